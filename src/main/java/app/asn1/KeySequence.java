@@ -1,24 +1,27 @@
 package app.asn1;
 
-import o0Oo0O0.o00000_2;
-import o0Oo0O0.o0000O_2;
-import o0Oo0O0.o000OOo_2;
-import o0Oo0O0.o00O0O_2;
-import o0Oo0O0.o00O0_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.BERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 
 /**
  * Fields are written in a fixed order: version, body, trailer, optional tags 0 and 1, then footer.
  */
 public class KeySequence
-    extends o0Oo0O0.o0OOO0o_2
-    implements Encodable
+    extends ASN1Object
+    implements PKCSObjectIdentifiers
 {
     public EncodedSequence trailer;
-    public o00000_2 body;
-    public o0Oo0O0.o00oO0o_2 version;
-    public o00000_2 footer;
-    public o00000_2 tagOne;
-    public o00000_2 tagZero;
+    public ASN1Set body;
+    public ASN1Integer version;
+    public ASN1Set footer;
+    public ASN1Set tagOne;
+    public ASN1Set tagZero;
 
     /**
      * Basic constructor 
@@ -28,7 +31,7 @@ public class KeySequence
      * @param tagZero optional, written as implicitly tagged object 0
      * @param tagOne optional, written as implicitly tagged object 1
      */
-    public KeySequence(o0Oo0O0.o00oO0o_2 version, o00000_2 bodyHeader, EncodedSequence trailer, o00000_2 tagZero, o00000_2 tagOne, o00000_2 footer)
+    public KeySequence(ASN1Integer version, ASN1Set bodyHeader, EncodedSequence trailer, ASN1Set tagZero, ASN1Set tagOne, ASN1Set footer)
     {
         this.version = version;
         this.body = bodyHeader;
@@ -39,26 +42,26 @@ public class KeySequence
     }
 
     @Override
-    public o000OOo_2 OooO0OO()
+    public ASN1Primitive toASN1Primitive()
     {
-        o00O0O_2 v = new o00O0O_2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.OooO00o(version);
-        v.OooO00o(body);
-        v.OooO00o(trailer);
+        v.add(version);
+        v.add(body);
+        v.add(trailer);
         if (tagZero != null)
         {
             // false selects implicit tagging, so tag 0 replaces the element's own tag.
-            v.OooO00o(new o00O0_2(false, 0, tagZero));
+            v.add(new DERTaggedObject(false, 0, tagZero));
         }
         if (tagOne != null)
         {
-            v.OooO00o(new o00O0_2(false, 1, tagOne));
+            v.add(new DERTaggedObject(false, 1, tagOne));
         }
         // footer is always added, unlike the tagged fields, and it always comes last.
-        v.OooO00o(footer);
+        v.add(footer);
 
         // This always uses the same output wrapper and has no useDer switch like EncodedSequence.
-        return new o0000O_2(v);
+        return new BERSequence(v);
     }
 }

@@ -1,21 +1,21 @@
 /*
- * Produces DER bytes by wrapping a StringUtils and an AttributeValue in a RankEntry and asking
- * that entry for its "DER" encoding. Both steps catch every exception and return null, so callers
- * must treat null as failure.
+ * Produces DER bytes by wrapping an AlgorithmIdentifier and an ASN1Encodable in a
+ * SubjectPublicKeyInfo and asking that entry for its "DER" encoding. Both steps catch every
+ * exception and return null, so callers must treat null as failure.
  */
 package app.asn1.encoding;
 
-import attributes.AttributeValue;
+import org.bouncycastle.asn1.ASN1Encodable;
 
-import entries.RankEntry;
-import entries.StringUtils;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 public class DerEncoder {
 
-    public static byte[] encode(StringUtils stringUtils, AttributeValue encodable) {
+    public static byte[] encode(AlgorithmIdentifier stringUtils, ASN1Encodable encodable) {
         try {
             return encodeWrapped(
-                    new RankEntry(
+                    new SubjectPublicKeyInfo(
                             stringUtils, encodable
                     ));
         } catch (Exception ioException) {
@@ -23,7 +23,7 @@ public class DerEncoder {
         }
     }
 
-    public static byte[] encodeWrapped(RankEntry derEncoding) {
+    public static byte[] encodeWrapped(SubjectPublicKeyInfo derEncoding) {
         try {
             return derEncoding.getEncoded("DER");
         } catch (Exception ioException) {
