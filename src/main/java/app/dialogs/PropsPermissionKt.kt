@@ -47,7 +47,7 @@ fun checkPermissionOrElse(
  */
 fun showNoPermission(dialog: BasePropsDialog<*>, adminPermission: AdminPermission?) {
     ToastUtil.showShort(getString3(R.string.C_1380_243))
-    dialog.dismissWithAutoShowOption2(true)
+    dialog.dismissWithAutoShowOption(true)
 }
 
 fun isHostOrPermitted(permissionHost: PermissionHost, adminPermission: AdminPermission): Boolean {
