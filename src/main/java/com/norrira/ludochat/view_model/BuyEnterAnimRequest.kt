@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.handleError
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ private suspend fun buyEnterAnimRequest(
             // Cancellation must propagate instead of being turned into an error response
             if (e is CancellationException) throw e
             logError { e.message }
-            resp = e.handleError()
+            resp = fromThrowable(e)
             err = resp.apiError
         }
         // No delay follows the last attempt; with three attempts, waits use retryDelayMillis(1)

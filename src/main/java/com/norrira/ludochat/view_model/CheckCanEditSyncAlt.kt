@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.afterResponse
+import com.norrira.ludochat.ext_fun.runInRelease as afterResponse
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import java.util.concurrent.CancellationException

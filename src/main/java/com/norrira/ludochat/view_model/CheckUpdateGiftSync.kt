@@ -65,7 +65,7 @@ internal suspend fun syncGiftWithRetry(
     if (autoHandError) {
         // Error handling runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleGiftApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -8,7 +8,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.RoomHallReply
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -61,7 +60,7 @@ internal class CollectOldRegressRewardJob(
         var response: ApiResponse<RoomHallReply> = ApiResponse.empty()
         var retry = 0
         while (true) {
-            response = syncPremiseGateway(policy, listener, retriable = true, sessionId = sessionId)
+            response = syncPremiseGateway(policy, listener, autoHandError = true, sessionId = sessionId)
             if (!response.isClientError()) break
             // The login runs only after the first client error; a second client error ends the
             // loop and is returned without another login.
