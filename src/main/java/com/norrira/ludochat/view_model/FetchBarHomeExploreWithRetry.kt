@@ -39,7 +39,7 @@ suspend fun fetchBarHomeExploreWithRetry(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (index in 0 until attempts) {
         try {
-            response = repository.getBarHomeExplore(countryId, pageIndex)
+            response = repository.getBarHomeExploreByCountry(countryId, pageIndex)
             if (response.isSuccess) {
                 return response
             }

@@ -38,7 +38,7 @@ suspend fun fetchRoomInfoWithRetry(
     var lastError: ApiError? = null
     repeat(attempts) { attempt ->
         runCatching {
-            val response = RoomGatewayProtoRepository.requestRoomInfo(roomId, barname)
+            val response = RoomGatewayProtoRepository.updateRoomBarName(roomId, barname)
             // runCatching is inline, so this returns from the whole function and skips the error
             // dispatch and the apiError assignment.
             if (response.isSuccess) return response

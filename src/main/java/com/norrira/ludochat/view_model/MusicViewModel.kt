@@ -110,7 +110,7 @@ class MusicViewModel : BaseViewModel() {
                 music.forEach { add(it.id) }
             }
             // 2) 删除歌曲记录
-            val deleted = repository.deleteMusic2(music)
+            val deleted = repository.deleteMusic(music)
             // 3) 若删除成功，自动从所有歌单中移除这些歌曲
             if (deleted && songIds.isNotEmpty()) {
                 // 分批处理

@@ -4,6 +4,6 @@ internal fun RoomFastPreviewListViewModel.onPreviewFlowStart(isRefresh: Boolean)
     // Refresh loads leave the loading state untouched; onPreviewFlowError clears it under the same
     // condition.
     if (!isRefresh) {
-        setLoading(true)
+        loading = true
     }
 }

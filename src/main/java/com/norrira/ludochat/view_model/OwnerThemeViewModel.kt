@@ -2,6 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.model.CustomThemeModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -10,6 +10,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.ext_fun.toMessageString
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
@@ -46,7 +47,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
             // Rethrowing cancellation stops it from being logged or counted as a failed, retryable
             // attempt.
             if (e is CancellationException) throw e
-            logError { syncFailureLog(e) }
+            logError { e.toMessageString() }
             resp = fromThrowable<GetRoomSuperStarStatusReply>(e)
             lastError = resp.apiError
         }

@@ -36,7 +36,7 @@ suspend fun rankCountLimitCall(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.updateRankSetting(
+            response = RoomGatewayProtoRepository.roomGeneralSettings(
                 2,
                 settingValue
             )

@@ -32,7 +32,7 @@ suspend fun syncPremiseGateway(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            res = RoomGatewayProtoRepository.requestShowState(
+            res = RoomGatewayProtoRepository.roomGeneralSettings(
                 1,
                 if (setShowState) 0 else 1
             )

@@ -11,6 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.ext_fun.toMessageString
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +55,7 @@ suspend fun retryingContributeRoomDayRank(
         } catch (err: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried.
             if (err is CancellationException) throw err
-            logError { logCoroutineError(err) }
+            logError { err.toMessageString() }
             val errorResponse = fromThrowable<SingleBarDaylistOut>(err)
             response = errorResponse
             retryErr = errorResponse.apiError

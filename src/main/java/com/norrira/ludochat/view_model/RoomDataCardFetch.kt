@@ -8,6 +8,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.ext_fun.toMessageString
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
@@ -48,7 +49,7 @@ private suspend fun fetchDataCard(
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failure and retried.
             if (ignored is CancellationException) throw ignored
-            logError { fetchErrorLog(ignored) }
+            logError { ignored.toMessageString() }
             val safeError = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel>(ignored)
             finalResponse = safeError
             finalError = safeError.apiError

@@ -27,7 +27,7 @@ private suspend fun syncOldRegressDialog(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
-    sessionId: String?
+    sessionId: String
 ): ApiResponse<RoomHallRedPointDialogModel> {
     var lastResp: ApiResponse<RoomHallRedPointDialogModel> = ApiResponse.empty()
     var lastError: ApiError? = null

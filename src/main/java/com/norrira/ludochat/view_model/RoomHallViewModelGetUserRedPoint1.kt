@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.api.RoomHallApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -45,7 +44,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
             // One holder is shared by every attempt.
             val requestHolder = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<RedPointModel> = {
-                RoomHallApi.getUserRedPoint(options, requestHolder, true)
+                syncPremiseGatewayRedPoint(options, requestHolder, true)
             }
             // This value is returned only if the loop never runs.
             var apiResponse: ApiResponse<RedPointModel> = ApiResponse.unknown()

@@ -40,7 +40,7 @@ class RoomInfoSyncRequest(
         repeat(maxAttempts) { attempt ->
             try {
                 response = RoomGatewayProtoRepository
-                    .requestRoomInfo(roomId, labelid)
+                    .updateRoomTag(roomId, labelid)
 
                 if (response.isSuccess) {
                     // Success returns at once, skipping error dispatch and leaving apiError

@@ -29,7 +29,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
-    name: String?,
+    name: String,
 ): ApiResponse<String> {
     var waits = ApiResponse.empty<String>()
     var apiError: ApiError? = null

@@ -25,8 +25,8 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
     config: FetchPolicy,
     roomId: Long,
     autoHandError: Boolean
-): ApiResponse<UpgradeRoomModel?> {
-    var response: ApiResponse<UpgradeRoomModel?> = ApiResponse.empty()
+): ApiResponse<UpgradeRoomModel> {
+    var response: ApiResponse<UpgradeRoomModel> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives
@@ -53,7 +53,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
             if (t is CancellationException) throw t
 
             logError { t.stackTraceToString() }
-            response = fromThrowable<UpgradeRoomModel?>(t)
+            response = fromThrowable<UpgradeRoomModel>(t)
 
             apiError = response.apiError
         }
