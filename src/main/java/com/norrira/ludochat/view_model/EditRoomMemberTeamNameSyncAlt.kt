@@ -72,7 +72,7 @@ suspend fun syncRoomMemberTeamNameAlt(
     response.apiError = apiError
     ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${response.code}")
     // This logging runs only after every attempt returned an unsuccessful response.
-    com.norrira.ludochat.ext_fun.runLogBlock {
+    com.norrira.ludochat.ext_fun.runInRelease {
         ka1.OooO0Oo(
             "LudoBeanWithProtoResponseBodyConverter",
             "finalJson:${ok2.OooO00o(response)}"

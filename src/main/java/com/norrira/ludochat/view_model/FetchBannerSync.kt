@@ -34,8 +34,8 @@ suspend fun syncBannerGateway(
                 return@syncBannerGateway response
             }
             lastError = ApiError(
-                errorCode = response.code,
-                errorMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
+                code = response.code,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { it.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Rethrown so a cancelled coroutine stops at once instead of being counted as a failed

@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
-import com.norrira.ludochat.ext_fun.parseBarId
+import com.norrira.ludochat.ext_fun.toLongOrZero as parseBarId
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher

@@ -36,8 +36,8 @@ suspend fun getFollowAllWithRetry(
             } else {
                 val msgText = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 finalApiErr = ApiError(
-                    errCode = result.code,
-                    msgText = msgText
+                    code = result.code,
+                    message = msgText
                 ).also {
                     it.originalMessage = result.message
                 }

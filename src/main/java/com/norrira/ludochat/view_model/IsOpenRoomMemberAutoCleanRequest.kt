@@ -55,7 +55,7 @@ private class IsOpenRoomMemberAutoCleanRequest(
         if (autoHandError) {
             // Error handling runs on the main dispatcher, without a redispatch when already there.
             withContext(Dispatchers.Main.immediate) {
-                applyErrorToResponse(error, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
             }
         }
         response.apiError = error

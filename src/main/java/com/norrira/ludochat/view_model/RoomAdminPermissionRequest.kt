@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
@@ -17,7 +18,7 @@ suspend fun roomAdminPermissionRequest(
     // Keep the gateway call inside this block; outside it, the login wait and the retry after
     // re-login would not apply.
     val apiResult: ApiResponse<RoomAdminRight> = syncPremiseGateway {
-        gatewayIm.getRoomAdminRight(roomId)
+        RoomGatewayProtoRepository.getRoomAdminPermission(roomId)
     }
 
     return apiResult.toResult()
