@@ -62,7 +62,7 @@ class RoomGiftDialogInitRequest(
         if (autoHandError) {
             // Error handling runs on the main thread, immediately if already there.
             withContext(Dispatchers.Main.immediate) {
-                dispatchApiError(err, errorHandling = gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(err, specialHandler = gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only the last attempt's error is kept.

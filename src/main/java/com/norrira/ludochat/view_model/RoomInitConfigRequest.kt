@@ -30,7 +30,7 @@ internal suspend fun syncRoomBaseConfigModifier(roomId: Long): ApiResponse<RoomI
         val listener = DelegatingErrorListener(null)
         var attempt = 0
         while (true) {
-            val response = syncPremiseGateway(strategy, listener, true, roomId = roomId)
+            val response = syncRoomInitConfig(strategy, listener, true, roomId = roomId)
             if (!response.isClientError()) {
                 return response
             }

@@ -92,7 +92,7 @@ internal suspend fun fetchRoomMemberTeamOwnerHome(
         if (index + 1 < totalCount && config.useBackoff) {
             // No wait follows the final attempt. The delay count starts at 1 for the first retry.
             val waitDuration = retryDelayMillis(
-                count = index + 1
+                currentRetry = index + 1
             ).milliseconds
             delay(waitDuration)
         }
