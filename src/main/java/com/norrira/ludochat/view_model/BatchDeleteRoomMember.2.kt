@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
         null -> ApiResponse.timeout()
     }
 
-    emit(res.getOrThrow())
+    emit(res.throwException())
 }
 
 private suspend fun syncWithGateway(

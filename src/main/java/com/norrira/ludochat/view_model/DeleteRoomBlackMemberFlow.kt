@@ -7,7 +7,7 @@ import com.norrira.ludochat.network.DeleteBanRoomRequest
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.apiService
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.load
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -107,5 +107,5 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
         is GatewayLoginOperate.SuccessState -> request()
     }
 
-    emit(response.getOrThrow())
+    emit(response.throwException())
 }

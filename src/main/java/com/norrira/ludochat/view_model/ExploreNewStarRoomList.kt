@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.isClientError
 
 internal suspend fun collectExploreNewStarRooms(
@@ -70,6 +70,6 @@ internal suspend fun collectExploreNewStarRooms(
     null -> if (ignoreGatewayFailure) requestPage() else ApiResponse.empty()
   }
   // Null data is emitted as an empty list.
-  val list = response.getOrThrow().data?.toMutableList() ?: ArrayList()
+  val list = response.throwException().data?.toMutableList() ?: ArrayList()
   collector.emit(list)
 }

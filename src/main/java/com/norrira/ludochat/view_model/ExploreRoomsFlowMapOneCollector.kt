@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ExploreRoomsFlowMapOneCollector<T>(
@@ -10,7 +10,7 @@ class ExploreRoomsFlowMapOneCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Null data becomes an empty list. The cast checks only ApiResponse, not the element type.
-        val unwrapped = (value as ApiResponse<List<RoomInfoModel>>).getOrThrow().data ?: arrayListOf()
+        val unwrapped = (value as ApiResponse<List<RoomInfoModel>>).throwException().data ?: arrayListOf()
         collector.emit(unwrapped)
     }
 }

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
             }
         }
     }
-    operation = operation.getOrThrow()
+    operation = operation.throwException()
     // Null data still emits an empty list, so collectors always receive a list.
     val list = operation.data ?: arrayListOf()
     emit(list)

@@ -3,12 +3,12 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -19,7 +19,7 @@ class GameplayRoomListFlowBlock constructor(
 ) {
     suspend operator fun invoke(collector: FlowCollector<List<RoomInfoModel>>) {
         val resp = fetchGameplayRooms()
-        val data = resp.getOrThrow()
+        val data = resp.throwException()
         // A null payload is emitted as an empty list.
         val out = data.data?.toMutableList() ?: mutableListOf()
         collector.emit(out)
@@ -41,7 +41,7 @@ class GameplayRoomListFlowBlock constructor(
                     val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)
                 }
-                syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
+                syncWithRetry { syncPremiseGateway(policy, DelegatingErrorListener(null), pageIndex = pageIndex, tabId = tabId) }
             }
 
             is GatewayLoginOperate.ErrorState -> {
@@ -54,7 +54,7 @@ class GameplayRoomListFlowBlock constructor(
                     val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)
                 }
-                syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
+                syncWithRetry { syncPremiseGateway(policy, DelegatingErrorListener(null), pageIndex = pageIndex, tabId = tabId) }
             }
 
             null -> ApiResponse.empty()

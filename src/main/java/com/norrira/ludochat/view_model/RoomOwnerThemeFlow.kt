@@ -7,7 +7,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGatewayOnce1
 import com.norrira.ludochat.network.syncPremiseGatewayOnce2
@@ -17,7 +17,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun FlowCollector<RoomMyThemeModel>.emitRoomOwnerTheme(roomId: Long, getShopTime: Long) {
-    emit(fetchRoomOwnerTheme(roomId, getShopTime).getOrThrow().data)
+    emit(fetchRoomOwnerTheme(roomId, getShopTime).throwException().data)
 }
 
 private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiResponse<RoomMyThemeModel> {
