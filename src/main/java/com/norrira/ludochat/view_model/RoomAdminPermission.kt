@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayDefault
 
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -89,9 +88,9 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     // Kept as a lambda so each loop pass issues a fresh request with the same options and gateway
     // handler.
     val request: suspend () -> ApiResponse<RoomAdminRight> = {
-        syncPremiseGatewayDefault(
-            syncOptions = syncOptions,
-            gatewayAction = gatewayAction,
+        syncRoomAdminPermission(
+            syncOptions,
+            gatewayAction,
             requireGateway,
             roomId,
         )

@@ -9,7 +9,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -60,10 +59,10 @@ class RoomHallGetUserRedPoint(
     private suspend fun syncWithRetry(request: FetchPolicy): ApiResponse<RedPointModel> {
         // One listener is shared by both sync attempts.
         val errorListener = DelegatingErrorListener(null)
-        var response = syncPremiseGateway(
-            request = request,
-            errorListener = errorListener,
-            needSuccessPoint = true
+        var response = syncPremiseGatewayRedPoint(
+            retryConfig = request,
+            gatewayErrorIgnoreInternalHandle = errorListener,
+            autoHandError = true
         )
         var attempts = 0
         while (response.isClientError()) {
@@ -75,10 +74,10 @@ class RoomHallGetUserRedPoint(
             if (attempts >= 2) {
                 break
             }
-            response = syncPremiseGateway(
-                request = request,
-                errorListener = errorListener,
-                needSuccessPoint = true
+            response = syncPremiseGatewayRedPoint(
+                retryConfig = request,
+                gatewayErrorIgnoreInternalHandle = errorListener,
+                autoHandError = true
             )
         }
         return response

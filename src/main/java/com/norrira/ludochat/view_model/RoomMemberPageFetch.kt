@@ -31,10 +31,10 @@ suspend fun fetchRoomMemberPage(
 
     for (i in 0 until attempts) {
         try {
-            finalResp = RoomGatewayProtoRepository.getRoomMemberList(
+            finalResp = RoomGatewayProtoRepository.roomMemberUserList(
                 roomId,
                 orderBy = orderBy,
-                page = pageIndex
+                pageIndex = pageIndex
             )
             if (finalResp.isSuccess) return finalResp
             // originalMessage keeps the server text even when the local message replaces it.

@@ -7,7 +7,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -75,9 +74,9 @@ private suspend fun syncWithRetry(
 ): ApiResponse<Long> {
     val errorListener = DelegatingErrorListener(null)
     var response = syncPremiseGateway(
-        fetchPolicy = fetchPolicy,
-        errorListener = errorListener,
-        retry = true,
+        config = fetchPolicy,
+        gatewayErrorIgnoreInternalHandle = errorListener,
+        autoHandError = true,
         roomId = roomId,
         type = type
     )
@@ -94,9 +93,9 @@ private suspend fun syncWithRetry(
             break
         }
         response = syncPremiseGateway(
-            fetchPolicy = fetchPolicy,
-            errorListener = errorListener,
-            retry = true,
+            config = fetchPolicy,
+            gatewayErrorIgnoreInternalHandle = errorListener,
+            autoHandError = true,
             roomId = roomId,
             type = type
         )

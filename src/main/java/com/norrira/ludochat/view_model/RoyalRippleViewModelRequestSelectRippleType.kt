@@ -1,14 +1,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Int>.requestSelectRippleType() {
     val response = syncPremiseGateway(
-        policy = FetchPolicy.RetryCountPolicy(),
-        usePremise = true,
+        config = FetchPolicy.RetryCountPolicy(),
+        autoHandError = true,
     )
     // The reply payload is only read for a successful response; anything else yields 0.
     val reply = if (response.isSuccess) response.data as RoomCenterIntDefReply? else null
