@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
@@ -74,10 +73,10 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     var attempt = 0
                     while (attempt < 2) {
                         result = syncPremiseGateway(
-                            options = config,
-                            handler = DelegatingErrorListener(null),
-                            reset = true,
-                            input = roomId
+                            config = config,
+                            gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+                            autoHandError = true,
+                            roomId = roomId
                         )
                         // Example: the first result is retryable, so attempt becomes 1, the
                         // session is renewed and a second request runs. If that is retryable too,
@@ -129,10 +128,10 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 var attempt2 = 0
                 while (attempt2 < 2) {
                     result = syncPremiseGateway(
-                        options = config,
-                        handler = DelegatingErrorListener(null),
-                        reset = true,
-                        input = roomId
+                        config = config,
+                        gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+                        autoHandError = true,
+                        roomId = roomId
                     )
                     // This is the same two-attempt loop as above; only a retryable result leads to
                     // another request.

@@ -2,6 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -18,6 +19,6 @@ internal suspend fun syncNewRoomList(
 ): ApiResponse<List<RoomInfoModel>> =
     syncPremiseGateway(
         config = config,
-        gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle,
+        specialHandler = gatewayErrorIgnoreInternalHandle,
         autoHandError = autoHandError,
     ) { RoomGatewayProtoRepository.getNewRoomList(pageIndex) }

@@ -35,9 +35,9 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
                     return loginResp.copyFailure()
                 }
             }
-            val policy = DelegatingErrorListener(fieldError = null)
+            val policy = DelegatingErrorListener(delegate = null)
             val call: suspend () -> ApiResponse<List<TopicRoomInfoModel>> = {
-                syncPremiseGateway(retryPolicy, policy, token = true, page = realPageIndex)
+                syncPremiseGateway(retryPolicy, policy, autoHandError = true, realPageIndex = realPageIndex)
             }
             var resp = call()
             var retry = 0
@@ -68,9 +68,9 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
                     return loginResp.copyFailure()
                 }
             }
-            val policy = DelegatingErrorListener(fieldError = null)
+            val policy = DelegatingErrorListener(delegate = null)
             val call: suspend () -> ApiResponse<List<TopicRoomInfoModel>> = {
-                syncPremiseGateway(retryPolicy, policy, token = true, page = realPageIndex)
+                syncPremiseGateway(retryPolicy, policy, autoHandError = true, realPageIndex = realPageIndex)
             }
             var resp = call()
             var retry = 0

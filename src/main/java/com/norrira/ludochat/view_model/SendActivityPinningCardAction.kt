@@ -10,7 +10,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import tracking.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,7 +40,7 @@ internal class SendActivityPinningCardAction(
         suspend fun syncWithRetrying(): ApiResponse<*> {
             val interval = DelegatingErrorListener(null)
             var attempt = 0
-            var result = syncPremiseGateway(retryPolicy, interval, true, concurrentData = roomId, gatewayConfigId = propId)
+            var result = syncPremiseGateway(retryPolicy, interval, true, roomId = roomId, propId = propId)
             while (result.isClientError()) {
                 attempt++
                 if (attempt != 2) {
@@ -52,7 +51,7 @@ internal class SendActivityPinningCardAction(
                 if (attempt >= 2) {
                     break
                 }
-                result = syncPremiseGateway(retryPolicy, interval, true, concurrentData = roomId, gatewayConfigId = propId)
+                result = syncPremiseGateway(retryPolicy, interval, true, roomId = roomId, propId = propId)
             }
             return result
         }
@@ -69,7 +68,7 @@ internal class SendActivityPinningCardAction(
                 -> ApiResponse.empty()
 
                 is GatewayLoginOperate.ErrorState -> {
-                    val failure = loginState.getResponse()
+                    val failure = loginState.errorResponse
                     // Only a cancelled login is retried; any other failure keeps its code, message
                     // and apiError with null data.
                     if (failure.isCancellationException()) {

@@ -36,8 +36,8 @@ internal suspend fun syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     realPageIndex: Int
-): ApiResponse<List<TopicRoomInfoModel>?> {
-    var result: ApiResponse<List<TopicRoomInfoModel>?> = ApiResponse.empty()
+): ApiResponse<List<TopicRoomInfoModel>> {
+    var result: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one fetch always runs; for example,
     // retryCount 2 gives 3 attempts.
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
             // counted as a failed round.
             if (e is CancellationException) throw e
             logError { e }
-            result = fromThrowable<List<TopicRoomInfoModel>?>(e)
+            result = fromThrowable<List<TopicRoomInfoModel>>(e)
             lastError = result.apiError
         }
         round++
