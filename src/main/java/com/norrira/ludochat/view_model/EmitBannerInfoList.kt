@@ -9,7 +9,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,7 +28,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
         // A failure caused by cancellation skips this branch and falls to the login-and-fetch path
         // below.
         loginState is GatewayLoginOperate.ErrorState &&
-                !retryOnFailure && !loginState.errorResponse.isCancellationException() -> ApiResponse(loginState.errorResponse.code, loginState.errorResponse.message, null).apply {
+                !retryOnFailure && !loginState.errorResponse.isCancellationException() -> ApiResponse<List<BannerInfoModel>>(loginState.errorResponse.code, loginState.errorResponse.message, null).apply {
             this.apiError = loginState.errorResponse.apiError
         }
 
@@ -38,7 +37,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
             // Null here means a login model already exists, so the fetch goes ahead.
             val aborted = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (aborted != null && !aborted.isSuccess()) {
-                ApiResponse(aborted.code, aborted.message, null).apply { this.apiError = aborted.apiError }
+                ApiResponse<List<BannerInfoModel>>(aborted.code, aborted.message, null).apply { this.apiError = aborted.apiError }
             } else {
                 val handlersDef = DelegatingErrorListener(null)
                 val backoffTick = true

@@ -30,8 +30,8 @@ internal suspend fun syncPremiseGateway(
     config: FetchPolicy,
     errorHandler: DelegatingErrorListener,
     handError: Boolean
-): ApiResponse<out List<BannerInfoModel>> {
-    var finalResponse: ApiResponse<out List<BannerInfoModel>> = ApiResponse.empty()
+): ApiResponse<List<BannerInfoModel>> {
+    var finalResponse: ApiResponse<List<BannerInfoModel>> = ApiResponse.empty()
     var finalApiError: ApiError? = null
     // A negative or zero maxRetryCount gives one attempt; 3 gives four attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1
