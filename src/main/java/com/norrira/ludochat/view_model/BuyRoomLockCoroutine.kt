@@ -87,7 +87,7 @@ class BuyRoomLockCoroutine(
         result.setValue(out)
     }
 
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.LoginState? = null
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? = com.norrira.ludochat.network.gatewayCompleteState()
 
     private suspend fun syncPremiseGatewayAttempt(
         initialPolicy: FetchPolicy.RetryCountPolicy,

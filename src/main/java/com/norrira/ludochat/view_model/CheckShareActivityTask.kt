@@ -35,7 +35,7 @@ internal class CheckShareActivityTask(
 
         when (gatewayState) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IDLE -> return ApiResponse.empty()
+            GatewayLoginOperate.IdleState -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> if (gatewayState.errorResponse.isCancellationException) {
                 // A cancelled gateway sync is not reported; the request is still made.
             } else {
@@ -49,9 +49,9 @@ internal class CheckShareActivityTask(
         // A non-null value is the failed login response and ends the call before any request.
         loginIfNeeded()?.let { return it }
 
-        val action = GRoomActivityOperate.syncPremiseGatewayDefault(
+        val action = SyncPremiseGatewayDefault2(
             options,
-            DelegatingErrorListener(null), true, activityId)
+            DelegatingErrorListener(null), true, activityId)::invoke
         return runWithRetries(action)
     }
 

@@ -18,7 +18,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -34,7 +33,7 @@ internal class GetFollowedRoomListBlock(
             gatewayCompleteState()
         }
         when (gwState) {
-            is LoadingState, IdleState.IDLE -> return ApiResponse.empty()
+            is LoadingState, IdleState -> return ApiResponse.empty()
             is SuccessState -> {}
             is ErrorState -> {
                 // A pull-to-refresh, or an error that is a cancellation, skips this early return
@@ -72,7 +71,7 @@ internal class GetFollowedRoomListBlock(
         // A retryable response refreshes the gateway and tries once more
         while (true) {
             if (retryCount > 0) GatewayLoginOperate.fetchGateWay()
-            resp = syncPremiseGateway(config, gwRetryHandler, true, pageIndex)
+            resp = fetchFollowedRoomList(config, gwRetryHandler, true, pageIndex)
 
             if (!needsGatewayRetry(resp)) return resp
 
