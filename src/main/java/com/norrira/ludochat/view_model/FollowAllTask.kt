@@ -13,6 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.FetchPolicy
@@ -35,11 +36,11 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
 // 1. First, wait for Gateway login to complete (maximum 10 seconds)
 // If the Gateway is still in the process of logging in, wait for it to finish
         val finalState = withTimeoutOrNull(10000L.milliseconds) {
-            GatewayLoginOperate.awaitLoginComplete()
+            gatewayCompleteState()
         }
 
 // Check if login status is still loading
-        if (finalState is GatewayLoginOperate.LoadingState || finalState == GatewayLoginOperate.IdleState.IDLE) {
+        if (finalState is GatewayLoginOperate.LoadingState || finalState == GatewayLoginOperate.IdleState) {
             // A login still loading or idle after the wait is reported as a cancellation failure,
             // and no request is made.
             res = ApiResponse.cancelled()
@@ -84,7 +85,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
 
         val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Int> = {
-            GatewayRequest.followAll(options, requestContext, true, barIds)
+            getFollowAllWithRetry(options, requestContext, true, barIds)
         }
 
         // 0..<2 yields attempts 0 and 1, so the request runs at most twice.
