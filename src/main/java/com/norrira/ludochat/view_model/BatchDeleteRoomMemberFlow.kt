@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -89,10 +88,10 @@ class BatchDeleteRoomMemberFlow(
         retryConfig: FetchPolicy.RetryCountPolicy,
         errorHandler: DelegatingErrorListener,
     ): ApiResponse<String> {
-        return syncPremiseGateway(
-            retryOptions = retryConfig,
-            errorHandler = errorHandler,
-            isBatch = true,
+        return batchDeleteRoomMemberRequest(
+            config = retryConfig,
+            gatewayErrorIgnoreInternalHandle = errorHandler,
+            autoHandError = true,
             roomId = roomId,
             uids = uids
         )
