@@ -80,7 +80,7 @@ class RoomOpRecordListFetch(
         }
         val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<OpRecordUserModel>> = {
-            RoomGatewayProtoRepository.getRoomOpRecordList(
+            syncRoomOpRecords(
                 policy,
                 requestContext,
                 autoHandle,

@@ -41,7 +41,7 @@ internal suspend fun unFollowRoomWithRetry (
         // 初次请求 + 重试
         repeat(attempts) {
             try {
-                val resp = RoomGatewayProtoRepository.unFollowRoom (roomId, 1)
+                val resp = RoomGatewayProtoRepository.followRoom(roomId, 1)
                 if (resp.isSuccess) {
                     // Returns from the whole function, so a success never reaches the error
                     // dispatch below.
