@@ -57,7 +57,7 @@ internal suspend fun requestCharmRoomWeekRank(
             // failed attempt and retried.
             if (throwable is CancellationException) throw throwable
             runInContext {
-                reportException(throwable)
+                throwable.printStackTrace()
             }
             // Any other exception, including a null requestBody failing the non-null assertion,
             // becomes an error response so the loop can go on.

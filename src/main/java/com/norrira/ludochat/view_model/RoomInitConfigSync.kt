@@ -63,7 +63,7 @@ suspend fun roomInitConfigSync(
                 throw t
             }
             runOnMain {
-                report(t)
+                t.printStackTrace()
             }
 
             response = fromThrowable(t)
