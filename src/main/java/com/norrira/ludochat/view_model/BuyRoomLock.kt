@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportAsync
+import com.norrira.ludochat.ext_fun.logError as reportAsync
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -68,7 +68,7 @@ suspend fun buyRoomLock(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError.dispatchApiError(
+            apiError.reportApiError(
                 specialHandler = gatewayErrorIgnoreInternalHandle,
             )
         }

@@ -9,7 +9,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportInBackground
+import com.norrira.ludochat.ext_fun.runInRelease as reportInBackground
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -55,7 +55,7 @@ suspend fun followAllWithRetry(
                 // 让 CancellationException 自然传播
                 throw t
             }
-            reportInBackground(FollowAllErrorReport(t))
+            reportInBackground(StackTraceLogger(t))
             result = fromThrowable(t)
             lastApiError = result.apiError
         }

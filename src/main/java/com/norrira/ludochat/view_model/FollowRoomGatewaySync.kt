@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postAction
+import com.norrira.ludochat.ext_fun.runInRelease as postAction
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -46,7 +46,7 @@ internal suspend fun followRoomGatewaySync(
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of retrying.
             if (e is CancellationException) throw e
-            postAction(ReportExceptionTask(e))
+            postAction(StackTraceLogger(e))
             response = fromThrowable(e)
             apiError = response.apiError
         }
