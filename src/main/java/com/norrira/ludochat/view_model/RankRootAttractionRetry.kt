@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSyncError
+import com.norrira.ludochat.ext_fun.logError as logSyncError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -36,7 +36,7 @@ suspend fun attractionShowStateRetry(
     repeat(maxAttempts) { attempt ->
         try {
             finalResponse = RoomGatewayProtoRepository
-                .sendRequest(1, if (!setShowState) 1 else 0)
+                .roomGeneralSettings(1, if (!setShowState) 1 else 0)
             // This returns from the whole function, skipping error dispatch.
             if (finalResponse.isSuccess) return finalResponse
 

@@ -59,7 +59,7 @@ class UploadThemeCountCall(
                 // failed attempt.
                 if (error is CancellationException) throw error
 
-                logError(ThemeUploadErrorLog(error))
+                logError(StackTraceLogger(error))
                 lastResponse = fromThrowable(error)
                 lastError = lastResponse.apiError
             }
@@ -73,7 +73,7 @@ class UploadThemeCountCall(
         }
         if (autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
-                UploadApiErrorBlock(lastError, gatewayErrorHandler).invoke()
+                dispatchApiError(lastError, gatewayErrorHandler)
             }
         }
         lastResponse.apiError = lastError
