@@ -4,7 +4,7 @@
  * message and counts one attempt. Only the last attempt may pass the error to ApiErrorDispatcher, and only if
  * autoHandError is true. An exception skips any remaining attempts and returns the mapped error
  * response directly. Exhausting all attempts attaches the last error and logs the response as JSON
- * inside runLogBlock.
+ * inside runInRelease.
  */
 package com.norrira.ludochat.view_model
 

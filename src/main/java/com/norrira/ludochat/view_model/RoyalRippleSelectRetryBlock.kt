@@ -3,7 +3,7 @@
  * count, with optional backoff delays between attempts. Each failed attempt, whether an
  * unsuccessful response or a thrown exception, records an ApiError, and the last one is attached
  * to the returned response. When autoHandError is set, that final error goes to
- * RoyalRippleSelectDispatchBlock on the main dispatcher before the method returns.
+ * dispatchApiError on the main dispatcher before the method returns.
  */
 package com.norrira.ludochat.view_model
 
@@ -40,7 +40,7 @@ internal class RoyalRippleSelectRetryBlock(
         val total = config.retryCount.coerceAtLeast(0) + 1
         repeat(total) { idx ->
             try {
-                val resp = RoomGatewayProtoRepository.fetchRoomCenter()
+                val resp = RoomGatewayProtoRepository.getUserMicWave()
                 lastResponse = resp
                 // A success returns at once, which skips error dispatch and attaches no earlier
                 // error.
@@ -53,7 +53,7 @@ internal class RoyalRippleSelectRetryBlock(
             } catch (e: Throwable) {
                 // Cancellation must propagate instead of being turned into an error response
                 if (e is CancellationException) throw e
-                logError(RoyalRippleSelectReportBlock(e))
+                logError(StackTraceLogger(e))
                 lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }
@@ -69,7 +69,7 @@ internal class RoyalRippleSelectRetryBlock(
             // Dispatch runs on the main thread, and runs immediately if the caller is already
             // there.
             withContext(Dispatchers.Main.immediate) {
-                RoyalRippleSelectDispatchBlock(err, gatewayErrorIgnoreInternalHandle)()
+                dispatchApiError(err, gatewayErrorIgnoreInternalHandle)
             }
         }
         return lastResponse.also { it.apiError = lastError }
