@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util2.ViewUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogLastHourRoomRankBinding
-import app.util2.FormatUtils
+import com.norrira.ludochat.ext_fun.assetsFormatKM
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -83,7 +83,7 @@ class LastHourRankDialog private constructor(
                 setName(item.name, "barSend", item.royalLevel, item.nameAnimation, item.id)
                 // With a null imageUrl the head image is left as the view has it.
                 item.imageUrl?.let { setHead(it, R.drawable.room_default, true) }
-                setValue(FormatUtils.formatAssetsKM(item.number))
+                setValue(item.number.assetsFormatKM())
             }
         }
     }

@@ -14,7 +14,7 @@ class RoomPreviewGuideDialog(
 ) : LifecycleBaseDialog<RoomPreviewGuideDialogBinding>(context, lifecycleHostOwner) {
 
     override fun onBindRootView(rootView: View) {
-        setupBase()
+        setFullScreenLayout()
         with(binding) {
             ivRoomPreviewGuide.setResumeOnAttach(true)
             // Tapping anywhere on the container closes the guide.
