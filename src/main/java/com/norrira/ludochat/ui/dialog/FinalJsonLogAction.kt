@@ -5,7 +5,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.hihonor.iap.sdk.LogUtil
-import com.hihonor.iap.sdk.ProtoJsonUtil
+import app.util2.JsonUtils
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 
@@ -13,6 +13,6 @@ internal class FinalJsonLogAction(
     private val response: ApiResponse<out GetKnapsackReplyDataModel>,
 ) : () -> Unit {
     override fun invoke() {
-        LogUtil.d("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ProtoJsonUtil.toJson(response)}")
+        LogUtil.d("LudoBeanWithProtoResponseBodyConverter", "finalJson:${JsonUtils.toJson(response)}")
     }
 }

@@ -4,14 +4,14 @@
  */
 package com.norrira.ludochat.ui.dialog
 
-import com.hihonor.iap.sdk.JsonUtil
+import app.util2.JsonUtils
 import com.hihonor.iap.sdk.LogUtil
 import kotlin.jvm.internal.Ref
 
 class ResponseLogger(private val response: Ref.ObjectRef<*>) : Function0<Unit> {
 
     override fun invoke() {
-        LogUtil.debug("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + JsonUtil.toJson(response.element))
+        LogUtil.debug("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + JsonUtils.toJson(response.element))
     }
 
 }

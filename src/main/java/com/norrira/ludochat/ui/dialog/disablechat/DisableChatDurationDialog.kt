@@ -30,9 +30,9 @@ class DisableChatDurationDialog(
     private val targetDurationMinutes: Int,
     private var selectResultCallBack: ((durationMin: Int) -> Unit)?,
 ) : LifecycleBaseDialog<RoomDialogDisableChatDurationSelectBinding>(
-    fragmentSafeContext(fragment),
+    fragment.fragmentSafeContext(),
     fragment,
-    gravity = Gravity.TOP,
+    locationGravity = Gravity.TOP,
 ) {
     /**
      * Wheel rows follow this order, and wheel indices map back into this list, so reordering
@@ -83,7 +83,7 @@ class DisableChatDurationDialog(
         // minutes).
         val index = durations.indexOf(targetDurationMinutes)
         val safeIndex = if (index < 0 || index >= durations.size) 0 else index
-        binding.wheelView.wheelDecorationFactory = DurationDecorationFactory()
+        binding.wheelView.setWheelDecorationFactory(DurationDecorationFactory())
         binding.wheelView.initRecyclerView(context)
         binding.wheelView.adapter = wheelAdapter
         // Applied after the adapter is attached, so the index refers to the loaded rows.

@@ -16,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomDialogDisableChatSettingBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.observeFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.model.convertByAllDisable
@@ -25,6 +25,7 @@ import com.norrira.ludochat.model.convertByUserLevelLimit
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +46,8 @@ class DisableChatSettingDialog(
     fragment,
     Gravity.TOP
 ) {
-    private var levelSelectDialog by WeakProperty<DisableChatLevelSelectDialog?>()
-    private var durationSelectDialog by WeakProperty<DisableChatDurationSelectDialog?>()
+    private var levelSelectDialog by WeakProperty<DisableChatLevelDialog?>()
+    private var durationSelectDialog by WeakProperty<DisableChatDurationDialog?>()
 
     private val disableState = MutableStateFlow<DisableChatState>(DisableChatState.NoneLimit)
     /**
@@ -72,7 +73,7 @@ class DisableChatSettingDialog(
         // The rows shown follow the state: DisableAll hides the level and member rows, and
         // NoneLimit hides only the duration row. Every state then refreshes the switch and level
         // values.
-        observeFlow(disableState, scene = Dispatchers.Main) { state ->
+        observe(disableState, Dispatchers.Main) { state ->
             when (state) {
                 is DisableChatState.NoneLimit -> {
                     binding.clDisableAll.isVisible = true
@@ -102,7 +103,7 @@ class DisableChatSettingDialog(
             }
         }
 
-        observeFlow(durationMinutes, scene = Dispatchers.Main) { mins ->
+        observe(durationMinutes, Dispatchers.Main) { mins ->
             binding.tvDisableDurationValue.text = durationTemplate.replaceX(mins.toString())
         }
     }
@@ -113,7 +114,7 @@ class DisableChatSettingDialog(
         // Centres a 320dp container vertically. For example, on a 2000px screen at density 3,
         // 320dp is 960px, so the top margin is (2000 - 960) / 2 = 520px.
         parent.setTopMargin(
-            topMargin = (ScreenUtils.getScreenHeight(context) - dpToPxInt(320)) / 2,
+            top = (ScreenUtils.getScreenHeight(context) - dpToPxInt(320)) / 2,
         )
 
         binding.tvDialogTitle.text = getString3(R.string.C_1460_0020)
@@ -166,10 +167,10 @@ class DisableChatSettingDialog(
             levelSelectDialog.dismissDialogSafely()
         }
         val currentLevel = disableState.value.userLevelLimit
-        levelSelectDialog = DisableChatLevelSelectDialog.create(
+        levelSelectDialog = DisableChatLevelDialog.show(
             fragment = fragment,
-            multiData = currentLevel,
-            onConfirm = ::updateUserLevel
+            targetSelectLevel = currentLevel,
+            selectResultCallBack = ::updateUserLevel
         )
     }
 
@@ -193,10 +194,10 @@ class DisableChatSettingDialog(
             durationSelectDialog.dismissDialogSafely()
         }
         val currentMinutes = durationMinutes.value
-        durationSelectDialog = DisableChatDurationSelectDialog.create(
+        durationSelectDialog = DisableChatDurationDialog.show(
             fragment = fragment,
-            minutes = currentMinutes,
-            onConfirm = ::updateDurationMinutes
+            targetDurationMinutes = currentMinutes,
+            selectResultCallBack = ::updateDurationMinutes
         )
     }
 
@@ -229,14 +230,14 @@ class DisableChatSettingDialog(
 
         // With NoneLimit nothing is applied or reported, but the dialog still closes below.
         if (currentState !is DisableChatState.NoneLimit) {
-            viewModel.applyDisableSetting(
+            viewModel.setDisableChat(
                 allDisable = currentState.allDisable,
-                levelLimitationMin = currentState.userLevelLimit,
-                disableNonSbu = currentState.nonMemberDisable,
-                durationSec = currentDurationSeconds
+                userLevelLimit = currentState.userLevelLimit,
+                nonMemberDisable = currentState.nonMemberDisable,
+                duration = currentDurationSeconds
             )
             // The boolean flags are written as ints and the duration in seconds, the same values
-            // passed to applyDisableSetting.
+            // passed to setDisableChat.
             val params = JSONObject().apply {
                 put("allDisable", currentState.allDisable.toInt())
                 put("userLevelLimit", currentState.userLevelLimit)
@@ -245,7 +246,7 @@ class DisableChatSettingDialog(
             }.toString()
             // The same event id is used for the tracking params, the report and the log entry, so
             // they stay matched.
-            val trackParams = RoomIdMapExt.trackingParams(20433)
+            val trackParams = newExtParamMap(20433)
             with(RoomIdMapExt) { trackParams.putRoomId() }
             EventReporter.reportEvent(20433, params, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
