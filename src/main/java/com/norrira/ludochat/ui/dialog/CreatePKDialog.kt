@@ -22,8 +22,8 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
+import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import config.AppSettings
 import app.font.AppFonts
 import kotlinx.coroutines.launch
 import tracking.EventReporter
@@ -38,13 +38,13 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
     ) {
 
     /**
-     * The stored value is narrowed to Int. Only 5 and 10 match a radio button.
+     * Only 5 and 10 match a radio button.
      */
     private var pkTime =
-        (AppSettings.pkTimeConfig.value as Number).toInt()
+        RoomSp.getPkModel().readValue()
 
     private var pkHostType =
-        (AppSettings.pkHostTypeConfig.value as Number).toInt()
+        RoomSp.getPkHost().readValue()
 
     override fun onBindRootView(rootView: View) {
         binding.rb5.typeface = AppFonts.boldTypeface
@@ -70,7 +70,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             }
             pkTime = selectedTime
             // Each selection is saved at once, so the next dialog opens with it.
-            AppSettings.pkTimeConfig.set(pkTime)
+            RoomSp.getPkModel().writeValue(pkTime)
         }
 
         // PK 主持者类型
@@ -93,7 +93,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
                 binding.rbHost.id -> 1
                 else -> 0
             }
-            AppSettings.pkHostTypeConfig.set(pkHostType)
+            RoomSp.getPkHost().writeValue(pkHostType)
             binding.ivPK.setImageResource(
                 when (pkHostType) {
                     1 -> R.drawable.room_pk_host_icon
@@ -117,8 +117,8 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             dismiss()
         }
         binding.tvStart.clickWithTrigger {
-            val pkGame = GameManager.getGame<PKGame>(Game.GameType.GAME_PK)
-            if (pkGame?.isOpen == true) {
+            val pkGame = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)
+            if (pkGame?.isOpen() == true) {
                 // A PK already open blocks a new one and the toast names its user. The dialog is
                 // dismissed in both cases.
                 ToastUtil.showLong(getString3(R.string.C_1400_024).replaceX(pkGame.username))
