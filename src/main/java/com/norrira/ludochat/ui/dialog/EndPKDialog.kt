@@ -48,11 +48,11 @@ class EndPKDialog(
                 val extMap = newExtParamMap(20343)
                 extMap.putRoomId()
                 EventReporter.trackRoomEventType1(20343, null, extMap)
-                LogTools.logEvent(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     ReportClickEvent(
-                        actionId = 20343,
-                        value = null,
+                        eventId = 20343,
+                        returnTypeValue = null,
                         extParam = extMap,
                     )
                 )
@@ -64,7 +64,7 @@ class EndPKDialog(
         }
         // The observer is bound to this dialog's lifecycle; states 1 and 2 only swap the tip and
         // button text, and any other state closes the dialog.
-        GameManager.observeGame(Game.GameType.GAME_PK, this) { pkGame ->
+        GameManager.observeGame<PKGame>(Game.GameType.GAME_PK, this) { pkGame ->
             when (pkGame.state) {
                 1 -> {
                     binding.tvEndTip.showView()
