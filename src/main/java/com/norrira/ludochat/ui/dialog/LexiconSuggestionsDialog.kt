@@ -16,8 +16,8 @@ import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import viewutil.ClickGuard
-import viewutil.KeyboardUtil
+import app.util2.KeyboardUtils
+import app.util2.ViewUtils
 import tracking.ToastUtil
 import app.game.ServiceRegistry
 import com.norrira.ludochat.R
@@ -40,7 +40,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
     private val keyboardRunnable by lazy {
         Runnable {
             if (isShowing) {
-                KeyboardUtil.showKeyboard(binding.gameWord, context)
+                KeyboardUtils.showKeyboard(binding.gameWord, context)
             }
         }
     }
@@ -66,10 +66,10 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
         //提交
         binding.tvSubmit.clickWithTrigger {
             // Trimmed text is sent, so leading and trailing spaces never reach
-            // sendGuessSuggestion.
+            // sendTalkGuessHint.
             val text = binding.gameWord.text?.trim().toString()
             val hintText = binding.hintWord.text?.trim().toString()
-            MineLorManager.getInstance().sendGuessSuggestion(text, hintText)
+            MineLorManager.getInstance().sendTalkGuessHint(text, hintText)
             ToastUtil.showShort(getStringById(R.string.C_1380_099))
             dismiss()
         }
@@ -88,9 +88,9 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
     }
 
     private fun hideKeyboardOnOutsideTouch(text: EditText, event: MotionEvent) {
-        if (!ClickGuard.isPointInView(event.x, event.y, text.rootView)) {
+        if (!ViewUtils.isTouchInView(event.x, event.y, text.rootView)) {
             text.clearFocus()
-            KeyboardUtil.hideSoftInput(ServiceRegistry.getInstance().currentHost().hostActivity(), text)
+            KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), text)
         }
     }
 
@@ -133,8 +133,8 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
         binding.gameWord.removeCallbacks(keyboardRunnable)
         binding.gameWord.clearFocus()
         //隐藏键盘
-        KeyboardUtil.hideKeyboard(binding.gameWord, context)
-        KeyboardUtil.hideKeyboard(binding.hintWord, context)
+        KeyboardUtils.hideKeyboard(binding.gameWord, context)
+        KeyboardUtils.hideKeyboard(binding.hintWord, context)
         super.dismiss()
     }
 

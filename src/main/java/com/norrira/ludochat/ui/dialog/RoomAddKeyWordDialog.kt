@@ -23,19 +23,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogAddKeyWordBinding
-import com.norrira.ludochat.ext_fun.drawableOf
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.SetRoomKeyWordReplyData
-import app.core.SessionHub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.ViewUtils
 import com.norrira.ludochat.ext_fun.getColor
 /**
@@ -70,7 +69,7 @@ class RoomAddKeyWordDialog(
         // Starts disabled because the field starts empty. This matches the disabled branch of
         // setSubmitEnabled.
         binding.tvSubmit.isEnabled = false
-        binding.tvSubmit.background = drawableOf(R.drawable.room_btn_gray_bg)
+        binding.tvSubmit.background = getDrawable(R.drawable.room_btn_gray_bg)
         binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
 
         setupInputFields(binding.keyWord, binding.contentCount)
@@ -198,12 +197,9 @@ class RoomAddKeyWordDialog(
     private fun hideKeyboardIfTouchOutside(editText: EditText, ev: MotionEvent) {
         // Tests against editText.rootView, the root of the whole view tree, not the field itself.
         // So only touches outside that root's bounds clear focus and hide the keyboard.
-        if (!ViewUtils.isInsideView(ev.x, ev.y, editText.rootView)) {
+        if (!ViewUtils.isTouchInView(ev.x, ev.y, editText.rootView)) {
             editText.clearFocus()
-            KeyboardUtils.hideSoftInput(
-                SessionHub.getInstance().roomManager.getInputMethodManager(),
-                editText
-            )
+            KeyboardUtils.hideKeyboard(editText, context)
         }
     }
 
@@ -226,12 +222,12 @@ class RoomAddKeyWordDialog(
     private fun setSubmitEnabled(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvSubmit.isEnabled = true
-            binding.tvSubmit.background = drawableOf(R.drawable.room_btn_yellow_bg)
+            binding.tvSubmit.background = getDrawable(R.drawable.room_btn_yellow_bg)
             binding.tvSubmit.setTextColor(getColor(R.color.room_AB6E0F))
             binding.tvSubmit.setStrokeColor(getColor(R.color.room_color_FFF08B))
         } else {
             binding.tvSubmit.isEnabled = false
-            binding.tvSubmit.background = drawableOf(R.drawable.room_btn_gray_bg)
+            binding.tvSubmit.background = getDrawable(R.drawable.room_btn_gray_bg)
             // Clears the outline set by the enabled branch.
             binding.tvSubmit.setStrokeColor(Color.TRANSPARENT)
             binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
