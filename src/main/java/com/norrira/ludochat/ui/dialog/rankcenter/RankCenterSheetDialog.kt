@@ -59,11 +59,11 @@ class RankCenterSheetDialog(
         val bgResaultWithpx = bgScreenWidthpx
         val bgResaultHeightpx = (bgResaultWithpx * 557 / 360f).toInt()
         // 背景设置
-        GlideUtil.loadImageWithOptions(context, R.drawable.room_rank_center_bg, binding.ivBg) { options ->
-            options.resize(bgResaultWithpx, bgResaultHeightpx).centerCrop()
+        GlideUtil.loadResourceImage(context, R.drawable.room_rank_center_bg, binding.ivBg) { options ->
+            options.override(bgResaultWithpx, bgResaultHeightpx).centerCrop()
         }
         binding.ivCloseBg.clickWithTrigger {
-            dismissDialogSafely(this)
+            dismissDialogSafely()
         }
 
         adapter = RankBannerAdapter2(this, context)
@@ -76,8 +76,8 @@ class RankCenterSheetDialog(
             layoutManager = GridLayoutManager(context, spanCount)
             addItemDecoration(
                 GridSpacingDecoration(
-                    horizontalSpacing = dpToPxInt(10),
-                    verticalSpacing = dpToPxInt(0),
+                    columnSpacing = dpToPxInt(10),
+                    rowSpacing = dpToPxInt(0),
                 ),
             )
             adapter = gridAdapter
@@ -115,7 +115,7 @@ class RankCenterSheetDialog(
                 }
                 // The sheet is dismissed before navigating, so it does not stay over the
                 // destination.
-                dismissDialogSafely(dialog)
+                dialog.dismissDialogSafely()
                 item.navigate()
                 val eventType = 20507
                 // The report key is the rank key as text, and the room id is added to the extra
@@ -223,7 +223,7 @@ class RankCenterSheetDialog(
     private fun bindTopAvatar(item: RankBannerModel, rankModel: RankModel?, helper: BaseViewHolder, @IdRes ivAvatarResId: Int) {
         rankModel ?: return
         val avatarImageView = helper.getView<RoundImageView>(ivAvatarResId)
-        avatarImageView.setCircle(item.isRoomRank.not())
+        avatarImageView.isCircle = item.isRoomRank.not()
 
         if (rankModel.isMockData) {
             avatarImageView.setImageResource(if (item.isRoomRank) R.drawable.room_rank_top3_room_default_ic else R.drawable.room_rank_top3_user_default_ic)
