@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.onEach
 
 internal class SelectTagDialog(
     context: Context,
-    private val dialog: CreateActivityTrailerDialog
-) : BaseBindingDialog<RoomDialogSelectTagBinding>(context, dialog) {
+    private val trailerDialog: CreateActivityTrailerDialog
+) : BaseBindingDialog<RoomDialogSelectTagBinding>(context, trailerDialog) {
 
     private var selectedItem: ActivityTagModel? = null
     private var loading = false
@@ -52,7 +52,7 @@ internal class SelectTagDialog(
                 clickedItem?.isSelected = !(clickedItem?.isSelected ?: true)
             } else {
                 lastSelectedItem.isSelected = !lastSelectedItem.isSelected
-                if (clickedItem?.id != lastSelectedItem.id) {
+                if (clickedItem?.fID != lastSelectedItem.fID) {
                     // Clicking the already-selected item only deselects it, so at most one item is
                     // ever selected.
                     clickedItem?.isSelected = !(clickedItem?.isSelected ?: true)
@@ -110,7 +110,7 @@ internal class SelectTagDialog(
         updateSaveButton(false)
 
 
-        dialog.selectedTag = selectedItem
+        trailerDialog.selectedTag = selectedItem
         dismiss()
     }
 
@@ -150,7 +150,7 @@ internal class SelectTagDialog(
                 tvLang.background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     // A 16dp radius on a 32dp-high view gives fully rounded ends.
-                    cornerRadius = dpToPx(16f).toFloat()
+                    cornerRadius = 16f.dpToPx()
                     setColor(unselectedBackgroundColor)
                 }
             }
@@ -162,11 +162,11 @@ internal class SelectTagDialog(
         // Stays true until the flow completes; show() checks it so it does not start a second
         // collection.
         loading = true
-        dialog.tagViewModel.tagsFlow.onEach { result ->
+        trailerDialog.tagViewModel.observeActivityNoticeTags().onEach { result ->
             if (result.isSuccess) {
                 val tagArray = result.getOrThrow()
                 tagArray.forEach { item ->
-                    item.isSelected = item.id == dialog.selectedTagId
+                    item.isSelected = item.fID == trailerDialog.selectedTagId
                     if (item.isSelected) {
                         setSelectedItem(item)
                     }
@@ -176,7 +176,7 @@ internal class SelectTagDialog(
             }
         }.onCompletion {
             loading = false
-        }.launchIn(dialog.lifecycleScope)
+        }.launchIn(trailerDialog.lifecycleScope)
     }
 
 
@@ -208,9 +208,9 @@ internal class SelectTagDialog(
 
         // 更新文字颜色
         binding.tvOk.setStrokeText(
-            strText = getString3(R.string.C_1380_014),
+            str = getString3(R.string.C_1380_014),
             textColor = textColor,
-            borderColor = borderColor
+            strokeColor = borderColor
         )
 
         // 更新按钮背景
@@ -222,10 +222,10 @@ internal class SelectTagDialog(
         super.show()
 
         // While a load is running or data exists, reshow only resyncs the selection with
-        // dialog.selectedTagId. Toggles left unsaved from the last showing are discarded.
+        // trailerDialog.selectedTagId. Toggles left unsaved from the last showing are discarded.
         if (loading || !tagAdapter.data.isNullOrEmpty()) {
             tagAdapter.data.forEach { item ->
-                item.isSelected = item.id == dialog.selectedTagId
+                item.isSelected = item.fID == trailerDialog.selectedTagId
                 if (item.isSelected) {
                     setSelectedItem(item)
                 }
