@@ -4,8 +4,8 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.databinding.RoomDialogSelectActivityStartTimeBinding
-import com.norrira.ludochat.ext_fun.isArabSystem
-import com.norrira.ludochat.ext_fun.toSafeInt
+import app.util2.LocaleUtils
+import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.R
@@ -30,15 +30,15 @@ class SelectActivityStartTimeDialog(fragment: Fragment) :
      * English.
      */
     val dateFormat = SimpleDateFormat(
-        if (isArabSystem()) "dd MMM" else "MMM dd",
-        if (isArabSystem()) Locale("ar") else Locale.ENGLISH
+        if (LocaleUtils.isArabic()) "dd MMM" else "MMM dd",
+        if (LocaleUtils.isArabic()) Locale("ar") else Locale.ENGLISH
     )
     val fullHourAdapter = HourAdapter()
 
     // Hours of the first day, starting at the hour of the earliest selectable time
-    val hourAdapter = object : WheelView.BaseWheelAdapter() {
+    val hourAdapter = object : WheelView.WheelDataSource() {
 
-        override fun getItemsCount(): Int {
+        override fun getItemCount(): Int {
             startCalendar.timeInMillis = getStartTime()
             // One item per hour left in the day, e.g. start hour 14 gives 10 items (14 to 23).
             return 24 - startCalendar.get(Calendar.HOUR_OF_DAY)
@@ -52,14 +52,14 @@ class SelectActivityStartTimeDialog(fragment: Fragment) :
     val fiveMinuteAdapter = FiveMinuteAdapter()
 
     // Minutes of the first hour, in steps of five, starting at the minute of the earliest selectable time
-    val minuteAdapter = object : WheelView.BaseWheelAdapter() {
+    val minuteAdapter = object : WheelView.WheelDataSource() {
         override fun getItem(index: Int): String {
             startCalendar.timeInMillis = getStartTime()
             // The start minute is a multiple of five, so the labels run from it up to 55.
             return ((startCalendar[Calendar.MINUTE]) + index * 5).toString()
         }
 
-        override fun getItemsCount(): Int {
+        override fun getItemCount(): Int {
             startCalendar.timeInMillis = getStartTime()
             // Counts multiples of five from the start minute to 55, e.g. minute 15 gives 9 items.
             val start = (0..55).filter { it % 5 == 0 }.firstOrNull {
@@ -72,27 +72,27 @@ class SelectActivityStartTimeDialog(fragment: Fragment) :
 
     init {
         setGravity(Gravity.BOTTOM)
-        getDialog().window?.setWindowAnimations(R.anim.room_anim_user_info)
-        getBinding().tvOk.clickWithTrigger {
-            val daySelectIndex = getBinding().wheelView1.currentItem
-            val hourSelectIndex = getBinding().wheelView2.currentItem
-            val minSelectIndex = getBinding().wheelView3.currentItem
+        dialog.window?.setWindowAnimations(R.anim.room_anim_user_info)
+        binding.tvOk.clickWithTrigger {
+            val daySelectIndex = binding.wheelView1.currentItem
+            val hourSelectIndex = binding.wheelView2.currentItem
+            val minSelectIndex = binding.wheelView3.currentItem
             // The selected day is cut to its local midnight, and then the hour and minute shown in
             // the wheels are added to it.
             timeSelectedListener?.invoke(
                 parseDate(formatDate(getStartTime() + daySelectIndex * dayMillis))
-                        + getBinding().wheelView2.adapter.getItem(hourSelectIndex).toSafeInt() * 60 * 60 * 1000
-                        + getBinding().wheelView3.adapter.getItem(minSelectIndex).toSafeInt() * 60 * 1000L
+                        + binding.wheelView2.adapter.getItem(hourSelectIndex).toIntOrZero() * 60 * 60 * 1000
+                        + binding.wheelView3.adapter.getItem(minSelectIndex).toIntOrZero() * 60 * 1000L
             )
             dismissDialog()
         }
-        getBinding().tvCancel.clickWithTrigger {
+        binding.tvCancel.clickWithTrigger {
             dismissDialog()
         }
-        getBinding().wheelView1.apply {
-            setup(context)
-            adapter = object : WheelView.BaseWheelAdapter() {
-                override fun getItemsCount(): Int {
+        binding.wheelView1.apply {
+            initRecyclerView(context)
+            adapter = object : WheelView.WheelDataSource() {
+                override fun getItemCount(): Int {
                     // Eight days, starting with the day of the earliest selectable time.
                     return 8
                 }
@@ -106,39 +106,39 @@ class SelectActivityStartTimeDialog(fragment: Fragment) :
             // all 24 hours.
             setOnItemSelectedListener { view, i ->
                 if (i == 0) {
-                    getBinding().wheelView2.adapter = hourAdapter
-                    getBinding().wheelView3.adapter = minuteAdapter
+                    binding.wheelView2.adapter = hourAdapter
+                    binding.wheelView3.adapter = minuteAdapter
                 } else {
-                    getBinding().wheelView2.adapter = fullHourAdapter
-                    getBinding().wheelView3.adapter = fiveMinuteAdapter
+                    binding.wheelView2.adapter = fullHourAdapter
+                    binding.wheelView3.adapter = fiveMinuteAdapter
                 }
-                getBinding().wheelView2.currentItem = 0
-                getBinding().wheelView3.currentItem = 0
+                binding.wheelView2.currentItem = 0
+                binding.wheelView3.currentItem = 0
             }
         }
-        getBinding().wheelView2.apply {
-            setup(context)
+        binding.wheelView2.apply {
+            initRecyclerView(context)
             adapter = if (getStartDayIndex() == 0) hourAdapter else fullHourAdapter
             setOnItemSelectedListener { view, i ->
-                if (i == 0 && getBinding().wheelView1.currentItem == 0) {
-                    getBinding().wheelView3.adapter = minuteAdapter
+                if (i == 0 && binding.wheelView1.currentItem == 0) {
+                    binding.wheelView3.adapter = minuteAdapter
                 } else {
-                    getBinding().wheelView3.adapter = fiveMinuteAdapter
+                    binding.wheelView3.adapter = fiveMinuteAdapter
                 }
-                getBinding().wheelView3.currentItem = 0
+                binding.wheelView3.currentItem = 0
             }
         }
-        getBinding().wheelView3.apply {
-            setup(context)
+        binding.wheelView3.apply {
+            initRecyclerView(context)
             adapter = fiveMinuteAdapter
             setOnItemSelectedListener { view, i ->
 
             }
         }
         // The wheels open at the default time, two hours from now, which may fall on the next day.
-        getBinding().wheelView1.currentItem = getStartDayIndex()
-        getBinding().wheelView2.currentItem = getStartHourIndex()
-        getBinding().wheelView3.currentItem = 0
+        binding.wheelView1.currentItem = getStartDayIndex()
+        binding.wheelView2.currentItem = getStartHourIndex()
+        binding.wheelView3.currentItem = 0
     }
 
     override fun show() {
