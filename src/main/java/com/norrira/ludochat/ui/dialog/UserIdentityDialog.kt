@@ -20,6 +20,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.MicPermissions
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
 import tracking.EventReporter
@@ -34,14 +35,14 @@ class UserIdentityDialog(
     private val mActiveUserInfo: RoomUserModel,
 ) : GeneralDialog(
     context = context,
-    currentFragment = currentFragment,
+    curFragment = currentFragment,
     contentLayoutRes = R.layout.room_dialog_user_identity,
 ) {
     // 目标用户的副本
     private val activeUserInfo: RoomUserModel = mActiveUserInfo.copy()
 
     // 鉴权状态
-    private val roleIdentity = MicPermissions.FACTORY.forTarget(
+    private val roleIdentity = MicPermissions.Factory.forTarget(
         activeUserInfo.position,
         activeUserInfo.uid ?: 0L
     )
@@ -54,7 +55,7 @@ class UserIdentityDialog(
         // confirm handler reuses this value.
         val uid = mActiveUserInfo.uid!!
         // 标题
-        val title = if (roleIdentity.inviteMemberEnabled) {
+        val title = if (roleIdentity.inviteMemberEnable) {
             getString3(R.string.tips)
         } else {
             getString3(R.string.room_set_user_role)
@@ -200,11 +201,11 @@ class UserIdentityDialog(
         centerContent()
     }
 
-    override fun showDialog() {
+    override fun show() {
         // When the check returns true, the dialog is not shown and the check shows a toast
-        // instead. With inviteMemberEnabled set, targets above member are blocked; otherwise
+        // instead. With inviteMemberEnable set, targets above member are blocked; otherwise
         // positions 0 and 4 are blocked.
-        val finish = if (roleIdentity.inviteMemberEnabled) {
+        val finish = if (roleIdentity.inviteMemberEnable) {
             isAboveMember()
         } else {
             checkOwnerIdentity()
@@ -266,7 +267,7 @@ class UserIdentityDialog(
                     // roleSelected: true = 副房主, false = 成员
                     MineLorManager.getInstance().setViceOwner(
                         uid,
-                        position = if (roleSelected) {
+                        type = if (roleSelected) {
                             6
                         } else {
                             3
@@ -285,10 +286,11 @@ class UserIdentityDialog(
             // 访客
             0 -> {
                 // 邀请
-                val params = RoomIdMapExt.eventParams(20107)
+                val params = newExtParamMap(20107)
+                with(RoomIdMapExt) { params.putRoomId() }
                 // The invite is reported as event 20107, both to the tracker and to the log,
                 // before the request is sent.
-                EventReporter.trackRoomEvent(20107, null, params)
+                EventReporter.trackRoomEventType1(20107, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20107, null, params))
                 MineLorManager.getInstance().inviteGuestToMember(uid)
             }
@@ -297,7 +299,7 @@ class UserIdentityDialog(
             6 -> {
                 // 移除副房主: roleSelected: true = 房管, false = 成员
                 MineLorManager.getInstance().setViceOwner(
-                    uid, position = if (roleSelected) {
+                    uid, type = if (roleSelected) {
                         2
                     } else {
                         3
@@ -314,9 +316,9 @@ class UserIdentityDialog(
      */
     fun applyRoleSelection(applyRole: ((isInviteGuest: Boolean) -> Unit)?) {
         // When the dialog is not showing, the callback is never invoked and nothing is dismissed.
-        // Otherwise it receives inviteMemberEnabled before dismissal.
-        if (this.isShowing()) {
-            applyRole?.invoke(roleIdentity.inviteMemberEnabled)
+        // Otherwise it receives inviteMemberEnable before dismissal.
+        if (this.isShowing) {
+            applyRole?.invoke(roleIdentity.inviteMemberEnable)
             dismiss()
         }
     }
