@@ -34,7 +34,7 @@ import viewbinding.BaseBindingDialog
  * # 创建抽奖弹窗
  */
 class LotteryCreateDialog constructor(
-    context: Context, private val fragment: Fragment
+    context: Context, fragment: Fragment
 ) : BaseBindingDialog<RoomDialogCreateLotteryBinding>(
     context, fragment
 ) {
@@ -90,7 +90,7 @@ class LotteryCreateDialog constructor(
         // Single selection: the tapped option is set and all others are cleared. Tapping the
         // already selected option keeps it selected.
         typeOptions.forEachIndexed { index, option ->
-            option.selected = index == position
+            option.isSelected = index == position
         }
         // Rebinds the whole list because both the old and the new selection rows change.
         adapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class LotteryCreateDialog constructor(
 
     private fun selectNumOption(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         numOptions.forEachIndexed { index, option ->
-            option.selected = index == position
+            option.isSelected = index == position
         }
         adapter.notifyDataSetChanged()
         refreshSaveButton()
@@ -109,9 +109,9 @@ class LotteryCreateDialog constructor(
     private fun refreshSaveButton() {
         // Save is enabled only when both groups have a selection. Otherwise it gets the gray
         // drawable and colors.
-        val selectedType = typeOptions.firstOrNull { it.selected }
-        val selectedNum = numOptions.firstOrNull { it.selected }
-        val isEnable = (selectedType?.selected == true && selectedNum?.selected == true)
+        val selectedType = typeOptions.firstOrNull { it.isSelected }
+        val selectedNum = numOptions.firstOrNull { it.isSelected }
+        val isEnable = (selectedType?.isSelected == true && selectedNum?.isSelected == true)
         val textColor = if (isEnable) getColor(R.color.room_fcf098) else getColor(R.color.room_EED)
         val strokeColor = if (isEnable) getColor(R.color.room_ab6) else getColor(R.color.room_7a7)
         val drawable = if (isEnable) R.drawable.room_lottery_btn_yellow else R.drawable.room_lottery_btn_gray
@@ -123,32 +123,32 @@ class LotteryCreateDialog constructor(
     }
 
     private fun onCloseClicked(view: View) {
-        dismissDialog()
+        dismiss()
     }
 
     private fun onSaveClicked(it: CustomTextView) {
-        val selectedType = typeOptions.firstOrNull { it.selected }
-        val selectedNum = numOptions.firstOrNull { it.selected }
+        val selectedType = typeOptions.firstOrNull { it.isSelected }
+        val selectedNum = numOptions.firstOrNull { it.isSelected }
         // Repeats the enable rule, so a click never sends a draw with a missing choice.
         if (selectedType == null || selectedNum == null) return
         // Payload example: type 2 with number 3 gives {"userType":2,"num":3}.
         val jo = JSONObject()
         jo.put("userType", selectedType.userType)
-        jo.put("num", selectedNum.number)
+        jo.put("num", selectedNum.num)
         val content = jo.toString()
         // The same event id 20279 is used for the param map, the tracked event and the log line.
         // The room id is added to the map before reporting.
         val map = newExtParamMap(20279)
         with(RoomIdMapExt) { map.putRoomId() }
-        EventReporter.trackEvent(20279, content, map)
+        EventReporter.trackRoomEventType1(20279, content, map)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
         // The draw request is sent after tracking, and the dialog closes without waiting for a
         // reply.
-        MineLorManager.getInstance().sendLuckyDraw(selectedType.userType, selectedNum.number)
-        dismissDialog()
+        MineLorManager.getInstance().sendLuckyDraw(selectedType.userType, selectedNum.num)
+        dismiss()
     }
 
-    class LotteryTypeAdapter(mContext: Context?, layoutResId: Int, data: MutableList<ReportOption>) :
+    class LotteryTypeAdapter(mContext: Context, layoutResId: Int, data: MutableList<ReportOption>) :
         BaseAdapter<ReportOption>(mContext, layoutResId, data) {
 
         override fun convert(helper: BaseViewHolder, item: ReportOption) {
@@ -157,7 +157,7 @@ class LotteryCreateDialog constructor(
             tvContent.text = getString3(item.titleRes)
             // Selected rows get the highlighted background, light text and a visible icon. Other
             // rows get the normal background and have the icon hidden.
-            val bgImageRes = if (item.selected) {
+            val bgImageRes = if (item.isSelected) {
                 tvContent.setTextColor(getColor(R.color.room_color_fee8e4))
                 imageView.showView()
                 R.drawable.room_lottery_option_bg
@@ -172,16 +172,16 @@ class LotteryCreateDialog constructor(
         }
     }
 
-    class LotteryNumAdapter(mContext: Context?, layoutResId: Int, data: MutableList<ToggleItem>) :
+    class LotteryNumAdapter(mContext: Context, layoutResId: Int, data: MutableList<ToggleItem>) :
         BaseAdapter<ToggleItem>(mContext, layoutResId, data) {
 
         override fun convert(helper: BaseViewHolder, item: ToggleItem) {
             val imageView = helper.getView<ImageView>(R.id.imageView)
             val tvContent = helper.getView<TextView>(R.id.tvContent)
             // Puts the option's number into the first placeholder of the localized label.
-            val content = getString3(R.string.C_1380_192).replaceX(item.number.toString())
+            val content = getString3(R.string.C_1380_192).replaceX(item.num.toString())
             tvContent.text = content
-            val bgImageRes = if (item.selected) {
+            val bgImageRes = if (item.isSelected) {
                 tvContent.setTextColor(getColor(R.color.room_color_fee8e4))
                 imageView.showView()
                 R.drawable.room_lottery_option_bg
