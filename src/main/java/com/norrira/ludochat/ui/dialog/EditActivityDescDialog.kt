@@ -34,7 +34,7 @@ class EditActivityDescDialog(
     private val confirmButton: TextView
     private val countText: TextView
     /**
-     * One lazily created instance, so dismissDialog removes the same Runnable that show posted.
+     * One lazily created instance, so dismiss removes the same Runnable that show posted.
      */
     private val showKeyboardRunnable: Runnable by lazy {
         Runnable {
@@ -48,7 +48,7 @@ class EditActivityDescDialog(
         editText = view.findViewById(R.id.editText)
         dialog.bindEditText(editText)
 
-        confirmButton = addButton(getString3(R.string.C_1380_142), false) {
+        confirmButton = setConfirm(getString3(R.string.C_1380_142), false) {
             val desc = editText.text.toString()
             // Cancels any earlier save, so a slower older request cannot write stale text.
             val job = trailerDialog.descJob
@@ -57,13 +57,13 @@ class EditActivityDescDialog(
             }
             // Launched in the trailer's scope, so the save continues after this dialog closes;
             // catch swallows upstream errors.
-            trailerDialog.descJob = trailerDialog.descService.updateActivityDesc(desc).onEach {
+            trailerDialog.descJob = trailerDialog.tagViewModel.verifyText(desc).onEach {
                 // Drops a result that arrives after the job was cancelled.
                 coroutineContext.ensureActive()
                 if (it.isSuccess) {
                     trailerDialog.bindingNonNull.tvActivityDesc.text = desc
                     trailerDialog.onDescSaved()
-                    dismissDialog()
+                    dismiss()
                 }
                 // On failure the input is cleared and the dialog stays open.
                 if (it.exceptionOrNull() != null) {
@@ -108,7 +108,7 @@ class EditActivityDescDialog(
     private fun showKeyboardIfActive() {
         // Runs 300 ms after show; skipped if the dialog has closed by then.
         if (this::editText.isInitialized && isShowing) {
-            KeyboardUtils.showKeyboard(editText, context5)
+            KeyboardUtils.showKeyboard(editText, context)
         }
     }
 
@@ -118,11 +118,11 @@ class EditActivityDescDialog(
         confirmButton.setBackgroundResource(if (isEnable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }
 
-    override fun dismissDialog() {
+    override fun dismiss() {
         // Stops a pending keyboard pop-up from firing after dismissal.
         editText.removeCallbacks(showKeyboardRunnable)
         editText.clearFocus()
-        KeyboardUtils.hideKeyboardIfActive(editText, context5)
+        KeyboardUtils.hideKeyboardIfActive(editText, context)
         super.dismiss()
     }
 
