@@ -13,8 +13,8 @@ import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
-import com.norrira.ludochat.ext_fun.configureCountdown
-import com.norrira.ludochat.ext_fun.dismissFragmentAllowingStateLoss
+import com.norrira.ludochat.ext_fun.resetChronometer
+import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.startCountdown
@@ -22,7 +22,7 @@ import com.norrira.ludochat.model.KickRoyalFailModel
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.config2.LogFacade
 import app.font.AppFonts
@@ -34,7 +34,7 @@ class RoyalAntiKickTipDialog(
     private val kickRoyalFailModel: KickRoyalFailModel,
 ) : LifecycleBaseDialog<RoomDialogTipDuringRoyalAntiKickBinding>(
     context = context,
-    currentFragment = attachedFragment
+    lifecycleHostOwner = attachedFragment
 ) {
 
     companion object {
@@ -75,7 +75,7 @@ class RoyalAntiKickTipDialog(
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             // The formatter is configured regardless of remainTime; the countdown below starts
             // only for a positive value.
-            configureCountdown(ChronometerFormat.MMSS, resolveImmediately = true, timeFormatter)
+            resetChronometer(ChronometerFormat.MMSS, resetTextToDefault = true, timeTextHandle = timeFormatter)
             val remainTime = kickRoyalFailModel.remainTime
             if (remainTime > 0) {
                 // remainTime is taken as seconds. The end time is counted on elapsedRealtime, so
@@ -97,11 +97,11 @@ class RoyalAntiKickTipDialog(
         binding.tvDialogConfirm.text = getString3(R.string.confirm)
         binding.tvDialogConfirm.clickWithTrigger {
             // Event 20445, with the common params added, is reported before the dialog closes.
-            val params = RoomIdMapExt.eventParams(20445)
-            with(TrackingHelper) { params.addCommonParams() }
-            EventReporter.trackRoomEvent(20445, null, params)
+            val params = newExtParamMap(20445)
+            with(RoomIdMapExt) { params.putRoomId() }
+            EventReporter.trackRoomEventType1(20445, null, params)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20445, null, params))
-            dismissFragmentAllowingStateLoss()
+            dismissDialogSafely()
         }
     }
 
@@ -113,13 +113,10 @@ class RoyalAntiKickTipDialog(
         // time in parentheses, colored with highlightColor. For example, 300 s and "04:59" give
         // "5" and "(04:59)".
         return messageTemplate.replaceRules(
-            plainRule(
-                pattern = PlaceholderRegexes.xxxRegex,
-                replacement = protectedMinutesText
-            ),
+            PlaceholderRegexes.xxxRegex.plainRule(protectedMinutesText),
             SymbolReplacement(
-                pattern = PlaceholderRegexes.yyyRegex,
-                replacement = "($formattedTime)",
+                symbolRegex = PlaceholderRegexes.yyyRegex,
+                target = "($formattedTime)",
                 color = SymbolColor(
                     color = highlightColor,
                 )
