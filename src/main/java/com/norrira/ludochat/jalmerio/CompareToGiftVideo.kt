@@ -19,50 +19,50 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
     try {
         // Rebuilt from the database on every run, so entries from an earlier call never carry
         // over.
-        DownloadGiftVideoManager.pendingVideoList.clear()
+        DownloadGiftVideoManager.cachedVideoList.clear()
         // Without a database or DAO nothing is compared, no download starts and no state is reset.
         val videos = DatabaseManager.getInstance().database?.roomGiftVideoDao?.getRoomGiftVideoList()
             ?: return
-        GPadLogger.logError(DownloadGiftVideoManager.logTag) { localLoadedMessage(videos) }
-        DownloadGiftVideoManager.pendingVideoList.addAll(videos)
+        GPadLogger.logError(DownloadGiftVideoManager.TAG) { localLoadedMessage(videos) }
+        DownloadGiftVideoManager.cachedVideoList.addAll(videos)
         when {
             // With no local records nothing is dropped, so the whole download queue goes on to the
             // diff download below.
-            DownloadGiftVideoManager.pendingVideoList.isEmpty() ->
-                GPadLogger.logError(DownloadGiftVideoManager.logTag) { unknownReasonMessage() }
+            DownloadGiftVideoManager.cachedVideoList.isEmpty() ->
+                GPadLogger.logError(DownloadGiftVideoManager.TAG) { unknownReasonMessage() }
 
             else -> {
                 // If several records share a propId, only the last one is kept for the lookup.
-                val pendingP = DownloadGiftVideoManager.pendingVideoList
+                val pendingP = DownloadGiftVideoManager.cachedVideoList
                     .associateBy { e -> e.propId }
                 val deleteList = mutableListOf<RoomGiftVideo>()
-                DownloadGiftVideoManager.downloadQueue.forEach { newVideo ->
+                DownloadGiftVideoManager.giftVideoList.forEach { newVideo ->
                     when (val oldVideo = pendingP[newVideo.propId]) {
                         // No local record. The entry is dropped only when Play services are
                         // available and the effect has a model in JalmeRioConfig. Every other
                         // branch just logs and leaves it queued.
                         null -> when {
                             isFullDownloadQiNiu ->
-                                GPadLogger.logError(DownloadGiftVideoManager.logTag) {
+                                GPadLogger.logError(DownloadGiftVideoManager.TAG) {
                                     padFailureMessage()
                                 }
 
                             GooglePadManager.isGooglePlayServiceAvailable() -> {
                                 when (JalmeRioConfig.getEffectModelById(newVideo.propId)) {
                                     null ->
-                                        GPadLogger.logError(DownloadGiftVideoManager.logTag) {
+                                        GPadLogger.logError(DownloadGiftVideoManager.TAG) {
                                             nonAssetMessage(newVideo)
                                         }
 
                                     else -> {
-                                        GPadLogger.logError(DownloadGiftVideoManager.logTag) { storeDeleteMessage(newVideo) }
+                                        GPadLogger.logError(DownloadGiftVideoManager.TAG) { storeDeleteMessage(newVideo) }
                                         deleteList.add(newVideo)
                                     }
                                 }
                             }
 
                             else ->
-                                GPadLogger.logError(DownloadGiftVideoManager.logTag) {
+                                GPadLogger.logError(DownloadGiftVideoManager.TAG) {
                                     storeUnavailableMessage(newVideo)
                                 }
                         }
@@ -81,7 +81,7 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
                                         // Bundled asset paths count as present without any file
                                         // check.
                                         localPath.startsWith("file:///android_asset/") -> {
-                                            GPadLogger.logError(DownloadGiftVideoManager.logTag) { localDeleteMessage(oldVideo) }
+                                            GPadLogger.logError(DownloadGiftVideoManager.TAG) { localDeleteMessage(oldVideo) }
                                             deleteList.add(newVideo)
                                         }
 
@@ -91,12 +91,12 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
                                                 // A missing path, a directory or an empty file keeps
                                                 // the entry queued, so it is downloaded again.
                                                 !f.exists() || !f.isFile || f.length() <= 0L ->
-                                                    GPadLogger.logError(DownloadGiftVideoManager.logTag) {
+                                                    GPadLogger.logError(DownloadGiftVideoManager.TAG) {
                                                         missingFileMessage(f)
                                                     }
 
                                                 else -> {
-                                                    GPadLogger.logError(DownloadGiftVideoManager.logTag) { localDeleteMessage(oldVideo) }
+                                                    GPadLogger.logError(DownloadGiftVideoManager.TAG) { localDeleteMessage(oldVideo) }
                                                     deleteList.add(newVideo)
                                                 }
                                             }
@@ -109,18 +109,18 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
                     }
                 }
 
-                GPadLogger.logError(DownloadGiftVideoManager.logTag) { deleteCountMessage(deleteList) }
+                GPadLogger.logError(DownloadGiftVideoManager.TAG) { deleteCountMessage(deleteList) }
                 // Removal follows RoomGiftVideo equality. Every queued element equal to a dropped
                 // one is removed.
-                DownloadGiftVideoManager.downloadQueue.removeAll(deleteList)
+                DownloadGiftVideoManager.giftVideoList.removeAll(deleteList)
             }
         }
-        DownloadGiftVideoManager.diffVideoList = DownloadGiftVideoManager.downloadQueue
+        DownloadGiftVideoManager.diffVideoList = DownloadGiftVideoManager.giftVideoList
         // A non-empty diff list starts the download. An empty one resets the manager state
         // instead.
         when {
             DownloadGiftVideoManager.diffVideoList.isNotEmpty() -> {
-                GPadLogger.logError(DownloadGiftVideoManager.logTag) { startDownloadUserMessage() }
+                GPadLogger.logError(DownloadGiftVideoManager.TAG) { startDownloadUserMessage() }
                 SailfishLogger.info(RoomTag2.padDownload) {
                     startDownloadSizeMessage()
                 }
@@ -128,8 +128,8 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
             }
 
             else -> {
-                GPadLogger.logError(DownloadGiftVideoManager.logTag) { noNewEffectsMessage() }
-                DownloadGiftVideoManager.resetState()
+                GPadLogger.logError(DownloadGiftVideoManager.TAG) { noNewEffectsMessage() }
+                DownloadGiftVideoManager.resetDownloadState()
             }
         }
     } catch (e: Throwable) {

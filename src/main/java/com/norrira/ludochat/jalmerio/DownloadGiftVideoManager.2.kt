@@ -52,7 +52,7 @@ object DownloadGiftVideoManager {
      * scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val TAG = "PAD_ROOM_DOWNLOAD"
+    internal val TAG = "PAD_ROOM_DOWNLOAD"
     /**
      * Holds -1 until a list passes the gates in handleGiftModel; it is written to RoomPrefs only
      * after the whole queue has downloaded.
@@ -91,19 +91,19 @@ object DownloadGiftVideoManager {
     @Volatile
     private var fetchInProgress = false
 
-    private var cachedVideoList = arrayListOf<RoomGiftVideo>()
+    internal var cachedVideoList = arrayListOf<RoomGiftVideo>()
 
     /**
      * Copy of the accepted server list, replaced by handleGiftModel each time a list passes the
      * version check.
      */
-    private val giftVideoList = arrayListOf<RoomGiftVideo>()
+    internal val giftVideoList = arrayListOf<RoomGiftVideo>()
 
     /**
      * Download queue: index 0 is the item in progress and is removed only after its file has been
      * saved.
      */
-    private var diffVideoList = arrayListOf<RoomGiftVideo>()
+    internal var diffVideoList = arrayListOf<RoomGiftVideo>()
 
     /**
      * Created lazily so the same instance is both registered and unregistered. On reconnect it
@@ -156,6 +156,7 @@ object DownloadGiftVideoManager {
      */
     fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
         scope.launch {
+            com.norrira.ludochat.jalmerio.compareToGiftVideo(isFullDownloadQiNiu)
         }
     }
 
@@ -310,7 +311,7 @@ object DownloadGiftVideoManager {
      * Leaves diffVideoList as it is, so items still queued after a failure can be resumed by the
      * network listener.
      */
-    private fun resetDownloadState() {
+    internal fun resetDownloadState() {
         retryCount = 0
         fetchInProgress = false
         currentVideo = null
@@ -346,7 +347,7 @@ object DownloadGiftVideoManager {
     /**
      * 开始下载
      */
-    private suspend fun startDownload() {
+    internal suspend fun startDownload() {
         // The start time feeds the duration log, and the listener is registered before downloading
         // so a connection drop mid-queue can resume later.
         downloadStartTime = System.currentTimeMillis()
