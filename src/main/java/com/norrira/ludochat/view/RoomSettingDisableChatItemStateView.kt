@@ -15,12 +15,13 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomItemSettingDisableChatStateBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
-import com.norrira.ludochat.ext_fun.setupChronometer
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.model.DisableChatState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
@@ -48,9 +49,9 @@ class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
         obsJob = fragment.viewLifecycleScope.launch {
             // If a new state arrives, collectLatest cancels the old state's handling. If the flow
             // is null, nothing is collected and the job simply ends.
-            viewModel.disableChatStateFlow?.collectLatest { newState ->
+            viewModel.observeDisableChat()?.filterNotNull()?.collectLatest { newState ->
                 // 每次新状态：清空旧倒计时，重新开始
-                setupChronometer(binding.chronometerDisableChatState,ChronometerFormat.MMSS, false)
+                binding.chronometerDisableChatState.resetChronometer(ChronometerFormat.MMSS, false)
                 // disableDeadline is compared with elapsedRealtime, so it must use the same
                 // boot-based clock, not wall-clock time. A deadline that is zero, negative or
                 // already passed shows the no-limit hint and starts no countdown.
@@ -70,15 +71,14 @@ class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
                         }
                         // The template text is filled with the formatted remaining time on each
                         // update.
-                        startCountdown(
-                            chronometer = binding.chronometerDisableChatState,
+                        binding.chronometerDisableChatState.startCountdown(
                             format = ChronometerFormat.MMSS,
-                            deadlineRealtimeMs = newState.disableDeadline,
+                            endTime = newState.disableDeadline,
                             onFinish = {
                                 LogTools.logError(TAG){"onFinish ItemStateView call"} },
                             onTick = { remainingMillis, formattedTime ->
                                 LogTools.logError(TAG){"onTick call ItemStateView remainingMillis:$remainingMillis formattedTime:$formattedTime"} },
-                            context = {  time -> disableOpenTimeStateTemplate.replaceX(time)}
+                            timeTextHandle = {  time -> disableOpenTimeStateTemplate.replaceX(time)}
                             )
                     }
                 }
