@@ -16,15 +16,15 @@ import com.norrira.ludochat.model.ChallengeTaskCompletionTabModel
  */
 class ChallengeTaskCompletionTabAdapter(
     context: Context,
-    tabs: MutableList<ChallengeTaskCompletionTabModel>,
-    selectedId: Int?,
-    onTaskClick: (Int) -> Unit
+    items: List<ChallengeTaskCompletionTabModel>,
+    hitId: Int?,
+    onClick: (Int) -> Unit
 ) : MemberTaskCompletionTabAdapter<ChallengeTaskCompletionTabModel>(
     context = context,
-    layoutResId = R.layout.room_item_challenge_task_completion_tab,
-    tabs = tabs,
-    initialSelectedId = selectedId,
-    onTaskClick = onTaskClick
+    layoutRes = R.layout.room_item_challenge_task_completion_tab,
+    tabs = items,
+    selectedId = hitId,
+    onTaskClick = { id -> id?.let(onClick) }
 ) {
     /**
      * Sets isSelected together with the text colour: white when selected, room_color_396EA2

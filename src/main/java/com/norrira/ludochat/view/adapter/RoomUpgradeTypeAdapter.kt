@@ -17,13 +17,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.isSafeModeEnabled
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.RoomType
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.util2.LocaleUtils
-import anim.ViewInsetsBinder
 
 class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
     BaseAdapter<RoomType>(context, R.layout.room_layout_item_room_type, data, false) {
@@ -71,7 +70,7 @@ class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
 
     override fun convert(holder: BaseViewHolder, item: RoomType) {
         val roomPicture = holder.getView<ImageView>(R.id.room_pic)
-        if (isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             // If setImageResource fails here, the failure is dropped and the view keeps its
             // previous picture. The else branch runs the same mapping without catching.
             runCatching {
@@ -123,7 +122,7 @@ class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
             clIconType.setVisible()
             svgaIconStatic.setVisible()
             svgaIconDynamic.setInvisible()
-            if (isSafeModeEnabled()) {
+            if (DebugFlags.catchExceptions) {
                 runCatching { svgaIconStatic.setImageResource(roomIconRes) }
             } else {
                 svgaIconStatic.setImageResource(roomIconRes)
@@ -138,12 +137,12 @@ class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
         if (item.select == 2) {
             selectTag.setVisible()
             holder.itemView.background = getDrawable(R.drawable.bg_room_upgrade_select)
-            ViewInsetsBinder.animate(holder.itemView).scaleX(1.1f).scaleY(1.1f).duration(300L).start()
+            holder.itemView.animate().scaleX(1.1f).scaleY(1.1f).setDuration(300L).start()
         } else {
             selectTag.setInvisible()
             holder.itemView.background = getDrawable(R.drawable.bg_room_upgrade_un_1_select)
             if (item.select == 1) {
-                ViewInsetsBinder.animate(holder.itemView).scaleX(1f).scaleY(1f).duration(200L).start()
+                holder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(200L).start()
             } else {
                 holder.itemView.apply {
                     scaleX = 1f
