@@ -8,7 +8,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.roomchat.case_.RoomInfoRelatedCase
 import com.norrira.proto.RoomActDefBoolReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,7 +28,7 @@ internal suspend fun syncPremiseGatewayBlock(config: FetchPolicy,
     repeat(totalAttempts) { attempt ->
         try {
             lastResponse =
-                RoomGatewayProtoRepository.checkIsSubscribeActivity(model.fActivityID)
+                RoomGatewayProtoRepository.checkIsSubscribeActivity(model.FActivityID)
             if (lastResponse.isSuccess) {
                 // A success returns at once, with no error dispatch and no apiError assignment.
                 return lastResponse
@@ -37,7 +36,7 @@ internal suspend fun syncPremiseGatewayBlock(config: FetchPolicy,
                 val code = lastResponse.code
                 // The local message can replace the server's, so the server text is kept in
                 // originalMessage.
-                val message: String? = if (config.useLocalErrorMessage) {
+                val message: String = if (config.useLocalErrorMessage) {
                     lastResponse.codeToMsg()
                 } else {
                     lastResponse.message
