@@ -9,8 +9,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.formatLongSafe
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.loadUrlIntoView
-import com.norrira.ludochat.ext_fun.parseIdToLong
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setTextWithStyle
@@ -20,17 +19,17 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.BadgeStyleShapeLayout
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import holder.ItemViewHolder
-import support.NationalityLookup
-import helpers.NameStyleUtil
-import helpers.PrettyIdUrlSource
-import helpers.RoyalSvgaSource
+import com.chad.library.adapter.base.BaseViewHolder
+import app.util2.NationalityRepository
+import tracking.applyNameGradient
+import tracking.UniqueIdLevelRes
+import tracking.RoyalLevelResources
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 
 class RankDataAdapter(context: Context, private val rankType: String)
     : BaseAdapter<RankModel>(context, R.layout.room_item_top_data, null, true) {
-    override fun convert(helper: ItemViewHolder, item: RankModel) {
+    override fun convert(helper: BaseViewHolder, item: RankModel) {
         (helper.getView(R.id.tv_ranking) as TextView).text =
             (helper.layoutPosition + 4).toString()
         val tvTopNum: TextView = helper.getView(R.id.tv_top_num)
@@ -42,21 +41,20 @@ class RankDataAdapter(context: Context, private val rankType: String)
                 }
         var hideRoyal = false
         if ("perSend" == rankType || "perGet" == rankType) {
-            NameStyleUtil.applyNameStyle(
-                textView,
+            textView.applyNameGradient(
                 item.royalLevel,
                 item.nameAnimation,
-                item.id?.parseIdToLong()
+                item.id
             )
             // Hide first so a recycled row never keeps the previous item's animation. It is shown
             // again only below.
             superPrettyIdSvga.setGone()
             // Pretty-ID animation, shown only when its url is known
             if (item.ludoSurfing != 0) {
-                val prettyIdUrl = PrettyIdUrlSource.getUrl(item.ludoSurfing)
+                val prettyIdUrl = UniqueIdLevelRes.levelSvgPath(item.ludoSurfing).orEmpty()
                 if (prettyIdUrl.isNotEmpty()) {
                     superPrettyIdSvga.setVisible()
-                    superPrettyIdSvga.loadUrlIntoView(prettyIdUrl, true)
+                    superPrettyIdSvga.playSvgaOrDefer(prettyIdUrl, true)
                 }
             }
         } else {
@@ -67,20 +65,20 @@ class RankDataAdapter(context: Context, private val rankType: String)
         if ("barSend" == rankType) {
             // Room rows use a 4dp rounded square with no frame. Their royal block is always
             // hidden.
-            sdvHeaderView.setRoundRadius(4f.dpToPx())
+            sdvHeaderView.setHeadRadius(4f.dpToPx())
             sdvHeaderView.setFrameEmpty()
-            sdvHeaderView.setHeadImage(item.imageurl, R.drawable.room_default)
+            sdvHeaderView.setHeadImage(item.imageUrl, R.drawable.room_default)
             hideRoyal = true
         } else {
-            sdvHeaderView.setCircle()
-            sdvHeaderView.setHeadImage(item.imageurl, R.drawable.user_default)
+            sdvHeaderView.clearHead()
+            sdvHeaderView.setHeadImage(item.imageUrl, R.drawable.user_default)
             sdvHeaderView.setFrame(item.headframeId)
             // Same as royalLevel > 0. Zero and negative levels get no royal animation.
             if (item.royalLevel in 1..Int.MAX_VALUE) {
                 // The royal badge is shown when the item's visibility is 0, or when the row is the
                 // current user's own entry.
-                if (item.visibility == 0 || item.id.equals(AccountManager.selfUid.toString())) {
-                    royalView.play(RoyalSvgaSource.getRoyalSvga(item.royalLevel))
+                if (item.visibility == 0 || item.id == AccountManager.selfUid) {
+                    royalView.play(RoyalLevelResources.getRoyalSmallSvgaPath(item.royalLevel))
                     royalView.setVisible()
                     hideRoyal = false
                 } else {
@@ -93,7 +91,7 @@ class RankDataAdapter(context: Context, private val rankType: String)
             }
         }
         // A number of 0 is shown masked as "***" rather than as a formatted zero.
-        if (item.number == 0L) {
+        if (item.number == 0) {
             tvTopNum.setTextWithStyle("***", color = getColorById(R.color.room_color_0E6349))
         } else {
             tvTopNum.setTextWithStyle(item.number.formatLongSafe(), color = getColorById(R.color.room_color_0E6349))
@@ -105,12 +103,12 @@ class RankDataAdapter(context: Context, private val rankType: String)
         }
         helper.getView<VipView>(R.id.vipView).setVip(item)
         // The info-end block is visible unless hideRoyal survived both the royal and VIP checks.
-        helper.setViewVisible(R.id.clInfoEnd, !hideRoyal)
+        helper.setGone(R.id.clInfoEnd, !hideRoyal)
 
         //国家旗帜
         val sdvCountry: ImageView = helper.getView(R.id.sdv_country)
         // A non-positive countryId skips the lookup and falls through to the default flag.
-        val dataBen = if (item.countryId > 0) NationalityLookup.findCountry(item.countryId) else null
+        val dataBen = if (item.countryId > 0) NationalityRepository.findById(item.countryId) else null
         if (null != dataBen) {
             GlideUtil.loadImage(
                 mContext,
