@@ -31,7 +31,7 @@ suspend fun syncPremiseGatewayRoomCenter(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     uid: Long,
-    roomIdList: MutableList<Long?>,
+    roomIdList: MutableList<Long>,
     opType: Int
 ): ApiResponse<RoomCenterIntDefReply> {
     var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()

@@ -41,9 +41,9 @@ class FetchUploadInfoTask(
         // gives 1.
         for (attempt in 0 until maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.Instance.fetchUploadToken(
+                response = RoomGatewayProtoRepository.getPicUpToken(
                     AccountManager.selfUid,
-                    uploader.imageType,
+                    uploader.uploadType,
                     imageType
                 )
                 if (response.isSuccess) {

@@ -39,7 +39,7 @@ class PicUploadTokenRequest(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                resultData = RoomGatewayProtoRepository.getUploadToken(AccountManager.selfUid, uploader.uploadType, imageType)
+                resultData = RoomGatewayProtoRepository.getPicUpToken(AccountManager.selfUid, uploader.uploadType, imageType)
                 if (resultData.isSuccess) {
                     return resultData
                 } else {

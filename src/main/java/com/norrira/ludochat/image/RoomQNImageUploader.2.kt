@@ -128,6 +128,8 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
     /**
      * The upload bucket of [bizType] (RoomGatewayProtoRepository.getPicUpToken's source codes).
      */
+    val uploadType: Int get() = uploadSource()
+
     private fun uploadSource(): Int = when (bizType) {
         UploadPicBizType.ROOM_HEADER_SETTING, UploadPicBizType.ROOM_HEADER_PROFILE -> 1
         UploadPicBizType.PIC_MESSAGE -> 3

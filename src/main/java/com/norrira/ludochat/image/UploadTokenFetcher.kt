@@ -45,7 +45,7 @@ suspend fun fetchUploadToken(
     for (attempt in 0 until maxAttempt) {
         try {
             response = RoomGatewayProtoRepository
-                .requestUploadToken(AccountManager.selfUid, uploader.sceneType, imageType)
+                .getPicUpToken(AccountManager.selfUid, uploader.uploadType, imageType)
             // Success returns at once, so no error is dispatched or attached.
             if (response.isSuccess) return response
             // Preserve the original server message before we convert it.

@@ -42,7 +42,7 @@ suspend fun syncPremiseGateway(
     for (attempt in 0 until maxAttempts) {
         try {
             // A null room id is submitted as 0.
-            val roomId: Long = RoomService2.timeHolder().value ?: 0L
+            val roomId: Long = RoomService2.currentRoomId().value ?: 0L
             result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(roomId,taskId,expireTimestamp)
             if (result.isSuccess) {
                 return result

@@ -30,7 +30,7 @@ class ProtobufJsonConverter<T : MessageLite> (
     }
 
     private val gson: Gson
-        get() = GsonProvider.gson
+        get() = GsonProvider.getGson()
     private val printer: JsonFormat.Printer by lazy { createPrinter() }
 
     override fun convert(value: ResponseBody): ApiResponse<*> {
@@ -55,7 +55,7 @@ class ProtobufJsonConverter<T : MessageLite> (
             try {
                 // A message that is not MessageOrBuilder gives an empty response instead of
                 // failing.
-                val msg = t as? MessageOrBuilder ?: return ApiResponse.empty()
+                val msg = t as? MessageOrBuilder ?: return ApiResponse.empty<Any>()
                 // 使用 printer 输出包含默认字段（如 code=0）的 JSON
                 val jsonString = printer.includingDefaultValueFields().print(msg)
                 // If responseType does not produce an ApiResponse, the cast throws and the catch
@@ -64,7 +64,7 @@ class ProtobufJsonConverter<T : MessageLite> (
 
             }catch (e:Exception){
                 e.printStackTrace()
-                return ApiResponse.empty()
+                return ApiResponse.empty<Any>()
             }
         } finally {
             // The body is closed on every path, including thrown parse errors.

@@ -6,10 +6,10 @@ import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 internal class GooglePadDownloadErrorHandler {
     suspend operator fun invoke(e: java.lang.Exception) {
         // A failed Google channel download request is logged first, then gift video data is
-        // requested with animation and event flags on.
+        // requested from the room with a full download.
         GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "进房 10秒，谷歌渠道 --> 请求下载异常: ${e.message}" }
         DownloadGiftVideoManager.getVideoGiftData(
-            isShowDownloadAnim = true, isEvent = true
+            isFromRoom = true, isFullDownloadQiNiu = true
         )
     }
 }

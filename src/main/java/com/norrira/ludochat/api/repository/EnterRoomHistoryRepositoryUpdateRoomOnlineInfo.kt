@@ -48,16 +48,9 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
                     ).also { it.apiError = loginResponse.apiError }
                 }
             }
-            val errorListener = DelegatingErrorListener<Any>(null)
+            val errorListener = DelegatingErrorListener(null)
             awaitWithRetry {
-                onlineHttpFetcher.syncPremiseGatewayFirst(
-                    errorListener = errorListener,
-                    isUseCorePool = true,
-                    args = null,
-                    pageIndex = pageIndex,
-                    pageSize = pageSize,
-                    originListData = recentlyRoomInfoList
-                )
+                syncRecentlyOnlineInfo(onlineHttpFetcher, errorListener, true, pageIndex, pageSize, recentlyRoomInfoList)
             }
         }
 
@@ -76,16 +69,9 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
                             ).also { it.apiError = loginResponse.apiError }
                         }
                     }
-                    val errorListener = DelegatingErrorListener<Any>(null)
+                    val errorListener = DelegatingErrorListener(null)
                     awaitWithRetry {
-                        onlineHttpFetcher.syncPremiseGatewaySecond(
-                            errorListener = errorListener,
-                            isUseCorePool = true,
-                            args = null,
-                            pageIndex = pageIndex,
-                            pageSize = pageSize,
-                            originListData = recentlyRoomInfoList
-                        )
+                        syncRecentlyOnlineInfo(onlineHttpFetcher, errorListener, true, pageIndex, pageSize, recentlyRoomInfoList)
                     }
                 }
             } else {

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the values of [flow] to room lists; each value is handled by a
- * [RoomOnlineInfoMapCollector] built from the downstream collector and [list].
+ * [RoomOnlineInfoMapper] built from the downstream collector and [list].
  */
 class RoomOnlineInfoMapFlow(
     val flow: Flow<Any?>,
-    val list: List<*>
+    val list: List<RoomInfoModel>
 ) : Flow<List<RoomInfoModel>> {
 
     override suspend fun collect(collector: FlowCollector<List<RoomInfoModel>>) {
         // A new collector is built on every collect call, so repeated collections never share one
         // collector instance.
-        flow.collect(RoomOnlineInfoMapCollector(collector, list))
+        flow.collect(RoomOnlineInfoMapper(collector, list))
     }
 }
