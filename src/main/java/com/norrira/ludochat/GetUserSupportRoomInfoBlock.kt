@@ -6,6 +6,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.GetUserSupportRoomInfoDeply
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,14 +23,9 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
     }
 
     // 客户端错误时重新登录并重试，最多请求 2 次
-    suspend fun fetchSyncWithRetry(): ApiResponse<GetUserSupportRoomInfoDeply?> {
+    suspend fun fetchSyncWithRetry(): ApiResponse<GetUserSupportRoomInfoDeply> {
         val errorListener = DelegatingErrorListener(null)
-        var resp = syncPremiseGateway(
-            retryPolicy = retryPolicy,
-            error = errorListener,
-            true,
-            uid
-        )
+        var resp = syncUserSupportRoomInfo(retryPolicy, errorListener, true, uid)
 
         var respId = 0
         // Runs at most two requests. After the first client error it logs in again and retries
@@ -40,25 +36,20 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
                 GatewayLoginOperate.refreshGatewayLogin()
             }
             if (respId >= 2) break
-            resp = syncPremiseGateway(
-                retryPolicy = retryPolicy,
-                error = errorListener,
-                true,
-                uid
-            )
+            resp = syncUserSupportRoomInfo(retryPolicy, errorListener, true, uid)
         }
         return resp
     }
 
     // Keeps the code, message and apiError of a failed response but drops its data.
-    fun toError(prototype: ApiResponse<GetUserSupportRoomInfoDeply?>): ApiResponse<GetUserSupportRoomInfoDeply?> {
-        return ApiResponse<GetUserSupportRoomInfoDeply?>(prototype.code, prototype.message, null).also {
+    fun toError(prototype: ApiResponse<*>): ApiResponse<GetUserSupportRoomInfoDeply> {
+        return ApiResponse<GetUserSupportRoomInfoDeply>(prototype.code, prototype.message, null).also {
             it.apiError = prototype.apiError
         }
     }
 
     // 按网关登录状态决定请求的执行逻辑
-    val response: ApiResponse<GetUserSupportRoomInfoDeply?> = when (gatewayComplete) {
+    val response: ApiResponse<GetUserSupportRoomInfoDeply> = when (gatewayComplete) {
         // The gateway state did not arrive within 10 seconds.
         null -> ApiResponse.unknown()
         is GatewayLoginOperate.SuccessState -> {

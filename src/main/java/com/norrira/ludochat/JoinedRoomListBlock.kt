@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -102,12 +101,7 @@ internal class JoinedRoomListBlock(
         syncOptions: FetchPolicy.RetryCountPolicy,
         errorHandler: DelegatingErrorListener,
     ): ApiResponse<List<RoomInfo2GameModel>> =
-        syncPremiseGateway(
-            syncOptions = syncOptions,
-            errorHandler = errorHandler,
-            syncGateway = true,
-            pageIndex,
-        )
+        retryJoinedRoomList(syncOptions, errorHandler, true, pageIndex)
 
     // Repeats the request while its failure is retryable, refreshing the gateway login before every further attempt.
     private suspend fun retry(

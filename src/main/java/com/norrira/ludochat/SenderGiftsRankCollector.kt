@@ -16,6 +16,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.proto.GetSendPropUserRankingReplyData
 
 /**
  * Waits for the gateway login state and emits the sender gifts ranking for [pageIndex].
@@ -49,7 +51,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
         // This one context is shared by every attempt.
         val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<SendPropUserRankingReply> = {
-            requestSenderGiftsRank(configuration, requestContext, checkLogin, pageIndex)
+            syncPremiseGatewaySenderGiftsRank(configuration, requestContext, checkLogin, pageIndex)
         }
         // Pending is never returned, because with maxAttempts at 2 the loop always runs at least
         // once.
@@ -109,4 +111,18 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             }
         }
     )
+}
+
+/**
+ * Hands on the ranking list of each upstream response; null when the response has no data.
+ */
+class SenderGiftsRankCollector(
+    private val collector: FlowCollector<List<GetSendPropUserRankingReplyData>?>
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val response = value as ApiResponse<SendPropUserRankingReply>
+        collector.emit(response.data?.dataList)
+    }
 }

@@ -8,7 +8,7 @@ import com.norrira.proto.SingleBarWeeklistOut;
 
 import kotlin.coroutines.Continuation;
 
-import protoapi.ProtoResponseType;
+import app.reflect.ClassTypeBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public interface RoomHttp2Api {
     /**
      * 房间日榜
      */
-    @ProtoResponseType(classType = SingleBarDaylistOut.class)
+    @ClassTypeBinding(classType = SingleBarDaylistOut.class)
     @POST("/SingleBarDaylist")
     Object getRoomDayRank(@Body @NotNull SingleBarDaylistIn request, @NotNull Continuation<? super ApiResponse<SingleBarDaylistOut>> continuation);
 
@@ -28,7 +28,7 @@ public interface RoomHttp2Api {
     /**
      * 房间周榜
      */
-    @ProtoResponseType(classType = SingleBarWeeklistOut.class)
+    @ClassTypeBinding(classType = SingleBarWeeklistOut.class)
     @POST("/SingleBarWeeklist")
     Object getRoomWeekRank(@Body @NotNull SingleBarWeeklistIn request, @NotNull Continuation<? super ApiResponse<SingleBarWeeklistOut>> continuation);
 

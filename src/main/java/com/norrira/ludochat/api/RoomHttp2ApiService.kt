@@ -1,7 +1,10 @@
 package com.norrira.ludochat.api
 
 import com.norrira.ludochat.network.Hosts
-import com.norrira.proto.Room
+import com.norrira.proto.SingleBarDaylistIn
+import com.norrira.proto.SingleBarDaylistOut
+import com.norrira.proto.SingleBarWeeklistIn
+import com.norrira.proto.SingleBarWeeklistOut
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,10 +15,10 @@ class RoomHttp2ApiService : BaseApiService<RoomHttp2ApiService.RoomHttp2Api>(Hos
 
     interface RoomHttp2Api {
         @POST("/SingleBarDaylist")
-        suspend fun getRoomDayRank(@Body dayRank: Room.SingleBarDaylistIn): Room.SingleBarDaylistOut
+        suspend fun getRoomDayRank(@Body dayRank: SingleBarDaylistIn): SingleBarDaylistOut
 
         @POST("/SingleBarWeeklist")
-        suspend fun getRoomWeekRank(@Body weekRank: Room.SingleBarWeeklistIn): Room.SingleBarWeeklistOut
+        suspend fun getRoomWeekRank(@Body weekRank: SingleBarWeeklistIn): SingleBarWeeklistOut
 
 
     }

@@ -12,7 +12,7 @@ import phonepermission.PhonePermissionTask
 
 class AppSettingsDialog(
     vararg permissions: String,
-) : PhonePermissionTask(permissions) {
+) : PhonePermissionTask(*permissions) {
     /**
      * Shows the confirm dialog after the base rationale; only the cancel action opens the app's
      * settings page.
@@ -21,11 +21,11 @@ class AppSettingsDialog(
         super.showRationale()
         ConfirmDialogHelper.showConfirmDialog(
             getContext4(),
-            content = getString3(R.string.C_1340_152),
-            confirmAction = {
+            msg = getString3(R.string.C_1340_152),
+            confirm = {
                 AppSettingsDialog.Companion.doNothing()
             },
-            cancelAction = {
+            cancelListener = {
                 AppSettingsDialog.Companion.openAppSettings()
             },
         )

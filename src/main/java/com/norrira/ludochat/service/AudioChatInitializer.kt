@@ -16,10 +16,9 @@ class AudioChatInitializer {
      * Collects the room connect state and stops music that is currently playing.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        // A null messageFlow returns at once without collecting. collectLatest cancels a pending
-        // stop when a newer state arrives.
-        MineLorManager.getInstance().messageFlow?.collectLatest {
-            if (it && MusicController.playerState == MusicPlayerState.STATE_PLAYING) {
+        // collectLatest cancels a pending stop when a newer state arrives.
+        MineLorManager.getInstance().getMessageFlow().collectLatest {
+            if (it && MusicController.getPlayerState() == MusicPlayerState.STATE_PLAYING) {
                 LogTools.logDebug("Music") { "=====================>RoomServiceObserver roomConnectState： stopMusic" }
                 MusicController.stopMusic2()
             }
