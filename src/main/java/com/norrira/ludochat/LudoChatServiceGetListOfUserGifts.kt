@@ -3,6 +3,9 @@ package com.norrira.ludochat
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UserPropHonorReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -45,7 +48,7 @@ private suspend fun ensureThenSync(uid: Long, pageIndex: Int): ApiResponse<UserP
 // Up to two attempts; a fresh gateway login is triggered between them.
 private suspend fun retrySync(uid: Long, pageIndex: Int): ApiResponse<UserPropHonorReply> {
     var attempt = 0
-    var last = syncPremiseGateway(uid, pageIndex)
+    var last = syncListOfUserGifts(FetchPolicy.RetryCountPolicy(), DelegatingErrorListener(null), true, uid, pageIndex)
     while (last.isClientError()) {
         attempt++
         if (attempt != 2) {
@@ -54,7 +57,7 @@ private suspend fun retrySync(uid: Long, pageIndex: Int): ApiResponse<UserPropHo
         // On the second client error the loop stops without another login, so at most two syncs
         // and one login run.
         if (attempt >= 2) break
-        last = syncPremiseGateway(uid, pageIndex)
+        last = syncListOfUserGifts(FetchPolicy.RetryCountPolicy(), DelegatingErrorListener(null), true, uid, pageIndex)
     }
     return last
 }
@@ -62,6 +65,6 @@ private suspend fun retrySync(uid: Long, pageIndex: Int): ApiResponse<UserPropHo
 /**
  * Keeps code, message and apiError but drops the data so any response can be retyped.
  */
-private fun ApiResponse<*>.copyError(): ApiResponse<UserPropHonorReply> = ApiResponse(code, message, null).also {
+private fun ApiResponse<*>.copyError(): ApiResponse<UserPropHonorReply> = ApiResponse<UserPropHonorReply>(code, message, null).also {
     it.apiError = apiError
 }

@@ -34,14 +34,14 @@ class ShareRoomReportWorker(
         val gatewayState = withTimeoutOrNull(OPERATION_TIMEOUT_TOKEN_REFRESH) {
             gatewayCompleteState()
         }
-        // Skipped and pending states end the run without sending the request.
+        // Idle and loading states end the run without sending the request.
         when (gatewayState) {
-            is GatewayLoginOperate.SkippedState -> {
-                ApiResponse.empty()
+            is GatewayLoginOperate.IdleState -> {
+                ApiResponse.empty<Any?>()
                 return
             }
-            GatewayLoginOperate.PendingInstance -> {
-                ApiResponse.empty()
+            GatewayLoginOperate.LoadingState -> {
+                ApiResponse.empty<Any?>()
                 return
             }
             is GatewayLoginOperate.SuccessState -> if (!ensureLoggedIn()) {
@@ -65,7 +65,7 @@ class ShareRoomReportWorker(
             }
             null -> {
                 if (!ignoreGatewayFailure) {
-                    ApiResponse.unknown()
+                    ApiResponse.unknown<Any?>()
                     return
                 }
                 if (!ensureLoggedIn()) {
@@ -75,7 +75,7 @@ class ShareRoomReportWorker(
         }
 
         val errorHandler = DelegatingErrorListener(null)
-        var lastResult: ApiResponse<*> = ApiResponse.empty()
+        var lastResult: ApiResponse<*> = ApiResponse.empty<Any?>()
         // With MAX_REFRESH_ATTEMPTS = 2 the attempts are 0 and 1. If attempt 0 is an error, the
         // loop waits for the login state and then tries attempt 1. If attempt 1 is also an error,
         // the loop ends.

@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
-import com.norrira.ludochat.ext_fun.toLongValue
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.fromThrowable
@@ -40,7 +40,7 @@ class UploadPicUrlRetryBlock(
         repeat(maxAttempts) { attempt ->
             try {
                 lastResponse =
-                    RoomGatewayProtoRepository.uploadPicUrl(uploadBean.id.toLongValue(), uploadBean.type, url)
+                    RoomGatewayProtoRepository.picQiNiu(uploadBean.id.toLongOrZero(), uploadBean.type, url)
 
                 if (lastResponse.isSuccess()) {
                     return lastResponse
@@ -71,7 +71,7 @@ class UploadPicUrlRetryBlock(
         if (autoHandError) {
             // Report the last error to the handler on the main thread
             withContext(Dispatchers.Main.immediate) {
-                lastApiError?.let { error -> gatewayErrorIgnoreInternalHandle?.onError(error) }
+                lastApiError?.let { error -> gatewayErrorIgnoreInternalHandle?.onApiError(error) }
             }
         }
         // The response carries the last recorded error, whether it came from a failed response or

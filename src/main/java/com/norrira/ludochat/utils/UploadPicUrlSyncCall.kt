@@ -38,7 +38,7 @@ class UploadPicUrlSyncCall(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.submitPicUrl(
+                val response = RoomGatewayProtoRepository.picQiNiu(
                     uploadBean.id.toLongOrZero(),
                     uploadBean.type,
                     url
