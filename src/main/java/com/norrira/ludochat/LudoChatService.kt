@@ -14,10 +14,11 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.LudoChatApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.UserPropHonorReply
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,10 +30,10 @@ object LudoChatService {
 
     fun getListOfUserGifts(uid: Long, pageIndex: Int): Flow<ApiResponse<UserPropHonorReply>> = flow {
         val syncStrategy: FetchPolicy = FetchPolicy.RetryCountPolicy()
-        // Only the first emitted state is used; if none arrives within 10 seconds, loginState is
+        // Only the first finished login state is used; if none arrives within 10 seconds, loginState is
         // null and maps to a timeout response below.
         val loginState = withTimeoutOrNull(10000L.milliseconds) {
-            GatewayLoginOperate.stateFlow.first()
+            gatewayCompleteState()
         }
 
         // Logs in to the gateway if needed, then runs the request, logging in again when the gateway asks for it
@@ -49,8 +50,8 @@ object LudoChatService {
             // Both attempts share this holder, since the lambda captures it.
             val requestHolder = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<UserPropHonorReply> = {
-                syncStrategy.request(requestHolder, true) {
-                    LudoChatApi.getListOfUserGifts(uid, pageIndex)
+                syncPremiseGateway(syncStrategy, requestHolder, true) {
+                    RoomGatewayProtoRepository.getListOfUserGifts(uid, pageIndex)
                 }
             }
             var result: ApiResponse<UserPropHonorReply> = ApiResponse.empty()
@@ -128,7 +129,7 @@ object LudoChatService {
             }
 
             val request: suspend () -> ApiResponse<String> = {
-                NorriraUtilityStore.Instance.shareRoomReport(barIdx.toLong(), type.toInt(), isFreePassRm)
+                shareRoomReport(FetchPolicy.RetryCountPolicy(), DelegatingErrorListener(null), true, barIdx, type, isFreePassRm)
             }
 
             var response: ApiResponse<String> = ApiResponse.empty()
@@ -152,7 +153,7 @@ object LudoChatService {
 
         // 网关登录校验
         val gatewayResult = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.getCompleteState()
+            gatewayCompleteState()
         }
 
         // gatewayResult is null when the ten-second wait times out.
@@ -166,7 +167,7 @@ object LudoChatService {
             }
 
             is GatewayLoginOperate.ErrorState -> {
-                val error = gatewayResult.getErrorResponse()
+                val error = gatewayResult.errorResponse
                 if (!ignoreGatewayError && !error.isCancellationException) {
                     ApiResponse<String>(error.code, error.message, null).apply {
                         apiError = error.apiError

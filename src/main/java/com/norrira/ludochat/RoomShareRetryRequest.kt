@@ -67,7 +67,7 @@ class RoomShareRetryRequest(
         if (busy) {
             withContext(Dispatchers.Main.immediate) {
                 lastErr?.let {
-                    ApiErrorDispatcher.get().dispatchErrorWithCustomListener(it, internalDispatchTarget)
+                    ApiErrorDispatcher.Instance.handler.handle(it, internalDispatchTarget)
                 }
             }
         }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class UserGiftsErrorDispatch(
     private val apiError: ApiError?, val specialHandler: ApiErrorListener
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null error means nothing to report, so the block ends without touching the dispatcher.
         val nonNullApiError = apiError ?: return
         val dispatcher = ApiErrorDispatcher.Instance
-        dispatcher.dispatch(nonNullApiError, specialHandler)
+        dispatcher.handler.handle(nonNullApiError, specialHandler)
     }
 
 }
