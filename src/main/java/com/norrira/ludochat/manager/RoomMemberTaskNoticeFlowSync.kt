@@ -38,7 +38,7 @@ internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
         while (attempt < attemptCount) {
             try {
                 apiResponse = RoomGatewayProtoRepository
-                    .ifRoomMemberTeamGrownNotice(getRequestInfo().roomId())
+                    .ifRoomMemberTeamGrownNotice(ludoRoom.roomId)
 
                 if (apiResponse.isSuccess) {
                     // Returning here leaves the whole function, so a success never reaches the
