@@ -70,7 +70,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     // share the same DelegatingErrorListener.
                     val gatewayTaskRequest = DelegatingErrorListener(null)
                     val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
-                        syncPremiseGatewayDefault1(syncApplyOptions, gatewayTaskRequest, true)
+                        syncPremiseGateway(syncApplyOptions, gatewayTaskRequest, true)
                     }
                     val maxRetry = 2
 
@@ -116,7 +116,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
 
                         val gatewayTaskRequest = DelegatingErrorListener(null)
                         val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
-                            syncPremiseGatewayDefault2(syncApplyOptions, gatewayTaskRequest, true)
+                            syncPremiseGateway(syncApplyOptions, gatewayTaskRequest, true)
                         }
                         val maxRetry = 2
 
@@ -165,7 +165,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
 
                         val gatewayTaskRequest = DelegatingErrorListener(null)
                         val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
-                            syncPremiseGatewayDefault3(syncApplyOptions, gatewayTaskRequest, true)
+                            syncPremiseGateway(syncApplyOptions, gatewayTaskRequest, true)
                         }
                         val maxRetry = 2
 
