@@ -37,7 +37,7 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
     private var stayJob: Job? = null
 
     // 顶部消息显示事件流
-    private val topMessageFlow = MutableSharedFlow<RoomWrapEvent>()
+    private val topMessageFlow = MutableSharedFlow<RoomEvent>()
 
     // 消息剩余时长计时事件流
     private val countdownFlow = MutableSharedFlow<Int>()
@@ -45,7 +45,7 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
     /**
      * 获取顶部消息事件流
      */
-    val topMessages: Flow<RoomWrapEvent> get() = topMessageFlow
+    val topMessages: Flow<RoomEvent> get() = topMessageFlow
 
     /**
      * 获取消息剩余时长计时事件流
@@ -116,7 +116,7 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
         scope.launch {
             // With no replay or buffer, emit suspends until every current collector takes the
             // event, and the event is dropped when nothing is collecting.
-            topMessageFlow.emit(RoomWrapEvent.AnimationToggleEvent(anim))
+            topMessageFlow.emit(AnimationToggleEvent(anim))
         }
     }
 
@@ -173,8 +173,8 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
         // runs after 8 s.
         uiJob = scope.launch {
             topMessageFlow.emit(
-                RoomWrapEvent.RoomChatStateEvent(
-                    chatModel = message
+                RoomChatStateEvent(
+                    data = message
                 )
             )
 
@@ -221,7 +221,7 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
                 MineLorManager.getInstance().sendTopMessage(message)
             } else {
                 // 否则触发顶部消息事件
-                topMessageFlow.emit(RoomWrapEvent.RoomChatMessageEvent(message))
+                topMessageFlow.emit(RoomChatMessageEvent(message))
             }
         }
     }
