@@ -4,19 +4,19 @@ import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runDebugBlock
+import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
 import com.norrira.ludochat.manager.ApiErrorReporter
-import gateway.ErrorContext
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 suspend inline fun syncPremiseGatewayDefault2(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: ErrorContext,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean
 ) : ApiResponse<RoomLoginModel>{
 
@@ -56,7 +56,7 @@ suspend inline fun syncPremiseGatewayDefault2(
             if (e is CancellationException) {
                 throw e
             }
-            runDebugBlock {
+            runInDebug {
                 e.printStackTrace()
             }
             result = fromThrowable(e)
@@ -74,7 +74,7 @@ suspend inline fun syncPremiseGatewayDefault2(
     // The loop runs at least once, so this holds the last attempt's error.
     result.apiError = apiError
     LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${result.code}" }
-    runDebugBlock {
+    runInDebug {
         LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(result)}" }
     }
     return result
