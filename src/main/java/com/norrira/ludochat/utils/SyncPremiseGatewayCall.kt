@@ -2,11 +2,11 @@ package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.manager.ApiErrorReporter
-import apierror.ErrorIgnoreHandle
+import com.norrira.ludochat.network.ApiErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.debugLog
+import com.norrira.ludochat.ext_fun.logDebug
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import java.util.concurrent.CancellationException
@@ -20,7 +20,7 @@ private suspend fun syncPremiseGatewayCall(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: ErrorIgnoreHandle,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ParamConfig> {
     LogTools.logDebug("SyncApi") { "$apiName start" }
@@ -36,7 +36,7 @@ private suspend fun syncPremiseGatewayCall(
     for (index in 0 until maxAttempts) {
         LogTools.logDebug("SyncApi") { "$apiName attempt ${index + 1}/$maxAttempts" }
         try {
-            val response = RoomGatewayProtoRepository.gatewayPremiseFiguration()
+            val response = RoomGatewayProtoRepository.getGeneralParamConfig()
             result = response
             if (response.isSuccess) {
                 LogTools.logDebug("SyncApi") { "$apiName success" }
@@ -56,7 +56,7 @@ private suspend fun syncPremiseGatewayCall(
         } catch (cause: Throwable) {
             // Cancellation must propagate rather than turn into an error response.
             if (cause is CancellationException) throw cause
-            debugLog { "syncApi error: $cause" }
+            logDebug { "syncApi error: $cause" }
             result = fromThrowable(cause)
             val error = result.apiError
             lastError = error
@@ -76,6 +76,6 @@ private suspend fun syncPremiseGatewayCall(
     // error.
     result.apiError = lastError
     LogTools.logDebug("SyncApi") { "$apiName failed: $result" }
-    debugLog { "syncApi response: $result" }
+    logDebug { "syncApi response: $result" }
     return result
 }

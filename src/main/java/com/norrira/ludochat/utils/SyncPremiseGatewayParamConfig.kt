@@ -4,18 +4,19 @@ import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runDebug
+import com.norrira.ludochat.ext_fun.runInDebug
+import app.util2.JsonUtils
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.manager.ApiErrorReporter
-import gatewayerror.GatewayErrorIgnoreInternalHandle
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 internal suspend fun syncPremiseGatewayParamConfig(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandle,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<ParamConfig> {
     LogTools.logDebug("SyncApi") { "sync($apiName)" }
@@ -75,7 +76,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
                 if (this is CancellationException) {
                     throw this
                 }
-                runDebug { printStackTrace() }
+                runInDebug { printStackTrace() }
                 result = fromThrowable<ParamConfig>(e)
             }
             finalApiError = result.apiError
@@ -100,8 +101,8 @@ internal suspend fun syncPremiseGatewayParamConfig(
         "sync($apiName) response fail error code:${result.code}"
     }
 
-    runDebug {
-        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${result.toJson()}" }
+    runInDebug {
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(result)}" }
     }
 
     return result
