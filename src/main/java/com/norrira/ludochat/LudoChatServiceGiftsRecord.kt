@@ -5,6 +5,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.GiftCollectionRecordReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,31 +29,31 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
     // Null means login did not settle within 10 seconds, which emits an unknown-error response
     // below.
     val state = withTimeoutOrNull(loginTimeout) {
-        loginOperate.getGatewayCompleteState()
+        gatewayCompleteState()
     }
 
     // 确保网关已登录后请求，clientError 时重新登录并最多再试一次
     suspend fun requestGiftsRecord(): ApiResponse<GiftCollectionRecordReply> {
         if (AccountManager.getGatewayLoginModel() == null) {
-            val loginResponse = loginOperate.ensureLoggedIn()
+            val loginResponse = loginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 val wrapped = ApiResponse<GiftCollectionRecordReply>(loginResponse.code, loginResponse.message, null)
                 wrapped.apiError = loginResponse.apiError
                 return wrapped
             }
         }
-        val client = FetchPolicy(syncOption, DelegatingErrorListener(null), true)
+        val errorListener = DelegatingErrorListener(null)
         var attempt = 0
         var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.empty()
         // At most two calls: a client error triggers one re-login and a second call, whose
         // response is returned even if it fails too.
         while (attempt < 2) {
-            lastResponse = client.syncGiftsRecord(pageIndex)
+            lastResponse = syncGiftsRecordPage(syncOption, errorListener, true, pageIndex)
             if (!lastResponse.isClientError()) break
             attempt++
             if (attempt >= 2) break
             // The re-login result is not checked, so the retry runs even if login fails.
-            loginOperate.ensureLoggedIn()
+            loginOperate.refreshGatewayLogin()
         }
         return lastResponse
     }
