@@ -22,6 +22,9 @@
  * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/),...,"data":null};
  * for a protobuf request a reply with field 1 (code) = 200; for the telemetry exporter (/v1/...) an
  * empty 200; a GET of a missing file is a 404.
+ * Room gateway routes (package.Service/Method, e.g. /api.RoomCommunal/RoomGiftDialogInit): their
+ * bodies travel as hex text both ways, as the app's signing library sends and reads them; the data
+ * files hold the plain reply.
  */
 package localserver;
 
@@ -154,6 +157,9 @@ public final class LocalServer {
             String method = exchange.getRequestMethod();
             String type = header(exchange, "Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (isGateway(path)) {
+                body = unhex(new String(body, StandardCharsets.US_ASCII));
+            }
             boolean proto = type.contains("proto") || header(exchange, "Accept").contains("proto");
 
             if (type.startsWith("multipart/form-data")) {
@@ -208,6 +214,9 @@ public final class LocalServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (status == 200 && isGateway(exchange.getRequestURI().getPath())) {
+            body = hex(body);
+        }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -215,6 +224,28 @@ public final class LocalServer {
                 out.write(body);
             }
         }
+    }
+
+    /** Room gateway routes: the folder's last part names a package and service (api.RoomHall). */
+    private static boolean isGateway(String path) {
+        String service = folder(path);
+        return lastPart(service.substring(0, Math.max(0, service.length() - 1))).contains(".");
+    }
+
+    private static byte[] hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b & 0xFF));
+        }
+        return text.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static byte[] unhex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     private static String lastPart(String path) {

@@ -204,8 +204,18 @@ public class ProtoRequestHandler implements Interceptor2 {
                 if (method == null)
                     proCls = proCls.getSuperclass();
             }
+            Object value = originParam.get(key);
+            // An int given for an int64 field is widened to the field's long.
+            if (method == null && value instanceof Integer) {
+                try {
+                    method = object2.getClass().getDeclaredMethod(isMethodParams ? key : "set" + key, long.class);
+                    value = ((Integer) value).longValue();
+                } catch (NoSuchMethodException e) {
+                    method = null;
+                }
+            }
             if (method != null)
-                object2 = method.invoke(object2, originParam.get(key));
+                object2 = method.invoke(object2, value);
             else
                 throw new Exception(key + " mothod not fund");
         }

@@ -50,7 +50,7 @@ public  final class Api{
       "\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpag" +
       "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
       "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.B" +
+      "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.B" +
       "arSearchReplyData\"\353\003\n\022BarSearchReplyData" +
       "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
       "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
@@ -436,7 +436,7 @@ public  final class Api{
       "\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005\022\022" +
       "\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nFri" +
       "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \003(\0132" +
       "\'.roomWebApi.GetRoomBlackByUserReplyData" +
       "\"\035\n\033GetRoomBlackByUserReplyData\"\227\001\n!Sear" +
       "chRoomManageRecordLogsRequest\022\r\n\005barId\030\001" +

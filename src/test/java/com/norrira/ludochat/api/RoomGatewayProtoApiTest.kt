@@ -38,13 +38,13 @@ class RoomGatewayProtoApiTest {
             if (!ex.requestURI.path.endsWith("/api.RoomCommunal/RoomGiftDialogInit")) {
                 ex.sendResponseHeaders(404, -1); ex.close(); return@createContext
             }
-            seen.add(RoomInitConfigRequest.parseFrom(ex.requestBody.readAllBytes()).rid)
+            // Gateway bodies travel as hex text both ways.
+            val hex = String(ex.requestBody.readAllBytes())
+            seen.add(RoomInitConfigRequest.parseFrom(ByteArray(hex.length / 2) { hex.substring(2 * it, 2 * it + 2).toInt(16).toByte() }).rid)
             if (seen.size <= failures) {
                 ex.sendResponseHeaders(failCode, -1)
             } else {
-                // The stand-in decrypt passes the body through a String: only UTF-8-safe bytes
-                // (here code 100, below 128) come back as sent.
-                val answer = RoomGiftDialogInitReply.newBuilder().setCode(100).setMessage("ok").build().toByteArray()
+                val answer = RoomGiftDialogInitReply.newBuilder().setCode(200).setMessage("ok").build().toByteArray().joinToString("") { "%02x".format(it) }.toByteArray()
                 ex.sendResponseHeaders(200, answer.size.toLong())
                 ex.responseBody.write(answer)
             }
@@ -67,7 +67,7 @@ class RoomGatewayProtoApiTest {
         failures = 1
         val reply = ask()
         assertEquals(listOf(77L, 77L), seen)
-        assertEquals(100, reply.code)
+        assertEquals(200, reply.code)
         assertEquals("ok", reply.message)
     }
 
@@ -77,6 +77,6 @@ class RoomGatewayProtoApiTest {
         failCode = 403
         val reply = runCatching { ask() }
         assertEquals(listOf(77L), seen)
-        assertEquals(true, reply.isFailure || reply.getOrNull()!!.code != 100)
+        assertEquals(true, reply.isFailure || reply.getOrNull()!!.code != 200)
     }
 }

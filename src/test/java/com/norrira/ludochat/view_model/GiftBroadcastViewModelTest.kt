@@ -32,8 +32,10 @@ class GiftBroadcastViewModelTest {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { ex ->
             ex.requestBody.readAllBytes()
-            ex.sendResponseHeaders(200, if (answer.isEmpty()) -1 else answer.size.toLong())
-            if (answer.isNotEmpty()) ex.responseBody.write(answer)
+            // Gateway bodies travel as hex text.
+            val hex = answer.joinToString("") { "%02x".format(it) }.toByteArray()
+            ex.sendResponseHeaders(200, if (hex.isEmpty()) -1 else hex.size.toLong())
+            if (hex.isNotEmpty()) ex.responseBody.write(hex)
             ex.close()
         }
         server.start()

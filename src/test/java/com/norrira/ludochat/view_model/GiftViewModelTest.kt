@@ -42,7 +42,8 @@ class GiftViewModelTest {
         server.createContext("/api.RoomCommunal/") { ex ->
             ex.requestBody.readAllBytes()
             calls.incrementAndGet()
-            val answer = reply!!.toByteArray()
+            // Gateway bodies travel as hex text.
+            val answer = reply!!.toByteArray().joinToString("") { "%02x".format(it) }.toByteArray()
             ex.sendResponseHeaders(200, if (answer.isEmpty()) -1 else answer.size.toLong())
             ex.responseBody.write(answer)
             ex.close()
