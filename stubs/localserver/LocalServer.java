@@ -12,7 +12,8 @@
  *   hall/<command>.bin        hall socket (4-byte head: length LE, 0, command): reply body
  *   room/<head>.bin           room socket: body of the Message sent back with that head
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
- *                             sender included (one a line; without the file: 10005, the text chat)
+ *                             sender included (one a line; without the file: 10005, the text chat,
+ *                             which goes out as the room's Message10005: code 1000, sender, text)
  *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order)
  * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save/
  * Change or ends with Edit/Update/Set (ProfileEdit, SetPrivacy) keeps its fields, and later JSON
@@ -67,12 +68,18 @@ import java.util.concurrent.TimeUnit;
 
 public final class LocalServer {
 
-    /** Room socket Message fields: head, body, roomid; LogInRequest's roomid. */
-    static final int MESSAGE_HEAD = 1;
-    static final int MESSAGE_BODY = 2;
-    static final int MESSAGE_ROOMID = 4;
+    /** Room socket Message fields (com.norrira.proto.Message): head, roomid, body; LogInRequest's roomid and userid. */
+    static final int MESSAGE_HEAD = 2;
+    static final int MESSAGE_ROOMID = 3;
+    static final int MESSAGE_BODY = 5;
     static final int LOGIN_ROOMID = 1;
+    static final int LOGIN_USERID = 3;
     static final int ROOM_LOGIN_HEAD = 10000;
+    /** Text chat: SayTextRequest's text goes out as a Message10005 (code, user, text, msgid). */
+    static final int TEXT_CHAT_HEAD = 10005;
+    static final int SAY_TEXT = 22;
+    static final int ROOM_SUCCESS = 1000;
+    private static final java.util.concurrent.atomic.AtomicLong chatIds = new java.util.concurrent.atomic.AtomicLong();
 
     private static HttpServer http;
     private static ExecutorService httpThreads;
@@ -403,6 +410,19 @@ public final class LocalServer {
         return out.toByteArray();
     }
 
+    /** The room's copy of a text chat: Message10005 with code 1000, the sender (UserModel userid) and the text. */
+    static byte[] textChat(byte[] request, long userId) throws IOException {
+        byte[] text = (byte[]) fields(request, SAY_TEXT).getOrDefault(SAY_TEXT, new byte[0]);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        CodedOutputStream coded = CodedOutputStream.newInstance(out);
+        coded.writeInt32(1, ROOM_SUCCESS);
+        coded.writeBytes(2, ByteString.copyFrom(varintField(1, userId)));
+        coded.writeBytes(3, ByteString.copyFrom(text));
+        coded.writeString(9, "chat-" + chatIds.incrementAndGet());
+        coded.flush();
+        return out.toByteArray();
+    }
+
     /** Reads the varint fields and the length-delimited field `bytesField` of a message. */
     static Map<Integer, Object> fields(byte[] message, int bytesField) throws IOException {
         Map<Integer, Object> values = new ConcurrentHashMap<>();
@@ -458,6 +478,7 @@ public final class LocalServer {
     static final class Sockets extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
         final Map<WebSocket, Long> rooms = new ConcurrentHashMap<>();
+        final Map<WebSocket, Long> users = new ConcurrentHashMap<>();
 
         Sockets(InetSocketAddress address) {
             super(address);
@@ -479,6 +500,7 @@ public final class LocalServer {
         @Override
         public void onClose(WebSocket conn, int code, String reason, boolean remote) {
             rooms.remove(conn);
+            users.remove(conn);
         }
 
         @Override
@@ -536,8 +558,12 @@ public final class LocalServer {
             int head = ((Number) fields.getOrDefault(MESSAGE_HEAD, 0L)).intValue();
             byte[] body = (byte[]) fields.getOrDefault(MESSAGE_BODY, new byte[0]);
             long roomId = ((Number) fields.getOrDefault(MESSAGE_ROOMID, 0L)).longValue();
-            if (roomId <= 0 && head == ROOM_LOGIN_HEAD) {
-                roomId = ((Number) fields(body, -1).getOrDefault(LOGIN_ROOMID, 0L)).longValue();
+            if (head == ROOM_LOGIN_HEAD) {
+                Map<Integer, Object> login = fields(body, -1);
+                if (roomId <= 0) {
+                    roomId = ((Number) login.getOrDefault(LOGIN_ROOMID, 0L)).longValue();
+                }
+                users.put(conn, ((Number) login.getOrDefault(LOGIN_USERID, 0L)).longValue());
             }
             if (roomId > 0) {
                 rooms.put(conn, roomId);
@@ -548,7 +574,7 @@ public final class LocalServer {
                 if (reply != null) {
                     conn.send(roomMessage(head, reply, room));
                 }
-                byte[] relay = roomMessage(head, body, room);
+                byte[] relay = roomMessage(head, head == TEXT_CHAT_HEAD ? textChat(body, users.getOrDefault(conn, 0L)) : body, room);
                 if (room == 0) {
                     conn.send(relay);
                 }

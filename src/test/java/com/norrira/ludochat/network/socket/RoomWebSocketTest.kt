@@ -1,0 +1,90 @@
+package com.norrira.ludochat.network.socket
+
+import android.os.Looper
+import app.game.ServiceRegistry
+import com.norrira.games.user.data.LoginInfo
+import app.session.UserManager
+import app.user.UserSessionInfo
+import app.util2.AppContextHolder
+import com.norrira.ludochat.model.RoomLoginModel
+import app.eventbus.EventBus2
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.proto.Message10000
+import com.norrira.proto.RoomView
+import com.norrira.proto.UserModel
+import java.io.File
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J-ROOM-SOCKET: the room socket connects to the room's address, logs into the room, and the
+ * login reply (head 10000) is handled by its case: the room's name and sequence become the
+ * room's state; a refused login (any code but 1000) leaves them as they were.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomWebSocketTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun login() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        ServiceRegistry.getInstance().setUserSession(UserSessionInfo())
+        UserManager.getInstance().login(LoginInfo().apply { id = 6102; token = "t6102" })
+    }
+
+    @After
+    fun stop() {
+        RoomWebSocket.getInstance().disconnect()
+        LocalServer.stop()
+    }
+
+    private fun enter(code: Int) {
+        val reply = Message10000.newBuilder().setCode(code)
+            .setUser(UserModel.newBuilder().setUserid(6102))
+            .setRoom(RoomView.newBuilder().setRoomid(77).setName("Tea room")).build()
+        File(folder.root, "room").mkdirs()
+        File(folder.root, "room/10000.bin").writeBytes(reply.toByteArray())
+        LocalServer.start(folder.root)
+        RoomWebSocket.getInstance().login(RoomLoginModel(77).apply { ip = "ws://room.example" })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theLoginReplyBecomesTheRoomState() {
+        enter(1000)
+        idleUntil { RoomStateStore.roomNameLive.value != null }
+        assertEquals("Tea room", RoomStateStore.roomNameLive.value)
+        assertEquals(77L, RoomStateStore.roomSequence.get())
+        assertEquals(1, RoomWebSocket.getInstance()._connectState.value)
+    }
+
+    @Test
+    fun aRefusedLoginLeavesTheRoomStateAlone() {
+        RoomStateStore.roomNameLive.value = "Old room"
+        RoomStateStore.roomSequence.set(5)
+        var refused: Any? = null
+        EventBus2.observeRoom("190").observeForever { refused = it }
+        enter(1055)
+        idleUntil { refused != null }
+        assertEquals("Old room", RoomStateStore.roomNameLive.value)
+        assertEquals(5L, RoomStateStore.roomSequence.get())
+    }
+}
