@@ -27,11 +27,14 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The named addresses reach the stand-in, which answers from the data folder in the client's forms. */
+@RunWith(RobolectricTestRunner.class)
 public class LocalServerTest {
 
     @Rule
