@@ -167,7 +167,9 @@ public final class LocalServer {
             if (isGateway(path)) {
                 body = unhex(new String(body, StandardCharsets.US_ASCII));
             }
-            boolean proto = type.contains("proto") || header(exchange, "Accept").contains("proto");
+            // The room gateway names its body type in N-Content-Type (a bodiless call has no Content-Type).
+            boolean proto = type.contains("proto") || header(exchange, "Accept").contains("proto")
+                    || header(exchange, "N-Content-Type").contains("proto");
 
             if (type.startsWith("multipart/form-data")) {
                 String key = storeUpload(type, body);
