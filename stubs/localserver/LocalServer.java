@@ -20,7 +20,8 @@
  * answers under the same folder (/YallaGame/V2/AccountRelation/...) show those values in their
  * "data" fields of the same name; a multipart upload (Qiniu form: "key" and "file") is kept and
  * served at GET /<key>.
- * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/),...,"data":null};
+ * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/ and on the room
+ * gateway),...,"data":null};
  * for a protobuf request a reply with field 1 (code) = 200; for the telemetry exporter (/v1/...) an
  * empty 200; a GET of a missing file is a 404.
  * Room gateway routes (package.Service/Method, e.g. /api.RoomCommunal/RoomGiftDialogInit): their
@@ -203,7 +204,7 @@ public final class LocalServer {
             } else if (proto) {
                 send(exchange, 200, "application/x-protobuf", varintField(1, 200));
             } else {
-                int code = path.toLowerCase(Locale.ROOT).startsWith("/ludoroom/") ? 1000 : 0;
+                int code = path.toLowerCase(Locale.ROOT).startsWith("/ludoroom/") || isGateway(path) ? 1000 : 0;
                 // The server clock (GetServiceCurrentTime) answers with this machine's time in ms.
                 String data = lastPart(path).endsWith("CurrentTime") ? String.valueOf(System.currentTimeMillis()) : "null";
                 String json = "{\"resultCode\":200,\"resultMsg\":\"\",\"status\":0,\"code\":" + code
