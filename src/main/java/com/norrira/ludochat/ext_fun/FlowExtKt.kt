@@ -16,6 +16,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
+import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.gatewayCompleteState
 import config.AppConfig2
 import kotlin.time.Duration.Companion.milliseconds
@@ -152,7 +153,9 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
 
             null -> ApiResponse.timeout()
         }
-        // Only one value is ever emitted, after handleResponse processes it.
+        // Only a successful response is emitted; a failed one goes on as its ApiError, which
+        // asResult turns into a failed Result.
+        if (!finalResponse.isSuccess) throw finalResponse.apiError ?: ApiError(finalResponse.code, finalResponse.message)
         emit(finalResponse)
     }.asResult<K, T>()
 }

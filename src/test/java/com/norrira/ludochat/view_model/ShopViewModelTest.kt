@@ -49,6 +49,9 @@ class ShopViewModelTest {
     @After
     fun stop() {
         LocalServer.stop()
+        // The gateway login outlives the test: the next one logs in again.
+        GatewayLoginOperate.logoutWithError()
+        GatewayLoginOperate.resetToIdle()
     }
 
     private fun write(path: String, bytes: ByteArray) {
