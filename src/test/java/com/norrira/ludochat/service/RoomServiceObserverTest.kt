@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-ENTER, J-ROOM-CHAT: entering a room opens its session and logs into it over the room socket; the
- * login reply names the room, and a text sent in the room comes back into the room's chat from
- * the sender.
+ * J-ROOM-ENTER, J-ROOM-CHAT: entering a room opens its session and logs into it over the room
+ * socket; the login reply names the room, and a text sent in the room comes back into the room's
+ * chat from the sender.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomServiceObserverTest {
@@ -67,7 +67,7 @@ class RoomServiceObserverTest {
         // The room service runs the observer, as Android creates it for the room.
         val service = Robolectric.setupService(RoomService::class.java)
         service.observer.enterRoomWithMicMode(RoomLoginModel(77).apply { ip = "ws://room.example" })
-        idleUntil { RoomStateStore.roomNameLive.value != null }
+        idleUntil { RoomStateStore.roomNameLive.value == "Tea room" }
         assertEquals("Tea room", RoomStateStore.roomNameLive.value)
         assertEquals(77L, RoomRepo.platform!!.session!!.roomId)
 

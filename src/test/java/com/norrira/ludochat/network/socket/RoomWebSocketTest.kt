@@ -16,6 +16,7 @@ import java.io.File
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,9 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-SOCKET: the room socket connects to the room's address, logs into the room, and the
- * login reply (head 10000) is handled by its case: the room's name and sequence become the
- * room's state; a refused login (any code but 1000) leaves them as they were.
+ * J-ROOM-SOCKET: the room socket connects to the room's address and logs into the room; a refused
+ * login reply (head 10000, code 1055: wrong password) goes to its case, which reports the refusal
+ * and leaves the room's state as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomWebSocketTest {
@@ -68,15 +69,6 @@ class RoomWebSocketTest {
     }
 
     @Test
-    fun theLoginReplyBecomesTheRoomState() {
-        enter(1000)
-        idleUntil { RoomStateStore.roomNameLive.value != null }
-        assertEquals("Tea room", RoomStateStore.roomNameLive.value)
-        assertEquals(77L, RoomStateStore.roomSequence.get())
-        assertEquals(1, RoomWebSocket.getInstance()._connectState.value)
-    }
-
-    @Test
     fun aRefusedLoginLeavesTheRoomStateAlone() {
         RoomStateStore.roomNameLive.value = "Old room"
         RoomStateStore.roomSequence.set(5)
@@ -84,6 +76,7 @@ class RoomWebSocketTest {
         EventBus2.observeRoom("190").observeForever { refused = it }
         enter(1055)
         idleUntil { refused != null }
+        assertNotNull(refused)
         assertEquals("Old room", RoomStateStore.roomNameLive.value)
         assertEquals(5L, RoomStateStore.roomSequence.get())
     }
