@@ -12,16 +12,21 @@
  *   hall/<command>.bin        hall socket (4-byte head: length LE, 0, command): reply body
  *   room/<head>.bin           room socket: body of the Message sent back with that head
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
- *                             sender included (one a line; without the file: 10005, the text chat)
+ *                             sender included (one a line; without the file: 10005, the text chat,
+ *                             which goes out as the room's Message10005: code 1000, sender, text)
  *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order)
  * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save/
  * Change or ends with Edit/Update/Set (ProfileEdit, SetPrivacy) keeps its fields, and later JSON
  * answers under the same folder (/YallaGame/V2/AccountRelation/...) show those values in their
  * "data" fields of the same name; a multipart upload (Qiniu form: "key" and "file") is kept and
  * served at GET /<key>.
- * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/),...,"data":null};
+ * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/ and on the room
+ * gateway),...,"data":null};
  * for a protobuf request a reply with field 1 (code) = 200; for the telemetry exporter (/v1/...) an
  * empty 200; a GET of a missing file is a 404.
+ * Room gateway routes (package.Service/Method, e.g. /api.RoomCommunal/RoomGiftDialogInit): their
+ * bodies travel as hex text both ways, as the app's signing library sends and reads them; the data
+ * files hold the plain reply.
  */
 package localserver;
 
@@ -64,12 +69,18 @@ import java.util.concurrent.TimeUnit;
 
 public final class LocalServer {
 
-    /** Room socket Message fields: head, body, roomid; LogInRequest's roomid. */
-    static final int MESSAGE_HEAD = 1;
-    static final int MESSAGE_BODY = 2;
-    static final int MESSAGE_ROOMID = 4;
+    /** Room socket Message fields (com.norrira.proto.Message): head, roomid, body; LogInRequest's roomid and userid. */
+    static final int MESSAGE_HEAD = 2;
+    static final int MESSAGE_ROOMID = 3;
+    static final int MESSAGE_BODY = 5;
     static final int LOGIN_ROOMID = 1;
+    static final int LOGIN_USERID = 3;
     static final int ROOM_LOGIN_HEAD = 10000;
+    /** Text chat: SayTextRequest's text goes out as a Message10005 (code, user, text, msgid). */
+    static final int TEXT_CHAT_HEAD = 10005;
+    static final int SAY_TEXT = 22;
+    static final int ROOM_SUCCESS = 1000;
+    private static final java.util.concurrent.atomic.AtomicLong chatIds = new java.util.concurrent.atomic.AtomicLong();
 
     private static HttpServer http;
     private static ExecutorService httpThreads;
@@ -154,7 +165,12 @@ public final class LocalServer {
             String method = exchange.getRequestMethod();
             String type = header(exchange, "Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
-            boolean proto = type.contains("proto") || header(exchange, "Accept").contains("proto");
+            if (isGateway(path)) {
+                body = unhex(new String(body, StandardCharsets.US_ASCII));
+            }
+            // The room gateway names its body type in N-Content-Type (a bodiless call has no Content-Type).
+            boolean proto = type.contains("proto") || header(exchange, "Accept").contains("proto")
+                    || header(exchange, "N-Content-Type").contains("proto");
 
             if (type.startsWith("multipart/form-data")) {
                 String key = storeUpload(type, body);
@@ -188,7 +204,7 @@ public final class LocalServer {
             } else if (proto) {
                 send(exchange, 200, "application/x-protobuf", varintField(1, 200));
             } else {
-                int code = path.toLowerCase(Locale.ROOT).startsWith("/ludoroom/") ? 1000 : 0;
+                int code = path.toLowerCase(Locale.ROOT).startsWith("/ludoroom/") || isGateway(path) ? 1000 : 0;
                 // The server clock (GetServiceCurrentTime) answers with this machine's time in ms.
                 String data = lastPart(path).endsWith("CurrentTime") ? String.valueOf(System.currentTimeMillis()) : "null";
                 String json = "{\"resultCode\":200,\"resultMsg\":\"\",\"status\":0,\"code\":" + code
@@ -208,6 +224,9 @@ public final class LocalServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (status == 200 && isGateway(exchange.getRequestURI().getPath())) {
+            body = hex(body);
+        }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -215,6 +234,28 @@ public final class LocalServer {
                 out.write(body);
             }
         }
+    }
+
+    /** Room gateway routes: the folder's last part names a package and service (api.RoomHall). */
+    private static boolean isGateway(String path) {
+        String service = folder(path);
+        return lastPart(service.substring(0, Math.max(0, service.length() - 1))).contains(".");
+    }
+
+    private static byte[] hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b & 0xFF));
+        }
+        return text.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static byte[] unhex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     private static String lastPart(String path) {
@@ -372,6 +413,19 @@ public final class LocalServer {
         return out.toByteArray();
     }
 
+    /** The room's copy of a text chat: Message10005 with code 1000, the sender (UserModel userid) and the text. */
+    static byte[] textChat(byte[] request, long userId) throws IOException {
+        byte[] text = (byte[]) fields(request, SAY_TEXT).getOrDefault(SAY_TEXT, new byte[0]);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        CodedOutputStream coded = CodedOutputStream.newInstance(out);
+        coded.writeInt32(1, ROOM_SUCCESS);
+        coded.writeBytes(2, ByteString.copyFrom(varintField(1, userId)));
+        coded.writeBytes(3, ByteString.copyFrom(text));
+        coded.writeString(9, "chat-" + chatIds.incrementAndGet());
+        coded.flush();
+        return out.toByteArray();
+    }
+
     /** Reads the varint fields and the length-delimited field `bytesField` of a message. */
     static Map<Integer, Object> fields(byte[] message, int bytesField) throws IOException {
         Map<Integer, Object> values = new ConcurrentHashMap<>();
@@ -427,6 +481,7 @@ public final class LocalServer {
     static final class Sockets extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
         final Map<WebSocket, Long> rooms = new ConcurrentHashMap<>();
+        final Map<WebSocket, Long> users = new ConcurrentHashMap<>();
 
         Sockets(InetSocketAddress address) {
             super(address);
@@ -448,6 +503,7 @@ public final class LocalServer {
         @Override
         public void onClose(WebSocket conn, int code, String reason, boolean remote) {
             rooms.remove(conn);
+            users.remove(conn);
         }
 
         @Override
@@ -505,8 +561,12 @@ public final class LocalServer {
             int head = ((Number) fields.getOrDefault(MESSAGE_HEAD, 0L)).intValue();
             byte[] body = (byte[]) fields.getOrDefault(MESSAGE_BODY, new byte[0]);
             long roomId = ((Number) fields.getOrDefault(MESSAGE_ROOMID, 0L)).longValue();
-            if (roomId <= 0 && head == ROOM_LOGIN_HEAD) {
-                roomId = ((Number) fields(body, -1).getOrDefault(LOGIN_ROOMID, 0L)).longValue();
+            if (head == ROOM_LOGIN_HEAD) {
+                Map<Integer, Object> login = fields(body, -1);
+                if (roomId <= 0) {
+                    roomId = ((Number) login.getOrDefault(LOGIN_ROOMID, 0L)).longValue();
+                }
+                users.put(conn, ((Number) login.getOrDefault(LOGIN_USERID, 0L)).longValue());
             }
             if (roomId > 0) {
                 rooms.put(conn, roomId);
@@ -517,7 +577,7 @@ public final class LocalServer {
                 if (reply != null) {
                     conn.send(roomMessage(head, reply, room));
                 }
-                byte[] relay = roomMessage(head, body, room);
+                byte[] relay = roomMessage(head, head == TEXT_CHAT_HEAD ? textChat(body, users.getOrDefault(conn, 0L)) : body, room);
                 if (room == 0) {
                     conn.send(relay);
                 }
