@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import localserver.LocalServer;
 
@@ -46,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-port-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class StartProgram {
 
     static final List<String> END_SCREENS = List.of("MainFragment", "LoginHomeFragment");
@@ -86,6 +89,13 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
 
+        // The device is online on Wi-Fi (the host's network has no capabilities until they are given).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -100,6 +110,8 @@ public class StartProgram {
         // Each fragment that shows its view is a screen reached; the callbacks see them as they
         // come, also those that the start passes while the activity is being set up.
         List<String> reached = new CopyOnWriteArrayList<>();
+        started = activity;
+        screens = reached;
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
                     new FragmentManager.FragmentLifecycleCallbacks() {
@@ -160,6 +172,10 @@ public class StartProgram {
     }
 
     private static ShadowActivity.PermissionsRequest answered;
+
+    /** The activity of the last start, and the screens it reached so far. */
+    static Activity started;
+    static List<String> screens;
 
     /**
      * The last visible fragment the activity holds.

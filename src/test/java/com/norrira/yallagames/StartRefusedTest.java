@@ -19,7 +19,7 @@ import java.util.List;
  * screen (a JVM of its own: the app keeps its login in static state).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-port-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class StartRefusedTest {
 
     @After

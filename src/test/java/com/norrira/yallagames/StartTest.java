@@ -2,6 +2,9 @@ package com.norrira.yallagames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,14 +15,16 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * J-APP-LAUNCH, J-APP-INIT, J-APP-SPLASH, J-LOGIN-TOURIST, J-HALL-MAIN: the launcher activity shows
- * the splash, which logs in as a tourist and opens the hall with its tab pages.
+ * the splash, which logs in as a tourist and opens the hall; its tab bar opens the room, social and
+ * events pages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-port-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class StartTest {
 
     @After
@@ -36,5 +41,14 @@ public class StartTest {
         assertEquals("SplashFragment", reached.get(0));
         assertTrue(reached.toString(), reached.contains("MainFragment"));
         assertTrue(reached.toString(), reached.contains("BattleFragment"));
+
+        for (int tab : new int[]{R.id.room_item, R.id.friend_item, R.id.events_item}) {
+            StartProgram.started.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<String> screens = StartProgram.screens;
+        assertTrue(screens.toString(), screens.contains("RoomFragment"));
+        assertTrue(screens.toString(), screens.contains("SocialFragment"));
+        assertEquals(screens.toString(), "EventsFragment", screens.get(screens.size() - 1));
     }
 }
