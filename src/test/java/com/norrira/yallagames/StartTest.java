@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.norrira.yallagames.manage.GameLoginManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +21,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J-APP-LAUNCH, J-APP-INIT, J-APP-SPLASH, J-LOGIN-TOURIST, J-HALL-MAIN: the launcher activity shows
- * the splash, which logs in as a tourist and opens the hall; its tab bar opens the room, social and
- * events pages.
+ * J-APP-LAUNCH, J-APP-INIT, J-APP-SPLASH, J-LOGIN-TOURIST, J-LOGIN-HALL, J-HALL-MAIN: the launcher
+ * activity shows the splash, which logs in as a tourist, logs in to the hall socket and opens the
+ * hall; its tab bar opens the room, social and events pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -41,6 +43,7 @@ public class StartTest {
         assertEquals("SplashFragment", reached.get(0));
         assertTrue(reached.toString(), reached.contains("MainFragment"));
         assertTrue(reached.toString(), reached.contains("BattleFragment"));
+        assertTrue("hall socket login", GameLoginManager.getInstance().isConnected());
 
         for (int tab : new int[]{R.id.room_item, R.id.friend_item, R.id.events_item}) {
             StartProgram.started.findViewById(tab).performClick();
