@@ -41,22 +41,28 @@ class HotViewModel : BaseViewModel() {
         // The catch only prints the stack trace, so after a failure the flow completes without
         // emitting, and the collector gets neither a response nor an error.
         return flow {
-            val requestWrapper = wrapRoomListRequest(region, countryId)
-            val response = requestWrapper.requestApi(pullToRefresh)
+            listRegion = region
+            listCountryId = countryId
+            val response = roomListRequest.requestApi(pullToRefresh)
             emit(response)
         }.catch { it.printStackTrace() }
     }
 
+    /** The region and country of the latest refresh, read by the one wrapper below. */
+    private var listRegion = 0
+    private var listCountryId = 0
 
-    private fun wrapRoomListRequest(
-        region: Int,
-        countryId: Int
-    ): InsuredRoomListRequestWrapper {
+    /**
+     * One wrapper for the view model, so that its count of server errors lasts across refreshes.
+     */
+    private val roomListRequest by lazy { wrapRoomListRequest() }
+
+    private fun wrapRoomListRequest(): InsuredRoomListRequestWrapper {
         // The first page of the hot list; after repeated server errors the wrapper falls back to
         // the insured room list.
         return object : InsuredRoomListRequestWrapper() {
             override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> =
-                RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
+                RoomGatewayProtoRepository.popularRoomList(1, listRegion, listCountryId)
         }
     }
 
