@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.norrira.game.socket.core.SocketService;
-import com.norrira.games.common.GameBridge;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
@@ -29,16 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.SessionHub;
-import app.game.ServiceRegistry;
 import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.session.UserManager;
 import app.socket.callback.ResultListener;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
 import localserver.LocalServer;
-import tracker.ActivityTracker;
 
 /**
  * J-EVT-TASKS: the daily-task entry asks the hall for the user's tasks when it is created; the reply's
@@ -78,12 +72,8 @@ public class DailyTaskFragmentTest {
         Files.write(file.toPath(), reply.toByteArray());
         LocalServer.start(folder.getRoot());
 
-        // Wired as GameApplication, the login and GameLoginManager wire them.
+        // Logged in, with the hall socket set up as GameLoginManager sets it up.
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ActivityTracker.getInstance().init(app);
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        SessionHub.getInstance().setChatController(new GameBridge());
         LoginInfo login = new LoginInfo();
         login.setId(6201);
         login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);

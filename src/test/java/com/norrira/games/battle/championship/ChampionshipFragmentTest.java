@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norrira.game.socket.core.SocketService;
-import com.norrira.games.common.GameBridge;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.main.TempActivity;
@@ -36,17 +35,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.bridge.ChampionshipPresenter;
 import app.collection.view.CollectionView;
-import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.session.UserManager;
 import app.socket.callback.ResultListener;
 import app.state.DataCache;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
 import localserver.LocalServer;
-import tracker.ActivityTracker;
 
 /**
  * J-GAME-CHAMPIONSHIP: the championship page of a game asks the hall for the list; only that game's
@@ -86,12 +81,8 @@ public class ChampionshipFragmentTest {
         Files.write(file.toPath(), reply.toByteArray());
         LocalServer.start(folder.getRoot());
 
-        // Wired as GameApplication, the login and the hall wire them.
+        // Logged in, with the hall socket set up as GameLoginManager sets it up.
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ActivityTracker.getInstance().init(app);
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        SessionHub.getInstance().setChatController(new GameBridge());
         LoginInfo login = new LoginInfo();
         login.setId(6401);
         login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
