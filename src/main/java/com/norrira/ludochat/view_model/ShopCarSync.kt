@@ -4,7 +4,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.ShopResultModel
-import com.norrira.ludochat.network.Analytics
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -65,7 +65,7 @@ suspend fun syncUseCar(
         // Error handling runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                Analytics.Instance.get().handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

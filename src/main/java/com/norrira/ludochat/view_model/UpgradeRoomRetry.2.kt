@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
-import com.norrira.ludochat.network.Analytics
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -39,7 +39,7 @@ internal class UpgradeRoomRetry(
                 lastResponse = resp
                 if (resp.isSuccess) return resp
                 apiError = ApiError(
-                    apiCode = resp.code,
+                    code = resp.code,
                     message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
                 ).apply { originalMessage = resp.message }
             } catch (t: Throwable) {
@@ -59,7 +59,7 @@ internal class UpgradeRoomRetry(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    Analytics.Instance.get().report(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }
