@@ -78,7 +78,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
 
         val gatewayCall = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Long> = {
-            gatewayCall.request(options, includeApp, setTopId)
+            syncPremiseGatewayTopPurchase(setTopId, gatewayCall, includeApp, options)
         }
         // This placeholder is always overwritten, because a do-while body runs at least once.
         var firstAttempt: ApiResponse<Long> = ApiResponse.unknown()
