@@ -36,10 +36,10 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
     suspend fun syncRequest(): ApiResponse<List<RoomInfoModel>> {
         val listener = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-            RoomGatewayRepository.syncFollowedRoomList(
-                request = gatewayRequest,
-                apiDelegateListener = listener,
-                showLoading = true,
+            fetchFollowedRoomList(
+                config = gatewayRequest,
+                gatewayErrorIgnoreInternalHandle = listener,
+                autoHandError = true,
                 pageIndex = pageIndex,
             )
         }
