@@ -1,7 +1,7 @@
 /*
  * Loads one page of the user's joined rooms once the gateway login state allows it. It waits up to
  * 10 seconds for that state and then either returns at once (loading, empty or an error response)
- * or builds an executor lambda that calls NetworkMigrationManager.gatewayBlock. The executor runs
+ * or builds an executor lambda that calls fetchJoinedRoomsWithRetry. The executor runs
  * at most twice, awaiting the gateway login between the two tries. The three builder functions
  * below have the same body and differ only in which branch calls them.
  */
@@ -109,7 +109,7 @@ private fun syncPremiseGatewayBlock1(
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {
-    NetworkMigrationManager.gatewayBlock(syncOpts, errorHandler, checkLogin, pageIndex)
+    fetchJoinedRoomsWithRetry(syncOpts, errorHandler, checkLogin, pageIndex)
 }
 
 /**
@@ -121,7 +121,7 @@ private fun syncPremiseGatewayBlock2(
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {
-    NetworkMigrationManager.gatewayBlock(syncOpts, errorHandler, checkLogin, pageIndex)
+    fetchJoinedRoomsWithRetry(syncOpts, errorHandler, checkLogin, pageIndex)
 }
 
 /**
@@ -133,5 +133,5 @@ private fun syncPremiseGatewayBlock3(
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {
-    NetworkMigrationManager.gatewayBlock(syncOpts, errorHandler, checkLogin, pageIndex)
+    fetchJoinedRoomsWithRetry(syncOpts, errorHandler, checkLogin, pageIndex)
 }
