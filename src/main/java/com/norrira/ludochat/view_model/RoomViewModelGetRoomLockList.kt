@@ -54,11 +54,11 @@ suspend fun RoomViewModel.getRoomLockList(
                     return
                 }
             }
-            { getStaticGatewayRoomLockList(retryCountPolicy, errorListener, true, shopType) }
+            { syncRoomLockList(retryCountPolicy, errorListener, true, shopType) }
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val f = (gatewayState as GatewayLoginOperate.ErrorState).response
+            val f = (gatewayState as GatewayLoginOperate.ErrorState).errorResponse
             // Only a cancelled login may go on to sync; any other failure posts its own code,
             // message and apiError.
             if (!f.isCancellationException()) {
@@ -76,7 +76,7 @@ suspend fun RoomViewModel.getRoomLockList(
                     return
                 }
             }
-            { getStaticGatewayRoomLockList(retryCountPolicy, errorListener, true, shopType) }
+            { syncRoomLockList(retryCountPolicy, errorListener, true, shopType) }
         }
     }
 
