@@ -1,7 +1,7 @@
 /*
  * Adds a suspend step to RoomHallViewModel that posts one random-match room result into the given
  * LiveData. It waits up to ten seconds for the gateway's completed state and logs in if no account
- * exists. Then it requests the room through syncPremiseGatewayStep at most twice and posts the
+ * exists. Then it requests the room through RoomHallViewModelEnterRandomRoomGateway at most twice and posts the
  * last response. Every exit path sets result.value once.
  */
 package com.norrira.ludochat.view_model
@@ -39,7 +39,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
             result.value = ApiResponse.empty()
             return
         }
-        is GatewayLoginOperate.CompletedState -> Unit
+        is GatewayLoginOperate.SuccessState -> Unit
         is GatewayLoginOperate.ErrorState -> {
             val error = existingState.errorResponse
             // With proceedOnFailure false, any failure except a cancellation ends here, while a
@@ -77,7 +77,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
     while (attempts < maxAttempts) {
         // If both attempts need a retry, attempts becomes 1, refreshGatewayLogin runs, then attempts
         // becomes 2 and the second response is posted.
-        response = syncPremiseGatewayStep(options, errorHandler, showLoading = true)
+        response = RoomHallViewModelEnterRandomRoomGateway(options, errorHandler, true)()
         if (!needsGatewayRetry(response)) {
             break
         }
