@@ -35,7 +35,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
             if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
-                    value = ApiResponse(login.code, login.message, null)
+                    value = ApiResponse<RoomRandomModel>(login.code, login.message, null)
                         .apply { apiError = login.apiError }
                     return
                 }
@@ -51,7 +51,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
             if (AccountManager.getGatewayLoginModel() == null) {
                 val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
-                    value = ApiResponse(login.code, login.message, null)
+                    value = ApiResponse<RoomRandomModel>(login.code, login.message, null)
                         .apply { apiError = login.apiError }
                     return
                 }
@@ -64,14 +64,14 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
                 if (AccountManager.getGatewayLoginModel() == null) {
                     val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
-                        value = ApiResponse(login.code, login.message, null)
+                        value = ApiResponse<RoomRandomModel>(login.code, login.message, null)
                             .apply { apiError = login.apiError }
                         return
                     }
                 }
             } else {
                 val error = state.errorResponse
-                value = ApiResponse(error.code, error.message, null)
+                value = ApiResponse<RoomRandomModel>(error.code, error.message, null)
                     .apply { apiError = error.apiError }
                 return
             }
@@ -85,7 +85,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
 // On a client error, logs in again and repeats the sync until the attempts run out.
 private suspend fun syncWithRetry(policy: FetchPolicy): ApiResponse<RoomRandomModel> {
     val listener = DelegatingErrorListener(null)
-    var lastResponse = syncPremiseGateway(policy, listener, true)
+    var lastResponse = EnterRandomRoomGatewayCall(policy, listener, true)()
     if (!lastResponse.isClientError()) return lastResponse
 
     var premiseAttempt = 0
@@ -97,7 +97,7 @@ private suspend fun syncWithRetry(policy: FetchPolicy): ApiResponse<RoomRandomMo
         if (premiseAttempt >= SYNC_RETRIES_AFTER_PREMISE) {
             break
         }
-        lastResponse = syncPremiseGateway(policy, listener, true)
+        lastResponse = EnterRandomRoomGatewayCall(policy, listener, true)()
     }
     return lastResponse
 }
