@@ -13,6 +13,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,7 +28,7 @@ internal class RecommendRoomListLoader(
         val premiseSync = true
         // A null result means readiness was not reached within ten seconds, which the null branch
         // reports as a gateway timeout.
-        val readinessState = withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.awaitGatewayReadiness() }
+        val readinessState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         when (readinessState) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 result.value = ApiResponse.unknown()
@@ -65,7 +66,7 @@ internal class RecommendRoomListLoader(
 
         // Log in again between attempts while the response asks for it.
         do {
-            val syncApiResponse = GatewayLoginOperate.syncPremiseGatewayAttempt(syncOptions, errorHandler, premiseSync)
+            val syncApiResponse = fetchRecommendRoomListWithRetry(syncOptions, errorHandler, premiseSync)
             result = syncApiResponse
             // ++attempt runs only when a relogin is needed: the first such response gives 1 < 2
             // and retries, a second gives 2 and stops, so sync runs at most twice.
