@@ -15,8 +15,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayA
-import com.norrira.ludochat.network.syncPremiseGatewayB
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -51,7 +49,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
-                    return ApiResponse(
+                    return ApiResponse<RoomBlackUser>(
                         code = loginOutcome.code,
                         message = loginOutcome.message,
                         data = null,
@@ -63,11 +61,11 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             val errorHandler = DelegatingErrorListener(null)
             return retrySync(
                 sync = {
-                    syncPremiseGatewayA(
-                        retryConfig = retryConfig,
-                        errorHandler = errorHandler,
-                        baseBln = true,
-                        searchNo = searchNumber,
+                    searchRoomBlackMemberSync(
+                        config = retryConfig,
+                        gatewayErrorIgnoreInternalHandle = errorHandler,
+                        autoHandError = true,
+                        searchNumber = searchNumber,
                     )
                 },
             )
@@ -77,7 +75,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             // Only a cancellation-type failure continues to login and sync; any other failure
             // comes back with its own code, message and apiError and no data.
             if (!errorResponse.isCancellationException()) {
-                return ApiResponse(
+                return ApiResponse<RoomBlackUser>(
                     code = errorResponse.code,
                     message = errorResponse.message,
                     data = null,
@@ -86,7 +84,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             if (AccountManager.getGatewayLoginModel() == null) {
                 val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
-                    return ApiResponse(
+                    return ApiResponse<RoomBlackUser>(
                         code = loginOutcome.code,
                         message = loginOutcome.message,
                         data = null,
@@ -96,11 +94,11 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             val errorHandler = DelegatingErrorListener(null)
             return retrySync(
                 sync = {
-                    syncPremiseGatewayB(
-                        retryConfig = retryConfig,
-                        errorHandler = errorHandler,
-                        baseBln = true,
-                        searchNo = searchNumber,
+                    searchRoomBlackMemberSync(
+                        config = retryConfig,
+                        gatewayErrorIgnoreInternalHandle = errorHandler,
+                        autoHandError = true,
+                        searchNumber = searchNumber,
                     )
                 },
             )
