@@ -6,8 +6,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.syncPremiseGatewayOne
-import com.norrira.ludochat.network.syncPremiseGatewayTwo
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -52,12 +50,12 @@ private suspend fun ensureAndSync(
         }
     }
     return retrySync {
-        if (requestVariant == 1) syncPremiseGatewayOne(
-            request,
-            DelegatingErrorListener(null),
-            true
+        if (requestVariant == 1) syncPremiseGateway(
+            config = request,
+            gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+            autoHandError = true
         )
-        else syncPremiseGatewayTwo(request, DelegatingErrorListener(null), true)
+        else syncPremiseGateway(config = request, gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null), autoHandError = true)
     }
 }
 
