@@ -16,7 +16,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
@@ -94,7 +93,7 @@ private suspend fun retryGatewaySwitchWithJob(syncOptions: FetchPolicy.RetryCoun
     // The same parser instance is reused for every attempt.
     val errorParser = DelegatingErrorListener(null)
 
-    var globalResult = syncPremiseGateway(
+    var globalResult = fetchTopClubRoomList(
         syncOptions,
         errorParser,
         true,
@@ -112,7 +111,7 @@ private suspend fun retryGatewaySwitchWithJob(syncOptions: FetchPolicy.RetryCoun
 
         if (switchCount >= 2) break // 达到上限直接出去
 
-        globalResult = syncPremiseGateway(
+        globalResult = fetchTopClubRoomList(
             syncOptions,
             errorParser,
             true,
