@@ -42,7 +42,7 @@ suspend fun fetchNewRoomList(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
+            result = RoomGatewayProtoRepository.getNewRoomList(pageIndex)
             if (result.isSuccess()) return result
             val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             errorMessage = ApiError(result.code, message).apply {
@@ -67,7 +67,7 @@ suspend fun fetchNewRoomList(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            errorMessage.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+            errorMessage.reportApiError(gatewayErrorIgnoreInternalHandle)
         }
     }
     result.apiError = errorMessage

@@ -38,7 +38,7 @@ suspend fun requestFollowedRoomPage(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            result = repo.fetchRoomPage(pageIndex)
+            result = repo.getFollowedRoomListInfo(pageIndex)
             if (result.isSuccess) return result
             lastError = ApiError(
                 result.code,
