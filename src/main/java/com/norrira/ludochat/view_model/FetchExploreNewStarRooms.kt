@@ -47,7 +47,7 @@ suspend fun fetchExploreNewStarRooms(
     // 2 gives attempts 0, 1 and 2.
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
+            val response = RoomGatewayProtoRepository.getNewStarRoomList(pageIndex)
             lastResponse = response
 
             // 请求成功立即返回
@@ -74,7 +74,7 @@ suspend fun fetchExploreNewStarRooms(
                 // 直接重新抛出，让调用者处理
                 throw e
             }
-            logError(RoomLoadFailure(e))
+            logError(StackTraceLogger(e))
             // 捕获普通异常，转换为ApiError
             lastResponse = fromThrowable(e)
             lastException = lastResponse.apiError
