@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,7 +27,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
         val errorHandler = DelegatingErrorListener(null)
         var attempt = 0
         var result =
-            syncPremiseGateway(syncOptions, errorHandler, showToast = true)
+            syncGiftWithRetry(syncOptions, errorHandler, autoHandError = true)
         // At most two attempts; the gateway is refreshed before the second one.
         while (needsGatewayRetry(result)) {
             attempt++
@@ -38,10 +37,10 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
             if (attempt >= 2) {
                 break
             }
-            result = syncPremiseGateway(
+            result = syncGiftWithRetry(
                 syncOptions,
                 errorHandler,
-                showToast = true
+                autoHandError = true
             )
         }
         return result
