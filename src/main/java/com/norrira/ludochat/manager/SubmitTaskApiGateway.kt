@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postLog
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -43,7 +43,7 @@ internal suspend fun submitTaskApiGateway(
         try {
             // The room id is read fresh on each attempt, and a null room id is sent as 0.
             val result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
-                RoomService2.roomIdFlow().value ?: 0L,
+                RoomService2.currentRoomId().value ?: 0L,
                 taskId,
                 expireTimestamp)
             lastResponse = result
@@ -61,7 +61,7 @@ internal suspend fun submitTaskApiGateway(
             // Cancellation is rethrown so that the coroutine stops instead of being logged and
             // retried.
             if (throwable is CancellationException) throw throwable
-            postLog { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }
