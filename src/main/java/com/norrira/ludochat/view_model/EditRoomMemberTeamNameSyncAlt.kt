@@ -4,7 +4,7 @@
  * message and counts one attempt. Only the last attempt may pass the error to ApiErrorDispatcher, and only if
  * autoHandError is true. An exception skips any remaining attempts and returns the mapped error
  * response directly. Exhausting all attempts attaches the last error and logs the response as JSON
- * inside runLogBlock.
+ * inside runInRelease.
  */
 package com.norrira.ludochat.view_model
 
@@ -72,7 +72,7 @@ suspend fun syncRoomMemberTeamNameAlt(
     response.apiError = apiError
     ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${response.code}")
     // This logging runs only after every attempt returned an unsuccessful response.
-    com.norrira.ludochat.ext_fun.runLogBlock {
+    com.norrira.ludochat.ext_fun.runInRelease {
         ka1.OooO0Oo(
             "LudoBeanWithProtoResponseBodyConverter",
             "finalJson:${ok2.OooO00o(response)}"
