@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle;
 
 import com.norrira.games.service.entity.FriendData;
 
-import java.util.Iterator;
 import java.util.List;
 
 import app.game.ServiceRegistry;
@@ -57,21 +56,12 @@ public class FriendFilterPresenterImpl implements FriendFilterPresenter {
                     return;
                 }
 
-                // Type 2 drops friends of type 2, type 1 drops friends of type 0
-                Iterator<FriendData> iterator = friends.iterator();
-                // The list is filtered in place, so the loaded list itself loses the removed
-                // entries. Any type other than 1 or 2 shows every friend.
-                while (iterator.hasNext()) {
-                    FriendData friendData = iterator.next();
-                    if (friendData.getFtype() == 2 && type == 2) {
-                        iterator.remove();
-                    }
-                    // An entry cannot match both tests, so remove() is never called twice for one
-                    // element.
-                    if (friendData.getFtype() == 0 && type == 1) {
-                        iterator.remove();
-                    }
-                }
+                // Type 2 drops friends of type 2, type 1 drops friends of type 0. The list is
+                // filtered in place, so the loaded list itself loses the removed entries; removeIf,
+                // not Iterator.remove, since FriendsManager delivers a CopyOnWriteArrayList, whose
+                // iterator cannot remove. Any type other than 1 or 2 shows every friend.
+                friends.removeIf(friendData -> (friendData.getFtype() == 2 && type == 2)
+                        || (friendData.getFtype() == 0 && type == 1));
 
                 ((FriendListView) getView()).showFriends(friends);
             }
