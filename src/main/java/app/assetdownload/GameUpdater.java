@@ -334,7 +334,9 @@ public class GameUpdater {
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        // Padded to 32 digits: a digest with leading zero bytes would otherwise lose them and
+        // never match the server's MD5.
+        return String.format("%032x", bigInt);
     }
 
     /**
