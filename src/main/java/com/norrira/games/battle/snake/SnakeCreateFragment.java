@@ -152,10 +152,8 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             if (!collectionView.isGameAllowed(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
-            // A second, shorter 500 ms guard applies only to starting a game.
-            if (ViewUtils.isFastClick(500L)) {
-                return;
-            }
+            // No second, shorter guard here: the 2-second guard above has just stamped this click,
+            // so a 500 ms check at this point would refuse every start.
             SoundManager.playClick();
             int serverMoneyType = gameOptionView.getMoney();
             int type = GameTypeConstant.GameType.SNAKE.getId();
