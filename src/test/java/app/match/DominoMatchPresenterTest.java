@@ -32,22 +32,25 @@ import app.session.UserManager;
 import app.util2.AppContextHolder;
 
 /**
- * J-GAME-RECONNECT: when the match server's reply to the reconnect query (command 25) names an unfinished
- * domino game, the reconnect dialog is offered; accepting it hands the match page the game's players and
- * its room connection (connect type shifted up by one), as a fresh match start does.
+ * J-GAME-RECONNECT, J-GAME-DOMINO-MATCH: when the match server's reply to the reconnect query (command 25)
+ * names an unfinished domino game, the reconnect dialog is offered; accepting it hands the match page the
+ * game's players and its room connection (connect type shifted up by one), as a fresh match start does; a
+ * refused match (command 23) reaches the match page as its error code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DominoMatchPresenterTest {
 
-    @Test
-    public void acceptingTheOfferRejoinsTheGame() throws Exception {
+    private TempActivity activity;
+    private final List<Object> seen = new ArrayList<>();
+
+    private DominoMatchPresenter attach() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         LoginInfo login = new LoginInfo();
         login.setId(7301);
         login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
         login.setToken("t7301");
         UserManager.getInstance().login(login);
-        TempActivity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        activity = Robolectric.buildActivity(TempActivity.class).setup().get();
         // In place of the hall's GameNavigator, which hands out the main activity.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
@@ -55,7 +58,6 @@ public class DominoMatchPresenterTest {
                         : method.getReturnType() == boolean.class ? false
                         : method.getReturnType() == int.class ? 0 : null));
 
-        List<Object> seen = new ArrayList<>();
         DominoMatchPresenter presenter = new DominoMatchPresenter();
         presenter.setView((MatchView) Proxy.newProxyInstance(MatchView.class.getClassLoader(),
                 new Class<?>[]{MatchView.class}, (proxy, method, args) -> {
@@ -69,13 +71,23 @@ public class DominoMatchPresenterTest {
                     }
                 }));
         presenter.init();
+        return presenter;
+    }
 
+    private static ParsedPacket reply(int command, com.google.protobuf.MessageLite body) {
         ParsedPacket reply = new ParsedPacket();
-        reply.length = 25;
-        reply.payload = DominoMatch.ReconnectResponse.newBuilder().setGameId(4).setRoomId(880L).setToken("tok")
+        reply.length = command;
+        reply.payload = body.toByteArray();
+        return reply;
+    }
+
+    @Test
+    public void acceptingTheOfferRejoinsTheGame() throws Exception {
+        DominoMatchPresenter presenter = attach();
+        ParsedPacket reply = reply(25, DominoMatch.ReconnectResponse.newBuilder().setGameId(4).setRoomId(880L).setToken("tok")
                 .setHost("game.invalid").setPort(9100).setConnectType(0).setIsPrivate(1)
                 .addPlayer(DominoMatch.MatchPlayer.newBuilder().setIdx(7301))
-                .addPlayer(DominoMatch.MatchPlayer.newBuilder().setIdx(55)).build().toByteArray();
+                .addPlayer(DominoMatch.MatchPlayer.newBuilder().setIdx(55)).build());
         presenter.socketRouter.callback.onRawResponse(reply.payload, reply);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -99,6 +111,17 @@ public class DominoMatchPresenterTest {
         assertEquals(9100, room.getInt("port"));
         assertEquals(4, room.getInt("gameid"));
         assertEquals(1, room.getInt("connectType"));
+        presenter.destroy();
+    }
+
+    @Test
+    public void aRefusedMatchReachesThePageAsItsError() throws Exception {
+        DominoMatchPresenter presenter = attach();
+        ParsedPacket reply = reply(23, DominoMatch.MatchResponse.newBuilder().setResult(DominoMatch.MatchOperateResult.FAIL)
+                .setCode(HallProtobuf.ErrorCode.NO_DIAMOND).build());
+        presenter.socketRouter.callback.onRawResponse(reply.payload, reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(HallProtobuf.ErrorCode.NO_DIAMOND_VALUE), seen);
         presenter.destroy();
     }
 }
