@@ -26,10 +26,11 @@ public class AudioChatLogger {
 			Log.e(customTagPrefix, StringDecoder.decode(""));
 			return infos;
 		} else {
-			infos[0] = elements[6].getClassName()
-					.substring(
-							elements[6].getClassName().lastIndexOf(
-									StringDecoder.decode("")) + 1);
+			// The separator is a hidden string; an empty one would index past the end, so the start
+			// is kept within the name.
+			String className = elements[6].getClassName();
+			infos[0] = className.substring(Math.min(className.length(),
+					className.lastIndexOf(StringDecoder.decode("")) + 1));
 			infos[1] = "" + elements[6].getMethodName();
 			infos[2] = StringDecoder.decode("") + elements[6].getFileName() + StringDecoder.decode("")
 					+ elements[6].getLineNumber() + StringDecoder.decode("");
