@@ -103,7 +103,7 @@ public class CelebrityRankPresenterTest {
         CelebrityRankPresenter presenter = new CelebrityRankPresenter();
         presenter.setView(view);
         presenter.showEmptyView();
-        for (int i = 0; i < 400 && !seen.contains("loaded") && !seen.contains("noReward"); i++) {
+        for (int i = 0; i < 400 && !(seen.contains("history") && (seen.contains("loaded") || seen.contains("noReward"))); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
