@@ -410,9 +410,9 @@ public  final class Api{
       "ProfileCardListReplyData\"]\n\025RoomHandleLi" +
       "stRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageinde" +
       "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
-      "o\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\337\006\n\031Roo" +
+      "i\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi" +
+      ".RoomHandleListDetailReply\"\337\006\n\031Roo" +
       "mHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n" +
       "\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barNam" +
       "e\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 " +
@@ -438,7 +438,10 @@ public  final class Api{
       "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \003(\0132" +
       "\'.roomWebApi.GetRoomBlackByUserReplyData" +
-      "\"\035\n\033GetRoomBlackByUserReplyData\"\227\001\n!Sear" +
+      "\"}\n\033GetRoomBlackByUserReplyData\022\016\n\006userI" +
+      "d\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n" +
+      "\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005 \001(\005\022\020\n\010userNam" +
+      "e\030\006 \001(\t\"\227\001\n!Sear" +
       "chRoomManageRecordLogsRequest\022\r\n\005barId\030\001" +
       " \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 " +
       "\001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003v" +
@@ -542,8 +545,11 @@ public  final class Api{
       "ngValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n" +
       "\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.QuickCreateRoomReplyData\"\032" +
-      "\n\030QuickCreateRoomReplyData\"z\n\024CreateBarB" +
+      "2$.roomWebApi.QuickCreateRoomReplyData\"\177" +
+      "\n\030QuickCreateRoomReplyData\022\016\n\006roomid\030\001 \001" +
+      "(\t\022\024\n\014roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(" +
+      "\t\022\014\n\004name\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomid" +
+      "x\030\006 \001(\t\"z\n\024CreateBarB" +
       "eforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
       "\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.CreateBarBe" +
       "foreReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030Create" +
@@ -4912,7 +4918,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomBlackByUserReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "Idx", "HeadUrl", "Sex", "UserLevel", "UserName", });
     internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor =
       getDescriptor().getMessageTypes().get(143);
     internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_fieldAccessorTable = new
@@ -5164,7 +5170,7 @@ public  final class Api{
     internal_static_roomWebApi_QuickCreateRoomReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Roomid", "Roomserverip", "Balance", "Name", "Level", "Roomidx", });
     internal_static_roomWebApi_CreateBarBeforeReply_descriptor =
       getDescriptor().getMessageTypes().get(185);
     internal_static_roomWebApi_CreateBarBeforeReply_fieldAccessorTable = new

@@ -6,6 +6,7 @@ import app.user.UserSessionInfo
 import app.util2.AppContextHolder
 import com.norrira.games.user.data.LoginInfo
 import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.proto.RoomHandleListDetailReply
 import com.norrira.proto.RoomHandleListReply
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * J-ROOM-LIST: the hot room list is refreshed from the gateway's home list; after two server
- * errors (503) in a row the next refresh falls back to the insured room list.
+ * errors (503) in a row the next refresh falls back to the insured room list; a healthy home
+ * list gives its rooms.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotViewModelTest {
@@ -63,5 +65,17 @@ class HotViewModelTest {
         val answers = (1..3).map { runBlocking { hot.refreshHotRoomList(false, 1, 12).first() } }
         assertEquals(listOf(503, 503, 200), answers.map { it.code })
         assertEquals("insured", answers[2].message)
+    }
+
+    @Test
+    fun theHomeListGivesItsRooms() {
+        write("rpcroomlist.RoomList/RpcBarHomePageList.bin", RoomHandleListReply.newBuilder().setCode(200)
+            .addData(RoomHandleListDetailReply.newBuilder().setBarId(7).setBarName("Seven").setOnlineNum(3))
+            .addData(RoomHandleListDetailReply.newBuilder().setBarId(8).setBarName("Eight"))
+            .build().toByteArray())
+        val answer = runBlocking { HotViewModel().refreshHotRoomList(false, 1, 12).first() }
+        assertEquals(true, answer.isHealthy)
+        assertEquals(listOf("7" to "Seven", "8" to "Eight"), answer.data!!.map { it.barid to it.barname })
+        assertEquals("3", answer.data!![0].onlinenum)
     }
 }
