@@ -48,7 +48,8 @@ public class MedalShareHelperTest {
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
                 (proxy, method, args) -> method.getName().equals("getActivity") ? activity
                         : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0 : null));
+                        : method.getReturnType() == int.class ? 0
+                        : method.getReturnType() == String.class ? "" : null));
         medal = new Medal();
         medal.setFMedalId(31);
         medal.setFName("Winner");
