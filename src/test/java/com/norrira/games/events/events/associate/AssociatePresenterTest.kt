@@ -1,5 +1,6 @@
 package com.norrira.games.events.events.associate
 
+import android.os.Looper
 import com.norrira.games.user.data.LoginInfo
 import app.session.UserManager
 import localserver.LocalServer
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -46,7 +48,12 @@ class AssociatePresenterTest {
                 results.add(success)
             }
         })
-        return results.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("timed out")
+        // The reply is called back on the main thread, as on a device.
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            results.poll(100, TimeUnit.MILLISECONDS)?.let { return it }
+        }
+        throw AssertionError("timed out")
     }
 
     @Test
