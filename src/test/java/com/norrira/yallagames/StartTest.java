@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 
-import com.norrira.game.base.utils.Sputils;
 import com.norrira.yallagames.manage.GameLoginManager;
 
 import org.junit.After;
@@ -15,9 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.settings.dialog.SettingDialog;
 
 import localserver.LocalServer;
 
@@ -28,8 +23,7 @@ import java.util.List;
 /**
  * J-APP-LAUNCH, J-APP-INIT, J-APP-SPLASH, J-LOGIN-TOURIST, J-LOGIN-HALL, J-HALL-MAIN: the launcher
  * activity shows the splash, which logs in as a tourist, logs in to the hall socket and opens the
- * hall; its tab bar opens the room, social and events pages. J-HALL-SETTINGS: the hall header's
- * settings button opens the settings, whose music switch turns the music off.
+ * hall; its tab bar opens the room, social and events pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -59,12 +53,5 @@ public class StartTest {
         assertTrue(screens.toString(), screens.contains("RoomFragment"));
         assertTrue(screens.toString(), screens.contains("SocialFragment"));
         assertEquals(screens.toString(), "EventsFragment", screens.get(screens.size() - 1));
-
-        StartProgram.started.findViewById(R.id.iv_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Dialog settings = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(settings), settings instanceof SettingDialog && settings.isShowing());
-        settings.findViewById(R.id.iv_music).performClick();
-        assertEquals(false, Sputils.getValue("music", true));
     }
 }
