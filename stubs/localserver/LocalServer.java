@@ -94,12 +94,15 @@ public final class LocalServer {
     private LocalServer() {
     }
 
-    /** Starts both servers on 127.0.0.1 and points ServerOverride at them; returns the HTTP port. */
+    /**
+     * Starts both servers on 127.0.0.1, on the ports of the settings server.http / server.ws where
+     * they name one there (else on free ports), and points ServerOverride at them; returns the HTTP port.
+     */
     public static synchronized int start(File dataDir) throws IOException {
         stop();
         data = dataDir;
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http = HttpServer.create(new InetSocketAddress(loopback, settingPort("server.http")), 0);
         http.createContext("/", LocalServer::answerHttp);
         httpThreads = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "LocalServer-http");
@@ -108,7 +111,7 @@ public final class LocalServer {
         });
         http.setExecutor(httpThreads);
         http.start();
-        sockets = new Sockets(new InetSocketAddress(loopback, 0));
+        sockets = new Sockets(new InetSocketAddress(loopback, settingPort("server.ws")));
         sockets.setReuseAddr(true);
         sockets.start();
         try {
@@ -120,6 +123,12 @@ public final class LocalServer {
         }
         ServerOverride.set(address(http.getAddress().getPort()), address(sockets.getPort()));
         return http.getAddress().getPort();
+    }
+
+    private static int settingPort(String name) {
+        String address = System.getProperty(name, "");
+        boolean local = address.startsWith("127.0.0.1:") || address.startsWith("localhost:");
+        return local ? Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)) : 0;
     }
 
     public static synchronized int wsPort() {

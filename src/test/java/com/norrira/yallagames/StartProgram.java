@@ -33,6 +33,8 @@ import localserver.LocalServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,8 +45,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Starts the program as Android would: Robolectric creates the Application the manifest names,
  * the launcher activity is looked up by its MAIN/LAUNCHER filter and started, and the start then
  * runs on its own against the stand-in servers (LocalServer, answering from the data folder
- * start.data, by default the one whose tourist login succeeds), unless server.http already points
- * the app elsewhere. Each screen it reaches (the fragment shown on top) is printed and saved as
+ * start.data, by default the one whose tourist login succeeds), unless servers already answer
+ * where server.http points the app. Each screen it reaches (the fragment shown on top) is printed and saved as
  * target/screens/NN-Name.png. Not part of the test suite; run it with mvn -Dtest=StartProgram test
  * (README).
  */
@@ -57,7 +59,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         long seconds = Long.getLong("start.seconds", 90);
-        boolean ownServer = System.getProperty("server.http", "").isEmpty();
+        boolean ownServer = !answers(System.getProperty("server.http", ""));
         if (ownServer) {
             File data = new File(System.getProperty("start.data", "src/test/resources/start/tourist"));
             int port = LocalServer.start(data);
@@ -70,6 +72,18 @@ public class StartProgram {
             if (ownServer) {
                 LocalServer.stop();
             }
+        }
+    }
+
+    private static boolean answers(String address) {
+        if (address.isEmpty()) {
+            return false;
+        }
+        int colon = address.lastIndexOf(':');
+        try (Socket socket = new Socket(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)))) {
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

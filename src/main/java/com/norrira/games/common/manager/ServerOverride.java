@@ -10,7 +10,7 @@ import okhttp3.Response;
 /**
  * Points every request at one local server in place of the addresses that ServerUrls, the host
  * lists and the code name. Off while httpAddress is empty. The system properties "server.http" and
- * "server.ws" ("host:port") set it at start; set() does so at run time. A WebSocket handshake goes to
+ * "server.ws" ("host:port") set it at start; set() does so at run time, and null goes back to them. A WebSocket handshake goes to
  * wsAddress, everything else to httpAddress, always over plain http/ws; path and query stay.
  */
 public final class ServerOverride implements Interceptor {
@@ -21,8 +21,8 @@ public final class ServerOverride implements Interceptor {
     public static volatile String wsAddress = System.getProperty("server.ws", "");
 
     public static void set(String http, String ws) {
-        httpAddress = http == null ? "" : http;
-        wsAddress = ws == null ? "" : ws;
+        httpAddress = http == null ? System.getProperty("server.http", "") : http;
+        wsAddress = ws == null ? System.getProperty("server.ws", "") : ws;
     }
 
     public static boolean isOn() {
