@@ -45,6 +45,12 @@ object RoomEyeProtectionServer {
         clockReceiver = EyeClockReceiver()
 
         controller = EyeProtectionController().also { it.loadEyeInfo() }
+        // The saved state is posted on "147" while this page is still being created, and the bus
+        // drops the first value a new observer gets when it already held one from an earlier room;
+        // so a saved "on" is laid over the page here as well.
+        if (controller?.getEyeInfo()?.eyeOpen == true) {
+            fg.ensureEyeProtectionView()
+        }
 
         // 使用 CoroutineScope 收集 Flow，生命周期跟随 Fragment
         fg.lifecycleScope.launch {
