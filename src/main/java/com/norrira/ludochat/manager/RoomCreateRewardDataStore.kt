@@ -207,7 +207,10 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
      * into the model.
      */
     private fun mapReply(reply: GetCreateRoomRewardReply): RoomCreateAwardModel? {
-        val data: GetCreateRoomRewardReplyData = reply.data ?: return null
+        // A protobuf getter never gives null (an absent message reads as its empty default), so
+        // the payload's presence is asked for explicitly.
+        if (!reply.hasData()) return null
+        val data: GetCreateRoomRewardReplyData = reply.data
         return RoomCreateAwardModel(
             awardGiftImage = data.rewardGiftUrl,
             awardGiftNum = data.rewardGiftCount,
