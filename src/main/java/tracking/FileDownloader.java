@@ -27,6 +27,11 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error answer (404, 500) is no file: nothing is saved, so a later call tries again.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = null;
                 byte[] buffer = new byte[2048];
                 int len = 0;
