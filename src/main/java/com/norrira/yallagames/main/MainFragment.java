@@ -83,6 +83,7 @@ import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.ludochat.ui.frag.RoomFragment;
 import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.AppPrefs;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.databinding.ActivityGameHallBinding;
@@ -2331,6 +2332,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         AdManager.getInstance().report();
 
         triggerActivityCallback();
+        // The hall is up: work that waited for it (a tapped push) runs now.
+        NavigationController.getInstance().notifyListeners();
 
         EventReporter.flushPendingEvents();
         OfflineEventReporter.flushReports();

@@ -1,7 +1,7 @@
 /*
  * Turns a tapped push notification into an action inside the app. The activity reads the intent
  * extras, reports the click, finishes itself and brings the app forward. The push type then picks
- * a route: a player's card, a web dialog or page, a team join, a VIP room join or a private game
+ * a route: a chat with a player, a web dialog or page, a team join, a VIP room join or a private game
  * join. Each route first checks that the user is free, and when the main screen is not ready it
  * waits for a one-shot NavigationController listener. Private game entry needs two subscribed
  * server replies that meet in this instance's fields, guarded by request ids and a ten-second
@@ -40,7 +40,7 @@ import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.dialog.WebGameFragment;
-import com.norrira.games.common.manager.PopupManager;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.events.events.associate.AssociateFragment;
 import com.norrira.games.events.events.associate.AssociateItemFragment;
 import com.norrira.games.events.events.associate.watch.AssociateWatchFragment;
@@ -72,13 +72,13 @@ import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 
 import request.ProtoRequest;
+import app.util2.DeviceInfo2;
 import app.session.UserManager;
 
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
 
 import tracker.ActivityTracker;
 
@@ -93,7 +93,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.util2.AppContextHolder;
-import util.LanguageUtil;
 import util.Logger;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
@@ -175,7 +174,7 @@ public class PushActivity extends AppCompatActivity {
      */
     public void handleIntent() {
         // While the lobby is exiting, the push is dropped without reporting the click.
-        if (SessionHub.getInstance().getLobbyView().isExiting()) {
+        if (ServiceRegistry.getInstance().getPreferences().isLoggingOut()) {
             finish();
             return;
         }
@@ -185,12 +184,12 @@ public class PushActivity extends AppCompatActivity {
         pushTime = intent.getLongExtra("time", 0);
         msgId = intent.getStringExtra("msg_id");
         sourceType = intent.getIntExtra("source_type", 0);
-        // Reports the click to the server with the user idx, app version, language and source
+        // Reports the click to the server with the user idx, app version, device id and source
         // type. Both callbacks are empty, so the outcome never affects routing.
         ApiClient2.createService(ApiService.class).firebasePushInfoAdd(msgId,
                 UserManager.getInstance().getBasicInfo().getIdx(),
                 SessionHub.getInstance().getLobbyView().getAppVersion() + "",
-                LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).send(new Callback<Object>() {
+                DeviceInfo2.loadDeviceId(), 2, body, 1, 1, sourceType).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                     }
@@ -212,7 +211,7 @@ public class PushActivity extends AppCompatActivity {
 
         // A game in progress or an active matching search takes priority, so the push is dropped
         // after the app is brought forward.
-        if (SessionHub.getInstance().getRoomManager().isGameRunning() || SessionHub.getInstance().getSettingsController().isMatching()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning() || ServiceRegistry.getInstance().getPreferences().isMatching()) {
             return;
         }
 
@@ -231,7 +230,7 @@ public class PushActivity extends AppCompatActivity {
         // Every other type reaches this point, and notifications are cleared before any of them is
         // routed.
         SessionHub.getInstance().getNotifyController().clearNotifications();
-        if (SessionHub.getInstance().getLobbyView().isMainReady()) {
+        if (ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             // The match-info flag suppresses exactly one push. When it is set, routing is skipped,
             // and either way it is reset to false so the next push routes normally.
             if (!UserManager.getInstance().getGameInfo().isHasMatchInfo()) {
@@ -293,7 +292,7 @@ public class PushActivity extends AppCompatActivity {
      */
     public final void joinTeamFromNote(boolean ispay) {
         finish();
-        if (SessionHub.getInstance().getLobbyView().isMainReady()) {
+        if (ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             launchAppIfNeeded();
             if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 return;
@@ -354,16 +353,16 @@ public class PushActivity extends AppCompatActivity {
                         String msg = "";
                         HallProtobuf.TeamResponse data = response.getData();
                         if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            SessionHub.getInstance().getSettingsController().setInTeam(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             // The Ludo mode is looked up from the response's game type number, and
                             // prop mode is true only for the PROP_MODE group.
-                            SessionHub.getInstance().getRoomManager().enterTeam(data.getGamePay(), GameTypeConstant.LudoMode.getMode(data.getGameType().getNumber()).getValue(), data.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, ispay, data);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(data.getGamePay(), GameTypeConstant.LudoMode.getMode(data.getGameType().getNumber()).getValue(), data.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, ispay, data);
                         } else {
                             if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                                 Logger.d("TeamCreateFragment:joinGameRoom", "response:" + data.getCode());
                                 // Returns right away, so no toast is shown alongside the
                                 // other-team dialog.
-                                SessionHub.getInstance().getRoomManager().showOtherTeamDialog(teamCode, data);
+                                ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, data);
                                 return;
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team || data.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                                 msg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
@@ -380,7 +379,7 @@ public class PushActivity extends AppCompatActivity {
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The placeholder XXX is replaced by the formatted punishment end
                                 // time.
-                                msg = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                msg = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showLong(PushActivity.this.getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -399,7 +398,7 @@ public class PushActivity extends AppCompatActivity {
      */
     public final void openWebDialog() {
         finish();
-        if (SessionHub.getInstance().getLobbyView().isMainReady()) {
+        if (ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             launchAppIfNeeded();
             if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 return;
@@ -407,7 +406,7 @@ public class PushActivity extends AppCompatActivity {
             try {
                 JSONObject obj = new JSONObject(body);
                 String urlL = obj.getString("url");
-                WebDialog.showUrl(urlL);
+                WebDialog.openUrl(urlL);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -419,7 +418,7 @@ public class PushActivity extends AppCompatActivity {
                     try {
                         JSONObject obj = new JSONObject(body);
                         String urlL = obj.getString("url");
-                        WebDialog.showUrl(urlL);
+                        WebDialog.openUrl(urlL);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -433,14 +432,14 @@ public class PushActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens a wallet page by index. optInt yields 0 when "pageIdx" is missing or not a number, so
+     * Opens a page of the social tab by index. optInt yields 0 when "pageIdx" is missing or not a number, so
      * such a push opens page 0. Only a body that is not valid JSON is caught.
      */
     public final void openPage() {
         try {
             JSONObject obj = new JSONObject(body);
             int pageIdx = obj.optInt("pageIdx");
-            SessionHub.getInstance().getWalletController().openPage(pageIdx);
+            SessionHub.getInstance().getWalletController().showShareResult(pageIdx);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -488,7 +487,7 @@ public class PushActivity extends AppCompatActivity {
         // Outside the main screen, pushes are ignored while a game or room screen is on top
         if (!(currentFragment instanceof MainFragment)) {
             if (currentFragment instanceof GameFragment ||
-                    SessionHub.getInstance().getSettingsController().isMatching() ||
+                    ServiceRegistry.getInstance().getPreferences().isMatching() ||
                     currentFragment instanceof MatchGameFragment ||
                     currentFragment instanceof GameDisposeFragment ||
                     currentFragment instanceof GameLudoDisposeFragment ||
@@ -513,14 +512,14 @@ public class PushActivity extends AppCompatActivity {
         }
         // These checks apply on the main screen as well: an open notification, popup or busy state
         // drops the push.
-        if (SessionHub.getInstance().getNotifyController().isShowing() || PopupManager.getInstance().isShowing() ||
-                SessionHub.getInstance().getSettingsController().isBusy()) {
+        if (SessionHub.getInstance().getNotifyController().isShowing() || DialogQueue.getInstance().isProcessing() ||
+                SessionHub.getInstance().getNotifyController().isBusy()) {
             return;
         }
-        // Types 4, 5, 7, 8 and 10 show the sending player's card, and this branch always returns.
+        // Types 4, 5, 7, 8 and 10 open the chat with the sending player, and this branch always returns.
         // All six player fields are parsed before anything on screen changes, so a malformed body
         // leaves dialogs and the back stack as they were. On success, open dialogs close, the app
-        // returns to main, the player dialog opens and events 84 and 165 are posted, the second
+        // returns to main, the chat with the player opens and events 84 and 165 are posted, the second
         // with the player idx.
         if (pushType == 4 || pushType == 5 || pushType == 7
                 || pushType == 8 || pushType == 10) {
@@ -534,9 +533,9 @@ public class PushActivity extends AppCompatActivity {
                 player.setCountry(jsonObject.getInt("country"));
                 player.setLevel(jsonObject.getInt("level"));
                 player.setVipLevel(jsonObject.getInt("vipLevel"));
-                SessionHub.getInstance().getLobbyView().closeDialogs();
-                SessionHub.getInstance().getLobbyView().backToMain();
-                SessionHub.getInstance().getWalletController().showPlayerDialog(player);
+                ServiceRegistry.getInstance().getPreferences().dismissAll();
+                SessionHub.getInstance().getLobbyView().showLobby();
+                SessionHub.getInstance().getWalletController().sharePlayer(player);
                 MessageBus.post(84);
                 MessageBus.post(165, player.getIdx());
             } catch (Exception e) {
@@ -556,7 +555,7 @@ public class PushActivity extends AppCompatActivity {
             }
             parseGameNoteAndJoin();
         }
-        // Type 6 opens a web dialog, type 9 a wallet page and type 11 a url. Types 6 and 9 do not
+        // Type 6 opens a web dialog, type 9 a social tab page and type 11 a url. Types 6 and 9 do not
         // wait for the notify controller, while type 11 does.
         if (pushType == 6) {
             openWebDialog();
@@ -640,7 +639,7 @@ public class PushActivity extends AppCompatActivity {
             return;
         }
 
-        if (SessionHub.getInstance().getLobbyView().isMainReady()) {
+        if (ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             launchAppIfNeeded();
             if (GameJoinManager.getInstance().isLoggedIn()) {
                 joinGame(data);
@@ -654,7 +653,7 @@ public class PushActivity extends AppCompatActivity {
                 @Override
                 public void onTabSelected(int position) {
                     // Tab events are passed on to LobbyNavigator unchanged.
-                    LobbyNavigator.handleTabSelected(this, position);
+                    LobbyNavigator.showTab(this, position);
                 }
 
                 @Override
@@ -749,7 +748,7 @@ public class PushActivity extends AppCompatActivity {
             return;
         }
 
-        if (SessionHub.getInstance().getLobbyView().isMainReady()) {
+        if (ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
             launchAppIfNeeded();
             if (GameJoinManager.getInstance().isLoggedIn()) {
                 joinVipRoom(data);
@@ -759,7 +758,7 @@ public class PushActivity extends AppCompatActivity {
             GameJoinManager.getInstance().addCallback(new LobbyCallback() {
                 @Override
                 public void onTabSelected(int position) {
-                    LobbyNavigator.handleTabSelected(this, position);
+                    LobbyNavigator.showTab(this, position);
                 }
 
                 @Override
@@ -818,10 +817,10 @@ public class PushActivity extends AppCompatActivity {
             byte[] body = joinTheRoom.toByteArray();
             PacketBuilder packetBuilder = new PacketBuilder();
             packetBuilder.setType((byte) 4);
-            packetBuilder.setCommand(501);
+            packetBuilder.setSequence(501);
 
-            packetBuilder.setBody(body);
-            ProtoRequest proto = new ProtoRequest<JoinRoomResponse>();
+            packetBuilder.setPayload(body);
+            app.net.request.ProtoRequest proto = new app.net.request.ProtoRequest<JoinRoomResponse>();
             proto.setRequestId(501);
             proto.setResponseClass(JoinRoomResponse.class);
             proto.setCallback(new Callback2<JoinRoomResponse>() {
@@ -881,8 +880,7 @@ public class PushActivity extends AppCompatActivity {
                 .param("GameId", gameId)
                 .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) throws InvalidProtocolBufferException, JSONException {
-                        super.onResponse(response);
+                    public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) {
                         HallProtobuf.VipRoomResponse data = response.getData();
                         if (data != null) {
                             // The room screen opens only for a successful op 3 reply, and only if
@@ -984,7 +982,7 @@ public class PushActivity extends AppCompatActivity {
                 .param("GameId", gameId);
         // A null or empty roomKey is left out of the request entirely.
         if (!TextUtils.isEmpty(roomKey)) {
-            joinGameRequest.put("RoomKey", roomKey);
+            joinGameRequest.param("RoomKey", roomKey);
         }
         joinGameRequestId = joinGameRequest.send(new ResponseCallback<HallProtobuf.JoinGameResponse>() {
             @Override
@@ -1068,7 +1066,7 @@ public class PushActivity extends AppCompatActivity {
                             // cleared so it cannot be used twice. The ten-second timer is then
                             // dropped if no request is still pending.
                             enteringPrivateRoom = true;
-                            SessionHub.getInstance().getRoomManager().enterPrivateRoom(privateMatchGameInfo, matchGameInfo);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateMatchGameInfo, matchGameInfo);
                             privateMatchGameInfo = null;
                             clearPendingCallbacksOf(PushActivity.this);
                         }
@@ -1238,18 +1236,18 @@ public class PushActivity extends AppCompatActivity {
                 SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, gamePay, true,null);
                 break;
             }
-            // Codes 1961 and 1962 both show the upgrade dialog, and only while no VIP room screen
+            // Codes 1961 and 1962 both ask the lobby to reload its page, and only while no VIP room screen
             // is on top.
             case 1961: {
                 if(topIsNotVipRoom){
-                    SessionHub.getInstance().getLobbyView().showUpgradeDialog();
+                    SessionHub.getInstance().getLobbyView().reloadPage();
                 }
                 break;
             }
 
             case 1962: {
                 if(topIsNotVipRoom){
-                    SessionHub.getInstance().getLobbyView().showUpgradeDialog();
+                    SessionHub.getInstance().getLobbyView().reloadPage();
                 }
                 break;
             }

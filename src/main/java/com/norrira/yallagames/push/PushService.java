@@ -1,9 +1,5 @@
 package com.norrira.yallagames.push;
 
-import channels.NotificationChannelHelper;
-
-import compat.NotifyCompat;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,12 +16,12 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.google.android.exoplayer2.util.OooO0o_2;
-import com.google.android.play.core.assetpacks.OooO0O0_2;
-import com.google.android.play.core.assetpacks.OooO0OO_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norrira.game.base.utils.CodeUtil;
@@ -40,9 +36,6 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-
-import imaging.RoundedCornersTransform;
-import imaging.BitmapTransforms;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -122,10 +115,9 @@ public class PushService extends FirebaseMessagingService {
                     // circle-cropped large icon.
                     int bitmapSize = ScreenUtils.dpToPxApp(80f);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        OooO0OO_2.OooO00o();
                         // This channel id must match the one created below. Every path in this
                         // class posts to the same "_news_channel_id" channel and "_news" group.
-                        Notification.Builder builder = OooO0O0_2.OooO00o(context, context.getPackageName() + "_news_channel_id");
+                        Notification.Builder builder = new Notification.Builder(context, context.getPackageName() + "_news_channel_id");
                         builder.setSmallIcon(R.drawable.notification_icon);
                         builder.setContentTitle(title);
                         builder.setContentText(content);
@@ -145,7 +137,7 @@ public class PushService extends FirebaseMessagingService {
                                         .showBigPictureWhenCollapsed(true);
                                 builder.setStyle(style);
                             } else {
-                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
+                                builder.setLargeIcon(TransformationUtils.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
                                 Notification.BigPictureStyle style = new Notification.BigPictureStyle()
                                         .bigPicture(resource)
                                         .setBigContentTitle(title)
@@ -157,15 +149,14 @@ public class PushService extends FirebaseMessagingService {
                             // Square images wider than 80dp are scaled and circle-cropped to 80dp.
                             // Smaller ones are used unchanged.
                             if (resource.getWidth() > bitmapSize) {
-                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
+                                builder.setLargeIcon(TransformationUtils.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
                             } else {
                                 builder.setLargeIcon(resource);
                             }
                         }
-                        OooO0o_2.OooO00o();
                         // The channel is built and registered on every notification. Registering
                         // an existing channel id again is allowed.
-                        NotificationChannel channel = NotificationChannelHelper.createChannel(context.getPackageName() + "_news_channel_id",
+                        NotificationChannel channel = new NotificationChannel(context.getPackageName() + "_news_channel_id",
                                 context.getPackageName() + "_news_channel_name",
                                 NotificationManager.IMPORTANCE_HIGH);
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -184,7 +175,7 @@ public class PushService extends FirebaseMessagingService {
                         notificationManager.notify(getNotificationId(PushService.this), notification);
                         notificationShown = true;
                     } else {
-                        NotifyCompat.Builder builder = new NotifyCompat.Builder(context);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                         builder.setSmallIcon(R.drawable.notification_icon);
                         builder.setWhen(System.currentTimeMillis());
                         builder.setOnlyAlertOnce(true);
@@ -197,18 +188,18 @@ public class PushService extends FirebaseMessagingService {
                         // Before O, banners also get the circle-cropped large icon, in addition to
                         // the big picture below.
                         if (largePicture || resource.getWidth() > bitmapSize) {
-                            builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
+                            builder.setLargeIcon(TransformationUtils.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
 
                         } else {
                             builder.setLargeIcon(resource);
                         }
 
                         if (largePicture) {
-                            NotifyCompat.BigPictureStyle bigPictureStyle = new NotifyCompat.BigPictureStyle()
+                            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle()
                                     .bigPicture(resource)  // 大图片
                                     .setBigContentTitle(title)  // 大标题
                                     .setSummaryText(content)  // 大预览内容
-                                    .bigLargeIcon(null);
+                                    .bigLargeIcon((Bitmap) null);
                             builder.setStyle(bigPictureStyle);
                         }
 
@@ -333,8 +324,7 @@ public class PushService extends FirebaseMessagingService {
             // 设备平台≥8.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    OooO0OO_2.OooO00o();
-                    Notification.Builder builder = OooO0O0_2.OooO00o(context, context.getPackageName() + "_news_channel_id");
+                    Notification.Builder builder = new Notification.Builder(context, context.getPackageName() + "_news_channel_id");
                     builder.setSmallIcon(R.drawable.notification_icon)
                             .setContentTitle(title)
                             .setContentText(content);
@@ -344,8 +334,7 @@ public class PushService extends FirebaseMessagingService {
                     builder.setOnlyAlertOnce(true);
                     builder.setAutoCancel(true);
                     builder.setContentIntent(buildContentIntent(type, body, msg_id, sourceType));
-                    OooO0o_2.OooO00o();
-                    NotificationChannel channel = NotificationChannelHelper.createChannel(context.getPackageName() + "_news_channel_id",
+                    NotificationChannel channel = new NotificationChannel(context.getPackageName() + "_news_channel_id",
                             context.getPackageName() + "_news_channel_name",
                             NotificationManager.IMPORTANCE_HIGH);
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -361,7 +350,7 @@ public class PushService extends FirebaseMessagingService {
                 }
             } else {
                 try {
-                    NotifyCompat.Builder builder = new NotifyCompat.Builder(context);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                     builder.setSmallIcon(R.drawable.notification_icon)
                             .setContentTitle(title)
                             .setContentText(content);
@@ -388,14 +377,14 @@ public class PushService extends FirebaseMessagingService {
         String hostTmp = ProxyHostManager.applyProxyHost(tmpUrl, 3000);
         // The avatar is loaded through the proxy host with 5dp rounded corners. As in the image
         // path, nothing is posted if the load fails.
-        ImageLoader.getRequestManager(AppContextHolder.getContext()).asBitmap().OoooOo0(ScreenUtils.dpToPxApp(50f)).o00Ooo(new RoundedCornersTransform(ScreenUtils.dpToPxApp(5f))).load(hostTmp).into(new SimpleTarget<Bitmap>() {
+        ImageLoader.getRequestManager(AppContextHolder.getContext()).asBitmap().override(ScreenUtils.dpToPxApp(50f)).transform(new RoundedCorners(ScreenUtils.dpToPxApp(5f))).load(hostTmp).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap iconBitmap, Transition<? super Bitmap> transition) {
                 try {
                     // When isRect is false, the bitmap also goes through
-                    // BitmapTransforms.roundCorners at 50dp square.
+                    // a circle crop at 50dp square.
                     if (!isRect) {
-                        iconBitmap = BitmapTransforms.roundCorners(Glide.get(context).getBitmapPool(), iconBitmap, ScreenUtils.dpToPxApp(50f), ScreenUtils.dpToPxApp(50f));
+                        iconBitmap = TransformationUtils.circleCrop(Glide.get(context).getBitmapPool(), iconBitmap, ScreenUtils.dpToPxApp(50f), ScreenUtils.dpToPxApp(50f));
                     }
                     RemoteViews bigviews = new RemoteViews(context.getPackageName(), getLayoutResId(showAppIcon, sourceType));
                     bigviews.setImageViewBitmap(R.id.iv_head, iconBitmap);
@@ -408,8 +397,7 @@ public class PushService extends FirebaseMessagingService {
                     bigviews.setViewVisibility(R.id.iv_app_logo, showAppIcon ? View.VISIBLE : View.GONE);
                     // 设备平台≥8.0
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        OooO0OO_2.OooO00o();
-                        Notification.Builder builder = OooO0O0_2.OooO00o(context, context.getPackageName() + "_news_channel_id");
+                        Notification.Builder builder = new Notification.Builder(context, context.getPackageName() + "_news_channel_id");
                         builder.setSmallIcon(R.drawable.notification_icon);
                         builder.setGroup(context.getPackageName() + "_news");
                         builder.setOnlyAlertOnce(false);
@@ -418,8 +406,7 @@ public class PushService extends FirebaseMessagingService {
                         builder.setCustomContentView(bigviews);
                         builder.setCustomBigContentView(bigviews);
                         builder.setContentIntent(contentIntentOf(PushService.this, type, body, msg_id, sourceType));
-                        OooO0o_2.OooO00o();
-                        NotificationChannel channel = NotificationChannelHelper.createChannel(context.getPackageName() + "_news_channel_id",
+                        NotificationChannel channel = new NotificationChannel(context.getPackageName() + "_news_channel_id",
                                 context.getPackageName() + "_news_channel_name",
                                 NotificationManager.IMPORTANCE_HIGH);
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -435,7 +422,7 @@ public class PushService extends FirebaseMessagingService {
                         notificationManager.notify(getNotificationId(PushService.this), notification);
                         notificationShown = true;
                     } else {
-                        NotifyCompat.Builder builder = new NotifyCompat.Builder(context);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                         builder.setSmallIcon(R.drawable.notification_icon);
                         builder.setWhen(System.currentTimeMillis());
                         builder.setOnlyAlertOnce(true);
