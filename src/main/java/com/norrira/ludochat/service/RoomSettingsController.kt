@@ -1,6 +1,7 @@
 package com.norrira.ludochat.service
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -23,6 +24,7 @@ import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
 import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
+import com.norrira.ludochat.ui.frag.TopRankFragment
 import com.norrira.proto.ChatIM
 import com.norrira.proto.GetSendPropUserRankingReplyData
 import com.norrira.proto.GetUserSupportRoomInfoDeply
@@ -158,7 +160,10 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     override fun openProfile(context: Context, owner: Fragment, profile: Player, teamId: Int, flag: Int) =
         room.showPlayerCard(context, owner, profile, teamId, flag)
 
-    override fun openUrl(targetUrl: String?) {}
+    /** The rank banners ([com.norrira.ludochat.model.RankBannerModel.navigate]) pass a rank type: the top rank page opens on it. */
+    override fun openUrl(targetUrl: String?) = SessionHub.getInstance().lobbyView.navigateWithArgs(
+        TopRankFragment::class.java, Bundle().apply { putString("type", targetUrl) }
+    )
     override fun openInvite(context: Context, fragment: Fragment, inviterId: Int, inviteByAd: Boolean?) {}
     override fun showRoomInvite(shareUrl: String, shareContent: String?, roomCode: String) {}
     override fun showShareDialog(actionView: View, scenario: String, dialogHtml: String, personalLogo: String, callback: RoomService2.RoomCallback) {

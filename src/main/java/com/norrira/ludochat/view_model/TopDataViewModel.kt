@@ -10,7 +10,7 @@ import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.model.TopRankUiType
-import com.norrira.ludochat.network.RankApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,7 +39,8 @@ class TopDataViewModel : BaseViewModel() {
         return flow {
             // 等待网关就绪后发起请求，网关失败时重新登录并重试
             val result = syncPremiseGateway {
-                RankApi.getRankingDetail(
+                RoomGatewayProtoRepository.getRankingData(
+                    totalCount,
                     rankCode(rankType),
                     periodCode(timeType),
                     sanitizeTime(rankType, timeType)

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView
 import com.norrira.games.common.view.webview.RetryWebViewClient
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentDescriptionBinding
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -54,7 +54,7 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
             url = arguments.getString("url")
             isMaster = arguments.getInt("isMaster")
             // The default is used only when "title" is absent or null.
-            title = arguments.getString("title", ResourceUtils.getString2(R.string.tips))
+            title = arguments.getString("title", ResourceUtils.getString(R.string.tips))
             if (url != null) {
                 // Appends with "&", so the incoming url is expected to already carry a query
                 // string. A null url is left null, and nothing is loaded.

@@ -18,11 +18,11 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentTopRankDataBinding
-import com.norrira.ludochat.ext_fun.contextOf
-import com.norrira.ludochat.ext_fun.formatNumber
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNetworkAvailable
-import com.norrira.ludochat.ext_fun.launchRequest
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showNetworkError
 import com.norrira.ludochat.model.RankModel
@@ -32,6 +32,7 @@ import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.TopRankDataAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -39,7 +40,7 @@ import com.norrira.ludochat.view.toprank.TopNo1View
 import com.norrira.ludochat.view_model.TopDataViewModel
 import tracking.EventReporter
 import analytics.SoundManager
-import clickutil.isFastClick
+import app.util2.ViewUtils.isFastClick
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -113,7 +114,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
      * click sound and go through enterRoom like podium taps.
      */
     private fun createAdapter(): TopRankDataAdapter {
-        val adapter = TopRankDataAdapter(contextOf(), viewModel.uiType, isEmbedded())
+        val adapter = TopRankDataAdapter(fragmentContext(), viewModel.uiType, isEmbedded())
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             if (!isFastClick()) {
 
@@ -172,7 +173,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         binding.viewListBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
         binding.tvHeadValue.setText(getString3(viewModel.uiType.listTitleValueStringRes))
 
-        binding.rvTopRank.layoutManager = FixLinearLayoutManager(contextOf())
+        binding.rvTopRank.layoutManager = FixLinearLayoutManager(fragmentContext())
         binding.rvTopRank.adapter = adapter
         binding.flRecyclerView.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
         binding.viewBottomDefaultBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
@@ -196,7 +197,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
      * finishRefresh(500) then closes the pull header after a delay.
      */
     private fun loadData2() {
-        launchRequest(viewModel.fetchRankList(viewModel.rankType, viewModel.timeType)) { apiRes ->
+        observeViewLifecycle(viewModel.getRankList(viewModel.rankType, viewModel.timeType)) { apiRes ->
             binding.clPodiumData.hide()
             onRankResponse(apiRes)
             binding.refresh.finishRefresh(500)
@@ -270,7 +271,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
      */
     fun enterRoom(item: RankModel) {
         if (isBarSendRank()) {
-            if (isNetworkAvailable()) {
+            if (!isNetworkAvailable()) {
                 showNetworkError()
                 return
             }
@@ -297,7 +298,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             roomInfo.applyRoomStyle(item)
             LogTools.logDebug(logTag){"enterPath--->${enterPath}"}
-            openRoom(roomInfo, enterPath)
+            enterRoom2(roomInfo, enterPath)
         } else {
             reportBoardAttachMap(item)
 
@@ -313,7 +314,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         subMicType = item.subMicType
         themeId = item.themeId
         themeSource = item.themeSource
-        topicSuit = item.topicSuit
+        isTopicSuit = item.topicSuit
     }
 
     /**
@@ -370,7 +371,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         // The key joins rank type and time type with no separator, e.g. "perSend" + "week" gives
         // "perSendweek"; pairs missing from rankTypeCodes show no hint.
         rankTypeCodes[viewModel.rankType + viewModel.timeType]?.apply {
-            TrackingMapUtils.showHint(this@TopRankDataBaseFragment,this)
+            this@TopRankDataBaseFragment.trackRoomDuration(this)
         }
     }
 
@@ -456,7 +457,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
                     setTopHeadImage(it, defaultRes, headFrameId, isBarSendRank())
                 }
 
-                setValue(topNModel.number.formatNumber(), isPerRankType())
+                setValue(topNModel.number.formatKM(), isPerRankType())
             }
         }
     }

@@ -8,7 +8,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.dp
 import android.os.Bundle
 import com.raldelor.logtools.LogTools
@@ -19,8 +19,8 @@ import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RankingDetailDataModel
-import com.norrira.ludochat.ui.dialog.RankDialogs
-import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.ui.dialog.LastHourRankDialog
+import com.norrira.ludochat.utils.newExtParamMap
 
 class TopRankDataComplexFragment : TopRankDataBaseFragment() {
 
@@ -54,11 +54,11 @@ class TopRankDataComplexFragment : TopRankDataBaseFragment() {
     /**
      * Rank types other than perSend, perGet and barSend fall back to the base empty image.
      */
-    override fun getEmptyImageRes(): Int = when (viewModel.getRankType()) {
+    override fun emptyImageRes(): Int = when (viewModel.rankType) {
         "perSend" -> R.drawable.room_top_rank_user_send_gift_empty
         "perGet" -> R.drawable.room_top_rank_user_receive_gift_empty
         "barSend" -> R.drawable.room_top_rank_room_send_gift_empty
-        else -> super.getEmptyImageRes()
+        else -> super.emptyImageRes()
     }
 
     override fun onRankResponse(response: ApiResponse<RankingDetailDataModel>) {
@@ -93,32 +93,32 @@ class TopRankDataComplexFragment : TopRankDataBaseFragment() {
         setLastHourVisible(true)
         //前面一定拿到了上一小时，这里就不需要进行非0判断了
         binding.rankRoomLastHourThree.bindData(
-            data = lastHour
+            rankModels = lastHour
         )
     }
 
 
     val isBarSendHourRank: Boolean
-        get() = viewModel.getRankType() == "barSend" &&
-                viewModel.getTimeType() == "hour"
+        get() = viewModel.rankType == "barSend" &&
+                viewModel.timeType == "hour"
 
     fun setupLastHourDetail() {
         if (!isBarSendHourRank) return
-        binding.rankRoomLastHourThree.setShowLastHourThreeDetail {
+        binding.rankRoomLastHourThree.showLastHourThreeDetail = {
             openLastHourDetail()
         }
     }
 
     private fun openLastHourDetail() {
-        val lastHourList = viewModel.getRankData()?.lastHourItems
+        val lastHourList = viewModel.rankingDetail?.lastHourItems
         // Reads the view model's stored rank data, not the last bound response. If there are no
         // entries, the tap does nothing and sends no report.
         if (lastHourList.isNullOrEmpty()) return
         // 打点 20340
-        val params = TrackingParams.buildEventParams(20340)
-        AnalyticsReporter.reportEvent(20340, null, params)
+        val params = newExtParamMap(20340)
+        EventReporter.reportEvent(20340, null, params)
         LogTools.logDebug("ROOM_TRACKING") { "event 20340, params: $params" }
-        RankDialogs.show(this, lastHourList) { rankModel ->
+        LastHourRankDialog.show5(this, lastHourList) { rankModel ->
             enterRoom(rankModel)
         }
     }

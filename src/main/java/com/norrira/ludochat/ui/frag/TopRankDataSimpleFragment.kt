@@ -11,8 +11,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.setHeight
 
 class TopRankDataSimpleFragment : TopRankDataBaseFragment() {
-    override val isEmbedded: Boolean
-        get() = true
+    override fun isEmbedded(): Boolean = true
 
     companion object {
         fun newInstance(
@@ -43,10 +42,10 @@ class TopRankDataSimpleFragment : TopRankDataBaseFragment() {
     /**
      * Rank types other than member_group and like fall back to the base empty image.
      */
-    override fun getEmptyImageRes(): Int =
-        when (viewModel.getRankType()) {
+    override fun emptyImageRes(): Int =
+        when (viewModel.rankType) {
             "member_group" -> R.drawable.room_top_rank_member_group_empty
             "like" -> R.drawable.room_top_rank_like_empty
-            else -> super.getEmptyImageRes()
+            else -> super.emptyImageRes()
         }
 }

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.isTablet
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.view.indicator.EfficientTextGradient
 import com.norrira.ludochat.view.indicator.EfficientTextStroke
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
@@ -40,7 +40,7 @@ import com.norrira.ludochat.view_model.SelectionViewModel
 import analytics.SoundManager
 import app.core.SessionHub
 import app.session.UserManager
-import bundle.bundleUtilsOf
+import androidx.core.os.bundleOf
 import util.Logger
 import kotlin.math.abs
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -323,30 +323,30 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
                 pos,
                 text = viewModelOf(fragment).options[pos],
 
-                isSelect = pos == viewModelOf(fragment).selectedIndex,
+                select = pos == viewModelOf(fragment).selectedIndex,
                 // 文字未选中大小
-                unSelectSize = 12f,
+                textUnSelectSize = 12f,
                 // 文字未选中颜色
-                unSelectColor = R.color.white,
+                textUnSelectColor = R.color.white,
                 // 文字未选中样式 0 正常，1 加粗
-                unSelectStyle = Typeface.BOLD,
+                textUnSelectStyle = Typeface.BOLD,
                 // 文字未选中边框描边
-                unSelectStroke = EfficientTextStroke(1.dp, R.color.room_color_71400C),
+                textUnSelectStroke = EfficientTextStroke(1f.dp, R.color.room_color_71400C),
                 // 文字未选中渐变色
-                unSelectGradient = EfficientTextGradient(
+                textUnSelectGradient = EfficientTextGradient(
                     R.color.room_color_E5B53E,
                     R.color.room_color_FFFAAF
                 ),
 
 
                 // 文字选中大小
-                selectSize = 12f,
+                textSelectSize = 12f,
                 // 文字选中颜色
-                selectColor = R.color.room_color_A59147,
+                textSelectColor = R.color.room_color_A59147,
                 // 文字选中样式 0 正常，1 加粗
-                selectStyle = Typeface.BOLD,
+                textSelectStyle = Typeface.BOLD,
                 // 文字选中边框描边
-                selectStroke = EfficientTextStroke(1.dp, R.color.room_color_1A000000),
+                textSelectStroke = EfficientTextStroke(1f.dp, R.color.room_color_1A000000),
             )
         }
 
@@ -377,11 +377,11 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
     fun openRankDescription() {
         // The index is appended as a query parameter, e.g. index 2 adds "&tabId=2", so the base
         // URL must already carry a query string.
-        val url = MonsterUrlBuilder.rankUrl() + "&tabId=" + viewModel.selectedIndex
+        val url = H5RuleUrl.roomRankUrl() + "&tabId=" + viewModel.selectedIndex
         // Opens the description page through the lobby view, passing the URL and a localised title
         // in the bundle.
         SessionHub.getInstance().lobbyView.navigateWithArgs(
-            RoomDescriptionH5Fragment::class.java, bundleUtilsOf(
+            RoomDescriptionH5Fragment::class.java, bundleOf(
                 "url" to url,
                 "title" to R.string.C_1393_064.getString3(),
             )

@@ -48,9 +48,9 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
     override fun readArguments(arguments: Bundle?) {
         super.readArguments(arguments)
         arguments?.run {
-            // Without the key, "barSend" is used for both sendMode and the lookup of uiType.
+            // Without the key, "barSend" is used for both barType and the lookup of uiType.
             val rankType = this.getString("rank_type", "barSend")!!
-            viewModel.sendMode = rankType
+            viewModel.barType = rankType
             viewModel.uiType = TopRankUiType.fromTypeKey(rankType)
             // The id passed to newInstance under "room_id" is kept as timestamp and handed to
             // every page fragment.
@@ -59,7 +59,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         // An index of -1 (default time type not in the list) is raised to 0, so the first page is
         // opened. Example: list [day, week, month] with default week gives 1. This also runs when
         // no arguments were given.
-        viewModel.rank = viewModel.uiType.timeTypeList.indexOf(viewModel.uiType.defaultTimeType)
+        viewModel.index = viewModel.uiType.timeTypeList.indexOf(viewModel.uiType.defaultTimeType)
             .coerceAtLeast(0)
     }
 
@@ -73,13 +73,13 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
                 adapter.add {
                     if (isSimpleMode) {
                         TopRankDataSimpleFragment.newInstance(
-                            viewModel.sendMode,
+                            viewModel.barType,
                             it,
                             viewModel.timestamp
                         )
                     } else {
                         TopRankDataComplexFragment.newInstance(
-                            viewModel.sendMode,
+                            viewModel.barType,
                             it,
                             viewModel.timestamp
                         )
@@ -90,7 +90,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         pagerAdapter = adapter
         binding.viewPager.adapter = pagerAdapter
         // The pager does not restore its own position; initWidgets selects the page from
-        // viewModel.rank instead.
+        // viewModel.index instead.
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -99,9 +99,9 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            // Keeps rank equal to the visible page, so a rebuilt view reopens the same page and
+            // Keeps index equal to the visible page, so a rebuilt view reopens the same page and
             // bolds the same tab.
-            viewModel.rank = position
+            viewModel.index = position
         }
     }
 
@@ -111,7 +111,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         setupTabs()
         // Runs after the mediator is attached so the tab strip follows. Passing false jumps
         // straight to the page without scrolling.
-        binding.viewPager.setCurrentItem(viewModel.rank, false)
+        binding.viewPager.setCurrentItem(viewModel.index, false)
     }
 
     private fun setupTabs() {
@@ -123,7 +123,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
                 dpToPxInt(38),
                 dpToPxInt(94),
                 dpToPxInt(38),
-                initMarginBottom = 0,
+                bottom = 0,
             )
         }
         binding.tabLayout.addOnTabSelectedListener(listener)
@@ -133,28 +133,28 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
             // must have at least as many entries as timeTypeList.
             listener.configTextSelect(
                 tab = tab,
-                tabPosition = position,
+                position = position,
                 text = viewModel.uiType.tabTitleResList[position].getString3(),
-                textBold = position == viewModel.rank,
-                selectedTextSize = 11f,
-                selectedTextColorRes = R.color.white,
-                selectedTextTypefaceFlag = Typeface.BOLD,
-                selectedTextOutlineWidth = EfficientTextShadow(
+                select = position == viewModel.index,
+                textSelectSize = 11f,
+                textSelectColor = R.color.white,
+                textSelectStyle = Typeface.BOLD,
+                textSelectShadow = EfficientTextShadow(
                     1f,
                     0f,
                     1f.dpToPx(),
                     R.color.room_color_6b000000
                 ),
-                selectedBackgroundProvider = DynamicByPositionSelectBackground {
+                tabSelectBackground = DynamicByPositionSelectBackground {
                     viewModel.uiType.tabSelectedBgRes(it)
                 },
-                unselectedTextSize = 11f,
-                unselectedTextColorRes = viewModel.uiType.tabUnselectedTextColorRes,
-                unselectedTextTypefaceFlag = Typeface.BOLD,
-                unselectedTextOutlineWidth = EfficientTextShadow(
+                textUnSelectSize = 11f,
+                textUnSelectColor = viewModel.uiType.tabUnselectedTextColorRes,
+                textUnSelectStyle = Typeface.BOLD,
+                textUnSelectShadow = EfficientTextShadow(
                     1f, 0f, 1f.dpToPx(), R.color.room_color_6b000000
                 ),
-                unselectedBackgroundProvider = ResetNullSelectBackground
+                tabUnSelectBackground = ResetNullSelectBackground
             )
         }.attach()
     }
