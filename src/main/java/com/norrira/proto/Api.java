@@ -710,9 +710,9 @@ public  final class Api{
       "ta\030\014 \003(\0132\030.roomWebApi.LastHourData\"U\n\022Ra" +
       "nkingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sTyp" +
       "e\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(" +
-      "\t\"l\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\271\001\n\026Rank" +
+      "\t\"c\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi." +
+      "RankingDetailDataReply\"\271\001\n\026Rank" +
       "ingDetailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roo" +
       "mWebApi.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033" +
       ".roomWebApi.RankingItemInfo\0222\n\rlastHourI" +
