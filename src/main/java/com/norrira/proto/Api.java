@@ -1155,10 +1155,10 @@ public  final class Api{
       "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
       "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
       "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020RoomS" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomS" +
       "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"S\n\022RoomSettingRequ" +
+      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSetti" +
+      "ngDetailReply\"S\n\022RoomSettingRequ" +
       "est\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003" +
       "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSetti" +
       "ngDetailReply\022\033\n\023roomMemberAutoClean\030\001 \001" +
@@ -1433,21 +1433,21 @@ public  final class Api{
       "labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
       "\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListRep" +
-      "lyData\"\217\001\n\033GetRoomKeyWordListReplyData\0229" +
-      "\n\004data\030\001 \003(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016addit" +
-      "ionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037Get" +
-      "RoomKeyWordListReplyDataItem\022\n\n\002id\030\001 \001(\005" +
+      "lyData\"\224\001\n\033GetRoomKeyWordListReplyData\0229" +
+      "\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWord" +
+      "ListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016addit" +
+      "ionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"\221\001\n\037Get" +
+      "RoomKeyWordListReplyDataItem\022\n\n\002id\030\001 \001(\003" +
       "\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022" +
-      "\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId" +
+      "\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId" +
       "\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordReque" +
       "st\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003v" +
       "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyW" +
       "ordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
       "1\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKeyWor" +
       "dReplyData\"T\n\027SetRoomKeyWordReplyData\0229\n" +
-      "\004data\030\001 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"T\n\030DeleteRoomKeyWordReq" +
+      "\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWordL" +
+      "istReplyDataItem\"T\n\030DeleteRoomKeyWordReq" +
       "uest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030" +
       "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagProp" +
       "ConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
@@ -7018,7 +7018,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomKeyWordListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor,
-        new java.lang.String[] { "Data", "List", "AdditionalData", "Current", });
+        new java.lang.String[] { "Data", "List", "AdditionalData", "CurrentCount", });
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor =
       getDescriptor().getMessageTypes().get(493);
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_fieldAccessorTable = new

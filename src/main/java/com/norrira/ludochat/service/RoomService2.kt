@@ -100,5 +100,20 @@ interface RoomService2 {
         override fun messageLiveData() = impl.messageLiveData()
         override fun refreshRoomState() = impl.refreshRoomState()
         override fun getRoomEventData() = impl.getRoomEventData()
+
+        /** Whether everyone may take a mic (false: members only), as the room settings show it. */
+        @JvmStatic
+        fun getTakeMicEveryone(): LiveData<Boolean> = RoomStateStore.enabledLive
+
+        /** The room's membership fee, as the room settings show it. */
+        @JvmStatic
+        fun getMembershipFee(): LiveData<Int> = RoomStateStore.pkStateLive
+
+        /** The room's level, which gates the room settings' newer rows. */
+        @JvmStatic
+        fun getRoomNumState(): LiveData<Int> = RoomStateStore.roomLevelLive
+
+        @JvmStatic
+        fun getRoomNum(): Int = RoomStateStore.roomLevelLive.value ?: 0
     }
 }

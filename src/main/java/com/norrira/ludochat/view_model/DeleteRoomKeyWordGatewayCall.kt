@@ -36,7 +36,7 @@ class DeleteRoomKeyWordGatewayCall(
             var throwable: Throwable? = null
             try {
                 val response = RoomGatewayProtoRepository.deleteRoomKeyWord(
-                    viewModel.savedValue, id
+                    viewModel.getRoomId(), id
                 )
                 result = response
                 if (response.isSuccess) return response

@@ -26,7 +26,7 @@ suspend fun RoomKeyWordBlackViewModel.fetchRoomKeyWordList(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         val failure = runCatching {
-            val response = RoomGatewayProtoRepository.getRoomKeyWordList(savedValue)
+            val response = RoomGatewayProtoRepository.getRoomKeyWordList(getRoomId())
             lastResponse = response
             // The return leaves the whole function, not just the lambda, so a success skips later
             // attempts and the error dispatch below.

@@ -10,14 +10,15 @@ import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordModel
-import com.norrira.ludochat.network.checkResponse
+import com.norrira.ludochat.network.throwException
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GetRoomKeyWordListReplyData
 import com.norrira.proto.GetRoomKeyWordListReplyDataItem
 import com.norrira.proto.SetRoomKeyWordReplyData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 class RoomKeyWordBlackViewModel : RoomViewModel2() {
     var pageSize = 50
@@ -39,14 +40,10 @@ class RoomKeyWordBlackViewModel : RoomViewModel2() {
         return flow<GetRoomKeyWordListReplyData?> {
             // Waits for the gateway, logs in when needed and retries the request once after a re-login
             val response = syncPremiseGateway { sendGetRoomKeyWordList() }
-            // A missing reply payload is emitted as null, and the map step below turns it into an
+            // A missing reply payload is emitted as null, and RoomKeywordListFlow turns it into an
             // empty list rather than an error.
-            emit(checkResponse(response).data?.data)
-        }.map { data ->
-            data?.list?.map { item ->
-                toRoomKeywordModel(item)
-            } ?: emptyList()
-        }.toResult()
+            emit(response.throwException().data?.data)
+        }.let { RoomKeywordListFlow(it, this) }.toResult()
     }
 
     fun setRoomKeyWordFlow(keyWord:String): Flow<Result<SetRoomKeyWordReplyData>>{
@@ -54,15 +51,24 @@ class RoomKeyWordBlackViewModel : RoomViewModel2() {
             val response = syncPremiseGateway { sendSetRoomKeyWord(keyWord) }
             // Unlike the list call, a reply without data throws NullPointerException here instead
             // of emitting null.
-            emit(checkResponse(response).data!!.data)
+            emit(response.throwException().data!!.data)
         }.toResult()
     }
 
     fun deleteRoomKeyWordFlow(id:Long): Flow<Result<Int?>>{
         return flow {
             val response = syncPremiseGateway { sendDeleteRoomKeyWord(id) }
-            emit(checkResponse(response).data?.data)
+            emit(response.throwException().data?.data)
         }.toResult()
     }
+
+    fun getRoomId(): Long = RoomService2.currentRoomId().value ?: 0L
+
+    private suspend fun sendGetRoomKeyWordList() = RoomGatewayProtoRepository.getRoomKeyWordList(getRoomId())
+
+    private suspend fun sendSetRoomKeyWord(keyWord: String) =
+        RoomGatewayProtoRepository.setRoomKeyWord(getRoomId(), keyWord)
+
+    private suspend fun sendDeleteRoomKeyWord(id: Long) = RoomGatewayProtoRepository.deleteRoomKeyWord(getRoomId(), id)
 
 }

@@ -17,7 +17,7 @@ class RoomKeyWordListCollector<T>(
         val data = value as GetRoomKeyWordListReplyData?
         val dataList = mutableListOf<Any>()
         if (data?.dataList.isNullOrEmpty().not()) {
-            model.setPageSize(data?.additionalData ?: 0)
+            model.pageSize = data?.additionalData ?: 0
             // additionalData sets both the page size and the header's second value, so the two
             // always match.
             dataList.add(RoomKeywordCountModel(data?.currentCount ?: 0, data?.additionalData ?: 0))

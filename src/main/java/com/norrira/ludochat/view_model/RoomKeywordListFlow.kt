@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-collects the source and maps every reply to one keyword list.
  */
 internal class RoomKeywordListFlow(
-    private val flow: Flow<GetRoomKeyWordListReplyData>,
+    private val flow: Flow<GetRoomKeyWordListReplyData?>,
     private val model: RoomKeyWordBlackViewModel
 ) : Flow<List<IRoomKeyword>> {
 

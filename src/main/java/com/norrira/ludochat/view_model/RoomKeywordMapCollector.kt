@@ -19,7 +19,7 @@ internal class RoomKeywordMapCollector<T>(
         // A null or empty reply emits an empty list and leaves the page size unchanged. Otherwise
         // the count header comes first, followed by one item per entry.
         if (data != null && mapList?.isNotEmpty() == true) {
-            model.setPageSize(data.additionalData)
+            model.pageSize = data.additionalData
 
             outList += RoomKeywordCountModel(data.currentCount, data.additionalData)
 

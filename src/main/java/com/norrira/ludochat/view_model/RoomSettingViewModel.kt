@@ -12,15 +12,17 @@ package com.norrira.ludochat.view_model
 
 import app.domain.config.CachePrefs
 import com.norrira.ludochat.R
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
-import com.norrira.ludochat.ui.frag.SettingBottomText
-import com.norrira.ludochat.ui.frag.SettingEndText
 import com.norrira.ludochat.ui.frag.SettingInfo
 import com.norrira.ludochat.ui.frag.SettingItemType
+import com.norrira.ludochat.ui.frag.StyledText
+import com.norrira.ludochat.ui.frag.TextValue
 import com.norrira.proto.RoomSettingDetailReply
 import com.norrira.proto.SetRoomWelcomeMessageReplyData
 import kotlinx.coroutines.flow.Flow
@@ -39,33 +41,33 @@ class RoomSettingViewModel : RoomViewModel2() {
     /** 权限设置项 - 用于默认设置组 */
     private fun buildPermissionItems(): List<SettingInfo> = mutableListOf(
         SettingInfo(
-            text = getString3(R.string.room_take_mic_permission),
+            title = getString3(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
-            endText = SettingEndText(
-                isLoading = false,
-                text = if (RoomService2.getTakeMicEveryone().value == true) {
+            endTxt = StyledText(
+                isPrice = false,
+                txt = if (RoomService2.getTakeMicEveryone().value == true) {
                     getString3(R.string.room_users_everyone)
                 } else {
                     getString3(R.string.room_Members_Only)
                 },
-                color = getColor(R.color.room_color_5FCFA3),
+                txtColor = getColor(R.color.room_color_5FCFA3),
             )
         ),
         SettingInfo(
-            text = getString3(R.string.C_1460_0020),
-            switchEnabled = isWelcomeMessageEnabled(),
+            title = getString3(R.string.C_1460_0020),
+            hasRedPoint = isWelcomeMessageEnabled(),
             type = SettingItemType.SilenceChatArea,
-            bottomSettingText = SettingBottomText(
-                text = getString3(R.string.C_1460_0021),
-                color = getColor(R.color.room_color_9e428371)
+            bottomTxt = TextValue(
+                txt = getString3(R.string.C_1460_0021),
+                txtColor = getColor(R.color.room_color_9e428371)
             ),
         ),
         SettingInfo(
-            text = getString3(R.string.C_1492_0013),
+            title = getString3(R.string.C_1492_0013),
             type = SettingItemType.KeyWordBlack,
-            bottomSettingText = SettingBottomText(
-                text = getString3(R.string.C_1492_0014),
-                color = getColor(R.color.room_color_9e428371)
+            bottomTxt = TextValue(
+                txt = getString3(R.string.C_1492_0014),
+                txtColor = getColor(R.color.room_color_9e428371)
             ),
         ).also {
             // The red point is read from RoomPrefs only when the room number is above 1. For a
@@ -83,21 +85,21 @@ class RoomSettingViewModel : RoomViewModel2() {
     /** 管理员设置项 */
     private fun buildAdminItems(): List<SettingInfo> {
         // Read once, when adminItems is first accessed. A null value is shown as "0" in the end
-        // text below, and the row starts with isLoading set to true.
+        // text below, which carries the price mark.
         val adminCount = RoomService2.getMembershipFee().value
 
         return mutableListOf(
             SettingInfo(
-                text = getString3(R.string.room_administrator_rights),
+                title = getString3(R.string.room_administrator_rights),
                 type = SettingItemType.AdminPermission
             ),
             SettingInfo(
-                text = getString3(R.string.room_Membership_Fee),  // 房间会员费
+                title = getString3(R.string.room_Membership_Fee),  // 房间会员费
                 type = SettingItemType.RoomMembershipFee,
-                endText = SettingEndText(
-                    isLoading = true,
-                    text = (adminCount ?: 0).toString(),
-                    color = getColor(R.color.room_color_25B9F7)
+                endTxt = StyledText(
+                    isPrice = true,
+                    txt = (adminCount ?: 0).toString(),
+                    txtColor = getColor(R.color.room_color_25B9F7)
                 )
             ),
         )
@@ -107,17 +109,17 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildMemberItems(): List<SettingInfo> = mutableListOf(
         // 踢人/踢座
         SettingInfo(
-            text = getString3(R.string.room_remove_members),
+            title = getString3(R.string.room_remove_members),
             type = SettingItemType.RemoveMembers,
         ),
         //  禁止进入列表
         SettingInfo(
-            text = getString3(R.string.room_forbidden_from_entering),  // 不允许进入
+            title = getString3(R.string.room_forbidden_from_entering),  // 不允许进入
             type = SettingItemType.BlockedList,
         ),
         //  处罚操作记录
         SettingInfo(
-            text = getString3(R.string.C_1370_139),
+            title = getString3(R.string.C_1370_139),
             type = SettingItemType.PunishmentOperationRecords
         )
     )
@@ -126,34 +128,34 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildGeneralItems(): List<SettingInfo> = mutableListOf(
         // 抱麦权限
         SettingInfo(
-            text = getString3(R.string.room_take_mic_permission),
+            title = getString3(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
-            endText = SettingEndText(
-                text = if (RoomService2.getTakeMicEveryone().value == true) {
+            endTxt = StyledText(
+                txt = if (RoomService2.getTakeMicEveryone().value == true) {
                     getString3(R.string.room_users_everyone)
                 } else {
                     getString3(R.string.room_Members_Only)
                 },
-                isLoading = false,
-                color = getColor(R.color.room_color_5FCFA3),
+                isPrice = false,
+                txtColor = getColor(R.color.room_color_5FCFA3),
             ),
         ),
         // 禁言区
         SettingInfo(
-            text = getString3(R.string.C_1460_0020),
+            title = getString3(R.string.C_1460_0020),
             type = SettingItemType.SilenceChatArea,
-            bottomSettingText = SettingBottomText(
-                text = getString3(R.string.C_1460_0021),
-                color = getColor(R.color.room_color_9e428371)
+            bottomTxt = TextValue(
+                txt = getString3(R.string.C_1460_0021),
+                txtColor = getColor(R.color.room_color_9e428371)
             ),
         ),
         // 黑名单/过滤词
         SettingInfo(
-            text = getString3(R.string.C_1492_0013),
+            title = getString3(R.string.C_1492_0013),
             type = SettingItemType.KeyWordBlack,
-            bottomSettingText = SettingBottomText(
-                text = getString3(R.string.C_1492_0014),
-                color = getColor(R.color.room_color_9e428371)
+            bottomTxt = TextValue(
+                txt = getString3(R.string.C_1492_0014),
+                txtColor = getColor(R.color.room_color_9e428371)
             ),
         )
     )
@@ -225,7 +227,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             // 完整设置，需要网络请求
             1 -> flow<RoomSettingDetailReply> {
                 // 网关会把接口错误交给统一的错误处理
-                emit(syncPremiseGateway { getRoomSettingDetail() })
+                emit(syncPremiseGateway { getRoomSettingDetail() }.throwException().data!!.data)
             }
                 .catch { }  // 请求失败时不发射数据
                 .flatMapConcat(::getSettingInfoDataFlow)
@@ -246,10 +248,20 @@ class RoomSettingViewModel : RoomViewModel2() {
             // Index 0 puts the row ahead of the mic permission row. For example, [MicPermission,
             // SilenceChatArea, KeyWordBlack] becomes [WelcomeMessage, MicPermission,
             // SilenceChatArea, KeyWordBlack].
-            items.add(0, createWelcomeMessageItem(roomSettingDetail.welcomeMessage))
+            items.add(0, createWelcomeMessageItem(roomSettingDetail.welcomeMsg))
+            // The welcome message dialog opens with the state the details carry.
+            welcomeMessageDialogListener = EditWelcomeMessageDialog.WelcomeMsgParams(
+                roomSettingDetail.welcomeMsgState,
+                roomSettingDetail.welcomeMsgNextEditableTime,
+                roomSettingDetail.welcomeMsg
+            )
             // Emits the cached default groups, whose first group is the list just modified.
             emit(getDefaultGroups())
         }
+
+    /** The room's setting details; the setting type goes along as the bar type. */
+    private suspend fun getRoomSettingDetail() =
+        RoomGatewayProtoRepository.getRoomSettingMsg(RoomService2.currentRoomId().value ?: 0L, settingType)
 
     private fun getGeneralGroups() = generalGroups.value
 
@@ -273,26 +285,26 @@ class RoomSettingViewModel : RoomViewModel2() {
 
     /** 设置房间欢迎消息（返回网络请求） */
     fun setRoomWelcomeMessageRequest(welcomeMsg: String): Flow<Result<SetRoomWelcomeMessageReplyData>> =
-        toResult(flow<SetRoomWelcomeMessageReplyData> {
+        flow<SetRoomWelcomeMessageReplyData> {
             // The gateway reply is emitted once, and the flow is passed through toResult so the
             // caller receives a Result of the reply data.
-            emit(syncPremiseGateway { setRoomWelcomeMessage(welcomeMsg) })
-        })
+            emit(syncPremiseGateway { RoomGatewayProtoRepository.setRoomWelcomeMessage(welcomeMsg) }.throwException().data!!.data)
+        }.toResult()
 
     /** 欢迎消息对话框监听器 */
-    private var welcomeMessageDialogListener: EditWelcomeMessageDialog.Listener? = null
+    private var welcomeMessageDialogListener: EditWelcomeMessageDialog.WelcomeMsgParams? = null
 
     fun getWelcomeMessageDialogListener() = this.welcomeMessageDialogListener
 
     fun createWelcomeMessageItem(welcomeMsg: String?): SettingInfo {
         // A null welcome message shows as empty bottom text.
         return SettingInfo(
-            text = getString3(R.string.C_1430_0084),
+            title = getString3(R.string.C_1430_0084),
             type = SettingItemType.WelcomeMessage,
-            icon = R.drawable.question_icon2,
-            bottomSettingText = SettingBottomText(
-                text = welcomeMsg ?: "",
-                color = getColor(R.color.room_color_9e428371)
+            titleEndDrawable = R.drawable.question_icon2,
+            bottomTxt = TextValue(
+                txt = welcomeMsg ?: "",
+                txtColor = getColor(R.color.room_color_9e428371)
             ),
         )
     }

@@ -30,7 +30,7 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportPageEvent
+import com.norrira.ludochat.utils.reportJumpEvent
 import com.norrira.ludochat.view.adapter.PageStatusView
 import com.norrira.ludochat.view.adapter.RoomKeyWordBlackAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -53,13 +53,13 @@ import com.norrira.ludochat.ext_fun.getStatusBarHeight
 class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackBinding>() {
 
     private val viewModel by viewModels<RoomKeyWordBlackViewModel>()
-    private val adapter = RoomKeyWordBlackAdapter(fragmentSafeContext).apply {
+    private val adapter by lazy { RoomKeyWordBlackAdapter(fragmentSafeContext()).apply {
         setOnItemChildClickListener { adapter, view, position -> onItemChildClick(this, adapter, view, position) }
-    }
+    } }
     private var roomAddKeyWordDialog: RoomAddKeyWordDialog? by WeakProperty()
 
     init {
-        isHallBackgroundFlag = true
+        setHallBackgroundFlag(true)
     }
 
     override fun setView(): Int = R.layout.room_fragment_key_word_black
@@ -80,7 +80,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
 
         with(binding) {
             // 初始状态
-            hideView(pageStatusView)
+            pageStatusView.hideView()
             pageStatusView.hideLoading()
             pageStatusView.clickWithTrigger { onStatusClick(it) }
 
@@ -101,7 +101,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
             }
 
             // 列表
-            rvKeyword.layoutManager = FixLinearLayoutManager(fragmentSafeContext)
+            rvKeyword.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
             rvKeyword.adapter = adapter // <- 适配器
 
             rvKeyword.clipChildren = true // 允许子 View 被裁剪
@@ -114,7 +114,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
 
     override fun onHide() {
         // 页面隐藏时上报事件
-        reportPageEvent(100104) { with(RoomIdMapExt) { it.putRoomId() } }
+        reportJumpEvent(100104) { with(RoomIdMapExt) { it.putRoomId() } }
         super.onHide()
     }
 
@@ -142,10 +142,10 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
         roomAddKeyWordDialog?.dismiss()
 
         roomAddKeyWordDialog = RoomAddKeyWordDialog(
-            context = fragmentSafeContext,
-            lifeOwner = this,
-            checkKeywordAddable = { checkKeywordAddable(it) }, // 检查关键词是否可添加
-            keywordBlackFlowProvider = this::setKeywordBlackFlow,
+            context = fragmentSafeContext(),
+            lifecycleHost = this,
+            checkKeyWordBlock = { checkKeywordAddable(it) }, // 检查关键词是否可添加
+            setKeywordBlackFlowBlock = this::setKeywordBlackFlow,
         )
 
         roomAddKeyWordDialog?.show()
@@ -162,7 +162,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
         return viewModel.setRoomKeyWordFlow(keyword)
             .onStart {
                 bindingOrNull?.pageStatusView?.showLoading()
-                bindingOrNull?.pageStatusView?.let { showView(it) }
+                bindingOrNull?.pageStatusView?.showView()
             }
             .onEach {
                 // The dialog's callback runs first, so it sees every result before the list and
@@ -181,7 +181,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
             }
             .onCompletion {
                 bindingOrNull?.pageStatusView?.hideLoading()
-                bindingOrNull?.pageStatusView?.let { hideView(it) }
+                bindingOrNull?.pageStatusView?.hideView()
             }
     }
 
@@ -222,7 +222,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
      * 刷新数据
      */
     private val refreshListFlow: Flow<Result<List<IRoomKeyword>>>
-        get() = viewModel.roomKeyWordListFlow.onEach {
+        get() = viewModel.getRoomKeyWordListFlow().onEach {
             if (it.isSuccess) {
                 val list = it.getOrNull()
                 adapter.setNewData(list)
@@ -281,12 +281,12 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                 }
             }
             .onStart {
-                showView(binding.pageStatusView)
+                binding.pageStatusView.showView()
                 bindingOrNull?.pageStatusView?.showLoading()
             }
             .onCompletion {
                 bindingOrNull?.pageStatusView?.hideLoading()
-                bindingOrNull?.pageStatusView?.let { hideView(it) }
+                bindingOrNull?.pageStatusView?.hideView()
             }
             .launchIn(viewLifecycleScope)
     }

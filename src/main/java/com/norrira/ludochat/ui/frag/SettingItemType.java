@@ -8,11 +8,11 @@ public enum SettingItemType {
     RoomMembershipFee, RemoveMembers, BlockedList,
     PunishmentOperationRecords, DailyBonus,
     SilenceChatArea, RegularCleaning, RoomPreviewEnable,
-    WelcomeMessage;
+    WelcomeMessage, KeyWordBlack;
 
 
     public static final SettingItemType[] getAllValues() {
-        // Lists all thirteen item types in declaration order; a type missing here is left out of
+        // Lists all fourteen item types in declaration order; a type missing here is left out of
         // anything built from this list.
         return new SettingItemType[] {
                 EMPTY, MicSetting, MicPermission,
@@ -20,7 +20,8 @@ public enum SettingItemType {
                 RemoveMembers, BlockedList,
                 PunishmentOperationRecords, DailyBonus,
                 SilenceChatArea, RegularCleaning,
-                RoomPreviewEnable, WelcomeMessage
+                RoomPreviewEnable, WelcomeMessage,
+                KeyWordBlack
         };
     }
 }
