@@ -7,6 +7,11 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.BallDialog
+import com.norrira.ludochat.ui.dialog.ClockDialog
+import com.norrira.ludochat.model.CountdownState
+import com.norrira.ludochat.model.StopWatchState
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
@@ -24,7 +29,8 @@ import tracking.EventReporter
  * The props centre's click handler (GarraRexDialog): it keeps the dialogs a prop opens
  * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
- * asked to bind an account first); an admin prop opens its page in the room's web panel.
+ * asked to bind an account first; the timer, only while no other user runs one); an admin prop
+ * opens its page in the room's web panel.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
@@ -54,6 +60,7 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
                     it.show()
                 }
             }
+            PropsType.GAME_TIMING -> openTiming(dialog, item)
             PropsType.GAME_BALL -> openChildProps(dialog, item, null) { children ->
                 getBallDialog2()?.dismissDialog()
                 BallDialog(dialog.context, dialog.liveFragment).also {
@@ -96,6 +103,30 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
         }
         action?.let { EventReporter.logFirebaseEvent(it) }
         open(children)
+    }
+
+    /**
+     * Opens the timer with the item's options; while a stopwatch or countdown runs that this user
+     * does not operate, a tip says so instead.
+     */
+    private fun openTiming(dialog: GarraRexDialog, item: GarraRexModel) {
+        val children = item.children
+        if (children.isNullOrEmpty()) return
+        val isOpen = StopWatchState.isOpen() || CountdownState.isOpen()
+        val isOperator = RoomStateStore.stopWatchLive.value?.isOperator() == true ||
+            RoomStateStore.countdownLive.value?.isOperator() == true
+        if (isOpen && !isOperator) {
+            ToastUtil.showShort(getString3(R.string.C_1340_149))
+            return
+        }
+        dialog.dismiss()
+        EventReporter.reportEvent(20069, null, newExtParamMap(20069))
+        getTimingDialog2()?.dismissDialog()
+        ClockDialog(dialog.context, dialog.liveFragment).also {
+            setTimingDialog(it)
+            it.updateOptions(children, item.shopName.orEmpty())
+            it.show()
+        }
     }
 
     /**

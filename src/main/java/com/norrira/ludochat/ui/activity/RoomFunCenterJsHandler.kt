@@ -4,32 +4,32 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.webview.BaseBusinessWebView
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 
-private class RoomFunCenterJsHandler(private val webView: BaseBusinessWebView, private val controller: RoomFunCenterUIController) :
+internal class RoomFunCenterJsHandler(webView: BaseBusinessWebView, private val controller: RoomFunCenterUIController) :
     H5GameJavaScriptHandler(webView) {
     /**
      * true reports a failed load; the callback is cleared so later events cannot call it again.
      */
     override fun loadError(code: Int) {
-        controller.getCloseCallback()?.invoke(true)
-        controller.setCloseCallback(null)
+        controller.closeCallback?.invoke(true)
+        controller.closeCallback = null
     }
 
     override fun loadSucceed() {
         // Cancels the pending load timeout before the default success handling runs.
-        webView.removeCallbacks(controller.getLoadTimeoutRunnable())
+        webView.removeCallbacks(controller.loadTimeoutRunnable)
         super.loadSucceed()
     }
 
     override fun showWebView() {
         controller.showGameView()
-        controller.getLoadCallback()?.onSuccess()
+        controller.loadCallback.onSuccess()
     }
 
     override fun closeWebWebView() {
         // false marks a close asked for by the page, unlike the failure paths, which pass true.
-        controller.getCloseCallback()?.invoke(false)
-        controller.setCloseCallback(null)
-        controller.closeGame()
+        controller.closeCallback?.invoke(false)
+        controller.closeCallback = null
+        controller.closeWebGame()
     }
 
     override fun playMusicBg(name: String) {

@@ -13,6 +13,13 @@ import com.norrira.ludochat.ui.dialog.RedPacketGalleryDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.GameSideView
 import com.norrira.ludochat.view.h5.RoomWebViewWrapper
+import com.norrira.ludochat.view.h5.H5GameWebClient
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebView
+import com.norrira.games.common.view.webview.RetryWebViewClient
+import com.norrira.ludochat.R
+import com.norrira.ludochat.service.RoomServiceHolder
+import tracking.ToastUtil
 import com.norrira.proto.GiftScorerUser
 import org.json.JSONObject
 
@@ -25,8 +32,22 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         get() = liveFragment.getRoomBinding().roomWebViewWrapper
 
     private var gameUrl: String? = null
-    private var closeCallback: ((Boolean) -> Unit)? = null
+    internal var closeCallback: ((Boolean) -> Unit)? = null
     private var webGameClosed = true
+    /** The panel's web client; the page's bridge tells it when the game has shown. */
+    private val webClient by lazy { RoomFunCenterWebClient(webWrapper.bind.roomWebGame, this) }
+    internal val loadCallback: RetryWebViewClient get() = webClient
+    internal var renderGoneCount = 0
+    internal val maxRenderGoneCount = MAX_RENDER_GONE_COUNT
+    /** Fails the load when the page has not reported itself loaded in time. */
+    internal val loadTimeoutRunnable = Runnable {
+        if (!webGameClosed) {
+            ToastUtil.showLongRes(R.string.room_load_game_failed)
+            destroyGameView()
+            closeCallback?.invoke(true)
+            closeCallback = null
+        }
+    }
     private var jackUpHeight = 0
     private var currentGameType: Game.GameType? = null
     private var upgradeGiftStallInfo: JSONObject? = null
@@ -34,6 +55,8 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     override fun initView() {
         webWrapper.hideView()
+        webWrapper.bind.roomWebGame.webViewClient = webClient
+        webWrapper.bind.roomWebGame.addAndroidInterface(RoomFunCenterJsHandler(webWrapper.bind.roomWebGame, this))
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
@@ -42,17 +65,54 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         closeCallback = block
         webGameClosed = false
         showWebLoading(true)
+        webWrapper.bind.roomWebGame.removeCallbacks(loadTimeoutRunnable)
+        webWrapper.bind.roomWebGame.postDelayed(loadTimeoutRunnable, LOAD_TIMEOUT_MS)
         webWrapper.bind.roomWebGame.loadUrl(url)
     }
 
     fun closeWebGame() {
         if (webGameClosed) return
-        webGameClosed = true
-        gameUrl = null
-        webWrapper.bind.roomWebGame.stopLoading()
-        webWrapper.hideView()
+        destroyGameView()
         closeCallback?.invoke(true)
         closeCallback = null
+    }
+
+    /** Stops and hides the page without telling the opener. */
+    internal fun destroyGameView() {
+        webGameClosed = true
+        gameUrl = null
+        webWrapper.bind.roomWebGame.removeCallbacks(loadTimeoutRunnable)
+        webWrapper.bind.roomWebGame.stopLoading()
+        webWrapper.hideView()
+    }
+
+    internal fun getGameUrl(): String = gameUrl ?: H5GameWebClient.BLANK_URL
+
+    internal fun isGameClosed(): Boolean = webGameClosed
+
+    /** The page has loaded: the loading cover gives way to it. */
+    internal fun showGameView() {
+        showWebLoading(false)
+    }
+
+    /** A lost renderer closes the game; the room goes on. */
+    internal fun handleRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+        destroyGameView()
+        closeCallback?.invoke(true)
+        closeCallback = null
+        return true
+    }
+
+    internal fun playBackgroundMusic(name: String) {
+        RoomServiceHolder.service?.let { doPlayMusicBg(it, name) }
+    }
+
+    internal fun playSoundEffect(name: String) {
+        doPlaySoundEffect(name)
+    }
+
+    internal fun doStopAllSound() {
+        RoomServiceHolder.service?.let { com.norrira.ludochat.ui.activity.doStopAllSound(it) }
     }
 
     fun showWebLoading(show: Boolean) {
@@ -130,5 +190,10 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     override fun onChangeRoomResetUi() {
         clearWebGame()
         currentGameType = null
+    }
+
+    companion object {
+        private const val LOAD_TIMEOUT_MS = 15_000L
+        private const val MAX_RENDER_GONE_COUNT = 3
     }
 }

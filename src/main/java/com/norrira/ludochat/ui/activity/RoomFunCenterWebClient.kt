@@ -7,10 +7,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.view.h5.H5GameWebClient
 import tracking.ToastUtil
 
-private class RoomFunCenterWebClient(view: BaseBusinessWebView, private val controller: RoomFunCenterUIController) :
+internal class RoomFunCenterWebClient(view: BaseBusinessWebView, private val controller: RoomFunCenterUIController) :
     H5GameWebClient(view) {
-    override val currentUrl: String
-        get() = controller.getGameUrl()
+    override fun getCurrentUrl(): String = controller.getGameUrl()
 
     override fun onLoadError(view: WebView?) {
         super.onLoadError(view)
@@ -25,8 +24,8 @@ private class RoomFunCenterWebClient(view: BaseBusinessWebView, private val cont
             if (!controller.isGameClosed()) {
                 ToastUtil.showLongRes(R.string.room_load_game_failed)
                 controller.destroyGameView()
-                controller.getCloseCallback()?.invoke(true)
-                controller.setCloseCallback(null)
+                controller.closeCallback?.invoke(true)
+                controller.closeCallback = null
             }
         }
     }
@@ -36,10 +35,10 @@ private class RoomFunCenterWebClient(view: BaseBusinessWebView, private val cont
      */
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         // the controller recovers a lost renderer only a limited number of times
-        return if (controller.getRenderGoneCount() < controller.getMaxRenderGoneCount()) {
+        return if (controller.renderGoneCount < controller.maxRenderGoneCount) {
             controller.handleRenderProcessGone(view, detail)
         } else {
             super.onRenderProcessGone(view, detail)
-        }.also { controller.setRenderGoneCount(controller.getRenderGoneCount() + 1) }
+        }.also { controller.renderGoneCount++ }
     }
 }

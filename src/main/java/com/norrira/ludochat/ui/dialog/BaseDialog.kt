@@ -26,7 +26,7 @@ import com.norrira.ludochat.R
  * dialog, and taps on the content child are swallowed. Style 1 uses MyDialogStyle; any other
  * value, including null, uses the default theme.
  */
-open class BaseDialog(
+open class BaseDialog @JvmOverloads constructor(
     val context: Context,
     val fragment: Fragment?,
     style: Int? = 1,
