@@ -1,0 +1,76 @@
+package propsclick
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import app.props.host.PropsDialogHolder
+import app.state.ActivityStack
+import app.props.host.PropsDialogHost
+import app.props.host.QueryTopicHolder
+import app.props.host.TopicQueryStateImpl
+import com.norrira.ludochat.R
+import com.norrira.ludochat.model.StopWatchState
+import com.norrira.ludochat.model.props.GarraRexModel
+import com.norrira.ludochat.model.props.PropsType
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
+import kotlinx.coroutines.Job
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J-ROOM-FUNCENTER: a tap on the props centre's timer opens the timer dialog with the item's
+ * options; while another user runs a stopwatch, the centre only shows the tip.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarraRexClickTest {
+
+    private val click = object : GarraRexClick, PropsDialogHost by PropsDialogHolder(),
+        QueryTopicHolder by TopicQueryStateImpl() {
+        override var selectedIndex = -1
+        override var clickJob: Job? = null
+    }
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @After
+    fun clear() {
+        RoomStateStore.stopWatchLive.value = null
+        ActivityStack.getInstance().remove(activity)
+    }
+
+    @Test
+    fun theTimerOpensUnlessAnotherUserRunsOne() {
+        // The room's activities stand on the activity stack, which the tips read their text from.
+        ActivityStack.getInstance().push(activity)
+        val centre = GarraRexDialog(activity, LiveRoomFragment())
+        val timer = GarraRexModel(shopType = 7, shopName = "Timer",
+            children = listOf(GarraRexModel(shopType = 7), GarraRexModel(shopType = 7)))
+        val adapter = GarraRexItemAdapter(activity, listOf(timer))
+
+        RoomStateStore.stopWatchLive.value = StopWatchState(StopWatchState.START, 0L, userId = 424242L)
+        click.onPropsItemClick(centre, timer, PropsType.GAME_TIMING, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(click.getTimingDialog2())
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.C_1340_149),
+            com.norrira.games.base.R.id.tv_toast))
+
+        RoomStateStore.stopWatchLive.value = null
+        click.onPropsItemClick(centre, timer, PropsType.GAME_TIMING, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val clock = click.getTimingDialog2()!!
+        assertTrue(clock.isShowing())
+        assertEquals("Timer", clock.findView<TextView>(R.id.tv_title).text.toString())
+    }
+}
