@@ -10,6 +10,8 @@ import com.norrira.ludochat.ui.dialog.BallDialog
 import com.norrira.ludochat.ui.dialog.ClockDialog
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.StopWatchState
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.model.game.ThunderGame
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ui.dialog.DiceDialog
@@ -80,6 +82,9 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             // The props pages a host or admin opens in the room's web panel.
             PropsType.GAME_TREASURE_CHEST, PropsType.GAME_VOTE, PropsType.GAME_CROCODILE_DENTIST,
             PropsType.GAME_XO_CHESS -> openPropsPage(dialog, item, position)
+            // Fruit and thunder open only while none of the games they exclude is on.
+            PropsType.GAME_FRUIT -> adapter.checkGameConflict(propsType) { openPropsPage(dialog, item, position) }
+            PropsType.GAME_THUNDER -> adapter.checkGameConflict(propsType) { openThunder(dialog, item, position) }
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -126,6 +131,20 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             setTimingDialog(it)
             it.updateOptions(children, item.shopName.orEmpty())
             it.show()
+        }
+    }
+
+    /**
+     * While a thunder game is open the prop is not used: its starter and everyone else each get
+     * their own tip.
+     */
+    private fun openThunder(dialog: GarraRexDialog, item: GarraRexModel, position: Int) {
+        val game = PropsType.GAME_THUNDER.getGame<ThunderGame>()
+        if (game?.isOpen() == true) {
+            val tip = if (game.startUid == AccountManager.selfUid) R.string.C_1420_082 else R.string.C_1340_149
+            ToastUtil.showShort(getString3(tip))
+        } else {
+            openPropsPage(dialog, item, position)
         }
     }
 
