@@ -92,7 +92,7 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     /** The page has loaded: the loading cover gives way to it. */
     internal fun showGameView() {
-        showWebLoading(false)
+        webWrapper.showWebView()
     }
 
     /** A lost renderer closes the game; the room goes on. */
@@ -115,8 +115,9 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         RoomServiceHolder.service?.let { com.norrira.ludochat.ui.activity.doStopAllSound(it) }
     }
 
+    /** Shows or lifts the loading cover; the page itself shows when it reports itself loaded. */
     fun showWebLoading(show: Boolean) {
-        if (show) webWrapper.showLoading(true) else webWrapper.showWebView()
+        webWrapper.showLoading(show)
     }
 
     /** Opens a room game's side view; a closed panel is not reopened unless the check is skipped. */
