@@ -102,6 +102,11 @@ public class MainActivity extends BaseActivity {
         if (previous instanceof BaseFragment) {
             ((BaseFragment) previous).onHide();
         }
+        // A page that takes its arguments in onSwitchToThis(Bundle) (GameFragment: the game's start
+        // info) gets them when it is first shown too, as when an instance in the stack is switched to.
+        if (args != null && fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).onSwitchToThis(args);
+        }
         onTopChanged();
     }
 
