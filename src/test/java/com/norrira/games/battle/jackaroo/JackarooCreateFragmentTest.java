@@ -48,7 +48,8 @@ import localserver.LocalServer;
 
 /**
  * J-GAME-JACKAROO: the Jackaroo page's single-match button sends a quick team match (op 11) over the hall
- * gateway; an accepted one opens the single matching page at the stake that the server names.
+ * gateway; an accepted one opens the single matching page at the stake that the server names, one refused
+ * for too few coins shows the low-gold tip at the stake the player asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JackarooCreateFragmentTest {
@@ -59,18 +60,21 @@ public class JackarooCreateFragmentTest {
     private Class<?> opened;
     private Bundle openedWith;
     private JackarooCreateFragment page;
+    private Object[] lowGold;
 
     @After
     public void stop() {
         LocalServer.stop();
     }
 
-    @Test
-    public void anAcceptedQuickMatchOpensTheSingleMatchingPage() throws Exception {
+    private void reply(HallProtobuf.TeamResponse reply) throws Exception {
         File file = new File(folder.getRoot(), "tyr/" + HallProtobuf.Command.TEAM_VALUE + ".bin");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), HallProtobuf.TeamResponse.newBuilder().setResult(HallProtobuf.OperateResult.SUCCESS)
-                .setOp(11).setGameId(GameTypeConstant.GameType.JACKAROO.getId()).setGamePay(2000).build().toByteArray());
+        Files.write(file.toPath(), reply.toByteArray());
+    }
+
+    private void quickMatch(HallProtobuf.TeamResponse reply) throws Exception {
+        reply(reply);
         LocalServer.start(folder.getRoot());
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -89,6 +93,9 @@ public class JackarooCreateFragmentTest {
             if (method.getName().equals("navigateWithArgs")) {
                 opened = (Class<?>) args[0];
                 openedWith = (Bundle) args[1];
+            }
+            if (method.getName().equals("showTimedMessage")) {
+                lowGold = args;
             }
             return method.getName().matches("getActivity|getHostActivity") ? activity
                     : method.getName().equals("getTopFragment") ? page
@@ -111,8 +118,24 @@ public class JackarooCreateFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         page.getView().findViewById(R.id.bt_single).performClick();
-        await(() -> opened != null);
+    }
 
+    @Test
+    public void quickMatchRefusedThenAccepted() throws Exception {
+        quickMatch(HallProtobuf.TeamResponse.newBuilder().setResult(HallProtobuf.OperateResult.FAILED).setOp(11)
+                .setCode(HallProtobuf.ErrorCode.NO_MONEY).setGamePay(99999).build());
+        await(() -> lowGold != null);
+        assertEquals(1, lowGold[1]);
+        assertEquals((long) page.gameOptionView.getMoney(), lowGold[2]);
+        assertEquals(null, opened);
+
+        reply(HallProtobuf.TeamResponse.newBuilder().setResult(HallProtobuf.OperateResult.SUCCESS).setOp(11)
+                .setGameId(GameTypeConstant.GameType.JACKAROO.getId()).setGamePay(2000).build());
+        // Past the page's guard against repeated taps (500 ms).
+        long later = System.currentTimeMillis() + 600;
+        await(() -> System.currentTimeMillis() > later);
+        page.getView().findViewById(R.id.bt_single).performClick();
+        await(() -> opened != null);
         assertEquals(JackarooSingleMatchingFragment.class, opened);
         assertEquals(2000, openedWith.getInt("money"));
         assertEquals(page.gameOptionView.getType(), openedWith.getString("gameType"));
