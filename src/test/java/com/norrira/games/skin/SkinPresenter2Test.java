@@ -22,6 +22,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
@@ -45,8 +46,8 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SHOP-SKINS: the skin shop asks the hall socket for its list (op 6); the zipped list comes back
- * sorted into the shop's categories (dice 1, token 2), with a skin's fragment progress, and a running
+ * J-SHOP-SKINS: the skin shop asks the hall socket for its list (op 6); the zipped list, joined from its
+ * packets, comes back sorted into the shop's categories (dice 1, token 2), with a skin's fragment progress, and a running
  * royal discount applied to its prices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +72,12 @@ public class SkinPresenter2Test {
         try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
             out.write(list.toByteArray());
         }
+        // The zipped list comes in two packets: the reply, then a second one pushed after it.
+        byte[] zip = zipped.toByteArray();
         File file = new File(folder.getRoot(), "hall/" + HallProtobuf.Command.SKIN_VALUE + ".bin");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), HallProtobuf.SkinResponse.newBuilder().setOp(6).setShopType(10019)
-                .setRoyalDiscount(8).setRoyalDiscountExpired((int) (System.currentTimeMillis() / 1000) + 3600)
-                .setPacknum(1).setZipData(ByteString.copyFrom(zipped.toByteArray())).build().toByteArray());
+        packet(file, 0, Arrays.copyOfRange(zip, 0, zip.length / 2));
+        packet(new File(folder.getRoot(), "hall/" + HallProtobuf.Command.SKIN_VALUE + "/" + HallProtobuf.Command.SKIN_VALUE
+                + ".bin"), 1, Arrays.copyOfRange(zip, zip.length / 2, zip.length));
         LocalServer.start(folder.getRoot());
         UserBasicInfo user = new UserBasicInfo();
         user.setIdx(7004);
@@ -131,6 +133,13 @@ public class SkinPresenter2Test {
         assertEquals(71, token.getId());
         assertEquals(2, token.getCategory());
         assertTrue(token.isInUse());
+    }
+
+    private static void packet(File file, int number, byte[] part) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), HallProtobuf.SkinResponse.newBuilder().setOp(6).setShopType(10019)
+                .setRoyalDiscount(8).setRoyalDiscountExpired((int) (System.currentTimeMillis() / 1000) + 3600)
+                .setPacknum(2).setPackno(number).setZipData(ByteString.copyFrom(part)).build().toByteArray());
     }
 
     private static HallProtobuf.SkinItem skin(int id, HallProtobuf.SkinType type, int fragments, int needed, boolean inUse) {
