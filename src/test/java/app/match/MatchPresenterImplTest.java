@@ -45,7 +45,8 @@ import tracker.ActivityTracker;
 
 /**
  * J-GAME-LUDO-MATCH: a Ludo match request goes over the hall socket; the server's match start reaches
- * the match page as the game's room connection, and a refused match reaches it as its error code.
+ * the match page as the game's room connection, and a match refused for too few coins reaches it as the
+ * code the page offers coins for (401).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPresenterImplTest {
@@ -142,12 +143,14 @@ public class MatchPresenterImplTest {
     }
 
     @Test
-    public void aRefusedMatchReachesThePageAsItsError() throws Exception {
+    public void aMatchRefusedForCoinsReachesThePageAsCode401() throws Exception {
         match(HallProtobuf.MatchGameResponse.newBuilder().setResult(HallProtobuf.OperateResult.FAILED)
-                .setCode(HallProtobuf.ErrorCode.NO_DIAMOND).build(), null);
+                .setCode(HallProtobuf.ErrorCode.NO_MONEY).build(), null);
         await(() -> !seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(List.of(HallProtobuf.ErrorCode.NO_DIAMOND_VALUE), seen);
+        // The match page (MatchGameFragment.onMatchError) knows too few coins as 401 (as the VIP rooms'
+        // status VIP_STATUS_NO_MONEY): it offers coins instead of closing with "match failed".
+        assertEquals(List.of(401), seen);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
