@@ -13,7 +13,6 @@ import com.norrira.games.battle.data.MatchInfo;
 import com.norrira.game.socket.core.SocketService;
 import com.norrira.games.common.GameBridge;
 import com.norrira.games.service.entity.GameTypeConstant;
-import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.io.File;
@@ -39,7 +38,6 @@ import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.socket.callback.ResultListener;
 import app.util2.AppContextHolder;
-import app.session.UserManager;
 import localserver.LocalServer;
 import tracker.ActivityTracker;
 
@@ -68,11 +66,6 @@ public class MatchPresenterImplTest {
             write("hall/" + command + "/" + HallProtobuf.Command.MATCH_GAME_START_VALUE + ".bin", start.toByteArray());
         }
         LocalServer.start(folder.getRoot());
-        LoginInfo login = new LoginInfo();
-        login.setId(6802);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6802");
-        UserManager.getInstance().login(login);
         // The hall socket, wired as GameApplication and GameLoginManager wire it (see HallSocketTest).
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
