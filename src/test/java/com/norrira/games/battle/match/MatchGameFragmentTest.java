@@ -85,6 +85,12 @@ public class MatchGameFragmentTest {
         GameLudoDisposeFragment twoPlayers = find(activity.getSupportFragmentManager().getFragments(),
                 GameLudoDisposeFragment.class);
         assertNotNull(twoPlayers);
+        // Past the guard against repeated taps, which counts real time.
+        long later = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < later) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         twoPlayers.getView().findViewById(R.id.bt_ludo).performClick();
         List<?> screens = (List<?>) field(start, "screens");
         for (int i = 0; i < 100 && !screens.contains("GameFragment"); i++) {

@@ -58,7 +58,12 @@ public class RLShopFragmentTest {
         assertEquals(11, hub.entities.stream().filter(entity -> entity.getType() == 3).count());
         assertEquals(1, hub.entities.get(0).getId());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Past the guard against repeated taps, which counts real time.
+        long later = System.currentTimeMillis() + 1100;
+        while (System.currentTimeMillis() < later) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         hub.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<?> screens = (List<?>) field(start, "screens");
