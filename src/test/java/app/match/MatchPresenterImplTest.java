@@ -13,7 +13,6 @@ import com.norrira.games.battle.data.MatchInfo;
 import com.norrira.game.socket.core.SocketService;
 import com.norrira.games.common.GameBridge;
 import com.norrira.games.service.entity.GameTypeConstant;
-import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.io.File;
@@ -39,13 +38,13 @@ import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.socket.callback.ResultListener;
 import app.util2.AppContextHolder;
-import app.session.UserManager;
 import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
  * J-GAME-LUDO-MATCH: a Ludo match request goes over the hall socket; the server's match start reaches
- * the match page as the game's room connection, and a refused match reaches it as its error code.
+ * the match page as the game's room connection, and a match refused for too few coins reaches it as the
+ * code the page offers coins for (401).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPresenterImplTest {
@@ -67,11 +66,6 @@ public class MatchPresenterImplTest {
             write("hall/" + command + "/" + HallProtobuf.Command.MATCH_GAME_START_VALUE + ".bin", start.toByteArray());
         }
         LocalServer.start(folder.getRoot());
-        LoginInfo login = new LoginInfo();
-        login.setId(6802);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6802");
-        UserManager.getInstance().login(login);
         // The hall socket, wired as GameApplication and GameLoginManager wire it (see HallSocketTest).
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
@@ -142,12 +136,14 @@ public class MatchPresenterImplTest {
     }
 
     @Test
-    public void aRefusedMatchReachesThePageAsItsError() throws Exception {
+    public void aMatchRefusedForCoinsReachesThePageAsCode401() throws Exception {
         match(HallProtobuf.MatchGameResponse.newBuilder().setResult(HallProtobuf.OperateResult.FAILED)
-                .setCode(HallProtobuf.ErrorCode.NO_DIAMOND).build(), null);
+                .setCode(HallProtobuf.ErrorCode.NO_MONEY).build(), null);
         await(() -> !seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(List.of(HallProtobuf.ErrorCode.NO_DIAMOND_VALUE), seen);
+        // The match page (MatchGameFragment.onMatchError) knows too few coins as 401 (as the VIP rooms'
+        // status VIP_STATUS_NO_MONEY): it offers coins instead of closing with "match failed".
+        assertEquals(List.of(401), seen);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
