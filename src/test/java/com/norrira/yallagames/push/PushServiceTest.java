@@ -1,0 +1,71 @@
+package com.norrira.yallagames.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * J-PUSH-RECEIVE: a data message that arrives while the app is in front becomes a notification,
+ * and tapping it opens PushActivity with the message's type and body.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushServiceTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void dataMessageBecomesNotification() throws Exception {
+        // The service reports each message it shows; the report goes to the stand-in server.
+        LocalServer.start(new File("src/test/resources/start/tourist"));
+        // The app is in front: one of its activities is started.
+        Robolectric.buildActivity(Activity.class).setup();
+
+        String body = "{\"url\":\"https://example.com/news\"}";
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("Title", "Weekend cup")
+                .addData("Content", "The cup starts in one hour")
+                .addData("Type", "6")
+                .addData("Seq", "77")
+                .addData("SourceType", "3")
+                .addData("Body", java.net.URLEncoder.encode(body, "UTF-8"))
+                .build();
+        Robolectric.setupService(PushService.class).onMessageReceived(message);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Weekend cup", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("The cup starts in one hour", notification.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(PushActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(6, tap.getIntExtra("type", -1));
+        assertEquals(body, tap.getStringExtra("body"));
+        assertEquals("77", tap.getStringExtra("msg_id"));
+        assertEquals(3, tap.getIntExtra("source_type", -1));
+    }
+}
