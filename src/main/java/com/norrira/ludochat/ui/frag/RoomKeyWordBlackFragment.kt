@@ -30,7 +30,7 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportJumpEvent
+import com.norrira.ludochat.utils.reportPageEvent
 import com.norrira.ludochat.view.adapter.PageStatusView
 import com.norrira.ludochat.view.adapter.RoomKeyWordBlackAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -114,7 +114,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
 
     override fun onHide() {
         // 页面隐藏时上报事件
-        reportJumpEvent(100104) { with(RoomIdMapExt) { it.putRoomId() } }
+        reportPageEvent(100104) { with(RoomIdMapExt) { it.putRoomId() } }
         super.onHide()
     }
 
