@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportUnexpectedError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -36,7 +36,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.deleteRoomKeyWord(roomId(), id)
+            val resp = RoomGatewayProtoRepository.deleteRoomKeyWord(getRoomId(), id)
             response = resp
             // A successful reply is handed back as is, without error handling
             if (resp.isSuccess) {
@@ -50,7 +50,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
             // Cancellation is rethrown so that a cancelled coroutine stops here instead of being
             // reported and retried.
             if (t is CancellationException) throw t
-            reportUnexpectedError { t.toString() }
+            logError { t.toString() }
             val resp = fromThrowable<IntReply>(t)
             response = resp
             apiError = resp.apiError

@@ -6,6 +6,8 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.ApiErrorDispatcher
+
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -37,7 +39,7 @@ internal suspend fun syncPremiseGatewayDefault(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val response = gateway.setRoomKeyWord(model.roomId(), keyWord)
+            val response = gateway.setRoomKeyWord(model.getRoomId(), keyWord)
             if (!response.isSuccess) {
                 lastApiResponse = response
                 val apiError = ApiError(
@@ -71,7 +73,7 @@ internal suspend fun syncPremiseGatewayDefault(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { gatewayErrorIgnoreInternalHandle.handle(it) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Since at least one attempt always runs and each failure sets lastApiResponse, the empty

@@ -40,7 +40,7 @@ class RoomKeyWordListRequest(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                val reply = RoomGatewayProtoRepository.fetchRoomKeyWordList(viewModel.getRoomId())
+                val reply = RoomGatewayProtoRepository.getRoomKeyWordList(viewModel.getRoomId())
 
                 if (!reply.isSuccess()) {
                     apiError = ApiError(reply.code,

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.FetchRequestConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.GetRoomKeyWordListReply
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun RoomKeyWordBlackViewModel.doFetchRoomKeyWordList(
-    config: FetchRequestConfig,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener?,
     autoHandleError: Boolean,
 ): ApiResponse<GetRoomKeyWordListReply> {
@@ -31,7 +31,7 @@ private suspend fun RoomKeyWordBlackViewModel.doFetchRoomKeyWordList(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            apiResponse = RoomGatewayProtoRepository.getRoomKeyWordList(getSavedValue())
+            apiResponse = RoomGatewayProtoRepository.getRoomKeyWordList(getRoomId())
             if (apiResponse.isSuccess) {
                 return apiResponse
             }

@@ -40,7 +40,7 @@ suspend fun setRoomKeyWordSync(
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.setRoomKeyWord(
-                viewModel.requestId(),
+                viewModel.getRoomId(),
                 keyWord)
 
             if (response.isSuccess) {
