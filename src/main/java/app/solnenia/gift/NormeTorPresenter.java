@@ -7,6 +7,7 @@ import com.norrira.games.common.entity.SolneNiaItem;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.shop.bean.AccountRoyalLevelInfo;
 import com.norrira.games.shop.net.Address;
+import com.norrira.games.shop.royal.RoyalGiftFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class NormeTorPresenter implements SolneNiaPagePresenter {
 
     /**
      * The page's reload buttons: the points exchange icon opens the exchange dialog, the store
-     * entries reload the level, the gift entries reload the holiday gifts.
+     * entries reload the level, the gift entries open the holiday gift page.
      */
     @Override
     public void updateButtons(boolean isPrivate, boolean isFollow, boolean isFriend) {
@@ -129,7 +130,7 @@ public class NormeTorPresenter implements SolneNiaPagePresenter {
         } else if (isFollow) {
             showRewardDialog();
         } else if (isFriend) {
-            getGiftInfoList();
+            ServiceRegistry.getInstance().getPreferences().navigateTo(RoyalGiftFragment.class);
         }
     }
 

@@ -34,9 +34,9 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
 
     @Override
     public void getGiftInfoList() {
-        // The status is read before the request, so the red-dot update uses the value from that
-        // moment, not from when the reply arrives.
-        int solneNiaStatus = ServiceRegistry.getInstance().getUserData().getSolneNiaStatus();
+        // The user idx is read before the request, so the red-dot update is stored for the user of
+        // that moment, not of when the reply arrives.
+        int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
         ApiClient.createPrimaryApi(Address.class)
                 .getRoyalHolidays(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
@@ -85,7 +85,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
                         // This runs even without a view, so the red dot is updated whether or not
                         // the page is attached.
                         RoyalEntranceManager.updateGiftRed(data.getHolidays(),
-                                solneNiaStatus);
+                                userIdx);
                     }
 
                     @Override

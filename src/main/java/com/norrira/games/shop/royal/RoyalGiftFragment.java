@@ -194,7 +194,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
 
             // No dialog is shown when nothing was mapped.
             if (CollectionUtils2.isNotEmpty(rewardModels)) {
-                RewardDialogs.showRewards(rewardModels, ServiceRegistry.getInstance().getRoomView().getDialogHost());
+                RewardDialogs.showRewards(rewardModels, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             }
             // The gift is marked received both here and in the cached list, matched by holidayId.
             // This keeps a page opened from the cache from showing it as claimable before the
@@ -266,7 +266,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             webDialog2.setWidth(LocaleUtils.getCurrentLanguageIndex());
             webDialog2.setHeight(450);
             webDialog2.setPageTitle(ResourceUtils.getString(R.string.rules));
-            String clientVersion = ServiceRegistry.getInstance().getAppProvider().getClientVersion();
+            String clientVersion = ServiceRegistry.getInstance().getPreferences().getVersionName();
             webDialog2.setUrl((FeatureFlags.featureC ? "https://activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/royalPrivilegedHolidaysRule.html?version=") + clientVersion);
             webDialog2.show();
         }
