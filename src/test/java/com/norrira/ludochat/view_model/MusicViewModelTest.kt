@@ -3,7 +3,9 @@ package com.norrira.ludochat.view_model
 import android.os.Looper
 import app.audio.EffectsController
 import app.util2.AppContextHolder
+import com.norrira.games.common.db.model.SongPlaylistDBModel
 import com.norrira.ludochat.model.Audio
+import kotlinx.coroutines.runBlocking
 import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.LoopState
 import com.norrira.ludochat.music_player.MusicController
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J-ROOM-MUSIC: songs added to my room music are played by the room's voice engine one after the
  * other as each ends (or the same again on single loop); deleting them all stops the music and
- * nothing plays on by itself.
+ * nothing plays on by itself; a deleted song also leaves my playlists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicViewModelTest {
@@ -74,6 +76,7 @@ class MusicViewModelTest {
     fun addedSongsPlayOneAfterAnotherUntilDeleted() {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         MusicController.resetData()
+        idle()
         MusicController.loopState.value = LoopState.LOOP_ALL
         val model = MusicViewModel()
         var added: Boolean? = null
@@ -107,5 +110,42 @@ class MusicViewModelTest {
         assertEquals(false, MusicController.playing.value)
         assertEquals(5, played.size)
         MusicController.resetData()
+        // Its posted values are delivered before the test ends: a post left pending would hold
+        // back every later post of the same (shared) live data.
+        idle()
+    }
+
+    @Test
+    fun aDeletedSongLeavesMyPlaylists() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        MusicController.resetData()
+        idle()
+        val model = MusicViewModel()
+        var added: Boolean? = null
+        model.addMusic(listOf(song(21), song(22))).observeForever { added = it }
+        idleUntil { added != null }
+        val party = runBlocking { model.createPlaylist("Party") }.toInt()
+        var linked: Boolean? = null
+        model.insertSongPlaylist(listOf(21, 22).map { id -> SongPlaylistDBModel().apply { playlistId = party; songId = id } })
+            .observeForever { linked = it }
+        idleUntil { linked != null }
+        fun inParty(): List<Int>? {
+            var songs: List<Int>? = null
+            model.getSongsInPlaylist(party).observeForever { list -> songs = list.map { it.id } }
+            idleUntil { songs != null }
+            return songs
+        }
+        assertEquals(listOf(21, 22), inParty()?.sorted())
+
+        var deleted: Boolean? = null
+        model.deleteMusic(MusicController.getMusicList().filter { it.id == 21 }).observeForever { deleted = it }
+        idleUntil { deleted != null }
+        assertEquals(true, deleted)
+        assertEquals(listOf(22), inParty())
+        assertEquals(listOf(22), MusicController.getMusicList().map { it.id })
+        MusicController.resetData()
+        // Its posted values are delivered before the test ends: a post left pending would hold
+        // back every later post of the same (shared) live data.
+        idle()
     }
 }
