@@ -4,6 +4,7 @@ import android.os.Looper
 import app.audio.EffectsController
 import app.util2.AppContextHolder
 import com.norrira.games.common.db.model.SongPlaylistDBModel
+import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.model.Audio
 import kotlinx.coroutines.runBlocking
 import com.norrira.ludochat.model.MusicSelectModel
@@ -126,7 +127,7 @@ class MusicViewModelTest {
         idleUntil { added != null }
         val party = runBlocking { model.createPlaylist("Party") }.toInt()
         var linked: Boolean? = null
-        model.insertSongPlaylist(listOf(21, 22).map { id -> SongPlaylistDBModel().apply { playlistId = party; songId = id } })
+        model.insertSongPlaylist(listOf(21, 22).map { id -> SongPlaylistDBModel().apply { playlistId = party; songId = id; uId = AccountManager.selfUid } })
             .observeForever { linked = it }
         idleUntil { linked != null }
         fun inParty(): List<Int>? {
