@@ -117,10 +117,10 @@ public class AdRewardView extends DefaultActivityView {
             reportEvent();
             return;
         }
-        // Stops at the first reward that is not yet received.
+        // Stops at the first reward that is not yet received: the entry shows its mark.
         for (AdvertiseInfo.RewardInfo rewardInfo:rewardInfoList){
             if (!rewardInfo.isIsReceived()){
-                rewardLayout.setVisibility(View.GONE);
+                rewardLayout.setVisibility(View.VISIBLE);
                 reportEvent();
                 return;
             }

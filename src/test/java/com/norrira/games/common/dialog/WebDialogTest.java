@@ -12,11 +12,13 @@ import com.norrira.yallagames.main.TempActivity;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
@@ -31,12 +33,21 @@ import app.util2.AppContextHolder;
 public class WebDialogTest {
 
     private Object[] started;
+    private ActivityController<TempActivity> screen;
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.destroy();
+        }
+    }
 
     @Test
     public void theActivityPageOpensAndItsScriptDrivesTheDialog() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        TempActivity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TempActivity.class).setup();
+        TempActivity activity = screen.get();
         // In place of the hall's CollectionView: it hands out the activity and keeps the page it is asked to start.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
@@ -48,9 +49,13 @@ public class RegressionTaskViewTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final RegressionHomeFragment home = new RegressionHomeFragment();
+    private ActivityController<TempActivity> screen;
 
     @After
     public void stop() {
+        if (screen != null) {
+            screen.destroy();
+        }
         LocalServer.stop();
     }
 
@@ -72,7 +77,8 @@ public class RegressionTaskViewTest {
         login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
         login.setToken("t6301");
         UserManager.getInstance().login(login);
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TempActivity.class).setup();
+        Activity activity = screen.get();
         // In place of the hall's CollectionView: the regression home is the page on top.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
