@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,6 +15,8 @@ import com.norrira.games.events.entity.ActivityChestCacheInfo;
 import com.norrira.games.events.entity.ChestItemInfo;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.GameNavigator;
+import com.norrira.yallagames.main.TempActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.game.ServiceRegistry;
+import app.socket.client.SocketClient;
 import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.session.UserManager;
@@ -49,11 +53,15 @@ public class ActivityTreasurePresenterTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private ActivityController<TempActivity> screen;
     private int[] positions;
     private List<ChestItemInfo> chests;
 
     @After
     public void stop() {
+        if (screen != null) {
+            screen.destroy();
+        }
         LocalServer.stop();
     }
 
@@ -73,6 +81,13 @@ public class ActivityTreasurePresenterTest {
         Files.write(file.toPath(), reply.toByteArray());
         LocalServer.start(folder.getRoot());
 
+        // The hall socket's process-wide state as in a new process (earlier tests in this JVM may have left theirs).
+        SocketService.setRemoteService(null);
+        SocketService.serviceConnection.pendingIntents.clear();
+        SocketService.socketManager = new SocketClient();
+        // The app's own hall view and a screen on top of its activity stack, as at the program's start.
+        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
+        screen = Robolectric.buildActivity(TempActivity.class).setup();
         // Logged in, with the hall socket set up as GameLoginManager sets it up.
         Application app = RuntimeEnvironment.getApplication();
         LoginInfo login = new LoginInfo();
@@ -95,7 +110,6 @@ public class ActivityTreasurePresenterTest {
             }
         });
         SocketManager.init(app, state);
-        Robolectric.buildActivity(Activity.class).setup();
         await(SocketService::isConnected);
 
         ActivityTreasurePresenter presenter = new ActivityTreasurePresenter();
