@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.norrira.games.common.ad.admob.AdvertiseInfo;
 import com.norrira.games.events.entity.ActivityDetailInfo;
+import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.main.TempActivity;
 
 import java.lang.reflect.Proxy;
@@ -38,6 +39,8 @@ public class AdRewardViewTest {
         if (screen != null) {
             screen.destroy();
         }
+        // Back to the app's own hall view for the tests that follow in this JVM.
+        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
     }
 
     private static ActivityDetailInfo detail(boolean... received) {

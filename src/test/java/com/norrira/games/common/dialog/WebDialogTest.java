@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.main.TempActivity;
 
 import java.lang.reflect.Proxy;
@@ -40,6 +41,8 @@ public class WebDialogTest {
         if (screen != null) {
             screen.destroy();
         }
+        // Back to the app's own hall view for the tests that follow in this JVM.
+        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
     }
 
     @Test

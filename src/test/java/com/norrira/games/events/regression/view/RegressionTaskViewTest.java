@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.norrira.games.common.entity.RegressionEntranceInfo;
 import com.norrira.games.events.regression.RegressionHomeFragment;
 import com.norrira.games.user.data.LoginInfo;
+import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.main.TempActivity;
 
 import java.io.File;
@@ -56,6 +57,8 @@ public class RegressionTaskViewTest {
         if (screen != null) {
             screen.destroy();
         }
+        // Back to the app's own hall view for the tests that follow in this JVM.
+        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
         LocalServer.stop();
     }
 
