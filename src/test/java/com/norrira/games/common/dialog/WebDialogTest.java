@@ -8,15 +8,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.main.TempActivity;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
@@ -31,12 +34,23 @@ import app.util2.AppContextHolder;
 public class WebDialogTest {
 
     private Object[] started;
+    private ActivityController<TempActivity> screen;
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        // Back to the app's own hall view for the tests that follow in this JVM.
+        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
+    }
 
     @Test
     public void theActivityPageOpensAndItsScriptDrivesTheDialog() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        TempActivity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TempActivity.class).setup();
+        TempActivity activity = screen.get();
         // In place of the hall's CollectionView: it hands out the activity and keeps the page it is asked to start.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
