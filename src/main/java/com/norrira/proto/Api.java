@@ -521,9 +521,8 @@ public  final class Api{
       "(\0132+.roomWebApi.GetUserProfileCardListRe" +
       "plyData\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
       "(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\023\n\021Ba" +
+      "\030\004 \001(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021Ba" +
       "rWageGetRequest\"k\n\017BarWageGetReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
       "+.roomWebApi.GetUserProfileCardListReply" +
@@ -904,10 +903,9 @@ public  final class Api{
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
       "istReplyData\"\034\n\032TeamGrownMemberChartDtoR" +
-      "ly\"\030\n\026TeamGrownMemberDtosRly\"r\n\026BarMembe" +
+      "ly\"\030\n\026TeamGrownMemberDtosRly\"e\n\026BarMembe" +
       "rPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\024\n\022BarMemberEnt" +
+      "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRly\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEnt" +
       "ityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001" +
       "(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t" +
       "\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003" +
@@ -1035,13 +1033,10 @@ public  final class Api{
       "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
       "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
       "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOrJoinR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"w\n\033UserFollowedOrJoinData" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"R\n\037RoomComInquireUserInR" +
+      "\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
+      "ata\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoinDataReply\"D\n\033UserFollowedOrJoinData" +
+      "Reply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010\"R\n\037RoomComInquireUserInR" +
       "oomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
       "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireUse" +
       "rInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
@@ -1349,11 +1344,9 @@ public  final class Api{
       "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
       "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
       "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
-      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPass" +
-      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\021\n\017PassessTaskList\"\r\n" +
-      "\013PassessTask\"N\n\036UsedProfileCardByShopIdR" +
+      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPass" +
+      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.PassessTaskList\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 \003(\0132\027.roomWebApi.PassessTask\"S\n" +
+      "\013PassessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036UsedProfileCardByShopIdR" +
       "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
       "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
@@ -5866,7 +5859,7 @@ public  final class Api{
     internal_static_roomWebApi_BarMemberEntityRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberEntityRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MemberCount", "Maxcount", "LastScore", "List", });
     internal_static_roomWebApi_MemberEntityRly_descriptor =
       getDescriptor().getMessageTypes().get(301);
     internal_static_roomWebApi_MemberEntityRly_fieldAccessorTable = new
@@ -6154,7 +6147,7 @@ public  final class Api{
     internal_static_roomWebApi_UserFollowedOrJoinDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "IsFollowing", "IsJoined", });
     internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor =
       getDescriptor().getMessageTypes().get(349);
     internal_static_roomWebApi_RoomComInquireUserInRoomRequest_fieldAccessorTable = new
@@ -6790,13 +6783,13 @@ public  final class Api{
     internal_static_roomWebApi_PassessTaskList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PassessTaskList_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "CurTimestamp", "ExpireTimestamp", "TaskList", });
     internal_static_roomWebApi_PassessTask_descriptor =
       getDescriptor().getMessageTypes().get(455);
     internal_static_roomWebApi_PassessTask_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PassessTask_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "TaskId", "TaskType", "TaskTime", "Finished", });
     internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(456);
     internal_static_roomWebApi_UsedProfileCardByShopIdRequest_fieldAccessorTable = new
