@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrira.game.base.utils.Sputils;
+import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
-import com.norrira.yallagames.StartProgram;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,11 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import localserver.LocalServer;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * J-HALL-SETTINGS, J-HALL-HELP, J-ACCT-CENTER: the hall header's settings button opens the
@@ -44,6 +42,9 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class SettingDialogTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void stopServer() {
         LocalServer.stop();
@@ -51,24 +52,11 @@ public class SettingDialogTest {
 
     @Test
     public void theHallOpensTheSettingsAndTheirPages() throws Exception {
-        LocalServer.start(new File("src/test/resources/start/tourist"));
-        Method run = StartProgram.class.getDeclaredMethod("runStart", long.class, File.class);
-        run.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<String> screens = (List<String>) run.invoke(null, 60L, null);
-        assertTrue(screens.toString(), screens.contains("MainFragment"));
-        Field started = StartProgram.class.getDeclaredField("started");
-        started.setAccessible(true);
-        FragmentActivity hall = (FragmentActivity) started.get(null);
+        FragmentActivity hall = HallStart.open(folder.newFolder(), Map.of());
 
         hall.findViewById(R.id.iv_setting).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SettingDialog settings = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SettingDialog && dialog.isShowing()) {
-                settings = (SettingDialog) dialog;
-            }
-        }
+        SettingDialog settings = HallStart.showing(SettingDialog.class);
         assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), settings);
         settings.findViewById(R.id.iv_music).performClick();
         assertEquals(false, Sputils.getValue("music", true));

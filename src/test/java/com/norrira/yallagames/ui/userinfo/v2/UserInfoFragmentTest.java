@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
-import com.norrira.yallagames.StartProgram;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,12 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.player.ui.SignEditDialog;
 import localserver.LocalServer;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * J-PROF-VIEW, J-PROF-EDIT: the hall header's avatar opens the player's own profile card, filled
@@ -62,25 +59,8 @@ public class UserInfoFragmentTest {
 
     @Test
     public void theHallAvatarOpensTheProfileWhoseSignatureIsEdited() throws Exception {
-        File data = folder.newFolder("data");
-        File tourist = new File("src/test/resources/start/tourist");
-        for (File file : Files.walk(tourist.toPath()).map(java.nio.file.Path::toFile).toArray(File[]::new)) {
-            File copy = new File(data, tourist.toPath().relativize(file.toPath()).toString());
-            if (file.isFile()) {
-                copy.getParentFile().mkdirs();
-                Files.copy(file.toPath(), copy.toPath());
-            }
-        }
-        Files.writeString(new File(data, "http/api/LudoAccountGRpcApiProxy/AccountProfileInfo.json").toPath(), PROFILE);
-        LocalServer.start(data);
-        Method run = StartProgram.class.getDeclaredMethod("runStart", long.class, File.class);
-        run.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<String> screens = (List<String>) run.invoke(null, 60L, null);
-        assertTrue(screens.toString(), screens.contains("MainFragment"));
-        Field started = StartProgram.class.getDeclaredField("started");
-        started.setAccessible(true);
-        FragmentActivity hall = (FragmentActivity) started.get(null);
+        FragmentActivity hall = HallStart.open(folder.newFolder(),
+                Map.of("http/api/LudoAccountGRpcApiProxy/AccountProfileInfo.json", PROFILE));
 
         hall.findViewById(R.id.user_head_view).performClick();
         Fragment card = waitForTop(hall, UserInfoFragment.class, () -> texts(top(hall).getView()).contains("7654321"));
@@ -94,12 +74,7 @@ public class UserInfoFragmentTest {
         assertTrue(texts(sign), texts(sign).contains("Plays every evening"));
         sign.findViewById(R.id.rl_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog editor = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SignEditDialog && dialog.isShowing()) {
-                editor = dialog;
-            }
-        }
+        Dialog editor = HallStart.showing(SignEditDialog.class);
         assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), editor);
         ((EditText) editor.findViewById(R.id.et_name)).setText("Back after dinner");
         editor.findViewById(R.id.btn_save).performClick();
