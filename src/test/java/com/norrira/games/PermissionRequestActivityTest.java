@@ -21,15 +21,15 @@ import java.util.List;
 
 /**
  * J-APP-PERM: the permission activity asks the system for the permissions it was given, reports
- * the user's answer (denied or granted) to the caller once, and closes; once closed it keeps no
- * request for the next caller.
+ * the user's answer (denied or granted; an interrupted request, with no answer, as denied) to the
+ * caller once, and closes; once closed it keeps no request for the next caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRequestActivityTest {
 
     private static final String[] MIC = {Manifest.permission.RECORD_AUDIO};
 
-    private List<Boolean> ask(int answer) {
+    private List<Boolean> ask(int... answers) {
         List<Boolean> results = new ArrayList<>();
         PermissionRequestActivity.permissions = MIC;
         PermissionRequestActivity.permissionCallback = results::add;
@@ -39,7 +39,7 @@ public class PermissionRequestActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(MIC, request.requestedPermissions);
 
-        activity.onRequestPermissionsResult(request.requestCode, MIC, new int[]{answer});
+        activity.onRequestPermissionsResult(request.requestCode, MIC, answers);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(PermissionRequestActivity.permissionCallback);
@@ -55,5 +55,10 @@ public class PermissionRequestActivityTest {
     @Test
     public void aGrantIsReported() {
         assertEquals(List.of(true), ask(PackageManager.PERMISSION_GRANTED));
+    }
+
+    @Test
+    public void anInterruptedRequestIsADenial() {
+        assertEquals(List.of(false), ask());
     }
 }
