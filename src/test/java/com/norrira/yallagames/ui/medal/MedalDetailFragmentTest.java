@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -65,7 +62,7 @@ public class MedalDetailFragmentTest {
         args.putInt("account_key", 100001);
         screens.navigateWithArgs(MedalDetailFragment.class, args);
         Fragment page = null;
-        for (int i = 0; i < 50 && !(page instanceof MedalDetailFragment && texts(page.getView()).contains("345")); i++) {
+        for (int i = 0; i < 50 && !(page instanceof MedalDetailFragment && HallStart.texts(page.getView()).contains("345")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
@@ -74,22 +71,9 @@ public class MedalDetailFragmentTest {
         assertEquals(MedalDetailFragment.class, page.getClass());
         assertSame(page, screens.findFragment(MedalDetailFragment.class));
         assertEquals(100001, page.getArguments().getInt("account_key"));
-        String shown = texts(page.getView());
+        String shown = HallStart.texts(page.getView());
         assertTrue(shown, shown.contains("345") && shown.contains("First Win"));
         String kept = (String) Sputils.getValue("user_medal_100001", "");
         assertTrue(kept, kept.contains("First Win"));
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -63,15 +61,15 @@ public class UserInfoFragmentTest {
                 Map.of("http/api/LudoAccountGRpcApiProxy/AccountProfileInfo.json", PROFILE));
 
         hall.findViewById(R.id.user_head_view).performClick();
-        Fragment card = waitForTop(hall, UserInfoFragment.class, () -> texts(top(hall).getView()).contains("7654321"));
-        String shown = texts(card.getView());
+        Fragment card = waitForTop(hall, UserInfoFragment.class, () -> HallStart.texts(top(hall).getView()).contains("7654321"));
+        String shown = HallStart.texts(card.getView());
         assertTrue(shown, shown.contains("Plays every evening"));
         assertTrue(shown, shown.contains("40/100"));
 
         card.getView().findViewById(R.id.iv_edit_profile).performClick();
         Fragment edit = waitForTop(hall, UserEditFragment.class, () -> true);
         View sign = edit.getView().findViewById(R.id.item_user_des);
-        assertTrue(texts(sign), texts(sign).contains("Plays every evening"));
+        assertTrue(HallStart.texts(sign), HallStart.texts(sign).contains("Plays every evening"));
         sign.findViewById(R.id.rl_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog editor = HallStart.showing(SignEditDialog.class);
@@ -81,7 +79,7 @@ public class UserInfoFragmentTest {
         Dialog open = editor;
         waitForTop(hall, UserEditFragment.class, () -> !open.isShowing());
         assertFalse(editor.isShowing());
-        assertTrue(texts(sign), texts(sign).contains("Back after dinner"));
+        assertTrue(HallStart.texts(sign), HallStart.texts(sign).contains("Back after dinner"));
     }
 
     private static Fragment top(FragmentActivity hall) {
@@ -98,19 +96,5 @@ public class UserInfoFragmentTest {
         }
         assertEquals(hall.getSupportFragmentManager().getFragments().toString(), type, top(hall).getClass());
         return top(hall);
-    }
-
-    /** The texts of all text views under the view. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
