@@ -9,16 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
-import com.norrira.yallagames.StartProgram;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,12 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.player.ui.SignEditDialog;
 import localserver.LocalServer;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * J-PROF-VIEW, J-PROF-EDIT: the hall header's avatar opens the player's own profile card, filled
@@ -62,51 +57,29 @@ public class UserInfoFragmentTest {
 
     @Test
     public void theHallAvatarOpensTheProfileWhoseSignatureIsEdited() throws Exception {
-        File data = folder.newFolder("data");
-        File tourist = new File("src/test/resources/start/tourist");
-        for (File file : Files.walk(tourist.toPath()).map(java.nio.file.Path::toFile).toArray(File[]::new)) {
-            File copy = new File(data, tourist.toPath().relativize(file.toPath()).toString());
-            if (file.isFile()) {
-                copy.getParentFile().mkdirs();
-                Files.copy(file.toPath(), copy.toPath());
-            }
-        }
-        Files.writeString(new File(data, "http/api/LudoAccountGRpcApiProxy/AccountProfileInfo.json").toPath(), PROFILE);
-        LocalServer.start(data);
-        Method run = StartProgram.class.getDeclaredMethod("runStart", long.class, File.class);
-        run.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<String> screens = (List<String>) run.invoke(null, 60L, null);
-        assertTrue(screens.toString(), screens.contains("MainFragment"));
-        Field started = StartProgram.class.getDeclaredField("started");
-        started.setAccessible(true);
-        FragmentActivity hall = (FragmentActivity) started.get(null);
+        FragmentActivity hall = HallStart.open(folder.newFolder(),
+                Map.of("http/api/LudoAccountGRpcApiProxy/AccountProfileInfo.json", PROFILE));
 
         hall.findViewById(R.id.user_head_view).performClick();
-        Fragment card = waitForTop(hall, UserInfoFragment.class, () -> texts(top(hall).getView()).contains("7654321"));
-        String shown = texts(card.getView());
+        Fragment card = waitForTop(hall, UserInfoFragment.class, () -> HallStart.texts(top(hall).getView()).contains("7654321"));
+        String shown = HallStart.texts(card.getView());
         assertTrue(shown, shown.contains("Plays every evening"));
         assertTrue(shown, shown.contains("40/100"));
 
         card.getView().findViewById(R.id.iv_edit_profile).performClick();
         Fragment edit = waitForTop(hall, UserEditFragment.class, () -> true);
         View sign = edit.getView().findViewById(R.id.item_user_des);
-        assertTrue(texts(sign), texts(sign).contains("Plays every evening"));
+        assertTrue(HallStart.texts(sign), HallStart.texts(sign).contains("Plays every evening"));
         sign.findViewById(R.id.rl_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog editor = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SignEditDialog && dialog.isShowing()) {
-                editor = dialog;
-            }
-        }
+        Dialog editor = HallStart.showing(SignEditDialog.class);
         assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), editor);
         ((EditText) editor.findViewById(R.id.et_name)).setText("Back after dinner");
         editor.findViewById(R.id.btn_save).performClick();
         Dialog open = editor;
         waitForTop(hall, UserEditFragment.class, () -> !open.isShowing());
         assertFalse(editor.isShowing());
-        assertTrue(texts(sign), texts(sign).contains("Back after dinner"));
+        assertTrue(HallStart.texts(sign), HallStart.texts(sign).contains("Back after dinner"));
     }
 
     private static Fragment top(FragmentActivity hall) {
@@ -123,19 +96,5 @@ public class UserInfoFragmentTest {
         }
         assertEquals(hall.getSupportFragmentManager().getFragments().toString(), type, top(hall).getClass());
         return top(hall);
-    }
-
-    /** The texts of all text views under the view. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
