@@ -102,7 +102,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
      * 设置数据
      */
     @Override
-    public void setData(FriendsOnlineData data) {
+    public void setTarget(FriendsOnlineData data) {
         this.data = data;
     }
 
@@ -218,9 +218,9 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
             return;
         }
         // The banner is shown only when push is enabled and the player is in a game or a room.
-        if (!ServiceRegistry.getInstance().getPreferences().isPushEnabled()
+        if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isPushSwitch()
                 || !(ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()
-                || ServiceRegistry.getInstance().getPreferences().isInRoom())) {
+                || ServiceRegistry.getInstance().getPreferences().isInLiveRoom())) {
             if (callback != null) {
                 callback.onConfirm();
             }
@@ -337,6 +337,6 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
 
     private void sendInvite() {
         EventReporter.trackEventType1(10181);
-        ServiceRegistry.getInstance().getInviteService().sendInviteRequest(data.getPlayer());
+        app.core.SessionHub.getInstance().getWalletController().shareWithFriend(data.getPlayer());
     }
 }

@@ -180,7 +180,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         // While watching a game, the watch is left through the page script before joining.
         // Otherwise the AssociateFragment is popped.
         if (isWatch) {
-            NorriraGameBridge.getInstance().runJavaScript("exitGameWatchForLeague()");//Cut off first watch and then join
+            NorriraGameBridge.getInstance().runJs("exitGameWatchForLeague()");//Cut off first watch and then join
         } else {
             ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AssociateFragment.class);
         }
@@ -251,7 +251,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     // delayed call is what cancels the timer and unregisters.
                     handler.removeCallbacksAndMessages(null);
                     joined = true;
-                    ServiceRegistry.getInstance().getNavigator().setJoinPending(true);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                     AssociateEventLogger.trackAssociateEvent(10121,
                             note.getLeagueId()+" "+note.getRound()+" "+note.getSceneId(), false);
 
@@ -424,7 +424,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             return;
         }
         // Cancel all overlays
-        ServiceRegistry.getInstance().getNavigator().dismissPopups();
+        app.core.SessionHub.getInstance().getLobbyView().hideDialog();
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof LoginHomeFragment) {
                 if (listener != null) {
@@ -452,20 +452,20 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             }
             return;
         }
-        if (fragment instanceof MainFragment && ((MainFragment) fragment).o00oooO() ||
-                fragment instanceof RankFragment && ((RankFragment) fragment).o00oOoOo()) {
+        if (fragment instanceof MainFragment && ((MainFragment) fragment).isGuideOrRankShowing() ||
+                fragment instanceof RankFragment && ((RankFragment) fragment).isGuideShowing()) {
             if (listener != null) {
                 listener.onConfirm();
             }
             return;
         }
-        if (fragment instanceof VipRoomFragment && ((VipRoomFragment) fragment).o00ooOo() != null) {
+        if (fragment instanceof VipRoomFragment && ((VipRoomFragment) fragment).getCurrentRoom() != null) {
             if (listener != null) {
                 listener.onConfirm();
             }
             return;
         }
-        if (fragment instanceof JackarooVipRoomFragment && ((JackarooVipRoomFragment) fragment).o00ooo00() != null) {
+        if (fragment instanceof JackarooVipRoomFragment && ((JackarooVipRoomFragment) fragment).getCurrentRoom() != null) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -478,7 +478,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             return;
         }
         // Inside a game the invite is only shown while watching
-        GamePlayDetailInfo detailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGamePlayDetail();
+        GamePlayDetailInfo detailInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && detailInfo != null) {
             isWatch = detailInfo.isWatch();
         } else {

@@ -233,7 +233,7 @@ public class InviteNoticeHandler {
             // Enums are stored by their protobuf number, not as enum objects.
             item.setGameGroup(messageInviteGameResponse.getGameGroup().getNumber());
             item.setGamePlayer(Player.transform(messageInviteGameResponse.getPlayer()));
-            item.setGameType(messageInviteGameResponse.getGameType().getNumber());
+            item.setGameType(messageInviteGameResponse.getGameType());
             return item;
         }
     }
@@ -262,7 +262,7 @@ public class InviteNoticeHandler {
             item.setGamePay(messageInviteGameResponse.getGamePay());
             item.setGameGroup(messageInviteGameResponse.getGameGroup().getNumber());
             item.setGamePlayer(Player.transform(messageInviteGameResponse.getPlayer()));
-            item.setGameType(messageInviteGameResponse.getGameType().getNumber());
+            item.setGameType(messageInviteGameResponse.getGameType());
             // Only the room-invite variant copies the room key; otherwise it matches
             // GameInviteNoticeAdapter field for field.
             item.setRoomKey(messageInviteGameResponse.getRoomKey());
@@ -328,11 +328,11 @@ public class InviteNoticeHandler {
             item.setInviteType(2);
             item.setGameGroup(vipRoomInviteResponse.getGameGroup().getNumber());
             item.setGamePlayer(Player.transform(vipRoomInviteResponse.getPlayer()));
-            item.setGameType(vipRoomInviteResponse.getGameType().getNumber());
+            item.setGameType(vipRoomInviteResponse.getGameType());
             item.setSeat(vipRoomInviteResponse.getSeat());
             // The against type is read through the enum's number here but through the raw value
             // getter in the Jackaroo adapter; both give an int.
-            item.setAgainstType(vipRoomInviteResponse.getAgainstType().getNumber());
+            item.setAgainstType(vipRoomInviteResponse.getAgainstType());
             return item;
         }
     }
@@ -368,7 +368,7 @@ public class InviteNoticeHandler {
             item.setInviteType(2);
             item.setGameGroup(vipRoomInviteResponse.getGameGroup().getNumber());
             item.setGamePlayer(Player.transform(vipRoomInviteResponse.getPlayer()));
-            item.setGameType(vipRoomInviteResponse.getGameType().getNumber());
+            item.setGameType(vipRoomInviteResponse.getGameType());
             // Seat is fixed at 0 for this source; the plain VIP adapter copies it from the
             // response.
             item.setSeat(0);
@@ -429,7 +429,7 @@ public class InviteNoticeHandler {
             item.setGamePay(teamInviteResponse.getGamePay());
             item.setTeamCode(teamInviteResponse.getTeamCode());
             item.setGamePlayer(Player.transform(teamInviteResponse.getPlayer()));
-            item.setGameType(teamInviteResponse.getGameType().getNumber());
+            item.setGameType(teamInviteResponse.getGameType());
             item.setGameGroup(teamInviteResponse.getGameGroup().getNumber());
             // Black night is true only when isPrivate equals 7; every other value, including 0,
             // gives false.
@@ -499,7 +499,7 @@ public class InviteNoticeHandler {
             item.setGamePay(teamInviteResponse.getGamePay());
             item.setTeamCode(teamInviteResponse.getTeamCode());
             item.setGamePlayer(Player.transform(teamInviteResponse.getPlayer()));
-            item.setGameType(teamInviteResponse.getGameType().getNumber());
+            item.setGameType(teamInviteResponse.getGameType());
             item.setGameGroup(teamInviteResponse.getGameGroup().getNumber());
             item.setBlackNight(teamInviteResponse.getIsPrivate() == 7 ? true : false);
             return item;

@@ -197,11 +197,11 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 // The join is marked pending before the success handler runs, so that handler
                 // already sees the pending state.
                 if (r.getResult() == OperateResult.SUCCESS) {
-                    ServiceRegistry.getInstance().getGameState().setJoinPending(true);
-                    ServiceRegistry.getInstance().getPrimaryHandler().handleJoinSuccess(r.getGamePay(), r.getGameType().getNumber(), isBlackNight, r);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(r.getGamePay(), r.getGameType().getNumber(), isBlackNight, r);
                 } else if (r.getCode() == ErrorCode.team_join_fail_in_other_team) {
                     Logger2.info("TeamCreateFragment:joinGameRoom", "response:" + r.getCode());
-                    ServiceRegistry.getInstance().getPrimaryHandler().handleInOtherTeam(teamCode, r);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, r);
                 } else {
                     String str = "";
                     if (r.getCode() == ErrorCode.team_join_fail_not_exist_team) {
@@ -249,7 +249,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
     }
 
     @Override
-    public void setNoteData(GameNoteData noteData) {
+    public void setTarget(GameNoteData noteData) {
         this.noteData = noteData;
     }
 
@@ -503,7 +503,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 || currentFragment instanceof JackarooPreFragment || currentFragment instanceof JackarooMatchingFragment
                 || currentFragment instanceof JackarooSingleMatchingFragment
                 || currentFragment instanceof MatchGameFragment || currentFragment instanceof GarreVoFragment
-                || ServiceRegistry.getInstance().getPreferences().isPageLocked()) {
+                || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null)
                 listener.onConfirm();
             return;
@@ -525,7 +525,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         );
         boolean isChatting = false;
         if (!TextUtils.isEmpty(sessionId)) {
-            isChatting = ServiceRegistry.getInstance().getChatManager().isChattingWith(sessionId, this.noteData.getGamePlayer().getIdx());
+            isChatting = ServiceRegistry.getInstance().getRoomCallback().checkStateOfUser(sessionId, this.noteData.getGamePlayer().getIdx());
             Logger2.info("jdoe", "是否正在聊天。。" + isChatting);
         }
         if (isChatting) {
@@ -576,12 +576,12 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                     }
                     return;
                 }
-                fragment.setRoomChangeListener(new VipRoomFragment.RoomChangeListener() {
+                fragment.setChangeListener(new VipRoomFragment.OnChangeListener() {
                     @Override
                     public void onChange(boolean isSuccess) {
                         // The listener removes itself on the first callback, so it fires at most
                         // once whether or not the change succeeded.
-                        fragment.setRoomChangeListener(null);
+                        fragment.setChangeListener(null);
                         if (isSuccess) {
                             if (listener != null)
                                 listener.onConfirm();
@@ -619,7 +619,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
 
         }
 
-        if (currentFragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isMatchGameEnabled()) {
+        if (currentFragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null)
                 listener.onConfirm();
             return;

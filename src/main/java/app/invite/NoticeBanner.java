@@ -30,23 +30,23 @@ import app.core.SessionHub;
 import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.notice.Notice;
-import app.notice.Notice.InviteCallback;
-import app.notice.NoticeHelper;
+import app.ui.dialog.Dialog2;
+import app.ui.dialog.Dialog2.Listener2;
+import app.ui.dialog.DialogUtils;
 
 import event.Message2;
 import event.MainThreadSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
+public class NoticeBanner implements Dialog2<NoticeData>, MainThreadSubscriber {
 
     public Context context;
     public NoticeData notice;
     public NoticeView noticeView;
-    public InviteCallback listener;
+    public Listener2 listener;
     /**
-     * Mirrors the view's play state as reported by its play listener; isShowing returns it.
+     * Mirrors the view's play state as reported by its play listener; isVisible returns it.
      */
     public boolean playing;
     /**
@@ -66,43 +66,43 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isVisible() {
         return playing;
     }
 
     @Override
-    public boolean isBlocked() {
-        return NoticeHelper.isBlocked(this);
+    public boolean isCancelable() {
+        return DialogUtils.isShowing(this);
     }
 
     @Override
     public void dismiss() {
-        NoticeHelper.dismiss(this);
+        DialogUtils.attach(this);
     }
 
     @Override
-    public void setListener(InviteCallback listener) {
+    public void setListener(Listener2 listener) {
         this.listener = listener;
         // The callback is invoked without a null check, so passing null leads to a
         // NullPointerException on the first play or pause.
-        InviteCallback callback = listener;
+        Listener2 callback = listener;
         noticeView.setOnPlayListener(new NoticeView.PlayListener() {
             @Override
-            public void onPlay() {
+            public void onStart() {
                 playing = true;
-                callback.onShow();
+                callback.onCancel();
             }
 
             @Override
-            public void onPause() {
+            public void onEnd() {
                 playing = false;
-                callback.onHide();
+                callback.onConfirm();
             }
         });
     }
 
     @Override
-    public void setData(NoticeData data) {
+    public void setTarget(NoticeData data) {
         this.notice = data;
     }
 
@@ -127,7 +127,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
         // transparent status bar.
         lp.topMargin = (int) (statusBarHeight +  35 * noticeView.getContext().getResources().getDisplayMetrics().density);
         // The constructor's context must be a BaseActivity, otherwise this cast throws.
-        if( !((BaseActivity)context).isFullScreen() || !((BaseActivity)context).isStatusBarTransparent()) {
+        if( !((BaseActivity)context).hasNotch() || !((BaseActivity)context).isTransparentStatusBar()) {
             lp.topMargin -= statusBarHeight;
         }
         noticeView.setLayoutParams(lp);
@@ -155,7 +155,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
             case 167:
                 // Restart the banner when more than an hour has passed since it was last shown
                 if (lastShownTime != 0 && System.currentTimeMillis() - lastShownTime > 3600000L) {
-                    noticeView.reset();
+                    noticeView.stop();
                 }
                 // Updated on every 167, so each one restarts the hour window. A gap of 3,600,001
                 // ms triggers a reset; exactly 3,600,000 does not.
@@ -169,7 +169,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
 
     @Override
     public int priority() {
-        return NoticeHelper.priority(this);
+        return DialogUtils.getPriority(this);
     }
 
     @Override
@@ -180,25 +180,25 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
         if (topPage instanceof BaseFragment) {
             if (topPage instanceof RoomShareFragment || topPage instanceof FriendSelectShareFragment) {
                 if (listener != null) {
-                    listener.onHide();
+                    listener.onConfirm();
                 }
                 return;
             }
             if (topPage instanceof YLBaseFragment) {
                 if (listener != null) {
-                    listener.onHide();
+                    listener.onConfirm();
                 }
                 return;
             }
             if (topPage instanceof WebDialog) {
                 if (listener != null) {
-                    listener.onHide();
+                    listener.onConfirm();
                 }
                 return;
             }
             if (!((BaseFragment) topPage).needReceiveNotice()) {
                 if (listener != null) {
-                    listener.onHide();
+                    listener.onConfirm();
                 }
                 return;
             }
@@ -208,14 +208,14 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
         // hides when the target is GameFragment. With a null listener this check is skipped and
         // the banner is filled anyway.
         if(listener != null && (notice.getShowPlace() == 2 && notice.getTargetFragment() != GameFragment.class || notice.getShowPlace() == 1 && notice.getTargetFragment() == GameFragment.class)) {
-            listener.onHide();
+            listener.onConfirm();
             return;
         }
 
         String title = notice.getTitle();
         String content = notice.getContent();
         int langId = notice.getLanguageId();
-        // Only sets the text. playing and onShow follow from the view's own onPlay.
+        // Only sets the text. playing and onCancel follow from the view's own onStart.
         noticeView.setText(title, content, langId);
         lastShownTime = System.currentTimeMillis();
     }

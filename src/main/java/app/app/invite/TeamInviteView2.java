@@ -370,7 +370,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), gameData.getGamePlayer().getIdx());
         // An empty session id counts as no open chat. Otherwise an open chat session with the
         // inviter suppresses the banner.
-        boolean goneView = TextUtils.isEmpty(sessionId) ? false : ServiceRegistry.getInstance().getChatManager().isSessionOpen(sessionId, gameData.getGamePlayer().getIdx());
+        boolean goneView = TextUtils.isEmpty(sessionId) ? false : ServiceRegistry.getInstance().getRoomCallback().checkStateOfUser(sessionId, gameData.getGamePlayer().getIdx());
         if (goneView) {
             if (listener != null) {
                 listener.onConfirm();
@@ -421,10 +421,10 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                 }
                 return;
             }
-            vipRoomFragment.setRoomChangeListener(new VipRoomFragment.RoomChangeListener() {
+            vipRoomFragment.setChangeListener(new VipRoomFragment.OnChangeListener() {
                 @Override
                 public void onChange(boolean success) {
-                    ((VipRoomFragment) targetFragment).setRoomChangeListener(null);
+                    ((VipRoomFragment) targetFragment).setChangeListener(null);
                     if (success && listener != null) {
                         listener.onConfirm();
                     }
@@ -458,7 +458,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             });
         }
 
-        if (targetFragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isAllowedToShowInvite()) {
+        if (targetFragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -557,7 +557,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
 
     @Override
     public void onDestroy() {
-        DialogUtils.destroy(this);
+        DialogUtils.detach(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -690,8 +690,8 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     // On success the join is marked pending, then the room is entered with the
                     // pay, mode and prop flag from the server response.
-                    ServiceRegistry.getInstance().getGameController().setJoinPending(true);
-                    ServiceRegistry.getInstance().getPrimaryHandler().enterGameRoom(
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(
                             response.getGamePay(),
                             GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber()).getValue(),
                             response.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, isBlack, response);
@@ -701,7 +701,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                     // shown here.
                     if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                         Logger2.info("TeamCreateFragment:joinGameRoom", "response:" + response.getCode());
-                        ServiceRegistry.getInstance().getPrimaryHandler().handleJoinOtherTeam(teamId, response);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamId, response);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
                         toast = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
