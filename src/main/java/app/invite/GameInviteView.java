@@ -1,7 +1,7 @@
 /*
  * Shows a top-of-screen invitation card for a web game and turns the user's Yes or No into either
  * joining that game or closing the card. A notice system drives it through the Notice interface:
- * getView inflates and caches the card, bindData stores the invite, and show either rejects the
+ * getView inflates and caches the card, setTarget stores the invite, and show either rejects the
  * invite through the listener's dismiss or fills the card. When show fills the card, it also
  * registers on the event bus, tells other invite cards to close and starts a five-second
  * auto-close. Yes runs tryJoinGame, which checks gold, room state and any local private room
@@ -75,12 +75,13 @@ import request.ProtoRequest;
 import event.Message2;
 import event.MainThreadSubscriber;
 
-import notice.Notice;
-import notice.NoticeHelper;
+import app.ui.dialog.Dialog2;
+import app.ui.dialog.DialogUtils;
+import app.game.ServiceRegistry;
+import com.norrira.yallagames.NorriraGameBridge;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
-import analytics.LoadingHelper;
 import analytics.SoundManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,7 +89,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
+public class GameInviteView implements Dialog2<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
     /**
      * Static, so it is shared by every instance; while true, show closes each invite at once
      * without filling the card.
@@ -109,7 +110,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     public TextView descriptionView;
     /**
      * Set true only at the end of show once every gate has passed, and cleared by No or an account
-     * change; isShown reports it.
+     * change; isVisible reports it.
      */
     public boolean shown;
     /**
@@ -118,7 +119,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     public boolean pendingDismiss;
     public Context context;
-    public Notice.InviteCallback listener;
+    public Dialog2.Listener2 listener;
     /**
      * Created without a looper argument, so it posts to the thread that constructs this object; it
      * holds both the five-second auto-close and the six-second unregister task, and every
@@ -137,22 +138,22 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     @Override
-    public boolean isShown() {
+    public boolean isVisible() {
         return this.shown;
     }
 
     @Override
-    public boolean isEnabled() {
-        return NoticeHelper.isEnabled(this);
+    public boolean isCancelable() {
+        return DialogUtils.isShowing(this);
     }
 
     @Override
-    public void onAttached() {
-        NoticeHelper.onAttached(this);
+    public void dismiss() {
+        DialogUtils.attach(this);
     }
 
     @Override
-    public void setListener(Notice.InviteCallback listener) {
+    public void setListener(Dialog2.Listener2 listener) {
         this.listener = listener;
     }
 
@@ -176,8 +177,8 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     public final void declineGarreVo() {
         // Runs only as the ConfirmDialog callback from tryJoinGame: it leaves the current game
         // first, then tells the server with IsAgree 0 that the private room is being left.
-        SessionHub.getInstance().getLobbyView().exitGame();
-        LoadingHelper.show();
+        NorriraGameBridge.getInstance().exitGame();
+        SessionHub.getInstance().getLobbyView().showLoading();
         ProtoRequest.create(HallProtobuf.GarreVoBackResponse.class)
                 .request(HallProtobuf.GarreVoBackRequest.class)
                 .command(HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK.getNumber())
@@ -187,7 +188,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 .send(new GarreVoBackCallback());
         // The web game is launched right after the request is sent, without waiting for
         // GarreVoBackCallback, so the join does not depend on the server's answer.
-        SessionHub.getInstance().getFriendService().reset();
+        SessionHub.getInstance().getFriendService().onRefresh2();
 
         //调用joinWebGame方法,跳转html游戏
         joinWebGame(noteData.getGameId(), noteData.getGamePlayer().getPrettyId(), noteData.getGamePlayer().getIdx(), noteData.getRoomKey());
@@ -208,7 +209,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     @Override
-    public void bindData(GameNoteData gameNotice) {
+    public void setTarget(GameNoteData gameNotice) {
         // titleView and logoView are assigned in getView, so getView must have run before this
         // method; invites for any game other than JUMP_JUMP keep whatever title and logo the card
         // already shows.
@@ -257,7 +258,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // The event is reported before the guards, so blocked taps are counted as well.
                 EventReporter.reportEvent("InviteGame_Yes", null);
                 //正在匹配或已在其他房间 ，不处理
-                if (UserManager.getInstance().isBusy()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
                 // Taps closer together than 500 ms are dropped, so a double tap cannot start two
@@ -273,7 +274,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                 //通知隐藏界面
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
 
                 //保险方案
@@ -294,7 +295,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_No", null);
                 //正在匹配或已在其他房间 ，不处理
-                if (UserManager.getInstance().isBusy()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
 
@@ -306,7 +307,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                 //通知隐藏界面
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 unregisterFromEvents();
             }
@@ -378,7 +379,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // All three must hold: the room manager reports a private room, the top page is a
                 // GameFragment, and that game's room info is local; only then is the user asked to
                 // quit first, with declineGarreVo run on confirm.
-                if (SessionHub.getInstance().getRoomManager().isInPrivateRoom() && currentFragment instanceof GameFragment && ((GameFragment) currentFragment).getRoomInfo().isLocal()) {
+                if (SessionHub.getInstance().getRoomManager().isGameRunning() && currentFragment instanceof GameFragment && ((GameFragment) currentFragment).getPlayInfo().isLocal()) {
                     new ConfirmDialog(context, this::declineGarreVo).setContent(ResourceUtils.getString(R.string.ask_quit_game)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setCancelText(ResourceUtils.getString(R.string.cancel)).show();
                     return;
                 }
@@ -393,7 +394,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 if (context instanceof MainActivity) {
                     // The loading indicator is shown only when the card was built with the main
                     // activity as its context.
-                    LoadingHelper.show();
+                    SessionHub.getInstance().getLobbyView().showLoading();
                 }
                 //调用joinWebGame方法,跳转html游戏
                 joinWebGame(noteData.getGameId(), noteData.getGamePlayer().getPrettyId(), noteData.getGamePlayer().getIdx(), noteData.getRoomKey());
@@ -419,7 +420,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
     @Override
     public void onDestroy() {
-        NoticeHelper.onDestroy(this);
+        DialogUtils.detach(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -431,7 +432,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         }
 
         if (listener != null) {
-            listener.dismiss();
+            listener.onConfirm();
         }
 
         unregisterFromEvents();
@@ -464,7 +465,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     Player player = noteData.getGamePlayer();
                     if (player != null && friendIdx == player.getIdx()) {
                         if (listener != null) {
-                            listener.dismiss();
+                            listener.onConfirm();
                         }
 
                         unregisterFromEvents();
@@ -490,7 +491,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             if (gameinfo.getUserBasicInfo().getIdx() != localPlayerIdx) {
                 shown = false;
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
 
                 try {
@@ -511,7 +512,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
     @Override
     public int priority() {
-        return NoticeHelper.priority(this);
+        return DialogUtils.getPriority(this);
     }
 
     @Override
@@ -519,7 +520,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // While the static flag is set, every invite is closed before any other gate runs.
         if (sForceShow) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -532,17 +533,17 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (currentFragment instanceof BaseFragment) {
             if (currentFragment instanceof RoomShareFragment || currentFragment instanceof FriendSelectShareFragment) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             } else if (currentFragment instanceof YLBaseFragment || currentFragment instanceof WebDialog) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             } else if (!((BaseFragment) currentFragment).needReceiveNotice()) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
@@ -550,22 +551,22 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (topFragment instanceof LoginHomeFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
             return;
         }
 
         if (topFragment instanceof SplashFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
             return;
         }
 
         //开关交互
-        if (SessionHub.getInstance().getSettingsController().isNoticeDisabled()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
             return;
         }
@@ -573,14 +574,14 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // Later steps read the inviter's idx and name, so an invite with no player is closed here.
         if (noteData == null || noteData.getGamePlayer() == null) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
             return;
         }
 
         if (topFragment instanceof TeamGamePreFragment || topFragment instanceof TeamMatchingFragment || topFragment instanceof SingleMatchingFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -588,7 +589,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         if (topFragment instanceof MatchGameFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -596,15 +597,15 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         if (topFragment instanceof GarreVoFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
         }
 
-        if (SessionHub.getInstance().getLobbyView().isBlockingNotice()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -612,15 +613,15 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (topFragment instanceof MainFragment) {
             if (((MainFragment) topFragment).shouldInterceptBack()) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
         }
         if (topFragment instanceof RankFragment) {
-            if (((RankFragment) topFragment).shouldInterceptBack()) {
+            if (((RankFragment) topFragment).isGuideShowing()) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
@@ -630,10 +631,10 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
         // An empty session id counts as not a friend; when the wallet controller reports a friend
         // session with the inviter, the invite is closed instead of shown.
-        boolean isFriend = !TextUtils.isEmpty(sessionId) && SessionHub.getInstance().getWalletController().isFriendSession(sessionId, noteData.getGamePlayer().getIdx());
+        boolean isFriend = !TextUtils.isEmpty(sessionId) && SessionHub.getInstance().getWalletController().canShareTo(sessionId, noteData.getGamePlayer().getIdx());
         if (isFriend) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -642,7 +643,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (topFragment instanceof GarreVoFragment) {
             if (noteData.getInviteType() == 1) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
 
                 return;
@@ -652,7 +653,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (topFragment instanceof VipRoomFragment) {
             if (noteData.getInviteType() == 1) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
 
                 return;
@@ -662,7 +663,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (topFragment instanceof JackarooVipRoomFragment) {
             if (noteData.getInviteType() == 1) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
 
                 return;
@@ -674,25 +675,25 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // reported change and then clears itself.
         if (topFragment instanceof VipRoomFragment && noteData.getInviteType() == 2) {
             VipRoomFragment v = (VipRoomFragment) topFragment;
-            if (v.getActiveRoom() != null) {
+            if (v.getCurrentRoom() != null) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
             if (noteData.getGameId() != v.getGameId()) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
-            v.setOnChangeListener(new VipRoomFragment.OnChangeListener() {
+            v.setChangeListener(new VipRoomFragment.OnChangeListener() {
                 @Override
                 public void onChange(boolean changed) {
-                    ((VipRoomFragment) topFragment).setOnChangeListener(null);
+                    ((VipRoomFragment) topFragment).setChangeListener(null);
 
                     if (changed && listener != null) {
-                        listener.dismiss();
+                        listener.onConfirm();
                     }
                 }
             });
@@ -702,33 +703,33 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // else close once on the first reported change.
         if (topFragment instanceof JackarooVipRoomFragment && noteData.getInviteType() == 2) {
             JackarooVipRoomFragment v = (JackarooVipRoomFragment) topFragment;
-            if (v.getActiveRoom() != null) {
+            if (v.getCurrentRoom() != null) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
-            if (noteData.getGameId() != v.getGameId()) {
+            if (noteData.getGameId() != v.getGameIdValue()) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }
-            v.setOnChangeListener(new JackarooVipRoomFragment.JackarooRoomChangeListener() {
+            v.setRoomChangeListener(new JackarooVipRoomFragment.RoomChangeListener() {
                 @Override
                 public void onChange(boolean changed) {
-                    ((JackarooVipRoomFragment) topFragment).setOnChangeListener(null);
+                    ((JackarooVipRoomFragment) topFragment).setRoomChangeListener(null);
 
                     if (changed && listener != null) {
-                        listener.dismiss();
+                        listener.onConfirm();
                     }
                 }
             });
         }
 
-        if (topFragment instanceof MatchGameFragment && !SessionHub.getInstance().getRoomManager().isInPrivateRoom()) {
+        if (topFragment instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -736,7 +737,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         if (topFragment instanceof GameFragment) {
             if (listener != null) {
-                listener.dismiss();
+                listener.onConfirm();
             }
 
             return;
@@ -792,7 +793,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         }
 
         shown = true;
-        SoundManager.playNotice();
+        SoundManager.playInvitation();
 
         //隐藏其他界面
         InviteDismissEvent event = new InviteDismissEvent();
@@ -808,7 +809,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.onConfirm();
                 }
             }
         }, (long) (5 * 1000));

@@ -66,14 +66,15 @@ import response.ResponseCallback;
 import event.Message2;
 import event.MainThreadSubscriber;
 
-import notice.Notice;
-import notice.NoticeHelper;
+import app.ui.dialog.Dialog2;
+import app.ui.dialog.DialogUtils;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
@@ -87,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * A single instance acts as the notice, the user-info listener and the bus subscriber, so every
  * close path has to undo the bus registration that show() made.
  */
-public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
+public class TeamInviteView implements Dialog2<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
     public Context context;
     public View rootView;
 
@@ -110,10 +111,10 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     public static boolean suppressInvites = false;
     /**
-     * Every rejection path, timeout and button goes through this callback's dismiss(), and each
+     * Every rejection path, timeout and button goes through this callback's onConfirm(), and each
      * use checks it for null first.
      */
-    public Notice.InviteCallback callback;
+    public Dialog2.Listener2 callback;
     /**
      * One handler holds both the 5 second auto-dismiss posted by show() and the 6 second
      * unregister posted by Yes, so each removeCallbacksAndMessages(null) cancels whichever of them
@@ -134,7 +135,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     public boolean timerRunning;
     /**
      * Set to true only once show() has filled and shown the invite, and set back to false by No or
-     * an account switch; isInviteSent() reports it.
+     * an account switch; isVisible() reports it.
      */
     public boolean inviteSent;
 
@@ -147,29 +148,29 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     @Override
-    public boolean isInviteSent() {
+    public boolean isVisible() {
         return inviteSent;
     }
 
     @Override
     public int priority() {
-        // Priority, readiness and the shown hook are all left to NoticeHelper, which is given this
+        // Priority, readiness and the shown hook are all left to DialogUtils, which is given this
         // instance.
-        return NoticeHelper.priority(this);
+        return DialogUtils.getPriority(this);
     }
 
     @Override
-    public boolean canShowNow() {
-        return NoticeHelper.canShowNow(this);
+    public boolean isCancelable() {
+        return DialogUtils.isShowing(this);
     }
 
     @Override
-    public void onShown() {
-        NoticeHelper.onShown(this);
+    public void dismiss() {
+        DialogUtils.attach(this);
     }
 
     @Override
-    public void setCallback(Notice.InviteCallback callback) {
+    public void setListener(Dialog2.Listener2 callback) {
         this.callback = callback;
     }
 
@@ -194,7 +195,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     public int sendJoinTeamRequest(final int gameId, final String teamCode, int idx, boolean isBlackNight) {
         ProtoRequest builder = ProtoRequest
-                .forResponse(HallProtobuf.TeamResponse.class)
+                .create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
         builder.param("Command", HallProtobuf.Command.TEAM)
@@ -221,13 +222,13 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // receives the pay, a Ludo mode mapped from the response's game type number,
                 // whether the group is PROP_MODE, the note data and the full response.
                 if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    SessionHub.getInstance().getRoomService().setInTeam(true);
-                    SessionHub.getInstance().getTeamService().enterTeam(teamResponse.getGamePay(),
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(teamResponse.getGamePay(),
                             GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(),
-                            teamResponse.getGameGroup()==HallProtobuf.GameGroup.PROP_MODE, noteData, teamResponse);
+                            teamResponse.getGameGroup()==HallProtobuf.GameGroup.PROP_MODE, noteData.isBlackNight(), teamResponse);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                     Logger.e("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
-                    SessionHub.getInstance().getTeamService().onJoinedOtherTeam(teamCode, teamResponse);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamCode, teamResponse);
                 } else {
                     // Every other failure picks a message; codes that match none of the branches
                     // below leave tip empty, and then no toast is shown.
@@ -242,7 +243,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // toast.
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if(activity!=null&&!activity.isFinishing()){
-                            SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
@@ -266,7 +267,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     @Override
-    public void setNoteData(GameNoteData noteData) {
+    public void setTarget(GameNoteData noteData) {
         this.noteData = noteData;
     }
 
@@ -309,16 +310,16 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_Yes", null);
-                if (UserManager.getInstance().isBusy()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                 } else if (DeviceInfo2.isWithinInterval(500)) {
                 }else {
                     // Cancels the auto-dismiss before joining, and sets timerRunning so that the
-                    // detach caused by dismiss() leaves the bus registration in place.
+                    // detach caused by onConfirm() leaves the bus registration in place.
                     handler.removeCallbacksAndMessages(null);
                     timerRunning = true;
                     tryJoinCarromRoom();
                     if (callback != null) {
-                        callback.dismiss();
+                        callback.onConfirm();
                     }
 
 
@@ -339,12 +340,12 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_No", null);
-                if (UserManager.getInstance().isBusy()) {
+                if (UserManager.getInstance().shouldShowPlayGuide()) {
                 } else {
                     handler.removeCallbacksAndMessages(null);
                     inviteSent = false;
                     if (callback != null) {
-                        callback.dismiss();
+                        callback.onConfirm();
                     }
 
                     try {
@@ -401,7 +402,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      */
     private void tryJoinCarromRoom() {
         SessionHub sessionHub = SessionHub.getInstance();
-        if (sessionHub.getGameService().isGaming()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return;
         }
         sendJoinTeamRequest(GameTypeConstant.GameType.CARROM.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
@@ -409,7 +410,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
     @Override
     public void onDestroy() {
-        NoticeHelper.onDestroy(this);
+        DialogUtils.detach(this);
     }
 
     // Another invite view was shown, so this one closes.
@@ -419,7 +420,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // invite view closes itself and only the newest stays open.
         if (event.getHashOwner() != this.hashCode()) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
             unregisterSelf();
         }
@@ -432,7 +433,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         if (gameUser != null && gameUser.getUserBasicInfo().getIdx() != userIdx) {
             inviteSent = false;
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
 
             try {
@@ -467,7 +468,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     if (player != null) {
                         if (idx == player.getIdx()) {
                             if (callback != null) {
-                                callback.dismiss();
+                                callback.onConfirm();
                             }
                             unregisterSelf();
                         }
@@ -498,12 +499,12 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isOffline) {
         // Account-change handling is left to UserInfoNotifier, which is given this instance.
-        UserInfoNotifier.onUserInfoChange(this, gameUser, isOffline);
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isOffline);
     }
 
     @Override
     public void onUserSwitched(GameUser gameUser) {
-        UserInfoNotifier.onUserSwitched(this, gameUser);
+        UserInfoNotifier.notifyUserSwitched(this, gameUser);
     }
 
     @Override
@@ -511,7 +512,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The static suppress flag overrides every other check.
         if (suppressInvites) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
             return;
         }
@@ -524,7 +525,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Check if the fragment is one of the specific types that should suppress the invite
             if (currentFragment instanceof RoomShareFragment || currentFragment instanceof FriendSelectShareFragment) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
                 return;
             }
@@ -532,7 +533,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Check if the fragment is an instance of YLBaseFragment and should suppress the invite
             if (currentFragment instanceof YLBaseFragment) {
                  if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
                 return;
             }
@@ -540,7 +541,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Check if the fragment is an instance of WebDialog
             if (currentFragment instanceof WebDialog) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
                 return;
             }
@@ -548,7 +549,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Lets the top fragment itself refuse notices.
             if (!fragment.needReceiveNotice()) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
                 return;
             }
@@ -562,88 +563,88 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
         if (currentFragment1 instanceof LoginHomeFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof SplashFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
-        else if (SessionHub.getInstance().getRoomService().isInRoom()) {
+        else if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         } else if (noteData == null || noteData.getGamePlayer() == null) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof TeamGamePreFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof TeamMatchingFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof SingleMatchingFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof MatchGameFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof GarreVoFragment) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
-        else if (SessionHub.getInstance().getPageService().isDialogShowing()) {
+        else if (ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else if (currentFragment1 instanceof MainFragment && ((MainFragment) currentFragment1).shouldInterceptBack()) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
-        else if (currentFragment1 instanceof RankFragment && ((RankFragment) currentFragment1).isNoticeBlocked()) {
+        else if (currentFragment1 instanceof RankFragment && ((RankFragment) currentFragment1).isGuideShowing()) {
             if (callback != null) {
-                callback.dismiss();
+                callback.onConfirm();
             }
         }
         else {
             // Builds the chat session id from the current user's idx and the inviter's idx; if the
             // id is empty, the chat check is skipped and counts as not open.
             String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), noteData.getGamePlayer().getIdx());
-            boolean isSend = TextUtils.isEmpty(sessionId) ? false : SessionHub.getInstance().getChatService().isChatOpen(sessionId, noteData.getGamePlayer().getIdx());
+            boolean isSend = TextUtils.isEmpty(sessionId) ? false : ServiceRegistry.getInstance().getRoomCallback().checkStateOfUser(sessionId, noteData.getGamePlayer().getIdx());
             if (isSend) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
             }
             else if (currentFragment1 instanceof VipRoomFragment && noteData.getInviteType() == 3) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
             }
             else if (currentFragment1 instanceof JackarooVipRoomFragment && noteData.getInviteType() == 3) {
                 if (callback != null) {
-                    callback.dismiss();
+                    callback.onConfirm();
                 }
             }
             else {
                 // Only CARROM and DOMINO invites get further; every other game id is dismissed.
                 if (noteData.getGameId() != GameTypeConstant.GameType.CARROM.getId() && noteData.getGameId() != GameTypeConstant.GameType.DOMINO.getId()) {
                     if (callback != null) {
-                        callback.dismiss();
+                        callback.onConfirm();
                     }
                 }
                 else {
@@ -655,12 +656,12 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                         if (ludoVipRoomFragment.getCurrentRoom() != null) {
                             if (callback != null) {
-                                callback.dismiss();
+                                callback.onConfirm();
                             }
                             return;
                         } else if (noteData.getGameId() != ludoVipRoomFragment.getGameId()) {
                             if (callback != null) {
-                                callback.dismiss();
+                                callback.onConfirm();
                             }
                             return;
                         } else {
@@ -670,7 +671,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                                     ((VipRoomFragment) currentFragment1).setChangeListener(null);
                                     if (isChange) {
                                         if (callback != null) {
-                                            callback.dismiss();
+                                            callback.onConfirm();
                                         }
                                     }
                                 }
@@ -684,22 +685,22 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                         if (ludoVipRoomFragment.getCurrentRoom() != null) {
                             if (callback != null) {
-                                callback.dismiss();
+                                callback.onConfirm();
                             }
                             return;
-                        } else if (noteData.getGameId() != ludoVipRoomFragment.getGameId()) {
+                        } else if (noteData.getGameId() != ludoVipRoomFragment.getGameIdValue()) {
                             if (callback != null) {
-                                callback.dismiss();
+                                callback.onConfirm();
                             }
                             return;
                         } else {
-                            ludoVipRoomFragment.setChangeListener(new JackarooVipRoomFragment.JackarooRoomChangeListener() {
+                            ludoVipRoomFragment.setRoomChangeListener(new JackarooVipRoomFragment.RoomChangeListener() {
                                 @Override
                                 public void onChange(boolean isChange) {
-                                    ((JackarooVipRoomFragment) currentFragment1).setChangeListener(null);
+                                    ((JackarooVipRoomFragment) currentFragment1).setRoomChangeListener(null);
                                     if (isChange) {
                                         if (callback != null) {
-                                            callback.dismiss();
+                                            callback.onConfirm();
                                         }
                                     }
                                 }
@@ -707,15 +708,15 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         }
                     }
 
-                    if (currentFragment1 instanceof MatchGameFragment && !SessionHub.getInstance().getTeamService().canShowInvite()) {
+                    if (currentFragment1 instanceof MatchGameFragment && !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         if (callback != null) {
-                            callback.dismiss();
+                            callback.onConfirm();
                         }
                     }
 
                     else if (currentFragment1 instanceof GameFragment) {
                         if (callback != null) {
-                            callback.dismiss();
+                            callback.onConfirm();
                         }
                     } else {
 
@@ -755,7 +756,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                         inviteSent = true;
 
-                        SoundManager.playInviteSound();
+                        SoundManager.playInvitation();
                         InviteEvent event = new InviteEvent();
                         event.setHashOwner(hashCode());
                         EventBus.getDefault().post(event);
@@ -768,7 +769,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                             @Override
                             public void run() {
                                 if (callback != null) {
-                                    callback.dismiss();
+                                    callback.onConfirm();
                                 }
                             }
                         }, 5000);
