@@ -330,7 +330,7 @@ public class InviteNoticeHandler {
             item.setGamePlayer(Player.transform(vipRoomInviteResponse.getPlayer()));
             item.setGameType(vipRoomInviteResponse.getGameType());
             item.setSeat(vipRoomInviteResponse.getSeat());
-            // The against type is read through the enum's number here but through the raw value
+            // The against type is read through its plain getter here and through the raw value
             // getter in the Jackaroo adapter; both give an int.
             item.setAgainstType(vipRoomInviteResponse.getAgainstType());
             return item;
@@ -368,7 +368,7 @@ public class InviteNoticeHandler {
             item.setInviteType(2);
             item.setGameGroup(vipRoomInviteResponse.getGameGroup().getNumber());
             item.setGamePlayer(Player.transform(vipRoomInviteResponse.getPlayer()));
-            item.setGameType(vipRoomInviteResponse.getGameType());
+            item.setGameType(vipRoomInviteResponse.getGameType().getNumber());
             // Seat is fixed at 0 for this source; the plain VIP adapter copies it from the
             // response.
             item.setSeat(0);

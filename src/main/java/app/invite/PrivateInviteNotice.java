@@ -74,8 +74,10 @@ import event.Message2;
 import event.MessageBus;
 import event.MainThreadSubscriber;
 
-import notice.Notice;
-import notice.NoticeHelper;
+import app.ui.dialog.Dialog2;
+import app.game.ServiceRegistry;
+import com.norrira.yallagames.NorriraGameBridge;
+import app.ui.dialog.DialogUtils;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
@@ -87,7 +89,6 @@ import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.PacketRequest;
 
 import app.core.SessionHub;
 
@@ -104,7 +105,7 @@ import org.json.JSONObject;
  * event-bus subscriber, registered only between a show() that passes every check and the invite
  * being closed or released.
  */
-public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
+public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.UserInfoListener, MainThreadSubscriber {
 
     /**
      * Static, so it applies to every instance at once: while true, show() dismisses immediately
@@ -124,7 +125,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
      * invites cancels the listeners it armed.
      */
     private InviteAction inviteAction;
-    private Notice.InviteCallback inviteCallback;
+    private Dialog2.Listener2 inviteCallback;
     private ImageView logoView, coinIcon, magicIcon, inviteTagIcon;
     private TextView betText, modeText, teamNameText, playerNumText;
 
@@ -183,27 +184,27 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         this.context = activity;
     }
     @Override
-    public boolean isShowing() {
+    public boolean isVisible() {
         return showing;
     }
 
     @Override
-    public boolean canShow() {
-        return NoticeHelper.canShow(this);
+    public boolean isCancelable() {
+        return DialogUtils.isShowing(this);
     }
 
     @Override
-    public void reset() {
-        NoticeHelper.reset(this);
+    public void dismiss() {
+        DialogUtils.attach(this);
     }
 
     @Override
-    public void setCallback(Notice.InviteCallback callback) {
+    public void setListener(Dialog2.Listener2 callback) {
         this.inviteCallback = callback;
     }
 
     @Override
-    public void setData(GameNoteData data) {
+    public void setTarget(GameNoteData data) {
         this.gameNoteData = data;
     }
 
@@ -250,11 +251,11 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_Yes", null);
-                if (!UserManager.getInstance().isBusy() && !DeviceInfo2.isWithinInterval(500L)) {
+                if (!UserManager.getInstance().shouldShowPlayGuide() && !DeviceInfo2.isWithinInterval(500L)) {
                     handler.removeCallbacksAndMessages(null);
                     accepted = true;
                     createAndShowAction();
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -270,10 +271,10 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_No", null);
-                if (!UserManager.getInstance().isBusy()) {
+                if (!UserManager.getInstance().shouldShowPlayGuide()) {
                     handler.removeCallbacksAndMessages(null);
                     showing = false;
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     try{
                         EventBus.getDefault().unregister(PrivateInviteNotice.this);
                     }catch (Exception e) {
@@ -322,7 +323,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
     @Override
     public void onDestroy() {
-        NoticeHelper.onDestroy(this);
+        DialogUtils.detach(this);
     }
 
 
@@ -333,7 +334,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteEvent event) {
         if (event.getHash() != hashCode()) {
-            if(inviteCallback != null) inviteCallback.dismiss();
+            if(inviteCallback != null) inviteCallback.onConfirm();
             releaseResources();
         }
     }
@@ -352,7 +353,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 if (gameNoteData != null) {
                     Player basePlayerInfo = gameNoteData.getGamePlayer();
                     if (basePlayerInfo != null && userId == basePlayerInfo.getIdx()) {
-                        if(inviteCallback != null) inviteCallback.dismiss();
+                        if(inviteCallback != null) inviteCallback.onConfirm();
                         releaseResources();
                     }
                 }
@@ -381,7 +382,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         if (gameUser != null) {
             if (gameUser.getUserBasicInfo().getIdx() != this.userIdx) {
                 this.showing = false;
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 try{
                     EventBus.getDefault().unregister(this);
                 }catch (Exception e) {
@@ -393,7 +394,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
     @Override
     public int priority() {
-        return NoticeHelper.priority(this);
+        return DialogUtils.getPriority(this);
     }
 
 
@@ -407,25 +408,25 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
     @Override
     public void show() {
         if (skipChecks) {
-            if(inviteCallback != null) inviteCallback.dismiss();
+            if(inviteCallback != null) inviteCallback.onConfirm();
         } else {
             Fragment topFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             // 邀请页浏览隐藏
             if (topFragment instanceof BaseFragment) {
                 if(topFragment instanceof RoomShareFragment || topFragment instanceof FriendSelectShareFragment) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
                 if(topFragment instanceof YLBaseFragment) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
                 if(topFragment instanceof WebDialog) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
                 if (!((BaseFragment) topFragment).needReceiveNotice()) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
             }
@@ -434,19 +435,19 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // later check and the VIP room change listeners.
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof LoginHomeFragment) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             } else if (fragment instanceof SplashFragment) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
-            if (SessionHub.getInstance().getSettingsController().shouldHideNotices()){
-                if(inviteCallback != null) inviteCallback.dismiss();
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()){
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             if (gameNoteData == null || gameNoteData.getGamePlayer() == null) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
@@ -454,21 +455,21 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     || fragment instanceof TeamMatchingFragment
                     || fragment instanceof SingleMatchingFragment
                     || fragment instanceof MatchGameFragment) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             if (fragment instanceof GarreVoFragment
-                    || SessionHub.getInstance().getLobbyView().hasOverlayShowing()) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                    || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             // By Java precedence this groups as (MainFragment that intercepts back) or
             // (RankFragment showing a popup).
             if (fragment instanceof MainFragment && ((MainFragment) fragment).shouldInterceptBack()
-                    || fragment instanceof RankFragment && ((RankFragment) fragment).hasPopup()) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                    || fragment instanceof RankFragment && ((RankFragment) fragment).isGuideShowing()) {
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
@@ -477,50 +478,50 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getBasicInfo().getIdx(), gameNoteData.getGamePlayer().getIdx());
             boolean isEqual = false;
             if (!TextUtils.isEmpty(sessionId)) {
-                isEqual =  SessionHub.getInstance().getWalletController().isChatMuted(sessionId, gameNoteData.getGamePlayer().getIdx());
+                isEqual =  SessionHub.getInstance().getWalletController().canShareTo(sessionId, gameNoteData.getGamePlayer().getIdx());
             }
             if (isEqual) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             // invite type 1: private room, 2: VIP room
             if (fragment instanceof VipRoomFragment && gameNoteData.getInviteType() == 1) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
             //傑卡魯增加屏蔽
             if (fragment instanceof JackarooVipRoomFragment && gameNoteData.getInviteType() == 1){
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             // Only LUDO and DOMINO invites continue; every later branch treats any game that is
             // not LUDO as DOMINO.
             if (!(gameNoteData.getGameId() == GameTypeConstant.GameType.LUDO.getId() || gameNoteData.getGameId() == GameTypeConstant.GameType.DOMINO.getId())) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             // check if the player is in a VIP ROOM
             if (fragment instanceof VipRoomFragment && gameNoteData.getInviteType() == 2) {
                 VipRoomFragment vipRoomFragment = ((VipRoomFragment) fragment);
-                if (vipRoomFragment.getPendingDialog() != null) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                if (vipRoomFragment.getCurrentRoom() != null) {
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
 
                 if (gameNoteData.getGameId() != vipRoomFragment.getGameId()) {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                     return;
                 }
 
-                vipRoomFragment.setOnChangeListener(new VipRoomFragment.OnChangeListener() {
+                vipRoomFragment.setChangeListener(new VipRoomFragment.OnChangeListener() {
                     @Override
                     public void onChange(boolean isQuit) {
-                        ((VipRoomFragment) fragment).setOnChangeListener(null);
+                        ((VipRoomFragment) fragment).setChangeListener(null);
                         if (isQuit && inviteCallback != null) {
-                            inviteCallback.dismiss();
+                            inviteCallback.onConfirm();
                         }
                     }
                 });
@@ -531,36 +532,36 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // is true.
             if (fragment instanceof JackarooVipRoomFragment && gameNoteData.getInviteType() == 2){
                 JackarooVipRoomFragment jackarooVipRoomFragment = ((JackarooVipRoomFragment) fragment);
-                if (jackarooVipRoomFragment.getPendingDialog() != null){
+                if (jackarooVipRoomFragment.getCurrentRoom() != null){
                     if (inviteCallback != null){
-                        inviteCallback.dismiss();
+                        inviteCallback.onConfirm();
                     }
                     return;
                 }
-                if (gameNoteData.getGameId() != jackarooVipRoomFragment.getGameId()){
+                if (gameNoteData.getGameId() != jackarooVipRoomFragment.getGameIdValue()){
                     if (inviteCallback != null){
-                        inviteCallback.dismiss();
+                        inviteCallback.onConfirm();
                     }
                     return;
                 }
-                jackarooVipRoomFragment.setOnChangeListener(new JackarooVipRoomFragment.JackarooRoomChangeListener() {
+                jackarooVipRoomFragment.setRoomChangeListener(new JackarooVipRoomFragment.RoomChangeListener() {
                     @Override
                     public void onChange(boolean isChange) {
-                        ((JackarooVipRoomFragment) fragment).setOnChangeListener(null);
+                        ((JackarooVipRoomFragment) fragment).setRoomChangeListener(null);
                         if (isChange && inviteCallback != null){
-                            inviteCallback.dismiss();
+                            inviteCallback.onConfirm();
                         }
                     }
                 });
             }
 
             if (fragment instanceof MatchGameFragment && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
             if (fragment instanceof GameFragment) {
-                if(inviteCallback != null) inviteCallback.dismiss();
+                if(inviteCallback != null) inviteCallback.onConfirm();
                 return;
             }
 
@@ -685,7 +686,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(inviteCallback != null) inviteCallback.dismiss();
+                    if(inviteCallback != null) inviteCallback.onConfirm();
                 }
             }, 5000);
         }
@@ -772,7 +773,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
             // While a local game is being played, joining first needs confirmation to quit it;
             // confirming runs sendPrivateBack(), cancelling does nothing more.
-            if (isWaitingTime && fragment instanceof GameFragment && ((GameFragment) fragment).getGameConfig().isLocal()) {
+            if (isWaitingTime && fragment instanceof GameFragment && ((GameFragment) fragment).getPlayInfo().isLocal()) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     sendPrivateBack();
                 });
@@ -812,7 +813,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
          * sent, and finally the join request follows.
          */
         private void sendPrivateBack() {
-            SessionHub.getInstance().getLobbyView().quitCurrentGame();
+            NorriraGameBridge.getInstance().exitGame();
             FeatureToggle.disableFlag48();
 
             requestPrivateMatch();
@@ -827,7 +828,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     .param("IsAgree", 0)
                     .send(new PrivateBackCallback(this));
 
-            SessionHub.getInstance().getFriendService().clearState();
+            SessionHub.getInstance().getFriendService().onRefresh2();
             joinGame(gameData.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), gameData.getGamePlayer().getIdx());
         }
 
@@ -920,7 +921,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                             FeatureToggle.enableFlag48();
                             ProtoRequest.cancel(infoRequest);
                             showing = false;
-                            if (inviteCallback != null) inviteCallback.dismiss();
+                            if (inviteCallback != null) inviteCallback.onConfirm();
                             HallProtobuf.MatchGameInfoResponse infoResponse = response.getData();
                             Logger.d("kestrel", "MatchGameInfoResponse back ");
                             if (infoResponse != null) {
@@ -933,7 +934,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                         Logger.d("kestrel", "开始进入私人房间");
                                         privateJoin = true;
                                         reportJoinResult(true);
-                                        SessionHub.getInstance().getRoomManager().enterPrivateRoom(privateMatchResponse, infoResponse);
+                                        ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateMatchResponse, infoResponse);
                                     }
                                 }
                             }
@@ -1015,7 +1016,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             boolean isWaitingTime = SessionHub.getInstance().getRoomManager().isGameRunning();
-            if (isWaitingTime && fragment instanceof GameFragment && ((GameFragment) fragment).getGameConfig().isLocal()) {
+            if (isWaitingTime && fragment instanceof GameFragment && ((GameFragment) fragment).getPlayInfo().isLocal()) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     joinAsPlayer();
                 });
@@ -1054,10 +1055,10 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         }
 
         private void joinAsPlayer() {
-            SessionHub.getInstance().getLobbyView().quitCurrentGame();
+            NorriraGameBridge.getInstance().exitGame();
             FeatureToggle.disableFlag48();
 
-            SessionHub.getInstance().getFriendService().clearState();
+            SessionHub.getInstance().getFriendService().onRefresh2();
             int roomOwnerIdx = gameData.getGamePlayer() == null ? 0 : gameData.getGamePlayer().getIdx();
             requestJoinRoom(gameData.getGameId(), roomOwnerIdx, gameData.getRoomId());
         }
@@ -1081,21 +1082,21 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                         .build().toByteArray();
                 PacketBuilder builder = new PacketBuilder();
                 builder.setType((byte) 4);
-                builder.setCommand(501);
-                builder.setBody(joinProtoResponse);
+                builder.setSequence(501);
+                builder.setPayload(joinProtoResponse);
 
-                PacketRequest<JoinRoomResponse> request = new PacketRequest<>();
-                request.setCommand(501);
+                app.net.request.ProtoRequest<JoinRoomResponse> request = new app.net.request.ProtoRequest<>();
+                request.setRequestId(501);
                 request.setResponseClass(JoinRoomResponse.class);
                 request.setCallback(new Callback2<JoinRoomResponse>() {
                     @Override
                     public void onError(PacketFrame frame) {
-                        CallbackHelper.onError(this, frame);
+                        CallbackHelper.handleResponse(this, frame);
                     }
 
                     @Override
-                    public void onRawResponse(byte[] bytes, PacketFrame frame) {
-                        CallbackHelper.onRawResponse(this, bytes, frame);
+                    public void onMessage(byte[] bytes, PacketFrame frame) {
+                        CallbackHelper.handleMessage(this, bytes, frame);
                     }
 
                     @Override
@@ -1114,11 +1115,11 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
                     @Override
                     public void onTimeOut() {
-                        CallbackHelper.onTimeOut(this);
+                        CallbackHelper.handleTimeout(this);
                     }
                 });
-                request.setPacketType(4);
-                request.setData(builder.build());
+                request.setMsgType(4);
+                request.setPendingData(builder.build());
                 request.send();
             } else {
                 ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
@@ -1132,8 +1133,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                         .param("GameId", gameId)
                         .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                             @Override
-                            public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) throws InvalidProtocolBufferException, JSONException {
-                                super.onResponse(response);
+                            public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) {
                                 HallProtobuf.VipRoomResponse vipRoomResponse = response.getData();
                                 if (vipRoomResponse == null) return;
                                 int op = vipRoomResponse.getOp();
@@ -1203,13 +1203,13 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     return;
                 case 1961:
                     if (!viproom) {
-                        SessionHub.getInstance().getLobbyView().showMaintenanceDialog();
+                        SessionHub.getInstance().getLobbyView().reloadPage();
                         return;
                     }
                     break;
                 case 1962:
                     if (!viproom) {
-                        SessionHub.getInstance().getLobbyView().showMaintenanceDialog();
+                        SessionHub.getInstance().getLobbyView().reloadPage();
                         return;
                     }
                     break;

@@ -42,6 +42,16 @@ import app.friend.chat.FriendsPresenter;
 import app.friends.FriendsManager;
 import app.game.ServiceRegistry;
 import app.game.bridge.GarreVoController;
+import app.invite.FriendsOnlineView;
+import app.invite.GameInviteView;
+import app.invite.GameInviteView2;
+import app.invite.InviteNoticeHandler;
+import app.invite.JackarooInviteView;
+import app.invite.NoticeBanner;
+import app.invite.PrivateInviteNotice;
+import app.invite.TeamInviteView;
+import app.invite.TeamInviteView2;
+import app.notice.NoticeManager;
 import app.garrevo.GarreVoPresenter;
 import app.rank.settle.RankNavigator;
 import app.shop.ui.ShopRouter;
@@ -88,6 +98,18 @@ public class GameApplication extends Application {
         // The hall's queued dialogs (forced update, login elsewhere, guides, rewards ...) are shown
         // only for the ids registered here.
         DialogQueue.registerDialogs();
+        // The hall's announcement and invite banners: every notice host (BaseActivity, BaseFragment)
+        // builds one of each, and InviteNoticeHandler queues the hall's messages to them.
+        NoticeManager notices = NoticeManager.getInstance();
+        notices.addListener(NoticeBanner::new);
+        notices.addListener(PrivateInviteNotice::new);
+        notices.addListener(GameInviteView::new);
+        notices.addListener(GameInviteView2::new);
+        notices.addListener(TeamInviteView::new);
+        notices.addListener(TeamInviteView2::new);
+        notices.addListener(FriendsOnlineView::new);
+        notices.addListener(JackarooInviteView::new);
+        event.MessageBus.register(new InviteNoticeHandler());
 
         LoginSdkInitializer.initialize(this);
         LoginInitializer.init(this);
