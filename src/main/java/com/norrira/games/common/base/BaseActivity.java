@@ -243,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
         applyFullScreen();
         setupViews();
         if(needEventBus()) {
-            NoticeManager.getInstance().detachActivity(this);
+            NoticeManager.getInstance().attachActivity(this);
         }
         if(clubWelcomeEffectFlow.AssetFileReader.isBackInvokedEnabled()) {
             // Priority 0 is the default priority. The gesture is sent to this class's
@@ -263,7 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
         ActivityStack.getInstance().remove(this);
         MessageBus.unregister(this);
         if(needEventBus()) {
-            NoticeManager.getInstance().attachActivity(this);
+            NoticeManager.getInstance().detachActivity(this);
         }
         // Each listener fires once; the list is cleared afterwards.
         if (!destroyListeners.isEmpty()) {
