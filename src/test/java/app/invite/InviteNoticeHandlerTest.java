@@ -1,12 +1,14 @@
 package app.invite;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.norrira.games.common.view.NoticeView;
+import com.norrira.games.service.entity.GameTypeConstant;
+import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.main.TempActivity;
 
@@ -14,48 +16,57 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import app.util2.LocaleUtils;
+import app.game.ServiceRegistry;
+import app.notice.NoticeManager;
+import app.session.UserManager;
+import app.user.UserSessionInfo;
+import app.util2.AppContextHolder;
 import event.MessageBus;
 
 /**
- * J-HALL-INVITES: a hall announcement (message 15) in the user's language goes through the
- * application's InviteNoticeHandler and notice queue to an open activity, which shows it as a
- * banner; one in another language is dropped.
+ * J-HALL-INVITES: a friend's team invite from the hall (message 91) goes through the application's
+ * InviteNoticeHandler and notice queue to the open activity, which shows the team invite banner; an
+ * invite for a game the banner does not offer shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteNoticeHandlerTest {
 
     @Test
-    public void announcementShowsAsBannerOnTheOpenActivity() {
+    public void teamInviteShowsAsBannerOnTheOpenActivity() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
+        LoginInfo login = new LoginInfo();
+        login.setId(6103);
+        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
+        login.setToken("t6103");
+        UserManager.getInstance().login(login);
+
         ActivityController<TempActivity> screen = Robolectric.buildActivity(TempActivity.class).setup();
         ViewGroup decor = (ViewGroup) screen.get().getWindow().getDecorView();
+        int before = decor.getChildCount();
         try {
-            int language = LocaleUtils.getCurrentLanguageIndex();
-            MessageBus.post(15, HallProtobuf.MessagePacket.newBuilder()
-                    .setLid(language + 1).setMsg("other language").build());
+            MessageBus.post(91, invite(GameTypeConstant.GameType.CARROM.getId()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            assertTrue("an announcement in another language shows nothing", banners(decor) == 0);
+            assertEquals("an invite for another game shows nothing", before, decor.getChildCount());
 
-            MessageBus.post(15, HallProtobuf.MessagePacket.newBuilder()
-                    .setLid(language).setMsg("hall announcement").build());
+            MessageBus.post(91, invite(GameTypeConstant.GameType.LUDO.getId()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            assertTrue("the announcement banner is placed on the activity", banners(decor) > 0);
+            assertEquals("the banner is placed on the activity", before + 1, decor.getChildCount());
+            assertTrue(NoticeManager.getInstance().getCurrent() instanceof TeamInviteView2);
         } finally {
             screen.pause().stop().destroy();
         }
     }
 
-    private static int banners(ViewGroup decor) {
-        int count = 0;
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof NoticeView) {
-                count++;
-            }
-        }
-        return count;
+    private static HallProtobuf.TeamInviteResponse invite(int gameId) {
+        HallProtobuf.PlayerShowInfo friend = HallProtobuf.PlayerShowInfo.newBuilder()
+                .setIdx(7701).setNickName("Friend").build();
+        return HallProtobuf.TeamInviteResponse.newBuilder()
+                .setGameId(gameId).setGamePay(100).setTeamCode("T7701").setPlayer(friend).build();
     }
 }
