@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -27,6 +28,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.NorriraGameBridge;
+import com.norrira.yallagames.security.GameTouchManager;
 
 import java.lang.reflect.Field;
 
@@ -79,6 +81,10 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     public OnShowCallback onShowListener;
     public ShowListener showListener;
     public VoiceGameController gameController = new VoiceGameController();
+    /**
+     * Taken with the page, so its play-state listener is registered before the game starts.
+     */
+    public final GameTouchManager touchManager = GameTouchManager.INSTANCE;
     public String startInfo;
     public FrameLayout gameFrame;
     public boolean paused;
@@ -404,6 +410,12 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateMatchResponse, matchInfoResponse);
             }
         }, 500);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        touchManager.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.common.support.atd.Detector
 import com.common.support.sailfish_commons.logmodels.SecSensorEventModel
 import com.common.support.sailfish_commons.logmodels.SecTouchModel
 import com.norrira.game.base.utils.Sputils
-import com.norrira.yallagames.GameNavigator
+import com.norrira.yallagames.NavigationController
 import com.norrira.yallagames.manage.ShumengIdManager
 import app.game.ServiceRegistry
 import app.game.achievement.GamePlayCallback
@@ -224,7 +224,7 @@ object GameTouchManager {
             return false
         }
 
-        val secModel = Detector.getDetectResult()
+        val secModel = Detector.resultForApi
         if (secModel == null) {
             Logger2.info(TAG, "secModel为空不上报")
             return false
@@ -264,12 +264,12 @@ object GameTouchManager {
         // Nothing is written when the SDK instance is absent.
         Sailfish.getInstanceOrNull(SDK_APP_ID)?.writeSecTouchLog(
             SecTouchModel().apply {
-                userId = ServiceRegistry.getInstance().gateway.userId.toString()
-                deviceId = ShumengIdManager.instance.id
+                userId = ServiceRegistry.getInstance().userSession.userId.toString()
+                deviceId = ShumengIdManager.getInstance().shumengId
                 this.roomId = roomId.toString()
                 this.gameId = gameId.toString()
                 // Packages come from the navigator's result, not the one checked in isReportable.
-                acsPackages = GameNavigator.instance.secModel?.acsPackages.normalizePackages()
+                acsPackages = NavigationController.getInstance().secModel?.acsPackages.normalizePackages()
                 touchEvents = event.map { it.toSecTouchEvent() }
                 accelerometers = accData
                 gyroscopes = gyrData

@@ -41,7 +41,7 @@ class SensorSampler(context: Context) {
         sensorManager.registerListener(listener, gravity,       periodUs)
     }
 
-    private fun unregisterSensors() {
+    fun unregisterSensors() {
         sensorManager.unregisterListener(listener)
         // Cancelled channels stop any flow returned by an earlier call.
         channels.values.forEach { it.cancel() }
