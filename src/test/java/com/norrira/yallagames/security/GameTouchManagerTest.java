@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ public class GameTouchManagerTest {
 
     private static final int[] TYPES = {Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_GRAVITY,
             Sensor.TYPE_ACCELEROMETER};
+
+    @After
+    public void quiet() {
+        Logger2.enabled = false;
+    }
 
     @Test
     public void gameTouchesAndSensorsAreReportedAtTheGamesEnd() throws Exception {
