@@ -6,6 +6,8 @@ import app.domain.config.SharedPrefs.SpNamespace.SpProperty
 import app.game.ServiceRegistry
 import app.util2.LocaleUtils
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.storage.sp.RoomSpMusicModeSp2
+import com.norrira.ludochat.storage.sp.RoomSpOpenMicMusicSeparation2
 
 object CachePrefs : SharedPrefs.SpNamespace("Room") {
 
@@ -53,6 +55,12 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
         DeprecatedSpProperty({ musicGiftKey(userId) }, true)
     fun musicVolumeSp() =
         DeprecatedSpProperty({ musicVolumeKey() }, 50)
+    /** The music player's loop mode: LOOP_ALL, LOOP_SINGLE or LOOP_RANDOM. */
+    fun savedLoopMode(): String = DeprecatedSpProperty(RoomSpMusicModeSp2, "LOOP_ALL").readValue()
+    fun saveLoopMode(mode: String) = DeprecatedSpProperty(RoomSpMusicModeSp2, "LOOP_ALL").writeValue(mode)
+    /** The music settings' switch that keeps the music apart from the mic (separation on). */
+    fun isSoundSwitchOn(): Boolean = DeprecatedSpProperty(RoomSpOpenMicMusicSeparation2, false).readValue()
+    fun setSoundSwitch(on: Boolean) = DeprecatedSpProperty(RoomSpOpenMicMusicSeparation2, false).writeValue(on)
     fun pkModelSp() =
         DeprecatedSpProperty({ pkModelKey() }, 10)
     fun pkHostSp() =

@@ -37,8 +37,8 @@ import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.audio.AppContainer
 import app.domain.config.CachePrefs
-import permission.PermissionRequest
-import router.PageRouter
+import storagepermission.StoragePermissionTask
+import com.norrira.ludochat.ext_fun.openPage
 import tracking.EventReporter
 import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class MusicPlayerDialog(
     /**
      * Built once, on first use.
      */
-    private val permissions: PermissionRequest by lazy { getStoragePermission() }
+    private val permissions: StoragePermissionTask by lazy { getStoragePermission() }
     init {
         setWindowAnimations(R.style.room_anim_user_info)
         setGravity(Gravity.BOTTOM)
@@ -87,7 +87,7 @@ class MusicPlayerDialog(
         // straight away, and the callbacks touch the lateinit views.
         initObserver()
         // Starts the refresh at once when the dialog opens during playback.
-        if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
+        if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
             startProgressLoopJob()
         }
     }
@@ -101,7 +101,7 @@ class MusicPlayerDialog(
      */
     private fun togglePlayPause() {
         val musicController = MusicController
-        when (musicController.playerStateLive.value) {
+        when (musicController.getPlayerStateLive().value) {
             MusicPlayerState.STATE_PLAYING -> {
                 LogTools.logInfo("Music") {
                     "=====================>MusicPlayerDialog playMusic()： pauseMusic"
@@ -140,8 +140,8 @@ class MusicPlayerDialog(
                     val musicController = MusicController
                     // When paused or stopped the loop keeps ticking but leaves the bar where it
                     // is.
-                    if (musicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
-                        sbMusicProgress.progress = musicController.playPosition
+                    if (musicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
+                        sbMusicProgress.progress = musicController.getPlayPosition()
                     }
                 }
                 // A one second tick matches the whole seconds shown by formatTime.
@@ -199,7 +199,7 @@ class MusicPlayerDialog(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Passes the dragged position, in milliseconds, to getEffectId.
                 AppContainer.instance.effectsController?.getEffectId(sbMusicProgress.progress)
-                if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
+                if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
                     // 延迟0.6秒启动音乐进度条更新循环
                     startProgressLoopJob(600)
                 }
@@ -210,7 +210,7 @@ class MusicPlayerDialog(
         sbMusicVolume.setOnSeekBarChangeListener(VolumeChangeListener())
         // The listener is already attached, so a changed saved value also reaches
         // MusicController.setVolume; this programmatic change is not saved again.
-        sbMusicVolume.progress = CachePrefs.volumeSetting.value
+        sbMusicVolume.progress = CachePrefs.musicVolumeSp().value
     }
 
     private fun initObserver() {
@@ -223,7 +223,7 @@ class MusicPlayerDialog(
                 updateMusicInfo(music)
             }
             // 当前播放状态变化
-            playerStateLive.observe(liveFragment) { state ->
+            getPlayerStateLive().observe(liveFragment) { state ->
                 updatePlayState(state)
             }
             // 当前循环播放模式变化
@@ -233,7 +233,7 @@ class MusicPlayerDialog(
         }
         liveFragment.lifecycleScope.launch {
             // 房间连接状态变为 true 时停止播放
-            MineLorManager.getInstance().messageFlow?.collectLatest { isRoomConnected ->
+            MineLorManager.getInstance().getMessageFlow().collectLatest { isRoomConnected ->
                 if (isRoomConnected) {
                     LogTools.logInfo("Music") {
                         "=====================>MusicPlayerDialog roomConnectState： stopMusic"
@@ -268,16 +268,16 @@ class MusicPlayerDialog(
             tvMusicName.text = ""
             return
         }
-        tvMusicName.text = music.getDisplayName()
+        tvMusicName.text = music.displayName
         // A marquee TextView scrolls only while selected.
         tvMusicName.isSelected = true
         tvTotalTime.text = formatTime(music.mDuration)
         // max is in milliseconds, the same unit as playPosition and formatTime.
         sbMusicProgress.max = music.mDuration
         LogTools.logError("RoomServiceObserver") {
-            "MusicController.currentMusic ->设置播放进度: ${MusicController.playPosition}"
+            "MusicController.currentMusic ->设置播放进度: ${MusicController.getPlayPosition()}"
         }
-        sbMusicProgress.progress = MusicController.playPosition
+        sbMusicProgress.progress = MusicController.getPlayPosition()
     }
 
     override fun onDialogClick(view: View) {
@@ -290,14 +290,14 @@ class MusicPlayerDialog(
                     val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
                     LogTools.logError("ROOM_TRACKING", TrackEvent(20265, null, trackingMap))
-                    PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
+                    openPage(ScanLocalMusicFragment::class.java)
                     dismiss()
                 }
             }
             R.id.iv_play_next -> {
                 // Next, previous and play run only after the storage permission is granted; on
                 // denial the tap does nothing.
-                permissions.requestPermissions { isSuccess ->
+                permissions.request { isSuccess ->
                     if (isSuccess) {
                         // In random mode both next and previous pick a random track.
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
@@ -318,7 +318,7 @@ class MusicPlayerDialog(
 
             }
             R.id.iv_play_previous -> {
-                permissions.requestPermissions { isSuccess ->
+                permissions.request { isSuccess ->
                     if (isSuccess) {
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
                             LogTools.logError("Music") {
@@ -333,7 +333,7 @@ class MusicPlayerDialog(
                 }
             }
             R.id.iv_play -> {
-                permissions.requestPermissions { isSuccess ->
+                permissions.request { isSuccess ->
                     if (isSuccess) {
                         togglePlayPause()
                     }
@@ -345,8 +345,7 @@ class MusicPlayerDialog(
                     liveFragment,
                     Gravity.CENTER
                 ) {
-                    override val titleText: CharSequence
-                        get() = getString3(R.string.C_1490_0056)
+                    override fun getTitleText(): CharSequence = getString3(R.string.C_1490_0056)
 
                     override fun onBindRootView(rootView: View) {
                         super.onBindRootView(rootView)
@@ -358,7 +357,7 @@ class MusicPlayerDialog(
                                 val isChecked = !CachePrefs.isSoundSwitchOn()
                                 setCheckedWithBackground(isChecked)
                                 CachePrefs.setSoundSwitch(isChecked)
-                                liveFragment.roomService2?.observer?.setSoundEnabled(isChecked)
+                                liveFragment.roomService?.observer?.switchMicMusicSeparation(isChecked)
                             }
                         }
                     }
@@ -374,7 +373,7 @@ class MusicPlayerDialog(
                 dismiss()
             }
             R.id.iv_play_menu -> {// 跳转到音乐大厅
-                PageRouter.instance.navigator.openPage(MusicHallFragment::class.java)
+                openPage(MusicHallFragment::class.java)
                 // 销毁弹窗
                 dismiss()
             }
@@ -424,9 +423,9 @@ class MusicPlayerDialog(
         progressJob?.cancel()
         // 通知房间音乐停止
         if (isDebugBuild()) {
-            runCatching { RoomServiceHolder.observer?.stopMusicPlayback() }
+            runCatching { RoomServiceHolder.observer?.updateMusicState(0) }
         } else {
-            RoomServiceHolder.observer?.stopMusicPlayback()
+            RoomServiceHolder.observer?.updateMusicState(0)
         }
     }
 
@@ -492,7 +491,7 @@ class MusicPlayerDialog(
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            CachePrefs.volumeSetting.save(seekBar.progress)
+            CachePrefs.musicVolumeSp().writeValue(seekBar.progress)
         }
     }
 
@@ -500,7 +499,7 @@ class MusicPlayerDialog(
         /**
          * 创建存储权限请求
          */
-        private fun getStoragePermission(): PermissionRequest {
+        private fun getStoragePermission(): StoragePermissionTask {
             // Android 13 (API 33) and later use READ_MEDIA_AUDIO; older versions ask for external
             // storage read and write.
             val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -508,7 +507,7 @@ class MusicPlayerDialog(
             } else {
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            return PermissionRequest(*permissions)
+            return StoragePermissionTask(*permissions)
         }
 
     }
