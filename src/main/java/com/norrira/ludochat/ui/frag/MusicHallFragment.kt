@@ -20,13 +20,12 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomMusicHallLayoutBinding
-import com.norrira.ludochat.ext_fun.getColorCompat
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.view.indicator.OnClickListener
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import tracker.ActivityTracker
@@ -72,17 +71,17 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                 .setSelectedTabBackground(R.drawable.room_top_rank_top_tab_select_bg)
                 .titleSelectTextSize(17f)
                 .titleTextSize(17f)
-                .titleList(vpAdapter.fragmentsTitleList as MutableList<String>)
-                .selectTitleColor(getColorCompat(R.color.white))
-                .titleColor(getColorCompat(R.color.color_5c8))
+                .titleList(vpAdapter.getFragmentsTitleList() as MutableList<String>)
+                .selectTitleColor(getColor(R.color.white))
+                .titleColor(getColor(R.color.color_5c8))
                 .indicatorRadius(8f)
                 .viewPager(binding.vpMusicHall)
                 .onClickTabListener(TabClickListener())
                 .adjustMode(true)
-                .indicatorColor(getColorCompat(R.color.transparent))
-                .indicatorWidth(ScreenUtils.dpToPxApp(13))
-                .indicatorHeight(ScreenUtils.dpToPxApp(3))
-                .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
+                .indicatorColor(getColor(R.color.transparent))
+                .indicatorWidth(ScreenUtils.dpToPxApp(13f).toFloat())
+                .indicatorHeight(ScreenUtils.dpToPxApp(3f).toFloat())
+                .setItemMargin(ScreenUtils.dpToPxApp(10f), 0, ScreenUtils.dpToPxApp(10f), 0)
                 .setDriverLine(false)
                 .bind(binding.tabMusicHall)
         }
@@ -126,7 +125,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
         // is set inside the branch, so it is set even when the item does not change and no
         // page-selected callback runs.
         binding.vpMusicHall.currentItem =
-            if (MusicController.getMmPlayMode() == -1) {
+            if (MusicController.queueType == -1) {
                 curFragment = myMusicFragment
                 0
             } else {
@@ -156,8 +155,8 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
     /**
      * Does nothing on a tab click. The tab strip's pager binding does the tab switching.
      */
-    class TabClickListener : OnClickListener {
-        override fun onTabClickListener(container: View?, position: Int) {
+    class TabClickListener : YlNavigatorImpl.OnClickTabListener {
+        override fun onClick(index: Int) {
         }
     }
 

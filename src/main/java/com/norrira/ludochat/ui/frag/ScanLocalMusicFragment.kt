@@ -152,15 +152,15 @@ class ScanLocalMusicFragment : YLBaseFragment() {
                 // Matching is by audio id with a linear search, so the cost is folder songs ×
                 // library size. Flags are only ever set to true here, never cleared.
                 var index = -1
-                for ((itIndex, audio) in MusicController.getAllMusic().withIndex()) {
+                for ((itIndex, audio) in MusicController.allMusic.withIndex()) {
                     if (createAudio.audio?.id == audio.id) {
                         index = itIndex
                         break
                     }
                 }
                 if (index >= 0) {
-                    createAudio.upload = true
-                    createAudio.select = true
+                    createAudio.isUpload = true
+                    createAudio.isSelect = true
                 }
             }
             bundle.putParcelableArrayList("UPLOAD_MUSIC_LIST", musicList)
@@ -201,7 +201,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
                     getContext4(),
                     this@ScanLocalMusicFragment
                 ).apply {
-                    setOnDismissCallback { scanDialog = null }
+                    setOnDismissListener { scanDialog = null }
                 }
             }
             scanDialog?.show()
@@ -210,14 +210,14 @@ class ScanLocalMusicFragment : YLBaseFragment() {
             // cancelling detaches it so a late result cannot fill the list.
             val liveData = vm.scanMusic()
             liveData.observe(viewLifecycleOwner, folderObserver)
-            scanDialog?.setOnCancelCallback {
+            scanDialog?.setOnCancelListener {
                 liveData.removeObserver(folderObserver)
                 baseAdapter.showEmptyIfNeeded()
             }
         }
     }
 
-    class MusicFolderAdapter(context: Context?, layoutResId: Int) :
+    class MusicFolderAdapter(context: Context, layoutResId: Int) :
         BaseAdapter<MusicFolder>(context, layoutResId) {
         override fun convert(helper: BaseViewHolder, item: MusicFolder?) {
             item?.let { folder ->
