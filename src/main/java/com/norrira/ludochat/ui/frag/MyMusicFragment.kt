@@ -68,7 +68,6 @@ class MyMusicFragment : YLBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
         observeData()
     }
 
@@ -79,7 +78,7 @@ class MyMusicFragment : YLBaseFragment() {
         }
 
         // 播放状态变化时，若当前在音乐大厅页则刷新列表
-        MusicController.playerStateLive.observe(viewLifecycleOwner) {
+        MusicController.getPlayerStateLive().observe(viewLifecycleOwner) {
             onPlayerStateChanged(it)
         }
     }
@@ -106,14 +105,14 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     // 用搜索结果更新列表
-    private fun applyFilteredList(list: MutableList<MusicInfoDBModel>) {
+    private fun applyFilteredList(list: List<MusicInfoDBModel>) {
         baseAdapter.setNewData(list)
         baseAdapter.showEmptyIfNeeded()
         updateCount(list.size)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun initViews() {
+    override fun initViews() {
         // 初始化 View
         etSearch = findViewById(R.id.etSearch)
         flMusicEdit = findViewById(R.id.flMusicEdit)
@@ -136,7 +135,7 @@ class MyMusicFragment : YLBaseFragment() {
             }
             rvMusic.layoutManager = layoutManager
 
-            baseAdapter = MusicListAdapter(context, R.layout.room_item_music_list, MusicController.getAllMusic()).apply {
+            baseAdapter = MusicListAdapter(context, R.layout.room_item_music_list, MusicController.allMusic).apply {
                 setOnItemClickListener { _, _, position ->
                     if (!ClickThrottle.tryClick(600))
                         return@setOnItemClickListener
@@ -147,9 +146,9 @@ class MyMusicFragment : YLBaseFragment() {
                         // is rebuilt from the full local list before playing. Next/previous then
                         // follow this list, even when the tap came from filtered search results.
                         if (MusicController.queueType != -1) {
-                            MusicController.queueType = -1
+                            MusicController.setQueueType(-1)
                             MusicController.playQueue.clear()
-                            MusicController.playQueue.addAll(MusicController.getAllMusic())
+                            MusicController.playQueue.addAll(MusicController.allMusic)
                         }
                         val music = getData()[position]
                         MusicController.playMusic(music)
@@ -195,7 +194,7 @@ class MyMusicFragment : YLBaseFragment() {
                         btnEditMyMusic.showView()
 
                         // 恢复全量列表
-                        baseAdapter.setNewData(MusicController.getAllMusic())
+                        baseAdapter.setNewData(MusicController.allMusic)
                         LogTools.logError("music") { "MyMusicFragment addTextChangedListener ->updateMusicListUI" }
                         refreshList()
                     }
@@ -274,7 +273,7 @@ class MyMusicFragment : YLBaseFragment() {
     private fun openLocalDeleteFragment() {
         EventReporter.logFirebaseEvent("InRoom_music_delete")
         val ext = newExtParamMap(20263)
-        EventReporter.trackRoomEvent(20263, null, ext)
+        EventReporter.trackRoomEventType1(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
         ServiceRegistry.getInstance().preferences.navigateTo(LocalMusicDeleteFragment::class.java)
     }
@@ -287,7 +286,7 @@ class MyMusicFragment : YLBaseFragment() {
         hideSearch()
 
         val ext = newExtParamMap(20265)
-        EventReporter.trackRoomEvent(20265, null, ext)
+        EventReporter.trackRoomEventType1(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 
         ServiceRegistry.getInstance().preferences.navigateTo(ScanLocalMusicFragment::class.java)
@@ -379,7 +378,7 @@ class MyMusicFragment : YLBaseFragment() {
             if (item == null) return
             val songNameTv = helper.getView<TextView>(R.id.tvMusicName)
             val artistNameTv = helper.getView<TextView>(R.id.tvMusicSinger)
-            songNameTv.text = item.getDisplayName()
+            songNameTv.text = item.displayName
             artistNameTv.text = item.artist
             val viewBg = helper.getView<View>(R.id.viewBg)
             val ivPlaying = helper.getView<LudoSVGAView>(R.id.ivPlaying)
@@ -395,7 +394,7 @@ class MyMusicFragment : YLBaseFragment() {
                 artistNameTv.setTextColor(getColor(R.color.color_3b7))
                 val uiBridge = SVGAParser(mContext)
 
-                if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
+                if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
                     svgaMusicItem.showView()
                     svgaMusicItem.setResumeOnAttach(true)
                     svgaMusicItem.setSource("room_music_playing_bg.svga")
@@ -404,7 +403,7 @@ class MyMusicFragment : YLBaseFragment() {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             // Parsing finishes asynchronously. If the holder was detached
                             // meanwhile, the drawable is not set and the animation is not started.
-                            if (isDetach()) return
+                            if (isDetach) return
                             val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             svgaMusicItem.setImageDrawable(svgaDrawable)
                             svgaMusicItem.startAnimation()
@@ -419,7 +418,7 @@ class MyMusicFragment : YLBaseFragment() {
 
                     uiBridge.decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                            if (isDetach()) return
+                            if (isDetach) return
                             val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             ivPlaying.setImageDrawable(svgaDrawable)
                             ivPlaying.startAnimation()
