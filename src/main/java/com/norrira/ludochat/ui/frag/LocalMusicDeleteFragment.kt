@@ -68,7 +68,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
 
     override fun initWidgets() {
         super.initWidgets()
-        binding.simpleTopBar.pageCenterTitle(title = R.string.C_1520_0184)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.C_1520_0184)
         binding.simpleTopBar.pageStartMenu (R.drawable.room_icon_back, {
                 // The adapter shows MusicController.allMusic itself. Clearing isSelect here keeps
                 // the selection from staying on the shared list after leaving.
@@ -111,7 +111,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                 refreshUi()
             }
         }
-        musicAdapter.isEmptyFullScreen = true
+        musicAdapter.setEmptyFullScreen(true)
         musicAdapter.setEmpty(
             getString3(R.string.C_1400_128),
             R.drawable.room_music_no_local_music,
@@ -134,7 +134,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                         trackMap
                     )
                 )
-            ServiceRegistry.getInstance().preferences.goTo(ScanLocalMusicFragment::class.java)
+            ServiceRegistry.getInstance().preferences.navigateTo(ScanLocalMusicFragment::class.java)
         }
         musicAdapter.setEmptyBtnText(R.string.room_local_music)
         binding.rvLocalMusic.adapter = musicAdapter
@@ -195,7 +195,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         }
 
         val trackingParams = HashMap<String, String>()
-        trackingParams.put("playingState", "${MusicController.playerStateLive.value}")
+        trackingParams.put("playingState", "${MusicController.getPlayerStateLive().value}")
         EventReporter.logFirebaseEventWithParams(
             AppContextHolder.getContext(),
             "InRoom_music_delete_loading",
@@ -244,9 +244,9 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                             // A playing player switches to the new song at once. A paused one only
                             // sets resumePending. In every state currentMusic is pointed at the
                             // new song.
-                            if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
+                            if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
                                 MusicController.playMusic(musicToPlay)
-                            } else if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PAUSED) {
+                            } else if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PAUSED) {
                                 MusicController.resumePending.set(true)
                             }
                             (MusicController.currentMusic as MutableLiveData<MusicInfoDBModel>).value = musicToPlay
@@ -321,7 +321,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             if (item == null) return
             val tvMusicName = helper.getView<TextView>(R.id.tvMusicName)
             val tvMusicSinger = helper.getView<TextView>(R.id.tvMusicSinger)
-            tvMusicName.text = item.getDisplayName();
+            tvMusicName.text = item.displayName;
             tvMusicSinger.text = item.artist
 
             val ivSelect = helper.getView<ImageView>(R.id.ivSelect)
