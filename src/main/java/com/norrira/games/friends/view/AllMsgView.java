@@ -3,15 +3,19 @@ package com.norrira.games.friends.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.friends.R;
+import com.example.friends.databinding.FriendInviteTitleBinding;
 import com.nortavo.client.share.LudoShareUnit;
 import com.nortavo.client.share.module.groupchat.datacenter.GroupChatSession;
+import com.norrira.games.common.chat.entity.ChatMsg;
 import com.norrira.games.common.chat.entity.RecentChatRecord;
 import com.norrira.games.common.chat.entity.RecentPeopleChatRecord;
 import com.norrira.games.common.chat.entity.SysEventMsgRecord;
@@ -28,13 +32,14 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.game.ServiceRegistry;
+import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
 import friends.adapter.RecentChatAdapter2;
 import tracking.SoundManager;
 
 /**
- * The social page's message tab: the friend chats and the group chats, newest first. The unread
- * total (chats not set to do-not-disturb, plus the system and event notices) goes to the page.
+ * The social page's message tab: the system and event notices (friend_invite_title, above the rows; a
+ * tap opens their page), then the friend chats and the group chats, newest first. The unread total (chats not set to do-not-disturb, plus the system and event notices) goes to the page.
  */
 public class AllMsgView extends FriendView {
 
@@ -51,6 +56,7 @@ public class AllMsgView extends FriendView {
     public SysEventMsgRecord eventMsg;
     public RecentChatAdapter2 adapter;
     public UnreadListener unreadListener;
+    public FriendInviteTitleBinding titleBinding;
 
     public AllMsgView(@NonNull Context context, ChatUIStyle chatStyle) {
         super(context);
@@ -72,6 +78,26 @@ public class AllMsgView extends FriendView {
             }
         });
         adapter.bindToRecyclerView(friendRecycler);
+        titleBinding = FriendInviteTitleBinding.inflate(LayoutInflater.from(context), friendRecycler, false);
+        titleBinding.rlFriendInvite.setVisibility(GONE);
+        titleBinding.rlSystemPushTip.setVisibility(GONE);
+        titleBinding.rlSysMsg.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundManager.playClick();
+                ServiceRegistry.getInstance().getPreferences().openSysMsgWeb(lastMsgId(systemMsg == null ? null : systemMsg.getChatMsg()));
+            }
+        });
+        titleBinding.rlEventMsg.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundManager.playClick();
+                ServiceRegistry.getInstance().getPreferences().openSysMsgWebEvent(lastMsgId(eventMsg == null ? null : eventMsg.getChatMsg()));
+            }
+        });
+        adapter.addHeaderView(titleBinding.getRoot());
+        showNotice(null, 0, titleBinding.tvLastMsg, titleBinding.tvSystemMsgNum, titleBinding.tvLastSysMsgTime);
+        showNotice(null, 0, titleBinding.tvEventLastMsg, titleBinding.tvEventMsgNum, titleBinding.tvLastEventMsgTime);
         showEmptyState(ResourceUtils.getDrawable(R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_record));
     }
 
@@ -99,13 +125,41 @@ public class AllMsgView extends FriendView {
         }
     }
 
+    /**
+     * The id of the notice row's last message, "" when it has none; the page opens there.
+     */
+    public static String lastMsgId(ChatMsg msg) {
+        return msg == null ? "" : msg.getMsgId();
+    }
+
+    /**
+     * A notice row: the unread badge above zero only, the last message and its time when there is one.
+     */
+    public static void showNotice(ChatMsg msg, int unread, TextView lastMsg, TextView num, TextView time) {
+        num.setVisibility(unread > 0 ? VISIBLE : INVISIBLE);
+        num.setText("" + unread);
+        if (msg == null) {
+            lastMsg.setVisibility(GONE);
+            time.setVisibility(INVISIBLE);
+        } else {
+            lastMsg.setVisibility(VISIBLE);
+            lastMsg.setText(msg.getDetail());
+            time.setVisibility(VISIBLE);
+            time.setText(FormatUtils.formatRelativeTime(msg.getTime()));
+        }
+    }
+
     public void updateEventMsg(SysEventMsgRecord record) {
         eventMsg = record;
+        showNotice(record == null ? null : record.getChatMsg(), record == null ? 0 : record.getUnReadMsgNum(),
+                titleBinding.tvEventLastMsg, titleBinding.tvEventMsgNum, titleBinding.tvLastEventMsgTime);
         notifyUnread();
     }
 
     public void updateSystemMsg(SysMsgRecord record) {
         systemMsg = record;
+        showNotice(record == null ? null : record.getChatMsg(), record == null ? 0 : record.getUnReadMsgNum(),
+                titleBinding.tvLastMsg, titleBinding.tvSystemMsgNum, titleBinding.tvLastSysMsgTime);
         notifyUnread();
     }
 
@@ -184,8 +238,8 @@ public class AllMsgView extends FriendView {
         peopleChats = new ArrayList<>();
         groupChats = new ArrayList<>();
         friendMsgs = new ArrayList<>();
-        systemMsg = null;
-        eventMsg = null;
+        updateSystemMsg(null);
+        updateEventMsg(null);
         refreshView();
     }
 }

@@ -64,6 +64,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomGatewayVM
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import app.category.CouponView
 import debug.DebugFlags
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -459,7 +460,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     if (activeId > 0) {
                         SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
                     } else {
-                        SessionHub.getInstance().lobbyView.openUrl(activeUrl)
+                        ServiceRegistry.getInstance().preferences.openWebDialog(bundleOf("url" to activeUrl))
                     }
                 }
             } else {
