@@ -34,7 +34,7 @@ public class ProcessReceivedMessagesTask implements Runnable{
             return;
         }
         List<ChatIM.Message> list;
-        for(ChatIM.Message message: ChatManager.getReceivedMsgs(callback.connection.chatManager)){
+        for(ChatIM.Message message: new ArrayList<>(ChatManager.getReceivedMsgs(callback.connection.chatManager))){
             // Head 1000 carries JSON; type 2 with non-empty content shows a notice. Bad JSON is
             // only logged. These messages stay in the buffer and are dispatched too.
             if(message.getHead() == 1000){
