@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.battle.vip.view.LudoVipGameOptionView;
+import com.norrira.games.battle.view.GameOptionView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +32,7 @@ public final class LudoHostGameLayoutBinding implements ViewBinding {
     public final FrameLayout flProp;
 
     @NonNull
-    public final LudoVipGameOptionView gameOptionView;
+    public final GameOptionView gameOptionView;
 
     @NonNull
     public final ImageView ivProp;
@@ -46,7 +46,7 @@ public final class LudoHostGameLayoutBinding implements ViewBinding {
 
     private LudoHostGameLayoutBinding(@NonNull RelativeLayout rootView,
             @NonNull StrokeButton btnCreate, @NonNull FrameLayout flProp,
-            @NonNull LudoVipGameOptionView gameOptionView, @NonNull ImageView ivProp,
+            @NonNull GameOptionView gameOptionView, @NonNull ImageView ivProp,
             @NonNull RelativeLayout rlMain) {
         this.rootView = rootView;
         this.btnCreate = btnCreate;
@@ -100,7 +100,7 @@ public final class LudoHostGameLayoutBinding implements ViewBinding {
             }
 
             id = R.id.game_option_view;
-            LudoVipGameOptionView gameOptionView = (LudoVipGameOptionView) ViewBindings.findChildViewById(rootView, id);
+            GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }

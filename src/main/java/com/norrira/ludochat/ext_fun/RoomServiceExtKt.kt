@@ -15,7 +15,7 @@ val roomServiceObserver: RoomServiceObserver?
         val livePage = RoomUiPageHolder.getRoomUiPage()
         val service = livePage?.roomService
         val result = if (livePage != null && service != null) {
-            service.roomServiceObserver
+            service.observer
         } else {
             null
         }
@@ -26,5 +26,5 @@ val roomServiceObserver: RoomServiceObserver?
 fun launchWithRoomService(scope: CoroutineScope, block: suspend CoroutineScope.(RoomService) -> Unit): Job? {
     LogTools.logDebug(RoomUiPageHolder.getTag()) { "launchWithRoomService()" }
     // Returns null without launching anything when no room page is present.
-    return RoomUiPageHolder.getRoomUiPage()?.launchInRoomScope(scope, block)
+    return RoomUiPageHolder.getRoomUiPage()?.launchWithService(scope, block)
 }
