@@ -1,6 +1,6 @@
 package app.logging2;
 
-import app.session.Session;
+import app.session2.Session;
 
 /**
  * Groups a named provider's setup step with its session and its storage.

@@ -1,5 +1,5 @@
 /*
- * Reads fixed-size integers from an input stream built on the ActivityEntry base, in big- or
+ * Reads fixed-size integers from an input stream built on the FilterInputStream base, in big- or
  * little-endian order, and checks four-character tags. Every read fills one per-thread 4-byte
  * scratch array. Each method therefore builds its value before returning, and reads on the same
  * thread must not interleave.
@@ -8,16 +8,15 @@ package app.io.binary;
 
 import android.text.TextUtils;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
-import stream.ActivityEntry;
-import stream.UserManager;
-
-public class BinaryReader extends ActivityEntry {
+public class BinaryReader extends FilterInputStream {
 
     public static ThreadLocal<byte[]> scratchBuffers = new ThreadLocal<>();
 
-    public BinaryReader(UserManager inputStream) {
+    public BinaryReader(InputStream inputStream) {
         super(inputStream);
     }
 
