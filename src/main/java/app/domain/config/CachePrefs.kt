@@ -118,6 +118,8 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     var shopCarUnread by SpProperty({ shopCarUnreadKey() }, "")
     var shopEnterAnimUnread by SpProperty({ shopEnterAnimUnreadKey() }, "")
     var mineThemeEnterUnread by SpProperty({ mineThemeEnterUnreadKey() }, "")
+    /** Review mode: while it is on, no full gift video download starts. */
+    var isReviewMode by SpProperty({ reviewModeKey() }, false)
     var mineCustomThemeUnread by SpProperty({ mineCustomThemeUnreadKey() }, "")
     var mineShopThemeUnread by SpProperty({ mineShopThemeUnreadKey() }, "")
     var mineBagEnterUnread by SpProperty({ mineBagEnterUnreadKey() }, "")
@@ -160,6 +162,10 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
 
     private fun activityGiftKey(key: String): String {
         return "activityGift_$key"
+    }
+
+    private fun reviewModeKey(): String {
+        return "reviewMode"
     }
 
     private fun autoStartWhenAllReadyKey(): String {

@@ -14,9 +14,9 @@ internal suspend fun downloadByOtherChannel() {
         ?: return
     // A full download starts only when no video is recorded locally and all three conditions hold.
     if (videos.isEmpty() &&
-        !CachePrefs.spNamespace.reviewMode.get() &&
+        !CachePrefs.isReviewMode &&
         ServiceRegistry.getInstance().preferences.channelType != 1
     ) {
-        DownloadGiftVideoManager.downloadGiftVideos(true)
+        DownloadGiftVideoManager.getVideoGiftData(true)
     }
 }

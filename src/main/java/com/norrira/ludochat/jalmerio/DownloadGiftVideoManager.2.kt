@@ -51,7 +51,7 @@ object DownloadGiftVideoManager {
      * SupervisorJob keeps one failed launch from cancelling the other coroutines started from this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal val TAG = "PAD_ROOM_DOWNLOAD"
     /**
      * Holds -1 until a list passes the gates in handleGiftModel; it is written to RoomPrefs only
@@ -85,11 +85,11 @@ object DownloadGiftVideoManager {
     private val loadingGiftIds = CopyOnWriteArrayList<Int>()
 
     /**
-     * Set under the lock in getVideoGiftData and cleared only by resetDownloadState, so only one
-     * fetch-and-download cycle runs at a time.
+     * Set under the lock in getVideoGiftData, or by NetChangeListener before it resumes the queue,
+     * and cleared only by resetDownloadState, so only one fetch-and-download cycle runs at a time.
      */
     @Volatile
-    private var fetchInProgress = false
+    internal var fetchInProgress = false
 
     internal var cachedVideoList = arrayListOf<RoomGiftVideo>()
 
@@ -106,19 +106,10 @@ object DownloadGiftVideoManager {
     internal var diffVideoList = arrayListOf<RoomGiftVideo>()
 
     /**
-     * Created lazily so the same instance is both registered and unregistered. On reconnect it
-     * resumes the queue only if items remain.
+     * Created lazily so the same instance is both registered and unregistered. On reconnect after
+     * a disconnect it resumes the queue, or fetches the data again when the queue is empty.
      */
-    val netChangeListener: NetworkMonitor.NetworkListener by lazy {
-        object : NetworkMonitor.NetworkListener {
-            override fun onConnected() {
-                // 网络恢复后继续下载未完成的礼物动效
-                if (diffVideoList.isNotEmpty()) {
-                    scope.launch { startDownload() }
-                }
-            }
-        }
-    }
+    val netChangeListener: NetworkMonitor.NetworkListener by lazy { NetChangeListener() }
 
 
     /**
@@ -163,6 +154,7 @@ object DownloadGiftVideoManager {
     // 全量资源下载-其他渠道
     fun downloadByOtherChannel() {
         scope.launch {
+            com.norrira.ludochat.jalmerio.downloadByOtherChannel()
         }
     }
 

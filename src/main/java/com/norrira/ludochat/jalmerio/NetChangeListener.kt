@@ -34,10 +34,10 @@ class NetChangeListener : NetworkMonitor.NetworkListener {
             DownloadGiftVideoManager.getVideoGiftData()
         } else {
             // The downloading flag is set before the coroutine is launched, so it is already true
-            // when startDownloadOf runs.
-            DownloadGiftVideoManager.setDownloading(true)
+            // when startDownload runs.
+            DownloadGiftVideoManager.fetchInProgress = true
             DownloadGiftVideoManager.scope.launch {
-                DownloadGiftVideoManager.startDownloadOf()
+                DownloadGiftVideoManager.startDownload()
             }
         }
     }
