@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayMapNotNullCollector(
     private val collector: FlowCollector<VideoGiftModel<*>>
-) : FlowCollector<GiftModelBase> {
+) : FlowCollector<ImageLoader> {
 
-    override suspend fun emit(value: GiftModelBase) {
+    override suspend fun emit(value: ImageLoader) {
         (value as? VideoGiftModel<*>)?.let {
             collector.emit(it)
         }

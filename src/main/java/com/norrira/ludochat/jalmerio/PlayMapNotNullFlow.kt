@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only the VideoGiftModel items from source and drops the rest without error.
  */
-internal class PlayMapNotNullFlow(private val source: Flow<GiftModelBase>) : Flow<VideoGiftModel<*>> {
+internal class PlayMapNotNullFlow(private val source: Flow<ImageLoader>) : Flow<VideoGiftModel<*>> {
 
     override suspend fun collect(collector: FlowCollector<VideoGiftModel<*>>) {
         source.collect(PlayMapNotNullCollector(collector))
