@@ -10,21 +10,21 @@ import com.norrira.ludochat.base.RoomViewModel2
  */
 class SideLoopAlignmentViewModel : RoomViewModel2() {
     fun setAlignmentPrimary(value:String){
-        roomManager?.sideLoopAlignment?.setPrimaryAlignment(value)
+        roomManager?.sideLoopAlignment?.notifyResetLoopOperationsActivity(value)
     }
 
     fun setAlignmentSecondary(value:String){
-        roomManager?.sideLoopAlignment?.setSecondaryAlignment(value)
+        roomManager?.sideLoopAlignment?.notifyResetLoopEventAndGameReset(value)
     }
 
     fun setAlignmentTertiary(value:String){
-        roomManager?.sideLoopAlignment?.setTertiaryAlignment(value)
+        roomManager?.sideLoopAlignment?.notifyResetLoopPassAndActivitys(value)
     }
 
     /**
      * Gives null, not an empty flow, when either is absent, so callers must check before
      * collecting.
      */
-    fun observeAlignment() = roomManager?.sideLoopAlignment?.alignmentFlow()
+    fun observeAlignment() = roomManager?.sideLoopAlignment?.loopResetFlow()
 
 }

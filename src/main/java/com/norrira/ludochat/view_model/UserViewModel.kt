@@ -12,7 +12,7 @@ class UserViewModel : BaseViewModel() {
     
     fun getUserInfoById(userId: String, barId: String, function: ((UserInfoModel) -> Unit)? = null): MutableLiveData<ApiResult<UserInfoModel>> {
         val resultLiveData = MutableLiveData<ApiResult<UserInfoModel>>()
-        doRequest({ apiResp ->
+        launchRequest({ apiResp ->
             resultLiveData.value = ApiResult(data = apiResp.data)
         }, { error ->
             resultLiveData.value = ApiResult(false, error)
@@ -26,7 +26,7 @@ class UserViewModel : BaseViewModel() {
     //个人信息
     internal fun loadMyInfo(): LiveData<ApiResult<UserInfoModel>> {
         var result = MutableLiveData<ApiResult<UserInfoModel>>()
-        doRequest({
+        launchRequest({
             result.value = ApiResult(data = it.data)
         }, {
             result.value = ApiResult(false, it)

@@ -16,7 +16,7 @@ class FrameUiViewModel : SubScreenBase() {
      * special room or it has no monster component.
      */
     private fun getMonsterGameComponent(): MonsterComponent? =
-        getSpecialRoom()?.getMonsterComponent()
+        roomManager?.monsterComponent
 
 
     fun canAttackMonster(monsterInfo: MonsterAttackInfo): Boolean {
@@ -26,12 +26,12 @@ class FrameUiViewModel : SubScreenBase() {
 
 
     fun getGameState(): StateFlow<MonsterGame?>? {
-        return getMonsterGameComponent()?.getGameStateFlow()
+        return getMonsterGameComponent()?.gameStateFlow
     }
 
 
     fun getEffectEvents(): SharedFlow<MonsterEffectEvent>? {
-        return getMonsterGameComponent()?.observeEffectEvents()
+        return getMonsterGameComponent()?.effectEvents
     }
 
 
@@ -53,7 +53,7 @@ class FrameUiViewModel : SubScreenBase() {
 
 
     fun getNormalAttackEvents(): SharedFlow<MonsterNormalAttackEvent>? {
-        return getMonsterGameComponent()?.observeNormalAttacks()
+        return getMonsterGameComponent()?.normalAttacks
     }
 
 }

@@ -10,7 +10,7 @@ class CreateVideoGameViewModel : RoomViewModel2() {
     fun createVideoGame() {
         val reason = "createVideoGame call"
         YvTag.logError(logTag, { "$reason" })
-        getYoutubeComponent()?.createGame()
+        getYoutubeComponent()?.openPanel()
     }
 
     fun hasHostPermission(): Boolean = RoomIdentity.isHost || RoomIdentity.isSubHost
@@ -24,7 +24,7 @@ class CreateVideoGameViewModel : RoomViewModel2() {
             !hasHostPermission() -> CreateVideoGameCheckResult.NoPermission
             // A missing component or state does not count as started, so the result falls through
             // to Allowed.
-            getYoutubeComponent()?.observeGameState()?.value?.isOpened == true -> CreateVideoGameCheckResult.AlreadyStarted
+            getYoutubeComponent()?.gameState?.value?.isOpened == true -> CreateVideoGameCheckResult.AlreadyStarted
             else -> CreateVideoGameCheckResult.Allowed
         }
         YvTag.logError(logTag, { "checkCreateVideoGame result:$result" })
