@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import preconnect.PreConnectProvider
 import app.room.RoomRepo
+import com.norrira.ludochat.techtrace.manager.PreConnectSocketTraceManager
 
 object MineLorPreConnectManager {
 
@@ -34,6 +35,7 @@ object MineLorPreConnectManager {
     }
 
     fun onEnterChatTab() {
+        PreConnectSocketTraceManager.reportEnterChatTab()
         RwsLogger.logError(TAG) { "onEnterChatTab call ${describeState()}" }
         // Repeated tab entries are ignored until onLeaveChatTab clears the flag.
         if (preConnectActive) {
@@ -57,6 +59,7 @@ object MineLorPreConnectManager {
     }
 
     fun onAppToBackground() {
+        PreConnectSocketTraceManager.reportAppToBackground()
         RwsLogger.logError(TAG) { "onAppToBackground call ${describeState()}" }
         if (!preConnectActive) {
             RwsLogger.logDebug(TAG) { "onAppToBack ignore, because not in chat tab" }
@@ -70,6 +73,7 @@ object MineLorPreConnectManager {
     }
 
     fun onAppToForeground() {
+        PreConnectSocketTraceManager.reportAppToForeground()
         RwsLogger.logError(TAG) { "onAppToForeground call ${describeState()}" }
         if (!preConnectActive) {
             RwsLogger.logDebug(TAG) { "app to foreground but not in chat tab, ignore" }
@@ -83,12 +87,15 @@ object MineLorPreConnectManager {
     }
 
     fun onEnterRoom() {
+        PreConnectSocketTraceManager.reportFirstEnterRoomInChatInterval()
+        PreConnectSocketTraceManager.reportEnterRoom()
         RwsLogger.logError(TAG) { "onEnterRoom call ${describeState()}" }
         // 取消待执行的断连计划
         cancelDisconnectJob()
     }
 
     fun onLeaveChatTab() {
+        PreConnectSocketTraceManager.reportLeaveChatTab()
         RwsLogger.logError(TAG) { "onLeaveChatTab call ${describeState()}" }
         if (!preConnectActive) {
             RwsLogger.logDebug(TAG) { "scheduleDisconnect ignore, because not in chat tab" }
@@ -140,6 +147,7 @@ object MineLorPreConnectManager {
     }
 
     fun onExitRoom() {
+        PreConnectSocketTraceManager.reportLeaveRoom()
         RwsLogger.logError(TAG) { "onExitRoom call ${describeState()}" }
         // While the chat tab is active, the socket is kept after leaving a room.
         if (preConnectActive) {

@@ -6,12 +6,12 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.service.hook.HookManager
+import app.room.control.RoomHookController
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.techtrace.metric.HallMetricTrace
 import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.TraceLogger
-import config.DebugConfig
+import debug.DebugFlags
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ object PreConnectSocketTraceManager {
     private val chatTabEnterTime = AtomicLong(0)
 
     fun reportEnterChatTab() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportEnterChatTab" }
         // Repeated enters are ignored so the stored tab enter time is not moved forward.
         if (inChatTab.get()) {
@@ -54,7 +54,7 @@ object PreConnectSocketTraceManager {
     }
 
     fun reportLeaveRoom() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportLeaveRoom" }
         if (inChatTab.get()) {
             TraceLogger.i(TAG) { "reportLeaveRoom ignore" }
@@ -65,7 +65,7 @@ object PreConnectSocketTraceManager {
 
     fun reportEnterRoom() {
 
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportEnterRoom" }
         if (inChatTab.get()) {
             // 在聊天tab时已经进行了拉长连接，因此跳过
@@ -76,7 +76,7 @@ object PreConnectSocketTraceManager {
     }
 
     fun reportLeaveChatTab() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportLeaveChatTab" }
         if (!inChatTab.get()) {
             TraceLogger.i(TAG) { "reportLeaveChatTab ignore, because not in chat tab" }
@@ -86,7 +86,7 @@ object PreConnectSocketTraceManager {
         // the tab state.
         inChatTab.set(false)
 
-        if (HookManager.isOnHook()) {
+        if (RoomHookController.isRoomActive()) {
             // 挂机不走此路径
             TraceLogger.i(TAG) { "reportLeaveChatTab ignore, because on hook" }
             return
@@ -95,7 +95,7 @@ object PreConnectSocketTraceManager {
     }
 
     fun reportAppToForeground() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportAppToForeground" }
         if (!inChatTab.get()) {
             TraceLogger.i(TAG) {"app to foreground but not in chat tab, ignore"}
@@ -105,7 +105,7 @@ object PreConnectSocketTraceManager {
     }
 
     fun reportAppToBackground() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportAppToBackground" }
         if (!inChatTab.get()) {
             TraceLogger.i(TAG) { "reportAppToBack ignore" }
@@ -115,7 +115,7 @@ object PreConnectSocketTraceManager {
     }
 
     fun reportDisconnectOnRestartApp() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportDisconnectOnRestartApp" }
         // 冷启动应该只上一次
         if (disconnectReportedOnRestart) {
@@ -126,16 +126,16 @@ object PreConnectSocketTraceManager {
         // early even when the first call found nothing owed.
         disconnectReportedOnRestart = true
         // 只有需要的时候才上，否则不必走冷启动断开流程了
-        if (!RoomSp.isReportPending()) {
+        if (!RoomSp.isPreConnectSocketConnected) {
             TraceLogger.i(TAG) { "reportDisconnectOnRestartApp ignore, because no need" }
             return
         }
-        RoomSp.setReportPending(false)
-        HallMetricTrace.reportDisconnectRealOnRestartApp()
+        RoomSp.isPreConnectSocketConnected = false
+        HallMetricTrace.reportDisconnectOnRestartApp()
     }
 
     fun reportFirstEnterRoomInChatInterval() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         TraceLogger.i(TAG) { "call reportFirstEnterRoomInChatInterval" }
         val lastEnterTabTime = chatTabEnterTime.get()
         // Zero means this tab visit's interval was already reported or the tab was never entered.
@@ -156,7 +156,7 @@ object PreConnectSocketTraceManager {
 
     private fun getBatteryCapacity(): Int {
         // Only debug builds fall back to 0 on failure. Other builds let the exception propagate.
-        return if (DebugConfig.debug) try {
+        return if (DebugFlags.DEBUG) try {
             val bm = getAppContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         } catch (e: Throwable) {
@@ -169,7 +169,7 @@ object PreConnectSocketTraceManager {
 
     // 获取是否在充电状态
     private fun isCharging(): Boolean {
-        return if (DebugConfig.debug) try {
+        return if (DebugFlags.DEBUG) try {
             val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             val intent = getAppContext().registerReceiver(null, filter)
             // With no sticky battery intent, the status stays -1 and the device counts as not
@@ -202,11 +202,11 @@ object PreConnectSocketTraceManager {
         preConnected.set(true)
         // This marks a disconnect as owed. If the process dies before the timer fires, the next
         // cold start reports it through reportDisconnectOnRestartApp.
-        RoomSp.setReportPending(true)
+        RoomSp.isPreConnectSocketConnected = true
     }
 
     private fun disconnectPreSocket() {
-        if (!ParamConfigProvider.isTraceEnabled()) return
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) return
         // 如果disconnect计时器正在运行，直接返回
         if (disconnectJob?.isActive == true) {
             TraceLogger.i(TAG) { "disconnect socket is already running, ignore" }
@@ -218,10 +218,10 @@ object PreConnectSocketTraceManager {
         // live.
         disconnectJob = MainScope().launch(Dispatchers.IO) {
             delay(300_000L)
-            if (RoomLiveDataSource.getLiveState().value != true && preConnected.get()) {
+            if (RoomLiveDataSource.isInRoom.value != true && preConnected.get()) {
                 // Clearing the pending flag here stops the cold-start path from reporting this
                 // disconnect a second time.
-                RoomSp.setReportPending(false)
+                RoomSp.isPreConnectSocketConnected = false
                 preConnected.set(false)
                 HallMetricTrace.reportDisconnectPreSocket()
             }

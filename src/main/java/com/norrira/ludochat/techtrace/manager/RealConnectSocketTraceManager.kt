@@ -16,7 +16,7 @@ object RealConnectSocketTraceManager {
     private var restartReportDone = false
 
     fun realConnectSocket() {
-        if (!ParamConfigProvider.isEnabled()) {
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
         TraceLogger.log(TAG) { "call realConnectSocket" }
@@ -27,11 +27,11 @@ object RealConnectSocketTraceManager {
         }
         HallMetricTrace.reportRealConnectSocket()
         connected.set(true)
-        RoomSp.setRealConnected(true)
+        RoomSp.isRealSocketConnected = true
     }
 
     fun realDisconnectSocket() {
-        if (!ParamConfigProvider.isEnabled()) {
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
         TraceLogger.log(TAG) { "call realDisconnectSocket" }
@@ -39,12 +39,12 @@ object RealConnectSocketTraceManager {
             return
         }
         connected.set(false)
-        RoomSp.setRealConnected(false)
+        RoomSp.isRealSocketConnected = false
         HallMetricTrace.reportDisconnectRealSocket()
     }
 
     fun reportDisconnectRealOnRestartApp() {
-        if (!ParamConfigProvider.isEnabled()) {
+        if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
         TraceLogger.log(TAG) { "call reportDisconnectRealOnRestartApp" }
@@ -58,14 +58,14 @@ object RealConnectSocketTraceManager {
         restartReportDone = true
         // The stored flag outlives the process, so a true value here means the previous process
         // ended while connected without reaching realDisconnectSocket.
-        val realConnected = RoomSp.isRealConnected()
+        val realConnected = RoomSp.isRealSocketConnected
         if (!realConnected) {
             TraceLogger.log(TAG) { "reportDisconnectRealOnRestartApp ignore, because no need" }
             return
         }
         // Clearing the stored flag keeps the next restart from reporting the same lost connection
         // again.
-        RoomSp.setRealConnected(false)
+        RoomSp.isRealSocketConnected = false
         HallMetricTrace.reportDisconnectRealOnRestartApp()
     }
 }
