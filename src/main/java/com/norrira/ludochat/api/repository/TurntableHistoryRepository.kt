@@ -29,8 +29,8 @@ object TurntableHistoryRepository {
                 AccountManager.selfUid.toString()
             )?.map {
                 TurntableItem(0).apply {
-                    setContent(it.getContent())
-                    setSensitivity(it.getSensitivity())
+                    setContent(it.content)
+                    setSensitivity(it.sensitivity)
                 }
             }
         )
@@ -48,11 +48,11 @@ object TurntableHistoryRepository {
         DatabaseManager.getInstance().getDatabase().roomTurntableDao.insertTurntableList(
             data.map {
                 TurntableDBModel().apply {
-                    setContent(it.getContent())
-                    setSensitivity(it.getSensitivity())
-                    setUid(uid)
+                    content = it.getContent()
+                    sensitivity = it.getSensitivity()
+                    this.uid = uid
                 }
-            }
+            }.toMutableList()
         )
     }
 }
