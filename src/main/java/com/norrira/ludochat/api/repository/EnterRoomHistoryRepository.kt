@@ -123,7 +123,7 @@ object EnterRoomHistoryRepository {
         pageIndex: Int,
         pageSize: Int,
     ): Flow<List<RoomInfoModel>>{
-        return this.flatMapConcat { roomList -> flowOf(roomList) }
+        return this.flatMapConcat(UpdateRoomOnlineInfoLambda(pageIndex, pageSize))
     }
 
     fun record(roomHistory: RoomHistory){
