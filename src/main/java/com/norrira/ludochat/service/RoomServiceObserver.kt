@@ -806,7 +806,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         // Runs on the session scope, so the request ends with the session.
         if (roomId > 0L && lifecycleScope != null) {
             lifecycleScope.launch {
-                RoomGatewayProtoRepository.getRoomActivityByBarId(roomId)
+                getRoomActivity(this@RoomServiceObserver, roomId)
             }
         }
     }

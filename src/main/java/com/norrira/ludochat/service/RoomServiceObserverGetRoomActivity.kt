@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.roomchat.dispatch.sendRoomChatMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -34,25 +34,25 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
         is GatewayLoginOperate.SuccessState -> {
             // Without a stored login model, log in first; if that login fails, its error becomes
             // the result and no fetch runs.
-            if (AccountManager.gatewayLoginModel == null) {
+            if (AccountManager.getGatewayLoginModel() == null) {
                 ensureLoggedInOrError() ?: retryFetch {
-                    roomServiceSyncPremiseGatewayOne(retryCount, errorListener, true, roomId)
+                    fetchRoomActivity(retryCount, errorListener, true, roomId)
                 }
             } else {
-                retryFetch { roomServiceSyncPremiseGatewayOne(retryCount, errorListener, true, roomId) }
+                retryFetch { fetchRoomActivity(retryCount, errorListener, true, roomId) }
             }
         }
 
         is GatewayLoginOperate.ErrorState -> when {
-            // A cancelled login is still followed by a fetch, through the second gateway variant;
+            // A cancelled login is still followed by a fetch;
             // any other login failure is returned as an error without fetching.
             loginState.errorResponse.isCancellationException -> {
-                if (AccountManager.gatewayLoginModel == null) {
+                if (AccountManager.getGatewayLoginModel() == null) {
                     ensureLoggedInOrError() ?: retryFetch {
-                        roomServiceSyncPremiseGatewayTwo(retryCount, errorListener, true, roomId)
+                        fetchRoomActivity(retryCount, errorListener, true, roomId)
                     }
                 } else {
-                    retryFetch { roomServiceSyncPremiseGatewayTwo(retryCount, errorListener, true, roomId) }
+                    retryFetch { fetchRoomActivity(retryCount, errorListener, true, roomId) }
                 }
             }
 
@@ -71,7 +71,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
             from.uid = info.ownerID
             model.from = from
             model.roomActivityInfoModel = info
-            sendRoomChatMessage(model, roomServiceObserverRoomKey(observer))
+            model.dispatchRoomChatMessage(observer.getRoomManager()?.session)
         }
     }
 }
@@ -92,14 +92,14 @@ private suspend fun <T> ensureLoggedInOrError(): ApiResponse<T>? {
 }
 
 /** Runs [fetch] up to twice, logging in again before the second try when the first ends in a client error. */
-private suspend fun <T> retryFetch(fetch: suspend () -> ApiResponse<T>): ApiResponse<T> {
+private suspend fun <T : Any> retryFetch(fetch: suspend () -> ApiResponse<T>): ApiResponse<T> {
     val maxAttempts = 2
     // Never returned as is: with two attempts the loop always calls fetch at least once.
     var response: ApiResponse<T> = ApiResponse.empty()
     var attempt = 0
     while (attempt < maxAttempts) {
         response = fetch()
-        if (!isClientError(response)) {
+        if (!response.isClientError()) {
             break
         }
         // Logs in again only between attempts, so a second client error is returned as is, with no
