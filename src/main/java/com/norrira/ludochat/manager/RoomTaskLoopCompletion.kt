@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun FlowCollector<RoomPassTaskModel>.roomTaskLoopCompletion(
         throwable: Throwable?,
 ) {
-    RoomTaskManger.resetTaskState(1)
+    RoomTaskManger.setCurrentTask(1)
     Logger2.info("RoomTaskLoopFlow", "onCompletion ---> throwable:${throwable?.message}")
 }

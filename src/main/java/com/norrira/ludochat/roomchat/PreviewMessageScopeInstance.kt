@@ -1,8 +1,9 @@
 package com.norrira.ludochat.roomchat
 
-import bus.BusCenter
+import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
+import com.norrira.proto.Message
 import debug.DebugFlags
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,8 @@ object PreviewMessageScopeInstance : RoomMessageScope<Any> {
 
     const val TAG = "PreviewMessageScopeInstance"
 
-    override fun parserErrorCode(requestCommand: Int, errorCode: Int, fromRoomId: Long) {
+    override fun parserErrorCode(requestCommand: Int, errorCode: Int, message: Message) {
+        val fromRoomId = message.roomid
         LogTools.logDebug(TAG) { "parserErrorCode call requestCommand:$requestCommand errorCode:$errorCode fromRoomId:$fromRoomId" }
         // Each call starts a new main-thread coroutine, so the event is posted after this method
         // returns.
@@ -28,18 +30,18 @@ object PreviewMessageScopeInstance : RoomMessageScope<Any> {
                     if (requestCommand == 10000) 0 else null
                 }
             }
-            // In safe mode, exceptions thrown while posting are swallowed. Otherwise they
+            // Outside debug runs, exceptions thrown while posting are swallowed. Otherwise they
             // propagate inside the coroutine.
-            if (DebugFlags.safeMode) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     errorKind?.let {
-                        BusCenter.getChannel("138")
+                        EventBus2.observeRoomTyped("138", PreviewLoginFailureEvent::class.java)
                             .post(PreviewLoginFailureEvent(requestCommand, it, errorCode, fromRoomId))
                     }
                 }
             } else {
                 errorKind?.let {
-                    BusCenter.getChannel("138")
+                    EventBus2.observeRoomTyped("138", PreviewLoginFailureEvent::class.java)
                         .post(PreviewLoginFailureEvent(requestCommand, it, errorCode, fromRoomId))
                 }
             }
