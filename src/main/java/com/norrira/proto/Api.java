@@ -293,7 +293,7 @@ public  final class Api{
       "\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWe" +
       "bApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
       "e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi." +
+      "essage\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi." +
       "UserPropHonorReplyData\"\302\001\n\026UserPropHonor" +
       "ReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022" +
       "\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010ima" +

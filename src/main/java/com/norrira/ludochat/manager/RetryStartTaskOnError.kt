@@ -7,7 +7,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun retryStartTaskOnError(
-    tag: String, it: FlowCollector<TaskWithExpiry>, cause: Throwable, attempt: Long
+    tag: String, it: FlowCollector<TaskFlowState>, cause: Throwable, attempt: Long
 ): Boolean {
     Logger2.info(tag, "retryTask --->:" + "cause :" + cause.javaClass.simpleName + "," + "message:" + cause.message)
     // This wait happens even when the result is false.

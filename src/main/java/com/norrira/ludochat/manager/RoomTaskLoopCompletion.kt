@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun FlowCollector<RoomPassTaskModel>.roomTaskLoopCompletion(
         throwable: Throwable?,
 ) {
-    RoomTaskManger.setCurrentTask(1)
+    RoomTaskManger.resetTaskState(1)
     Logger2.info("RoomTaskLoopFlow", "onCompletion ---> throwable:${throwable?.message}")
 }

@@ -15,6 +15,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.asLiveData
+import com.norrira.ludochat.LudoChatService
+import com.norrira.ludochat.UserGiftsFlow
 import app.core.SessionHub
 import app.game.dialog.DialogHost
 import app.room.control.RoomHookController
@@ -232,7 +235,8 @@ class RoomView2Impl : RoomView2 {
     override fun requestCenterInfo(roomId: Long, roomIds: List<Long>, mode: Int): LiveData<RoomCenterIntDefReply?> =
         liveData { setUserSupportRoom(roomId, roomIds, mode) }
 
-    override fun observeHonors(userId: Long, mode: Int): LiveData<List<UserPropHonorReplyData>> = MutableLiveData(emptyList())
+    override fun observeHonors(userId: Long, mode: Int): LiveData<List<UserPropHonorReplyData>?> =
+        UserGiftsFlow(LudoChatService.getListOfUserGifts(userId, mode)).asLiveData()
     override fun observeGiftRecords(mode: Int): LiveData<List<GiftCollectionRecordData>> = MutableLiveData(emptyList())
     override fun observeRankings(mode: Int): LiveData<List<GetSendPropUserRankingReplyData>> = MutableLiveData(emptyList())
 

@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.dispatch
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
-import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.Analytics
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -37,7 +37,7 @@ suspend fun fetchActivityStatus(
 
     for (attempt in 0 until maxAttempts) {
         try {
-           val resp = RoomGatewayProtoRepository.checkIsSubscribeActivity(roomActivityTempModel.FActivityID)
+           val resp = RoomGatewayProtoRepository.checkIsSubscribeActivity(roomActivityTempModel.fActivityID)
             lastResponse = resp
             if (resp.isSuccess()) return resp
             apiError = ApiError(
@@ -68,8 +68,8 @@ suspend fun fetchActivityStatus(
         // there.
         withContext(Dispatchers.Main.immediate) {
             finalError?.let {
-                ApiErrorDispatcher.Instance.handler
-                    .handle(it, gatewayErrorIgnoreInternalHandle)
+                Analytics.Instance.get()
+                    .handleError(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -6,7 +6,7 @@
  */
 package com.norrira.ludochat.manager.component.game.monster
 
-import com.norrira.ludochat.manager.component.scaffolds.room.GameStateHolder
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomGameController
 import com.norrira.ludochat.model.game.MonsterEffectEvent
 import com.norrira.ludochat.model.game.MonsterGame
 import com.norrira.ludochat.model.game.MonsterNormalAttackEvent
@@ -15,7 +15,7 @@ import com.norrira.proto.MonsterAttackInfo
 
 import kotlinx.coroutines.flow.SharedFlow
 
-interface MonsterGameHandler : GameStateHolder<MonsterGame> {
+interface MonsterGameHandler : RoomGameController<MonsterGame> {
     
     suspend fun fetchRewards(): Result<List<MonsterRewardModel>>
     
