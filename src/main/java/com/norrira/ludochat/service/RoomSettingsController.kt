@@ -206,9 +206,9 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
         })
     }
 
-    override fun observeGifts(giftType: Int): LiveData<List<GiftCollectionRecordData>> = room.observeGiftRecords(giftType)
+    override fun observeGifts(giftType: Int): LiveData<List<GiftCollectionRecordData>?> = room.observeGiftRecords(giftType)
     override fun observeObtainTypes(gift: RoomNewObtainType): LiveData<List<Int>> = room.observeObtainTypes(gift)
-    override fun observeRanking(isLuckyRecord: Int): LiveData<List<GetSendPropUserRankingReplyData>> = room.observeRankings(isLuckyRecord)
+    override fun observeRanking(isLuckyRecord: Int): LiveData<List<GetSendPropUserRankingReplyData>?> = room.observeRankings(isLuckyRecord)
     override fun observeHonor(phoneScreen: Long, rank: Int): LiveData<List<UserPropHonorReplyData>?> = room.observeHonors(phoneScreen, rank)
     override fun observeRoomReply(ownerId: Long, roomRelId: List<Long>, ownerIdx: Int): LiveData<RoomCenterIntDefReply?> =
         room.requestCenterInfo(ownerId, roomRelId, ownerIdx)

@@ -16,8 +16,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flow
 import com.norrira.ludochat.LudoChatService
 import com.norrira.ludochat.UserGiftsFlow
+import com.norrira.ludochat.GiftsRecordFlow
+import com.norrira.ludochat.SenderGiftsRankFlow
+import com.norrira.ludochat.emitGiftsRecord
+import com.norrira.ludochat.emitSenderGiftsRank
 import app.core.SessionHub
 import app.game.dialog.DialogHost
 import app.room.control.RoomHookController
@@ -237,8 +242,10 @@ class RoomView2Impl : RoomView2 {
 
     override fun observeHonors(userId: Long, mode: Int): LiveData<List<UserPropHonorReplyData>?> =
         UserGiftsFlow(LudoChatService.getListOfUserGifts(userId, mode)).asLiveData()
-    override fun observeGiftRecords(mode: Int): LiveData<List<GiftCollectionRecordData>> = MutableLiveData(emptyList())
-    override fun observeRankings(mode: Int): LiveData<List<GetSendPropUserRankingReplyData>> = MutableLiveData(emptyList())
+    override fun observeGiftRecords(mode: Int): LiveData<List<GiftCollectionRecordData>?> =
+        GiftsRecordFlow(flow { emitGiftsRecord(mode) }).asLiveData()
+    override fun observeRankings(mode: Int): LiveData<List<GetSendPropUserRankingReplyData>?> =
+        SenderGiftsRankFlow(flow { emitSenderGiftsRank(mode) }).asLiveData()
 
     override fun observeSupportInfo(userId: Long): LiveData<GetUserSupportRoomInfoDeply?> =
         liveData { emitUserSupportRoomInfo(userId) }
