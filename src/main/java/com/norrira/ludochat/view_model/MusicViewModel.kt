@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class MusicViewModel : BaseViewModel() {
+open class MusicViewModel : BaseViewModel() {
     private val tag = "MusicViewModel"
     /**
      * The repository is created on first use, not when the view model is built.

@@ -48,6 +48,16 @@ class UploadMusicViewModel : MusicViewModel() {
     private var allUploaded = false
     var sourcePage: UploadMusicFragment.SourcePage = UploadMusicFragment.SourcePage.ScanLocalMusicPage
     var selectedIndex = -1
+    /**
+     * The playlist the songs are added to on the playlist page; -1 means none.
+     */
+    var playlistId = -1
+
+    /**
+     * True while a search runs, when the shown list is about to be replaced.
+     */
+    @Volatile
+    var isProcessing = false
 
     fun isAllUploaded() = allUploaded
 
@@ -106,7 +116,14 @@ class UploadMusicViewModel : MusicViewModel() {
             _searchQuery.filter { filterSearchQuery(it) }
                 .debounce(debounceMillis)
                 .distinctUntilChanged()
-                .collectLatest { searchValue -> searchMusics(searchValue.orEmpty()) }
+                .collectLatest { searchValue ->
+                    isProcessing = true
+                    try {
+                        searchMusics(searchValue.orEmpty())
+                    } finally {
+                        isProcessing = false
+                    }
+                }
         }
     }
 
@@ -153,6 +170,20 @@ class UploadMusicViewModel : MusicViewModel() {
      */
     fun showAllMusics() {
         _listState.value = (MusicUploadContent(ListContentType.INITIALIZATION, allMusics.toMutableList()))
+        refreshFlowStates()
+    }
+
+    /**
+     * Shows the songs handed over in allMusics.
+     */
+    fun loadData() {
+        showAllMusics()
+    }
+
+    /**
+     * Recomputes the selection flags after the user toggled rows.
+     */
+    fun updateSelectState() {
         refreshFlowStates()
     }
 

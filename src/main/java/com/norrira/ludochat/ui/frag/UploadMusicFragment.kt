@@ -11,19 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
-import appconfig.RuntimeSwitches
+import debug.DebugFlags
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.SongPlaylistDBModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.databinding.RoomUploadMusicBinding
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.MusicSelectModel
@@ -50,12 +48,12 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
 
     private val viewModel by viewModels<UploadMusicViewModel>()
     private val mAdapter by lazy {
-        UploadedMusicListAdapter(contextOf(this)).also { aliasAdapter ->
+        UploadedMusicListAdapter(requireContext()).also { aliasAdapter ->
             aliasAdapter.setOnItemClickListener { adapter1, view, position ->
                 aliasAdapter.reverseSelect(position)
                 viewModel.updateSelectState()
             }
-            aliasAdapter.isEmptyFullScreen = true
+            aliasAdapter.setEmptyFullScreen(true)
         }
     }
 
@@ -66,8 +64,8 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
             .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
-    override fun onViewClicked(view: View) {
-        super.onViewClicked(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         when (view.id) {
             R.id.ivClear -> {
                 binding.etSearch.setText("")
@@ -84,7 +82,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                     EventReporter.reportEvent(20273, null, params)
                     LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20273 params=$params" }
                 }
-                mAdapter.reverseAllSelect(viewModel.isAllSelected)
+                mAdapter.reverseAllSelect(viewModel.isAllSelected())
                 viewModel.updateSelectState()
             }
             R.id.btn_add_music -> {
@@ -108,11 +106,11 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
         if (args != null) {
             val list = args.getParcelableArrayList<MusicSelectModel>("UPLOAD_MUSIC_LIST")
             // A missing list becomes an empty list, so the view model always gets a non-null list.
-            viewModel.setMusicList(list?.toList() ?: mutableListOf())
+            viewModel.allMusics = list?.toList() ?: mutableListOf()
             // An empty "SOURCE" string is ignored the same way as a missing one.
             args.getString("SOURCE")?.takeIf { it.isNotEmpty() }?.let {
                 // Invalid names only fall back to the default when runtime exceptions are caught
-                val result = if (RuntimeSwitches.catchExceptions) {
+                val result = if (DebugFlags.catchExceptions) {
                     // valueOf throws IllegalArgumentException for a name that matches no
                     // SourcePage.
                     runCatching { SourcePage.valueOf(it) }
@@ -127,17 +125,17 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
         }
     }
 
-    override fun initView() {
-        super.initView()
-        binding.simpleTopBar.pageCenterTitle(title = R.string.room_local_music)
+    override fun initWidgets() {
+        super.initWidgets()
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.room_local_music)
         binding.simpleTopBar.pageStartMenu(
             R.drawable.room_icon_back,
-            onMenuClick = {
+            menuBlock = {
                 hideSearchInput()
                 finish()
             })
 
-        binding.rvMusicAdd.layoutManager = FixLinearLayoutManager(contextOf(this))
+        binding.rvMusicAdd.layoutManager = FixLinearLayoutManager(requireContext())
         binding.rvMusicAdd.adapter = mAdapter
         with(binding.rvMusicAdd) {
             val defaultItemAnimator = itemAnimator
@@ -158,7 +156,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                     if (bindingOrNull == null) return
                     val text = s.trim().toString()
                     binding.ivClear.isVisible = text.isNotBlank()
-                    viewModel.search(text)
+                    viewModel.updateSearchQuery(text)
                 }
             }
         })
@@ -192,17 +190,17 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
     }
 
     private fun initObserver() {
-        observe(viewModel.contentFlow, Dispatchers.Main) { item ->
+        observe(viewModel.listFlow, Dispatchers.Main) { item ->
             if (bindingOrNull == null) return@observe
-            val contentType = item.contentType
-            val musicList = item.musicList
+            val contentType = item.type
+            val musicList = item.list
             val isEmpty = musicList.isEmpty()
             // New data is set before showEmptyIfNeeded so the empty check sees the current list.
             mAdapter.setNewData(musicList)
             // The empty view is configured only for an empty list. A non-empty list leaves the
             // last empty-view setup in place.
             if (isEmpty) {
-                setContentType(contentType)
+                applyContentType(contentType)
             }
             mAdapter.showEmptyIfNeeded()
             // INVISIBLE rather than GONE keeps the upload bar's space in the layout.
@@ -210,12 +208,12 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 if (isEmpty) View.INVISIBLE else View.VISIBLE
         }
 
-        observe(viewModel.selectAllFlow, Dispatchers.Main) {
+        observe(viewModel.allSelectedFlow, Dispatchers.Main) {
             if (bindingOrNull == null) return@observe
             binding.ivSelectAll.setImageResource(if (it) R.drawable.room_music_add_selected else R.drawable.room_music_add_unselect)
         }
 
-        observe(viewModel.buttonEnabledFlow, Dispatchers.Main) {
+        observe(viewModel.hasUnuploadedSelectionFlow, Dispatchers.Main) {
             if (bindingOrNull == null) return@observe
             if (it) {
                 binding.btnAddMusic.isEnabled = true
@@ -229,8 +227,8 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
             }
         }
 
-        LiveEventBus.get("38")
-            .observe(lifecycleOwnerOf(this)) { value ->
+        LiveEventBus.get<Any>("38")
+            .observe(viewLifecycleOwner) { value ->
                 if (value is Boolean && bindingOrNull != null) {
                     binding.viewInputDismiss.isVisible = value
                 }
@@ -252,7 +250,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 // nothing, with no toast.
                 if (playlistID < 0) {
                     val error = IllegalArgumentException("playlistID:$playlistID may not be < 0")
-                    if (!RuntimeSwitches.catchExceptions) throw error
+                    if (!DebugFlags.catchExceptions) throw error
                     return
                 }
 
@@ -279,9 +277,9 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 if (selectedList.isNotEmpty()) {
                     // Any emitted value is treated as success. The toast, the bus post and finish
                     // all run on it.
-                    viewModel.addPlaylistSongs(selectedList).observe(lifecycleOwnerOf(this)) {
+                    viewModel.insertSongPlaylist(selectedList).observe(viewLifecycleOwner) {
                         ToastUtil.showShort(getStringById(R.string.C_1380_180))
-                        LiveEventBus.get("55").post(true)
+                        LiveEventBus.get<Boolean>("55").post(true)
                         finish()
                     }
                 }
@@ -297,17 +295,17 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 if (selectedList.isNotEmpty()) {
                     // Only a value of exactly true counts as success. Null or false shows the
                     // failure toast and keeps the page open.
-                    viewModel.addLocalMusic(selectedList).observe(lifecycleOwnerOf(this)) {
+                    viewModel.addMusic(selectedList).observe(viewLifecycleOwner) {
                         if (it == true) {
                             ToastUtil.showShort(getStringById(R.string.room_upload_success))
                             MusicController.apply {
                                 // Only a paused player is moved to stopped. Other states are left
                                 // as they are.
-                                if (MusicController.state == MusicPlayerState.STATE_PAUSED) {
-                                    MusicController.state = MusicPlayerState.STATE_STOPPED
+                                if (MusicController.getPlayerState() == MusicPlayerState.STATE_PAUSED) {
+                                    MusicController.updateMusicState(MusicPlayerState.STATE_STOPPED)
                                 }
                             }
-                            EventReporter.reportFirebaseEvent("InRoom_music_addmusic")
+                            EventReporter.logFirebaseEvent("InRoom_music_addmusic")
                             finish()
                         } else {
                             ToastUtil.showShort(getStringById(R.string.C_1380_281))
@@ -322,7 +320,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
      * The empty-view text and icon are reset only when the type changes, but the stored type is
      * always updated.
      */
-    private fun setContentType(type: ListContentType) {
+    private fun applyContentType(type: ListContentType) {
         if (type != contentType) {
             when (type) {
                 ListContentType.INITIALIZATION -> {
@@ -364,7 +362,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
         val text = bindingOrNull?.etSearch?.text?.trim()?.toString()
         // Blank text is not consumed, and the keyboard stays open.
         if (!text.isNullOrBlank()) {
-            viewModel.search(text)
+            viewModel.updateSearchQuery(text)
             hideSearchInput()
             return true
         }
