@@ -16,7 +16,9 @@ import com.norrira.games.common.db.model.PlaylistsDBModel
 import com.norrira.games.common.entity.NullEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistLayoutBinding
-import com.norrira.ludochat.ext_fun.Tr
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.ui.dialog.MessageDialog
@@ -43,7 +45,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
     override fun initWidgets() {
         super.initWidgets()
         binding.simpleTopBar.run {
-            pageCenterTitle(titleRes = R.string.C_1520_0186)
+            pageCenterTitle(contentRes = R.string.C_1520_0186)
             pageStartMenu(R.drawable.room_icon_back) {
                 // Selection flags live on the shared playlist objects, so they are cleared before
                 // leaving or the same items would show as ticked next time.
@@ -81,7 +83,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
                         }
                     }
                     it.setEmptyFullScreen(true)
-                    it.setEmpty(Tr.tr(R.string.C_1380_167), R.drawable.room_music_no_local_music, R.color.room_color_9fb)
+                    it.setEmpty(getString3(R.string.C_1380_167), R.drawable.room_music_no_local_music, R.color.room_color_9fb)
                     it.setEmptyBtnText(R.string.C_1380_169)
                 }
             binding.rvPlaylist.adapter = baseAdapter
@@ -134,7 +136,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
         deleteSelectedList.forEach {
             // Deleting the playlist that feeds the play queue must also reset the queue, which is
             // done only after the delete succeeds.
-            if (it.playlist.id == MusicController.getQueueType()) {
+            if (it.playlist.id == MusicController.queueType) {
                 // The current queue's playlist is deleted, so the play queue falls back to all music
                 currentIsDelete = true
             }
@@ -154,7 +156,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
                 }
                 updateDeleteButton()
 
-                ToastUtil.showShort(Tr.tr(R.string.C_1380_178))
+                ToastUtil.showShort(getString3(R.string.C_1380_178))
                 EventBus2.observeRoom("42").post(NullEvent())
                 baseAdapter.notifyDataSetChanged()
                 baseAdapter.showEmptyIfNeeded()
@@ -162,7 +164,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
                 // to select.
                 flDeletePlaylist.visibility = if (baseAdapter.data.size == 0) View.GONE else View.VISIBLE
             } else {
-                ToastUtil.showShort(Tr.tr(R.string.C_1380_278))
+                ToastUtil.showShort(getString3(R.string.C_1380_278))
             }
         })
     }
@@ -170,9 +172,9 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
     fun showDeleteDialog() {
         context?.let {
             MessageDialog(it).apply {
-                setContent(R.string.C_1380_177, centerText = true)
-                setupDefault()
-                setConfirmButton(Tr.tr(R.string.Delete)) {
+                setContent(R.string.C_1380_177, isCenter = true)
+                setTitle()
+                setConfirm(getString3(R.string.Delete)) {
                     EventReporter.reportEvent(20271, null, newExtParamMap(20271))
                     // The delete runs only from the dialog's confirm button, never straight from
                     // the delete button.
@@ -193,12 +195,12 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
         // empty selection is not offered.
         if (baseAdapter.data.indexOfFirst { it.playlist.isSelect } < 0) {
             btDelete.isClickable = false
-            btDelete.setTextColor(Tr.getColor(R.color.color_7a))
-            btDelete.background = Tr.getDrawable(R.drawable.room_btn_gray_bg)
+            btDelete.setTextColor(getColor(R.color.color_7a))
+            btDelete.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
         } else {
             btDelete.isClickable = true
-            btDelete.setTextColor(Tr.getColor(R.color.color_a60))
-            btDelete.background = Tr.getDrawable(R.drawable.room_btn_yellow_bg)
+            btDelete.setTextColor(getColor(R.color.color_a60))
+            btDelete.background = getMirroredDrawable(R.drawable.room_btn_yellow_bg)
         }
     }
 
@@ -220,7 +222,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
 
             helper.getView<TextView>(R.id.tvPlaylistName).text = item.playlist.name
             helper.getView<TextView>(R.id.tvPlaylistNum).text =
-                Tr.tr(R.string.C_1380_223).replaceX(item.songCount.toString())
+                getString3(R.string.C_1380_223).replaceX(item.songCount.toString())
 
             val ivSelected = helper.getView<ImageView>(R.id.ivSelect)
             ivSelected.apply {

@@ -84,7 +84,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
 
     override fun initWidgets() {
         super.initWidgets()
-        binding.simpleTopBar.pageCenterTitle(titleRes = R.string.C_1520_0184)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.C_1520_0184)
         binding.simpleTopBar.pageStartMenu(R.drawable.room_icon_back) {
             finish()
         }
@@ -126,7 +126,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
 
     private fun deleteSelected() {
         val items = baseAdapter.data.filter { it.isSelect }
-        val currentPlaying = MusicController.getCurrentMusic().value
+        val currentPlaying = MusicController.currentMusic.value
         val currentIndex = items.indexOfFirst { it.id == currentPlaying?.id }
         var isCurrentDeleted = currentIndex >= 0
         var nextSong: MusicInfoDBModel? = null
@@ -135,9 +135,9 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             // and the current song's position is lost. It takes the first later queue entry that
             // is not also being deleted; for example, with queue A,B,C,D playing B and B,C
             // selected, the result is D.
-            val idx = MusicController.getPlayQueue().indexOf(MusicController.getCurrentMusic().value)
-            for (i in idx + 1 until MusicController.getPlayQueue().size) {
-                val song = MusicController.getPlayQueue()[i]
+            val idx = MusicController.playQueue.indexOf(MusicController.currentMusic.value)
+            for (i in idx + 1 until MusicController.playQueue.size) {
+                val song = MusicController.playQueue[i]
                 if (items.none { it.id == song.id }) {
                     nextSong = song
                     break
@@ -151,9 +151,9 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             EventBus2.observeRoomTyped("55", Boolean::class.java).post(true)
 
             // The play queue is only pruned when it was built from this playlist.
-            if (MusicController.getQueueType() == playlistId) {
+            if (MusicController.queueType == playlistId) {
                 //修改播放队列
-                val it = MusicController.getPlayQueue().iterator()
+                val it = MusicController.playQueue.iterator()
                 while (it.hasNext()) {//清除无效歌单数据
                     val song = it.next()
                     if (items.any { it.id == song.id }) it.remove()
@@ -166,15 +166,15 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
                     // is used instead.
                     if (nextSong == null) {
                         // 队列为空时重新填充
-                        nextSong = if (MusicController.getPlayQueue().isEmpty()) {
+                        nextSong = if (MusicController.playQueue.isEmpty()) {
                             // All songs of this playlist were removed from the queue, so it is
                             // refilled with the full library and the queue type becomes -1,
                             // meaning it no longer follows this playlist.
-                            MusicController.getPlayQueue().addAll(MusicController.getAllMusicList())
+                            MusicController.playQueue.addAll(MusicController.allMusic)
                             MusicController.setQueueType(-1)
-                            MusicController.getAllMusicList()[0]
+                            MusicController.allMusic[0]
                         } else {
-                            MusicController.getPlayQueue()[0]
+                            MusicController.playQueue[0]
                         }
                     }
                     //修改当前播放歌曲
@@ -182,9 +182,9 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
                         if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
                             MusicController.playMusic(song)
                         } else if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PAUSED) {
-                            MusicController.getResumePending().set(true)
+                            MusicController.resumePending.set(true)
                         }
-                        (MusicController.getCurrentMusic() as MutableLiveData<MusicInfoDBModel>).value = song
+                        (MusicController.currentMusic as MutableLiveData<MusicInfoDBModel>).value = song
                     }
                 }
             }
