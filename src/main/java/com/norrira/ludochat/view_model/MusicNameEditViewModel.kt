@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.runCatchingMaybe
+import com.norrira.ludochat.ext_fun.runCatchingIfDebug
 import com.norrira.ludochat.music_player.MusicRepository
-import config.ProductBuildConfig
+import debug.DebugFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val TAG = if (ProductBuildConfig.logMode()) "MusicNameEditVM" else ""
+    private val TAG = if (DebugFlags.isDebug()) "MusicNameEditVM" else ""
     private val repository = MusicRepository()
 
     /**
@@ -33,8 +33,8 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     val filteredItems: StateFlow<NameEditUiState<MusicNameEditItem>> = nameEditUiState(
         scope = viewModelScope,
-        loadState = loadState,
-        query = query,
+        sourceState = loadState,
+        searchQuery = query,
         matches = { item, q ->
             item.name.contains(q, ignoreCase = true) ||
                     item.artist.contains(q, ignoreCase = true)
@@ -51,7 +51,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
             return withContext(Dispatchers.Default) {
                 source.map { song ->
                     MusicNameEditItem(
-                        musicId = song.id,
+                        id = song.id,
                         name = song.displayName ?: "",
                         artist = song.artist ?: ""
                     )
@@ -61,7 +61,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
         return withContext(Dispatchers.Default) {
             repository.getMusicList2().map { song ->
                 MusicNameEditItem(
-                    musicId = song.id,
+                    id = song.id,
                     name = song.displayName ?: "",
                     artist = song.artist ?: ""
                 )
@@ -71,7 +71,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     fun loadMusic() {
         viewModelScope.launch {
-            val items = runCatchingMaybe { loadItems() }
+            val items = runCatchingIfDebug { loadItems() }
                 .onFailure { e ->
                     LogTools.logDebug(TAG) { "loadMusic failed: ${e.message}" }
                 }
@@ -102,7 +102,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
         mutableEditState.value = ItemSaveState.Saving(musicId)
         viewModelScope.launch {
-            val success = runCatchingMaybe { repository.renameMusic(musicId, name) }
+            val success = runCatchingIfDebug { repository.renameMusic(musicId, name) }
                 .onFailure { e ->
                     LogTools.logDebug(TAG) { "updateMusicName failed: ${e.message}" }
                 }
@@ -115,7 +115,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
                     when (current) {
                         is LoadState.Ready -> current.copy(
                             items = current.items.map { item ->
-                                if (item.musicId == musicId) item.copy(name = name) else item
+                                if (item.id == musicId) item.copy(name = name) else item
                             }
                         )
                         else -> current

@@ -19,11 +19,10 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicEditNameModifyBinding
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import com.norrira.ludochat.view_model.SaveState
+import com.norrira.ludochat.view_model.ItemSaveState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,11 +37,11 @@ class MusicNameModifyDialog(
     private val itemId: Int,
     private val target: MusicEditTarget,
     private val currentName: String,
-    private val saveState: StateFlow<SaveState>,
+    private val saveState: StateFlow<ItemSaveState>,
     private val onSaveName: (String) -> Unit,
 ) : BaseDialog<RoomMusicEditNameModifyBinding>(
-    context = attachFragment.fragmentContext(),
-    attachFragment = attachFragment,
+    attachFragment.fragmentContext(),
+    attachFragment,
 ) {
 
     /**
@@ -69,7 +68,7 @@ class MusicNameModifyDialog(
      * afterTextChanged sets it.
      */
     private val nameFlow = MutableStateFlow("")
-    override val dialogTitle: CharSequence = getString3(
+    override val title: CharSequence = getString3(
         when (target) {
             MusicEditTarget.SONG -> R.string.C_1520_0187
             MusicEditTarget.PLAYLIST -> R.string.C_1520_0190
@@ -95,27 +94,29 @@ class MusicNameModifyDialog(
         }
     }
 
-    override fun isSaveEnabled(): Boolean {
+    fun isSaveEnabled(): Boolean {
         return saveEnabled
     }
 
-    override fun onSaveEnabledChanged(enabled: Boolean) {
+    fun onSaveEnabledChanged(enabled: Boolean) {
         saveEnabled = enabled
     }
 
     override fun dismiss() {
+        // Back and outside taps cannot close the dialog mid-save.
+        if (saving) return
         hideKeyboardAndClearFocus()
         super.dismiss()
     }
 
-    override fun onFocusView(focusView: View) {
+    override fun onFocusChanged(focusView: View) {
         hideKeyboardAndClearFocus()
     }
 
-    override fun onStartObserving() {
-        super.onStartObserving()
+    override fun initObservers() {
+        super.initObservers()
         observe(nameFlow, Dispatchers.Main) { currentName ->
-            if (_binding == null) return@observe
+            if (bindingOrNull() == null) return@observe
             // The shown count never exceeds maxLength, so "hello" in a playlist dialog shows
             // "5/20".
             binding.tvNameNum.text = "${currentName.length.coerceAtMost(maxLength)}/$maxLength"
@@ -125,21 +126,21 @@ class MusicNameModifyDialog(
             when (state) {
                 // Every state sets or clears saving, so results for other items still unlock the
                 // dialog.
-                SaveState.Idle -> setSaving(false)
-                is SaveState.Saving -> setSaving(true)
-                is SaveState.Success -> {
+                ItemSaveState.Idle -> setSaving(false)
+                is ItemSaveState.Saving -> setSaving(true)
+                is ItemSaveState.Success -> {
                     setSaving(false)
                     // Other items' results can arrive on the same flow, so only a matching id
                     // shows the toast and closes the dialog.
-                    if (state.id == itemId) {
+                    if (state.itemId == itemId) {
                         ToastUtil.showShort(getString3(R.string.room_success))
-                        dismissDialog(this)
+                        dismiss()
                     }
                 }
 
-                is SaveState.Failure -> {
+                is ItemSaveState.Failed -> {
                     setSaving(false)
-                    if (state.id == itemId) {
+                    if (state.itemId == itemId) {
                         ToastUtil.showShort(getString3(R.string.room_option_failed))
                     }
                 }
@@ -147,17 +148,14 @@ class MusicNameModifyDialog(
         }
     }
 
-    override fun onBindView(rootView: View) {
-        super.onBindView(rootView)
+    override fun onViewReady(rootView: View) {
+        super.onViewReady(rootView)
         val initialName = currentName.take(maxLength)
         nameFlow.value = initialName
-        configureButtons(
-            confirmText = getString3(R.string.room_save),
-            onConfirm = {
-                submitName()
-            }
-        )
-        bindFocusView(binding.etMusicName, rootView)
+        configure(getString3(R.string.room_save)) {
+            submitName()
+        }
+        binding.etMusicName.requestFocusSetup(rootView)
         binding.etMusicName.filters = arrayOf(
             InputFilter.LengthFilter(maxLength),
             lineFilter
@@ -194,7 +192,7 @@ class MusicNameModifyDialog(
         binding.root.setOnClickListener { }
         // Clicks on this layout only hide the keyboard and clear focus, and they leave the dialog
         // open.
-        clickableLayout()?.clickWithTrigger {
+        dialogLayout()?.clickWithTrigger {
             hideKeyboardAndClearFocus()
         }
         requestNameFocus()
@@ -210,7 +208,7 @@ class MusicNameModifyDialog(
     }
 
     private fun requestNameFocus() {
-        _binding?.etMusicName?.run {
+        bindingOrNull()?.etMusicName?.run {
             requestFocus()
             // The keyboard appears 300 ms after focus, and showKeyboard checks isShowing again in
             // case the dialog closed meanwhile.
@@ -219,35 +217,29 @@ class MusicNameModifyDialog(
     }
 
     private fun showKeyboard() {
-        _binding?.etMusicName?.takeIf { isShowing() }?.let { editText ->
+        bindingOrNull()?.etMusicName?.takeIf { isShowing }?.let { editText ->
             KeyboardUtils.showKeyboard(editText, context)
         }
     }
 
     private fun setSaving(saving: Boolean) {
         this.saving = saving
-        // Back and outside taps cannot close the dialog mid-save, and onDismissAttempt ignores
+        // Back and outside taps cannot close the dialog mid-save, and dismiss ignores
         // attempts too.
-        setCancelable(!saving)
-        confirmButtonView()?.isEnabled = !saving
+        isCancelable = !saving
+        submitButton()?.isEnabled = !saving
         updateSaveButton(nameFlow.value)
-    }
-
-    override fun onDismissAttempt() {
-        if (!saving) {
-            super.onDismissAttempt()
-        }
     }
 
     private fun updateSaveButton(editName: String) {
         val analysis = editName.trim()
         // With currentName "Rock ", typing "Rock" leaves the button disabled and "Rock 2" enables
         // it.
-        saveButton()?.isEnabled = !saving && analysis.isNotEmpty() && analysis != currentName.trim()
+        submitButton()?.isEnabled = !saving && analysis.isNotEmpty() && analysis != currentName.trim()
     }
 
     private fun hideKeyboardAndClearFocus() {
-        _binding?.etMusicName?.run {
+        bindingOrNull()?.etMusicName?.run {
             // Cancelling the pending show first stops a delayed task from reopening the keyboard
             // right after it is hidden.
             removeCallbacks(showKeyboardTask)

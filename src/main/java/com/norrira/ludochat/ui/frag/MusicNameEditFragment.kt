@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.applyObserveConfig
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.replaceLiteral
@@ -65,7 +65,7 @@ class MusicNameEditFragment :
         // Touch the view model so it is created before the views are bound.
         viewModel
 
-        binding.simpleTopBar.pageCenterTitle(title = R.string.C_1520_0183)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.C_1520_0183)
         binding.simpleTopBar.pageStartMenu(R.drawable.room_icon_back, ::onBackClick)
 
         binding.rvNameEdit.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
@@ -103,8 +103,8 @@ class MusicNameEditFragment :
         super.onPostInitViews()
         // Updates are skipped while loading so the empty view does not flash before data arrives,
         // and after the view is destroyed so the binding is never touched.
-        applyObserveConfig(viewModel.filteredItems, Dispatchers.Main) { state ->
-            if (bindingOrNull == null || state.isLoading) return@applyObserveConfig
+        observe(viewModel.filteredItems, Dispatchers.Main) { state ->
+            if (bindingOrNull == null || state.isLoading) return@observe
             // The empty text and icon are set before setNewData so that showEmptyIfNeeded uses the
             // message for the current state, search or no local music.
             adapter.setEmpty(
@@ -118,7 +118,7 @@ class MusicNameEditFragment :
             // The count shows the filtered list size, so 3 matching songs replace the literal with
             // "3".
             binding.tvItemCount.text = getString3(R.string.C_1380_168)
-                .replaceLiteral(state.items.size.toString())
+                .replaceLiteral(state.items.orEmpty().size.toString())
         }
     }
 
@@ -168,7 +168,7 @@ class MusicNameEditFragment :
         viewModel.resetEditState()
         MusicNameModifyDialog(
             this,
-            item.musicId,
+            item.id,
             MusicEditTarget.SONG,
             item.name,
             viewModel.editState
@@ -178,7 +178,7 @@ class MusicNameEditFragment :
     }
 
     private fun renameSong(item: MusicNameEditItem, targetName: String) {
-        viewModel.updateMusicName(item.musicId, targetName)
+        viewModel.updateMusicName(item.id, targetName)
     }
 
     override fun onHide() {

@@ -42,7 +42,7 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import keyboard.KeyboardHelper
+import app.util2.KeyboardUtils
 import app.game.ServiceRegistry
 import tracking.EventReporter
 import app.eventbus.EventBus2
@@ -126,20 +126,20 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 // reloads can replace between the layout pass and the tap.
                 if (position >= 0 && position < baseAdapter.data.size) {
                     // 设置当前播放队列为该歌单
-                    if (MusicController.getQueueType() != playlistId) {
+                    if (MusicController.queueType != playlistId) {
                         MusicController.setQueueType(playlistId)
-                        MusicController.getPlayQueue().clear()
+                        MusicController.playQueue.clear()
                         // The queue is always filled from the full playlistMusics list, not from
                         // the filtered search results. The song that starts playing comes from
                         // baseAdapter.data, which may hold search results.
-                        MusicController.getPlayQueue().addAll(playlistMusics)
+                        MusicController.playQueue.addAll(playlistMusics)
                     }
 
                     // 上报cid=20317
                     val extMap = newExtParamMap(20317)
                     with(RoomIdMapExt) { extMap.putRoomId() }
                     EventReporter.trackRoomEventType1(20317, null, extMap)
-                    LogTools.report("ROOM_TRACKING", ReportClickEvent(20317, null, extMap))
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20317, null, extMap))
 
                     // 开始播放
                     MusicController.playMusic(baseAdapter.data[position])
@@ -153,7 +153,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             val extParamMap = newExtParamMap(20270)
             EventReporter.trackRoomEventType1(20270, null,extParamMap)
             val reportEvent = ReportClickEvent(20270, null, extParamMap)
-            LogTools.report("ROOM_TRACKING", reportEvent)
+            LogTools.logDebug("ROOM_TRACKING", reportEvent)
             openUploadMusic()
         }
         baseAdapter.setEmptyBtnText(R.string.C_1380_174)
@@ -170,11 +170,11 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     if(isSearchMode){
-                        hideView(ivClear)
+                        ivClear.hideView()
                         return
                     }
                     if (it.isBlank()) {
-                        hideView(ivClear)
+                        ivClear.hideView()
                         // Typing replaced the empty view with the no-result view, which has no
                         // action. Clearing the text restores the upload empty view and its click
                         // reporting.
@@ -183,13 +183,13 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                             val extParamMap = newExtParamMap(20270)
                             EventReporter.trackRoomEventType1(20270, null,extParamMap)
                             val reportEvent = ReportClickEvent(20270, null, extParamMap)
-                            LogTools.report("ROOM_TRACKING", reportEvent)
+                            LogTools.logDebug("ROOM_TRACKING", reportEvent)
 
                             // 跳转上传页
                             openUploadMusic()
                         }
-                        showView(flAddMusic)
-                        showView(btnEditMyMusic)
+                        flAddMusic.showView()
+                        btnEditMyMusic.showView()
                         // Search results are only given to the adapter and never copied into
                         // playlistMusics. That list always holds the whole playlist, so it can be
                         // shown again here.
@@ -200,11 +200,11 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         // view and the toolbar are switched only on the first non-blank character.
                         // Later keystrokes only run the search again.
                         if (ivClear.visibility == View.GONE) {
-                            showView(ivClear)
+                            ivClear.showView()
                             baseAdapter.setEmpty(getString3(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
-                            makeInvisible(flAddMusic)
-                            makeInvisible(btnEditMyMusic)
-                            hideView(tvMyMusicNum)
+                            flAddMusic.makeInvisible()
+                            btnEditMyMusic.makeInvisible()
+                            tvMyMusicNum.hideView()
                         }
                         searchMusic(it.toString())
                     }
@@ -216,7 +216,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             if(hasFocus){
                 // vMyMusic is shown while the search box has focus. Tapping it calls
                 // resetSearchFocus, which hides it again and closes the keyboard.
-                showView(vMyMusic)
+                vMyMusic.showView()
             }
         }
         observeData()
@@ -232,7 +232,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 val extParamMapNew = newExtParamMap(20274)
                 EventReporter.trackRoomEventType1(20274, null, extParamMapNew)
                 val reportEventNew = ReportClickEvent(20274, null, extParamMapNew)
-                LogTools.report("ROOM_TRACKING", reportEventNew)
+                LogTools.logDebug("ROOM_TRACKING", reportEventNew)
 
                 openUploadMusic()
             }
@@ -247,7 +247,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 MusicEditOptionsDialog(it, this, MusicEditTarget.SONG,
                     {
                         ServiceRegistry.getInstance().preferences.startPage(MusicNameEditFragment::class.java,
-                            MusicNameEditFragment.newInstance(playlistId)
+                            MusicNameEditFragment.createArgs(playlistId)
                         )
                      },
                     {
@@ -255,7 +255,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         val extMapNew1 = newExtParamMap(20299)
                         EventReporter.trackRoomEventType1(20299, null, extMapNew1)
                         val reportEventNew1 = ReportClickEvent(20299, null, extMapNew1)
-                        LogTools.report("ROOM_TRACKING", reportEventNew1)
+                        LogTools.logDebug("ROOM_TRACKING", reportEventNew1)
 
                         ServiceRegistry.getInstance().preferences.startPage(
                             SinglePlaylistMusicDeleteFragment::class.java,
@@ -280,7 +280,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         val selectedList = ArrayList<MusicSelectModel>()
         // Every known song is offered. Songs already in this playlist start out with both chosen
         // and assigned set to true.
-        MusicController.getAllMusic().toList().forEach { allMusic ->
+        MusicController.allMusic.toList().forEach { allMusic ->
             val isChosen = playlistMusics.any { it.id == allMusic.id }
             selectedList.add(
                 MusicSelectModel(Audio().apply {
@@ -289,7 +289,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     artist = allMusic.artist
                     path = allMusic.path
                     duration = allMusic.mDuration
-                }, chosen = isChosen, assigned = isChosen)
+                }, isSelect = isChosen, isUpload = isChosen)
             )
         }
         // The search is cleared before leaving, so the full playlist is shown when the user
@@ -308,8 +308,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
     }
 
     private fun resetSearchFocus(){
-        hideView(vMyMusic)
-        KeyboardHelper.hideKeyboardForView(activityContext, etSearch)
+        vMyMusic.hideView()
+        KeyboardUtils.hideKeyboardForView(activityContext, etSearch)
         etSearch.clearFocus()
     }
 
@@ -321,10 +321,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 is Boolean->{
                     when(it){
                         true->{
-                            showView(vMyMusic)
+                            vMyMusic.showView()
                         }
                         false->{
-                            hideView(vMyMusic)
+                            vMyMusic.hideView()
                         }
                     }
                 }
@@ -341,7 +341,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             if (it is Int && ::baseAdapter.isInitialized) {
                 val index = playlistMusics.indexOfFirst { song -> song.id == it }
                 if (index >= 0) {
-                    val newRename = MusicController.getAllMusic().find { t -> t.id == it }?.displayName
+                    val newRename = MusicController.allMusic.find { t -> t.id == it }?.displayName
                     if(newRename!=null){
                         playlistMusics[index].displayName = newRename
                         baseAdapter.notifyItemChanged(index)
@@ -392,13 +392,13 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         // The add and edit controls are hidden when the list is empty, because the empty view's
         // button already leads to the upload page.
         if(baseAdapter.data.size > 0){
-            showView(flAddMusic)
-            showView(flMusicEdit)
+            flAddMusic.showView()
+            flMusicEdit.showView()
 
         }
         else{
-            hideView(flAddMusic)
-            hideView(flMusicEdit)
+            flAddMusic.hideView()
+            flMusicEdit.hideView()
 
         }
     }
@@ -437,12 +437,12 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             // 获取 svga 相关的 view
             val svgaMusicItem = helper.getView<LudoSVGAView>(R.id.svgaMusicItem)
             val ivPlaying = helper.getView<LudoSVGAView>(R.id.ivPlaying)
-            val currentMusic = MusicController.getCurrentMusic()
+            val currentMusic = MusicController.currentMusic
             
             // 检查是否是当前播放的音乐
             if (currentMusic.value != null &&
                 currentMusic.value!!.id == item.id &&
-                MusicController.getQueueType() == fragment.playlistId) {
+                MusicController.queueType == fragment.playlistId) {
                 
                 // 创建 svga 解析器
                 val bridge = SVGAParser(mContext)
@@ -450,7 +450,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 val isPlaying = MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING
                 if(isPlaying){
                     // 播放动画
-                    showView(svgaMusicItem)
+                    svgaMusicItem.showView()
                     // The animation is set to resume when the recycled view is attached again.
                     svgaMusicItem.setResumeOnAttach(true)
                     svgaMusicItem.setSource("room_music_playing_bg.svga")
@@ -460,7 +460,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                                 // The animation loads asynchronously and may finish after the row
                                 // is gone. In that case nothing is drawn.
-                                if (isDetach()) return
+                                if (isDetach) return
                                 val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 svgaMusicItem.setImageDrawable(svgaDrawable)
                                 svgaMusicItem.startAnimation()
@@ -475,7 +475,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         "room_music.svga",
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                                if (isDetach()) return
+                                if (isDetach) return
                                 val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 ivPlaying.setImageDrawable(svgaDrawable)
                                 ivPlaying.startAnimation()
@@ -494,7 +494,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     ivPlaying.showImageResource(R.drawable.room_icon_music_item_bg)
                     // While paused, the static background and icon are shown and the animation
                     // view is hidden and reset.
-                    hideView(svgaMusicItem)
+                    svgaMusicItem.hideView()
                     svgaMusicItem.resetSvga()
                 }
             } else {
@@ -507,7 +507,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 }
                 // 不在播放这里就隐藏：1.隐藏播放动画 2.播放等待图片
                 ivPlaying.showImageResource(R.drawable.room_icon_room_music_wait)
-                hideView(svgaMusicItem)
+                svgaMusicItem.hideView()
                 svgaMusicItem.resetSvga()
 
             }
