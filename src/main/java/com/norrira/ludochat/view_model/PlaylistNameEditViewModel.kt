@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
-import config.AppConfig2
+import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.runCatchingSafe
+import com.norrira.ludochat.ext_fun.runCatchingIfDebug
 import com.norrira.ludochat.music_player.MusicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PlaylistNameEditViewModel : BaseViewModel() {
-    private val logTag = if (AppConfig2.instance.isEnabled) "PlaylistNameEditVM" else ""
+    private val logTag = if (DebugFlags.isDebug()) "PlaylistNameEditVM" else ""
     private val repository = MusicRepository()
 
     private val playlistsState = MutableStateFlow<LoadState<PlaylistNameEditItem>>(LoadState.Loading)
@@ -26,7 +26,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
     val filteredPlaylists: StateFlow<NameEditUiState<PlaylistNameEditItem>> = nameEditUiState(
         viewModelScope, playlistsState, searchQuery
     ) { item, query ->
-        item.playlistName.contains(query, ignoreCase = true)
+        item.name.contains(query, ignoreCase = true)
     }
 
     init {
@@ -39,15 +39,15 @@ class PlaylistNameEditViewModel : BaseViewModel() {
      */
     fun loadPlaylists() {
         viewModelScope.launch {
-            val loadResult = runCatchingSafe {
+            val loadResult = runCatchingIfDebug {
                 val playlists = repository.getPlaylists2()
                 // The mapping to list items runs on Default.
                 withContext(Dispatchers.Default) {
                     playlists.map {
                         PlaylistNameEditItem(
-                            playlistId = it.playlist.id,
-                            playlistName = it.playlist.name ?: "",
-                            mappedCount = it.songCount
+                            id = it.playlist.id,
+                            name = it.playlist.name ?: "",
+                            songCount = it.songCount
                         )
                     }
                 }
@@ -81,7 +81,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
         // refused by the check above.
         editState.value = ItemSaveState.Saving(playlistId)
         viewModelScope.launch {
-            val renameResult = runCatchingSafe {
+            val renameResult = runCatchingIfDebug {
                 repository.renamePlaylist(playlistId, trimmedName)
             }
             renameResult.exceptionOrNull()?.let {
@@ -94,8 +94,8 @@ class PlaylistNameEditViewModel : BaseViewModel() {
                 playlistsState.update { state ->
                     if (state is LoadState.Ready) {
                         state.copy(items = state.items.map { playlist ->
-                            if (playlist.playlistId == playlistId) {
-                                playlist.copy(playlistName = trimmedName)
+                            if (playlist.id == playlistId) {
+                                playlist.copy(name = trimmedName)
                             } else {
                                 playlist
                             }

@@ -33,7 +33,7 @@ import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.FixEditText
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -68,10 +68,10 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         super.onViewTouched(v)
         when (v.id) {
             R.id.btCreatePlaylists -> {
-                val resultParamMap = RoomIdMapExt.newExtParamMap(20267)
+                val resultParamMap = newExtParamMap(20267)
                 EventReporter.trackRoomEventType1(20267, null, resultParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20267, null, resultParamMap))
-                getPlaylistDialog()?.showDialogNow()
+                getPlaylistDialog()?.show()
             }
 
             R.id.vMyPlaylists -> {
@@ -80,7 +80,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
             R.id.btnEditPlaylists -> {
                 clearSearchFocus()
-                val resultParamMap = RoomIdMapExt.newExtParamMap(20268)
+                val resultParamMap = newExtParamMap(20268)
                 EventReporter.trackRoomEventType1(20268, null, resultParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20268, null, resultParamMap))
                 context?.let {
@@ -142,7 +142,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
             R.color.room_color_9fb
         ) {
             // The empty-view button opens the create dialog and reports the click.
-            getPlaylistDialog()?.showDialogNow()
+            getPlaylistDialog()?.show()
             reportEmptyClick()
         }
         playlistAdapter.setEmptyBtnText(R.string.C_1380_169)
@@ -214,11 +214,11 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
     private fun onEmptyClick() {
         reportEmptyClick()
-        getPlaylistDialog()?.showDialogNow()
+        getPlaylistDialog()?.show()
     }
 
     private fun reportEmptyClick() {
-        val resultParamMap = RoomIdMapExt.newExtParamMap(20266)
+        val resultParamMap = newExtParamMap(20266)
         EventReporter.trackRoomEventType1(20266, null, resultParamMap)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20266, null, resultParamMap))
     }
@@ -239,7 +239,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     private fun loadPlaylists() {
-        observeViewLifecycle(musicViewModel.loadPlaylistsFlow()) { songs ->
+        observeViewLifecycle(musicViewModel.observePlaylists()) { songs ->
             MusicController.playlists.clear()
             MusicController.playlists.addAll(songs)
             playlistAdapter.setNewData(MusicController.playlists)
@@ -248,7 +248,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     private fun openPlaylist(playlist: PlaylistWithSong) {
-        ServiceRegistry.getInstance().gateway.startPage(
+        ServiceRegistry.getInstance().preferences.startPage(
             SinglePlaylistFragment::class.java,
             Bundle().apply {
                 putInt("PLAYLIST_ID", playlist.playlist.id)
@@ -258,11 +258,11 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     private fun openDeleteFragment() {
-        ServiceRegistry.getInstance().gateway.navigateTo(PlaylistDeleteFragment::class.java)
+        ServiceRegistry.getInstance().preferences.navigateTo(PlaylistDeleteFragment::class.java)
     }
 
     private fun openNameEditFragment() {
-        ServiceRegistry.getInstance().gateway.navigateTo(PlaylistNameEditFragment::class.java)
+        ServiceRegistry.getInstance().preferences.navigateTo(PlaylistNameEditFragment::class.java)
     }
 
     private fun observeEvents() {
@@ -270,7 +270,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
             .observe(this) { onMyPlaylistsToggle(it) }
         EventBus2.observeRoom("42")
             .observe(this) { onPlaylistsChanged(it) }
-        MusicController.playerStateLive.observe(viewLifecycleOwner) {
+        MusicController.getPlayerStateLive().observe(viewLifecycleOwner) {
             onPlayerStateChanged(it)
         }
     }
@@ -355,12 +355,12 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                     R.string.C_1380_183.getString3()
                         .replaceX(musicName)
                 playingIcon.setImageDrawable(
-                    R.drawable.room_icon_music_item_bg.getMirroredDrawable()
+                    getMirroredDrawable(R.drawable.room_icon_music_item_bg)
                 )
                 playingIcon.show()
                 // The animated icon loads only while playing; otherwise the static mirrored
                 // drawable stays and the animation is stopped.
-                if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
+                if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PLAYING) {
                     SVGAParser(mContext).decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             // Parsing completes asynchronously, so a detached adapter must not
@@ -407,19 +407,20 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
         private var nameEditText: FixEditText? = null
         init {
-            setTitleText(R.string.C_1380_170.getString3())
-            applyDefaultStyle()
-            val contentView = setContentLayout(R.layout.room_create_playlists_dialog) as ViewGroup
+            setTitle(R.string.C_1380_170.getString3())
+            centerContent()
+            val contentView = inflateContent(R.layout.room_create_playlists_dialog) as ViewGroup
             val limitView = contentView.findViewById<TextView>(R.id.tvPlaylistLimit)
             nameEditText = contentView.findViewById(R.id.etPlaylistName)
-            val saveButton = addButton(R.string.C_1380_172.getString3()) { onSaveClick(fragment) }
+            // The dialog closes itself once the playlist is created.
+            val saveButton = setConfirm(R.string.C_1380_172.getString3(), autoDismiss = false) { onSaveClick(fragment) }
             // Save starts disabled and gray until the name holds a non-blank character.
             saveButton.isEnabled = false
-            saveButton.background = R.drawable.room_btn_gray_bg.getMirroredDrawable()
+            saveButton.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
             saveButton.setTextColor(getColor(R.color.color_7a))
             nameEditText?.let { editText ->
                 // Each time the dialog opens the name field is emptied and focused with the keyboard up
-                doOnShow {
+                setOnShowListener {
                     editText.setText("")
                     // Focus and keyboard are requested 300 ms after showing, once the dialog
                     // window can take input.
@@ -428,7 +429,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                         KeyboardUtils.showKeyboard(editText, editText.context)
                     }, 300L)
                 }
-                getDialogHolder().attachEditText(editText)
+                dialog.bindEditText(editText)
                 editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(input: Editable?) {
                         input ?: return
@@ -437,13 +438,13 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                             // gives "5/20"; whitespace-only input falls through to "0/20".
                             limitView.text = "${input.length}/${fragment.maxNameLength}"
                             saveButton.isEnabled = true
-                            saveButton.background = R.drawable.room_btn_yellow_bg.getMirroredDrawable()
+                            saveButton.background = getMirroredDrawable(R.drawable.room_btn_yellow_bg)
                             saveButton.setTextColor(getColor(R.color.color_a72))
                             return
                         }
                         limitView.text = "0/${fragment.maxNameLength}"
                         saveButton.isEnabled = false
-                        saveButton.background = R.drawable.room_btn_gray_bg.getMirroredDrawable()
+                        saveButton.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
                         saveButton.setTextColor(getColor(R.color.color_7a))
                     }
 
@@ -466,7 +467,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
          * Focus is cleared and the keyboard hidden before the dialog goes, so the keyboard does
          * not stay over the fragment.
          */
-        override fun dismissDialog() {
+        override fun dismiss() {
             nameEditText?.let {
                 it.clearFocus()
                 KeyboardUtils.hideKeyboardIfActive(it, it.context)
@@ -477,7 +478,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         private fun onSaveClick(fragment: PlaylistsFragment) {
             // Blank names never create a playlist, even if the button fires.
             if (nameEditText?.text?.isBlank() == true) return
-            val resultParamMap = RoomIdMapExt.newExtParamMap(20269)
+            val resultParamMap = newExtParamMap(20269)
             EventReporter.trackRoomEventType1(20269, null, resultParamMap)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20269, null, resultParamMap))
             fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -488,12 +489,12 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 }
                 // The first playlist returned by the query is opened; an empty result only closes
                 // the dialog.
-                val playlists = fragment.musicViewModel.queryPlaylists()
+                val playlists = fragment.musicViewModel.loadPlaylists()
                 if (playlists.isNotEmpty()) {
                     fragment.openPlaylist(playlists[0])
                 }
                 // Dismissal waits until creation and the follow-up query have finished.
-                dismissDialog()
+                dismiss()
             }
         }
     }
