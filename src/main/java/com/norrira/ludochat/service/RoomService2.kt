@@ -82,6 +82,15 @@ interface RoomService2 {
         @JvmStatic
         val dataCardEnabled = MutableLiveData(true)
 
+        private val musicOpen = MutableLiveData(false)
+
+        /**
+         * Whether the room's music is open; the music hall reads it when it closes and then
+         * reports "OPEN_MUSIC" to its parent.
+         */
+        @JvmStatic
+        fun musicOpenState(): MutableLiveData<Boolean> = musicOpen
+
         @JvmStatic
         fun register(service: RoomService2?) {
             impl = service ?: none

@@ -6,6 +6,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.ui.dialog.MessageBoxSheetDialog
+import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
 import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
@@ -23,12 +24,15 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         messageBox = root.findViewById(R.id.fl_message_box)
         musicEntry = root.findViewById(R.id.ivRoomMusic)
         messageBox?.setOnClickListener(this)
+        musicEntry?.setOnClickListener(this)
     }
 
     override fun onNoDoubleClick(view: View) {
         super.onNoDoubleClick(view)
         if (view == messageBox) {
             showMessageBoxSheet()
+        } else if (view == musicEntry) {
+            showMusicPlayer()
         }
     }
 
@@ -57,6 +61,12 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
     }
 
     fun isMagicCardDialogShowing(): Boolean = magicCardDialog?.visibility == View.VISIBLE
+
+    /** The music entry opens the room's music player. */
+    fun showMusicPlayer() {
+        val context = liveFragment.context ?: return
+        MusicPlayerDialog(context, liveFragment).show()
+    }
 
     fun showMessageBoxSheet() {
         MessageBoxSheetDialog().show(liveFragment.childFragmentManager, "MessageBoxSheetDialog")
