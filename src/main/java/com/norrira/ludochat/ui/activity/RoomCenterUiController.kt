@@ -64,7 +64,7 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
 
     /** The music entry opens the room's music player. */
     fun showMusicPlayer() {
-        val context = liveFragment.context ?: return
+        val context = musicEntry?.context ?: return
         MusicPlayerDialog(context, liveFragment).show()
     }
 

@@ -1,0 +1,89 @@
+package com.norrira.ludochat.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
+import app.util2.AppContextHolder
+import com.norrira.ludochat.R
+import com.norrira.ludochat.model.Audio
+import com.norrira.ludochat.model.MusicSelectModel
+import com.norrira.ludochat.music_player.MusicController
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.view_model.MusicViewModel
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J-ROOM-MUSIC: in a room, the sidebar's music entry opens the music player, which shows the
+ * song my room music is on (the player, not the empty "add music" view, while I have songs).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomCenterUiControllerTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun song(id: Int) = MusicSelectModel(Audio().apply {
+        this.id = id
+        title = "Song $id"
+        path = folder.newFile("song$id.mp3").path
+        duration = 180
+    })
+
+    @Test
+    fun theMusicEntryOpensThePlayerOnTheCurrentSong() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        MusicController.resetData()
+        idle()
+        var added: Boolean? = null
+        MusicViewModel().addMusic(listOf(song(31), song(32))).observeForever { added = it }
+        val end = System.currentTimeMillis() + 10_000
+        while ((added == null || MusicController.currentMusic.value == null) && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, added)
+
+        // The room screen: the fragment's room layout, started, with the sidebar controller.
+        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = LiveRoomFragment()
+        fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room))
+        room.setContentView(fragment.getRoomBinding().root)
+        // The sidebar's layout cannot be inflated yet (its banner view stays out of the build), so
+        // its music entry is put into the room body by hand.
+        fragment.getRoomBinding().contentView.addView(View(room).apply { id = R.id.ivRoomMusic })
+        Fragment::class.java.getDeclaredField("mView").apply { isAccessible = true }.set(fragment, fragment.getRoomBinding().root)
+        (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        RoomCenterUiController(fragment).initView()
+
+        room.findViewById<View>(R.id.ivRoomMusic)!!.performClick()
+        idle()
+
+        val player = ShadowDialog.getLatestDialog()
+        assertNotNull(player)
+        assertEquals(true, player.isShowing)
+        assertEquals("Song 31", player.findViewById<TextView>(R.id.tv_current_music_name)!!.text.toString())
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.ll_music_player)!!.visibility)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.fl_empty_music)!!.visibility)
+        MusicController.resetData()
+        idle()
+    }
+}
