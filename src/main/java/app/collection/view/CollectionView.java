@@ -559,10 +559,7 @@ public interface CollectionView extends LifecycleListener {
     /** Opens the room pin-on-top shop entry. */
     void openPinOnTop();
 
-    /**
-     * Opens the room-upgrade screen of the given room (asked for by the room description page).
-     * That screen, RoomUpgradeFragment, is not in the build yet, so nothing opens.
-     */
+    /** Opens the room-upgrade screen of the given room (asked for by the room description page). */
     default void openRoomUpgrade(long roomId) {}
 
     /** Opens the title page (reward type 12). */

@@ -99,6 +99,7 @@ import com.norrira.games.skin.SkinFragment;
 import com.norrira.games.skin.jackaroo.JackarooSkinFragment;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.ludochat.ui.frag.LiveRoomFragment;
+import com.norrira.ludochat.ui.frag.RoomUpgradeFragment;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.entity.AppIconConfigData;
 import com.norrira.yallagames.login.LoginHomeFragment;
@@ -2376,6 +2377,13 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openPinOnTop() {
         openShop();
+    }
+
+    @Override
+    public void openRoomUpgrade(long roomId) {
+        Bundle args = new Bundle();
+        args.putLong("room_id", roomId);
+        SessionHub.getInstance().getLobbyView().navigateWithArgs(RoomUpgradeFragment.class, args);
     }
 
     @Override

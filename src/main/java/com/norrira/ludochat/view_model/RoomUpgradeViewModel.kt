@@ -13,7 +13,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.toIntSafe
+import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.model.AdminPrivilege
 import com.norrira.ludochat.model.CapacityPrivilege
 import com.norrira.ludochat.model.DeluxeRoomType
@@ -27,9 +27,8 @@ import com.norrira.ludochat.model.SuiteRoomType
 import com.norrira.ludochat.model.SuperiorRoomType
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.model.VillaRoomType
-import com.norrira.ludochat.network.AccountApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.HttpManager
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +78,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
         }
         // 更新状态流
         _selectionState.value = RoomUpgradeState(
-            loadType = loadState,
+            state = loadState,
             selectRoomType = selectType,
             selfRoomType = selfType,
         )
@@ -89,10 +88,10 @@ class RoomUpgradeViewModel: BaseViewModel() {
     fun selectRoomType(barType: Int) {
         // 更新房间类型选择状态
         roomTypes.forEach { roomType ->
-            roomType.selfEqualRoomType = false
+            roomType.isSelfEqualRoomType = false
             when {
                 roomType.type == barType -> {
-                    roomType.selfEqualRoomType = true
+                    roomType.isSelfEqualRoomType = true
                 }
             }
         }
@@ -107,7 +106,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
     fun markLoadFailed() {
         loadState = 1
         _selectionState.value = RoomUpgradeState(
-            loadType = loadState,
+            state = loadState,
             selectRoomType = -1,
             selfRoomType = -1,
         )
@@ -194,16 +193,16 @@ class RoomUpgradeViewModel: BaseViewModel() {
             loadState = 0
             val data = upgradeRoomInfoResponse.data?.data
             data?.forEach { info ->
-                val privileges = mutableListOf(
-                    CapacityPrivilege(info.maxline.toIntSafe()),
+                val privileges = mutableListOf<RoomPrivilege<*>>(
+                    CapacityPrivilege(info.maxline.toIntOrZero()),
                     AdminPrivilege(info.maxManage, info.maxViceOwner),
                     MemberPrivilege(info.maxMember),
                     RankPrivilege(info.hotAddition)
                 )
-                val maxNum = info.maxnum.toIntSafe()
+                val maxNum = info.maxnum.toIntOrZero()
                 // Id 5 and any unlisted ids are skipped, so type numbers in roomTypes can have
                 // gaps, matching the jump from 4 to 6 in getUpgradeTargetType.
-                when (info.id.toIntSafe()) {
+                when (info.id.toIntOrZero()) {
                     1 -> {
                         roomTypes.add(StandardRoomType(maxNum, privileges))
                     }
@@ -233,7 +232,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
     fun upgradeRoom(roomId: Long, roomType: Int): Flow<ApiResponse<Long>> = flow {
         // Kept as a lambda so the same request can be sent again after a login refresh.
         val operate: suspend () -> ApiResponse<Long> = {
-            HttpManager.getInstance().create(AccountApi::class.java).upgradeRoom(roomId, roomType)
+            RoomGatewayProtoRepository.upgradeRoom(roomId, roomType)
         }
         var result = operate()
         var time = 0
@@ -280,7 +279,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
                             }
                         }
                     }
-                    is GatewayLoginOperate.WaitingState, GatewayLoginOperate.LoadingState -> {
+                    GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
                         // While login is still in progress, a loading response is returned instead
                         // of sending a request.
                         return@gateway ApiResponse.empty<UpgradeRoomModel>()
@@ -299,7 +298,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
                     }
                 }
                 val operate: suspend () -> ApiResponse<UpgradeRoomModel> = {
-                    HttpManager.getInstance().create(AccountApi::class.java).getUpgradeRoomInfo(roomId)
+                    RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
                 }
                 var response = operate()
                 var time = 0
@@ -330,7 +329,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
         // roomTypes untouched.
         loadState = 0
         _selectionState.value = RoomUpgradeState(
-            loadType = loadState,
+            state = loadState,
             selectRoomType = -1,
             selfRoomType = -1
         )

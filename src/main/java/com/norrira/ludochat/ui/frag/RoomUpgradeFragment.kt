@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.model.PrivilegeModel
+import com.norrira.ludochat.model.RoomPrivilege
 import com.norrira.ludochat.model.RoomType
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
@@ -47,11 +47,11 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
      * navigation list.
      */
     private val layoutManager by lazy {
-        FixLinearLayoutManager(fragmentSafeContext, RecyclerView.HORIZONTAL, false)
+        FixLinearLayoutManager(fragmentSafeContext(), RecyclerView.HORIZONTAL, false)
     }
 
     private val privilegeAdapter by lazy {
-        RoomPrivilegeAdapter(fragmentSafeContext).apply {
+        RoomPrivilegeAdapter(fragmentSafeContext()).apply {
             setEmptyFullScreen(true)
             setEmpty(
                 R.string.room_no_data,
@@ -68,10 +68,10 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
 
     private val typeAdapter by lazy {
         // The adapter is created on first use with the list held by the view model at that moment.
-        RoomUpgradeTypeAdapter(fragmentSafeContext, viewModel.roomTypes).apply {
+        RoomUpgradeTypeAdapter(fragmentSafeContext(), viewModel.roomTypes).apply {
             setOnItemClickListener { adapter, _, position ->
                 val roomType = adapter.data.getOrNull(position) as? RoomType ?: return@setOnItemClickListener
-                viewModel.selectType(roomType.type)
+                viewModel.updateSelection(roomType.type)
             }
         }
     }
@@ -93,7 +93,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             finish()
             return
         }
-        viewModel.setRoomId(bundle.getLong("room_id", 0L))
+        viewModel.roomId = bundle.getLong("room_id", 0L)
     }
 
     override fun setHallBackground(value: Boolean) {
@@ -113,7 +113,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
     override fun initWidgets() {
         super.initWidgets()
         with(binding) {
-            simpleTopBar.pageCenterTitle(title = R.string.room_upgrade_room_title)
+            simpleTopBar.pageCenterTitle(contentRes = R.string.room_upgrade_room_title)
             simpleTopBar.pageEndBack { finish() }
 
             rvRoomTypeNavigation.layoutManager = layoutManager
@@ -127,7 +127,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             typeAdapter.bindToRecyclerView(rvRoomTypeNavigation)
 
             rvPrivilegeTips.layoutManager = FixLinearLayoutManager(
-                fragmentSafeContext,
+                fragmentSafeContext(),
                 RecyclerView.VERTICAL,
                 false
             )
@@ -149,7 +149,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
     override fun setView(): Int = R.layout.room_layout_room_upgrade
 
     private fun observeViewModel() {
-        observe(viewModel.state, Dispatchers.Main) { state ->
+        observe(viewModel.getSelectionFlow(), Dispatchers.Main) { state ->
             val selectedType = state.selectRoomType
             val selfType = state.selfRoomType
             // 0：顯示資料；1：顯示錯誤頁
@@ -160,14 +160,14 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                     // and the upgrade button is left as it was.
                     if (roomTypes.isEmpty() || selectedType < 0 || selfType < 0) {
                         typeAdapter.replaceData(ArrayList<RoomType>())
-                        val emptyPrivileges = ArrayList<PrivilegeModel>()
+                        val emptyPrivileges = ArrayList<RoomPrivilege<*>>()
                         privilegeAdapter.replaceData(emptyPrivileges)
                         updateEmptyState(privilegeAdapter, emptyPrivileges)
                     } else {
                         typeAdapter.replaceData(roomTypes)
                         scrollToRoomType(roomTypes, selectedType)
-                        val privileges = viewModel.currentPrivileges
-                        privilegeAdapter.setSelectRoomType(selectedType)
+                        val privileges = viewModel.getCurrentPrivileges()
+                        privilegeAdapter.selectRoomType = selectedType
                         privilegeAdapter.replaceData(privileges)
                         updateEmptyState(privilegeAdapter, privileges)
                         updateUpgradeButton()
@@ -177,7 +177,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                 // Both lists are cleared so that only the error page is shown.
                 1 -> {
                     typeAdapter.replaceData(ArrayList<RoomType>())
-                    privilegeAdapter.replaceData(ArrayList<PrivilegeModel>())
+                    privilegeAdapter.replaceData(ArrayList<RoomPrivilege<*>>())
                     privilegeAdapter.showErrorIfNeeded()
                 }
             }
@@ -185,7 +185,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
     }
 
     private fun showUpgradeDialog() {
-        val needDiamond = viewModel.maxNumGap
+        val needDiamond = viewModel.getMaxNumDifference()
         // A gap of zero or less means nothing to pay, so no dialog opens.
         if (needDiamond <= 0) return
 
@@ -197,13 +197,13 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             setConfirm(getString3(R.string.ok)) {
                 // When assets are not enough, the dialog only closes and no upgrade request is
                 // sent.
-                if (checkAssetsEnough(true, needDiamond)) {
+                if (checkAssetsEnough(true, needDiamond.toLong())) {
                     upgradeRoom()
                 } else {
-                    dismissDialog()
+                    dismiss()
                 }
             }
-            setCancel { dismissDialog() }
+            setRefuse { dismiss() }
         }
         dialog.show()
     }
@@ -211,7 +211,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
     private fun upgradeRoom() {
         // The target type is read before the request, so a selection change while it runs does not
         // alter what is applied on success.
-        val targetType = viewModel.selectedType
+        val targetType = viewModel.getSelectedType()
         observe(viewModel.upgradeRoom(viewModel.roomId, targetType)) { response ->
             if (response.isSuccess()) {
                 val balance = response.data
@@ -240,10 +240,10 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                         viewModel.selectRoomType(additionalInfo.bartype)
                     }
                 } else {
-                    viewModel.resetState()
+                    viewModel.resetSelection()
                 }
             } else {
-                viewModel.setErrorState()
+                viewModel.markLoadFailed()
             }
         }
     }
@@ -259,7 +259,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
 
     @SuppressLint("SetTextI18n")
     private fun updateUpgradeButton() {
-        val (currentRoom, privilegeRoom) = viewModel.selectedRoomTypes
+        val (currentRoom, privilegeRoom) = viewModel.getSelectedTypePair()
         if (currentRoom == null || privilegeRoom == null) return
 
         val highestType = privilegeRoom.type
@@ -283,7 +283,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             .replaceX(privilegeRoom.title)
 
         // The price text is only written for a positive gap. Otherwise the previous text stays.
-        val needDiamond = viewModel.maxNumGap
+        val needDiamond = viewModel.getMaxNumDifference()
         if (needDiamond > 0) {
             binding.tvPrice.text = needDiamond.toString()
         }
