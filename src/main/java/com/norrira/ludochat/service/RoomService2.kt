@@ -82,6 +82,12 @@ interface RoomService2 {
         @JvmStatic
         val dataCardEnabled = MutableLiveData(true)
 
+        private val roomLockPurchased = MutableLiveData(false)
+
+        /** Set to true when the room lock purchase page (RoomLockFragment) has bought a lock. */
+        @JvmStatic
+        fun roomLockPurchased(): MutableLiveData<Boolean> = roomLockPurchased
+
         @JvmStatic
         fun register(service: RoomService2?) {
             impl = service ?: none

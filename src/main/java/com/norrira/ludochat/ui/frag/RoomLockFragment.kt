@@ -21,8 +21,8 @@ import com.norrira.games.common.view.DiamondsView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.formatArg
-import com.norrira.ludochat.ext_fun.makeVisible
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.model.RoomLockListModel
 import com.norrira.ludochat.model.RoomLockModel
@@ -41,7 +41,7 @@ class RoomLockFragment : YLBaseFragment() {
      * Runs during construction, so full-screen mode is requested before any lifecycle callback.
      */
     init {
-        setFullScreen(true)
+        setHallBackgroundFlag(true)
     }
 
     /**
@@ -85,13 +85,13 @@ class RoomLockFragment : YLBaseFragment() {
                 // Skipped when the fragment has no context, so no dialog appears.
                 context?.let {
                     GeneralTipsDialog(it, this).apply {
-                        setContentText(getString3(R.string.room_sure_buy_lock))
-                        setConfirmButton(getString3(R.string.ok)) {
+                        setContent(getString3(R.string.room_sure_buy_lock))
+                        setConfirm(getString3(R.string.ok)) {
                             EventReporter.reportEvent("InRoom_roomlock_purchase", null)
                             requestPurchase()
                         }
-                        setCancelButton { hideDialog() }
-                        showDialog()
+                        setRefuse { dismissDialog() }
+                        show()
                     }
                 }
             }
@@ -114,12 +114,12 @@ class RoomLockFragment : YLBaseFragment() {
                     RoomService2.roomLockPurchased().value = true
                     // update total diamond
                     AccountManager.addDiamondV2(
-                        uid = AccountManager.selfUid,
-                        newDiamond = it.balance
+                        ownerId = AccountManager.selfUid,
+                        value = it.balance
                     )
                     // The balance from the server replaces the shown amount rather than
                     // subtracting a price locally.
-                    diamondsView?.diamondsNum = it.balance
+                    diamondsView?.setDiamondsNum(it.balance)
                     validNumText?.text = it.leftDays.toString()
                     ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     // Clicking the 7-day tile in code selects tile 0 and resets selectedShopId to
@@ -139,14 +139,14 @@ class RoomLockFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The ViewModel is scoped to this fragment and must exist before observeLockList uses it.
         roomViewModel = ViewModelProvider(this)[RoomViewModel::class.java]
-        initViews()
+        initLockViews()
         // Must run after initViews: the observer indexes into lockTypeViews, which is empty until
         // initViews fills it.
         observeLockList()
     }
 
     private fun observeLockList() {
-        roomViewModel.fetchRoomLockList().observe(viewLifecycleOwner) {
+        roomViewModel.getRoomLockList().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 (it.data as RoomLockModel?)?.let { model ->
                     model.data?.let { list ->
@@ -162,44 +162,48 @@ class RoomLockFragment : YLBaseFragment() {
                                     lockTypeViews[index].apply {
                                         // The tile shows the promotion price as the amount to pay
                                         // and the regular price as the crossed-off amount.
-                                        lockNum = product.promotionPrice
-                                        crossOffNum = product.price
+                                        setLockNum(product.promotionPrice)
+                                        setCrossOffNum(product.price)
                                         // A tile is made visible only when a product fills it.
-                                        makeVisible(this)
+                                        showView()
 
                                         // The label comes from the product's shopSubClass, not
                                         // from the tile position. Any other value leaves the
                                         // tile's label as it was.
                                         when (product.shopSubClass) {
                                             1 -> {
-                                                lockLimitTime =
+                                                setLockLimitTime(
                                                     getString3(R.string.C_1450_0193)
+                                                )
                                             }
 
                                             2 -> {
-                                                lockLimitTime =
+                                                setLockLimitTime(
                                                     getString3(R.string.room_1_month)
-                                                        .formatArg(
+                                                        .replaceX(
                                                             "1"
                                                         )
+                                                )
 
                                             }
 
                                             3 -> {
-                                                lockLimitTime =
+                                                setLockLimitTime(
                                                     getString3(R.string.room_3_month)
-                                                        .formatArg(
+                                                        .replaceX(
                                                             "3"
                                                         )
+                                                )
 
                                             }
 
                                             4 -> {
-                                                lockLimitTime =
+                                                setLockLimitTime(
                                                     getString3(R.string.room_12_month)
-                                                        .formatArg(
+                                                        .replaceX(
                                                             "12"
                                                         )
+                                                )
 
                                             }
                                         }
@@ -230,13 +234,13 @@ class RoomLockFragment : YLBaseFragment() {
 
     }
 
-    private fun initViews() {
+    private fun initLockViews() {
         validDayText = findViewById(R.id.tv_valid_day)
         validNumText = findViewById(R.id.tv_validate_num)
         diamondsView = findViewById(R.id.tvMyDiamonds)
         lockScrollView = findViewById(R.id.scLock)
         // Starts from the cached account balance, or 0 if none is cached yet.
-        diamondsView?.diamondsNum = AccountManager.getSelfDiamondLive().value ?: 0L
+        diamondsView?.setDiamondsNum(AccountManager.getSelfDiamondLive().value ?: 0L)
         findViewById<View>(R.id.tv_purchase_lock).setOnClickListener(this)
         findViewById<View>(R.id.ivClosedPage).setOnClickListener(this)
         lock7DaysView = findViewById(R.id.ll_lock_7_days)
