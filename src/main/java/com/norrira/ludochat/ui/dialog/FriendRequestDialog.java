@@ -144,7 +144,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
 
             @Override
             public void onAccept(HallProtobuf.PlayerShowInfo player) {
-                if (ServiceRegistry.getInstance().getOnlineStatus().isOnline()) {
+                if (UserManager.getInstance().getBasicInfo().isLimitVisitor()) {
                     return;
                 }
                 ThreadUtils.runOnSingleThreadPool(() -> {
@@ -365,7 +365,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                     // The stored record is deleted on a background thread regardless of the server
                     // reply.
                     ThreadUtils.runOnSingleThreadPool(()->{
-                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                     });
                     // The row is removed before any server reply arrives. Removing the last one
                     // closes the dialog through onClose.
@@ -390,7 +390,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                             final int idx = item.getIdx();
                             sendRejectFriend(idx);
                             ThreadUtils.runOnSingleThreadPool(()->{
-                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
+                                DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                             });
                             if (getFriendRequests(FriendRequestAdapter.this) != null && !getFriendRequests(FriendRequestAdapter.this).isEmpty() && getFriendRequests(FriendRequestAdapter.this).size() > position) {
                                 getFriendRequests(FriendRequestAdapter.this).remove(position);
@@ -415,7 +415,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
                     }
                     // Passes the current room id from RoomStateStore; its value is cast to Long
                     // and may be null.
-                    ServiceRegistry.getInstance().getPreferences().updateFriendInfo(item.getIdx(),  (Long)RoomStateStore.INSTANCE.getRoomIdLive().getValue(), false);
+                    ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(item.getIdx(),  (Long)RoomStateStore.INSTANCE.getRoomIdLive().getValue(), false);
                 }
             });
         }
