@@ -82,11 +82,11 @@ interface RoomService2 {
         @JvmStatic
         val dataCardEnabled = MutableLiveData(true)
 
-        private val roomLockPurchased = MutableLiveData(false)
+        private val roomLockPurchasedLive = MutableLiveData(false)
 
         /** Set to true when the room lock purchase page (RoomLockFragment) has bought a lock. */
         @JvmStatic
-        fun roomLockPurchased(): MutableLiveData<Boolean> = roomLockPurchased
+        fun roomLockPurchased(): MutableLiveData<Boolean> = roomLockPurchasedLive
 
         @JvmStatic
         fun register(service: RoomService2?) {
