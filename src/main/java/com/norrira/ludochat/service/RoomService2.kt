@@ -91,6 +91,12 @@ interface RoomService2 {
         @JvmStatic
         fun musicOpenState(): MutableLiveData<Boolean> = musicOpen
 
+        private val roomLockPurchasedLive = MutableLiveData(false)
+
+        /** Set to true when the room lock purchase page (RoomLockFragment) has bought a lock. */
+        @JvmStatic
+        fun roomLockPurchased(): MutableLiveData<Boolean> = roomLockPurchasedLive
+
         @JvmStatic
         fun register(service: RoomService2?) {
             impl = service ?: none
