@@ -3,8 +3,11 @@ package com.norrira.ludochat.ext_fun
 import android.annotation.SuppressLint
 import android.os.Build
 import android.text.Editable
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.view.DefaultTextWatcher
 import com.norrira.yallagames.StringDecoder
 import java.lang.reflect.Field
@@ -82,4 +85,17 @@ public fun EditText.setCursorDrawable(res: Int) {
 
 fun Editable.insert2Cursor(position: Int, text: String) {
     if (position in 0 until length) insert(position, text) else append(text)
+}
+
+/**
+ * Hides the keyboard when a touch lands on the fragment's view outside [editText].
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun Fragment.keyboardHideByTouchOutside(editText: EditText) {
+    view?.setOnTouchListener { _, event ->
+        if (event.action == MotionEvent.ACTION_DOWN && KeyboardUtils.isTouchOutside(editText, event)) {
+            KeyboardUtils.hideKeyboardIfActive(editText, context)
+        }
+        false
+    }
 }

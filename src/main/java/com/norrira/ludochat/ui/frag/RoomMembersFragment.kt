@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
+import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LevelFlagView
@@ -31,22 +32,21 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.fillArgs
+import com.norrira.ludochat.ext_fun.replaceXxx
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.highlight
+import com.norrira.ludochat.ext_fun.colorSubstring
 import com.norrira.ludochat.ext_fun.keyboardHideByTouchOutside
-import com.norrira.ludochat.ext_fun.openUserProfile
-import com.norrira.ludochat.ext_fun.playFitCenter
+import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.dialog.CommonDialog
+import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
-import com.norrira.ludochat.utils.RoomTracker
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.IdentityImageView
@@ -59,13 +59,13 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomMemberViewModel
-import common.applyNameGradient
-import common.getRoyalBigSvgaPath
-import common.levelSvgPath
-import common.reportPageView
-import common.showShort
-import keyboard.hideKeyboard
-import navigation.PageNavigator
+import app.core.SessionHub
+import app.util2.KeyboardUtils
+import tracking.EventReporter
+import tracking.RoyalLevelResources.getRoyalBigSvgaPath
+import tracking.ToastUtil.showShort
+import tracking.UniqueIdLevelRes
+import tracking.applyNameGradient
 import okhttp3.internal.toLongOrDefault
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -88,7 +88,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     private lateinit var tvMemberNumber: TextView
     private var searchKeyword: String = ""
 
-    companion object
+    companion object {}
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         //判断是否是搜索或“回车"
@@ -114,14 +114,14 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
     override fun onShow() {
         super.onShow()
-        reportPageView("InRoom_roomMember")
+        EventReporter.reportEvent("InRoom_roomMember", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a room id in the store, requests are sent with room 0.
-        roomId = (RoomStateStore.roomId().value as Long?) ?: 0L
-        initViews()
+        roomId = RoomService2.currentRoomId().value ?: 0L
+        initMemberViews()
         observeRoomEvents()
     }
 
@@ -132,7 +132,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         loadData()
     }
 
-    private fun initViews() {
+    private fun initMemberViews() {
         val rootView = mRootView
 
         srlMember = rootView.findViewById(R.id.srl_Member)
@@ -145,7 +145,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
         // isMyRoom is read once here. The delete button and the per-row menu keep this value for
         // the life of the view.
-        val isMyRoom = RoomStateStore.isMyRoom().value == true
+        val isMyRoom = RoomService2.roomOwner().value == true
         val contextFragment = this.activityContext
         if (contextFragment != null) {
             memberAdapter = RoomMemberAdapter(contextFragment, isMyRoom)
@@ -174,7 +174,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     //设置成员身份
                     if (position >= 0 && position < memberAdapter.data.size) {
                         val map = newExtParamMap(20104)
-                        RoomTracker.track(20104, null, map)
+                        EventReporter.reportClick(20104, null, map)
                         val userInfo = memberAdapter.data[position]
                         showSetIdentityDialog(userInfo)
                     }
@@ -245,7 +245,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             //失去焦点，键盘消失
             searchInput?.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    searchInput?.let { hideKeyboard(activityContext, it) }
+                    searchInput?.let { KeyboardUtils.hideKeyboard(it, activityContext) }
                 }
             }
 
@@ -272,7 +272,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 }
             }
 
-            val list = viewModel.getMemberList(true, roomId)
+            val list = viewModel.roomMemberList(true, roomId)
             list.observe(viewLifecycleOwner) {
                 if (it.isSuccess()) {
                     // The selection is reset before the data is replaced, because old positions no
@@ -300,7 +300,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         // viewLifecycleOwner throws when there is no view, so paging is skipped once the view is
         // gone.
         if (view != null) {
-            viewModel.getMemberList(false, roomId).observe(viewLifecycleOwner) {
+            viewModel.roomMemberList(false, roomId).observe(viewLifecycleOwner) {
                 if (it.isSuccess()) {
                     val list = it.data?.list
                     // A null list ends paging. An empty non-null list is appended as nothing, and
@@ -318,7 +318,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     }
 
     private fun searchMembers(searchID: Long) {
-        viewModel.searchMember(roomId, searchID).observe(viewLifecycleOwner) {
+        viewModel.singleBarXIdSearch(roomId, searchID).observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
                 // A search result replaces the list, and paging is ended so that scrolling does
                 // not append pages of the full list. A failed search leaves the current list as it
@@ -412,8 +412,8 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         val curFragContext = liveRoomFragment.activityContext ?: return
         val dialog = SetIdentityDialog(curFragContext, liveRoomFragment, currentManipulatedRoomMember = user)
 
-        dialog.setTitleText(getString3(R.string.room_set_user_role))
-        val rootView = dialog.setContentLayout(R.layout.room_dialog_set_identity)
+        dialog.setTitle(getString3(R.string.room_set_user_role))
+        val rootView = dialog.inflateContent(R.layout.room_dialog_set_identity)
 
         // true means the first option (tvSetRole) is chosen, false means the second
         // (tvKickOutMember). The first option is preselected.
@@ -423,7 +423,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         val tvBottomTip = dialog.findView(R.id.tvBottomTip) as CustomTextView
         tvBottomTip.apply {
             text = getString3(R.string.C_1380_097)
-            invisible()
+            setInvisible()
         }
         val identityMark = rootView.findViewById<IdentityImageView>(R.id.identityMark)
 
@@ -493,7 +493,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
         identity.text = setRoleText
 
-        dialog.setPositiveButton(confirm) {
+        dialog.setConfirm(confirm) {
             // The confirm mapping is as follows. Admin 2 in a room above premier: first option
             // goes to 6, second to 3. Admin 2 otherwise: first removes the admin role, second
             // kicks the admin out. Member 3: first adds admin, second kicks out. 6: first goes to
@@ -501,18 +501,18 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             when (user.positionId) {
                 2 -> {
                     if (RoomInfoModel.roomTypeMoreThanPremier()) {
-                        MineLorManager.getInstance().setUserPosition(
+                        MineLorManager.getInstance().setViceOwner(
                             user.userId,
                             if (!isSetPositionOne) 3 else 6
                         )
                     } else if (isSetPositionOne) {
                         //设置为成员
                         val map = newExtParamMap(20105)
-                        RoomTracker.track(20105, null, map)
-                        MineLorManager.getInstance().removeAdmin(user.userId)
+                        EventReporter.reportClick(20105, null, map)
+                        MineLorManager.getInstance().changeAdminToMember(user.userId)
                     } else {
                         //移出管理员
-                        MineLorManager.getInstance().kickOutAdmin(user.userId)
+                        MineLorManager.getInstance().changeAdminToGuest(user.userId)
                         // Only the kick paths reload the list from here.
                         loadData()
                     }
@@ -522,24 +522,23 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     if (isSetPositionOne) {
                         //设置为管理员
                         val map = newExtParamMap(20106)
-                        RoomTracker.track(20106, null, map)
-                        MineLorManager.getInstance().addAdmin(user.userId)
+                        EventReporter.reportClick(20106, null, map)
+                        MineLorManager.getInstance().changeMemberToAdmin(user.userId)
                     } else {
                         //移出成员
-                        MineLorManager.getInstance().kickOutMember(user.userId)
+                        MineLorManager.getInstance().changeMemberToGuest(user.userId)
                         loadData()
                     }
                 }
 
                 6 -> {
-                    MineLorManager.getInstance().setUserPosition(
+                    MineLorManager.getInstance().setViceOwner(
                         user.userId,
                         if (!isSetPositionOne) 3 else 2
                     )
                 }
             }
         }
-        dialog.setupViews()
         dialog.show()
 
         // Kept so that a removal event for the same user can dismiss the dialog.
@@ -556,22 +555,30 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     }
 
     private fun openProfile(member: RoomMemberModel) {
-        reportPageView("Me_profile")
+        EventReporter.reportEvent("Me_profile", null)
         val targetUserId = member.userId.toInt()
-        val value = RoomStateStore.roomId().value as Long
-        openUserProfile(targetUserId, value, RoomStateStore.selfUser().isSuperOrPatrolAdmin())
+        val value = RoomService2.currentRoomId().value as Long
+        SessionHub.getInstance().lobbyView.updateCountdown(targetUserId, value, RoomStateStore.currentUser.isSuperOrPatrolAdmin())
     }
 
     private fun openMembersManager() {
-        PageNavigator.getInstance().getTopActivity().startFragment(RoomMembersManagerFragment::class.java, null)
+        // The manager page is reached by its class name, as the room's routing (RoomRouting)
+        // reaches it; a page that is not there is logged and skipped.
+        val pageClass = try {
+            Class.forName("com.norrira.ludochat.ui.frag.RoomMembersManagerFragment")
+        } catch (e: ClassNotFoundException) {
+            LogTools.logError("RoomMembersFragment") { "openMembersManager: the manager page is not there" }
+            return
+        }
+        SessionHub.getInstance().lobbyView.navigateWithArgs(pageClass, null)
     }
 
     private fun openRoomDescription(view: ImageView) {
         val bundle = Bundle()
-        bundle.putString("url", H5UrlHelper.roomDescriptionUrl())
-        // isMaster is 1 only when masterState is exactly 1. Null or any other value sends 0.
-        bundle.putInt("isMaster", if (RoomStateStore.masterState().value == 1) 1 else 0)
-        PageNavigator.getInstance().getTopActivity().startFragment(
+        bundle.putString("url", H5UrlHelper.memberClubRulesUrl())
+        // isMaster is 1 only when the user's own room position is 1 (owner); any other value sends 0.
+        bundle.putInt("isMaster", if (RoomStateStore.currentUser.position == 1) 1 else 0)
+        SessionHub.getInstance().lobbyView.navigateWithArgs(
             RoomDescriptionH5Fragment::class.java,
             bundle
         )
@@ -580,13 +587,13 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     private fun dismissDialogIfTargetRemoved(targetUserId: Long?) {
         if (targetUserId != null
             && setIdentityDialog != null
-            && setIdentityDialog?.isShowing() == true
+            && setIdentityDialog?.isShowing == true
             && getCurrentMember() != null
             && getCurrentMember()?.userId == targetUserId
         ) {
 
             showShort(getString3(R.string.C_1400_070))
-            setIdentityDialog?.dismissDialog()
+            setIdentityDialog?.dismiss()
         }
     }
 
@@ -648,8 +655,8 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
      */
     private fun updateMemberCount(pagecount: String, maxcount: String = maxCount.toString()) {
         val count = "$pagecount/$maxcount"
-        tvMemberNumber.text = getString3(R.string.room_member_count).fillArgs(count)
-            .highlight(count, getColor(R.color.white))
+        tvMemberNumber.text = getString3(R.string.room_member_count).replaceXxx(count)
+            .colorSubstring(count, getColor(R.color.white))
     }
 
     inner class RoomMemberAdapter(
@@ -672,7 +679,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             )
             val tvName = helper.getView<LoopGradientTextView>(R.id.tvName)
             tvName.text = item.nickName
-            applyNameGradient(tvName, item.royalLevel, item.nameAnimation, item.userId)
+            tvName.applyNameGradient(item.royalLevel, item.nameAnimation, item.userId)
 
             helper.getView<SexImageView>(R.id.ivSex).setSex(item.sex)
             helper.getView<LevelFlagView>(R.id.tvUserLevel).setLevel(item.userLevel)
@@ -716,10 +723,10 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             // non-empty path exists.
             ivID.hide()
             if (ludoSurfing != 0) {
-                val levPath = levelSvgPath(ludoSurfing)!!
+                val levPath = UniqueIdLevelRes.levelSvgPath(ludoSurfing)!!
                 if (levPath.isNotEmpty()) {
                     ivID.show()
-                    ivID.playFitCenter(levPath, true)
+                    ivID.playSvga(levPath, true)
                 }
             }
 
@@ -731,7 +738,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
             helper.getView<TextView>(R.id.tvJoinedDays).apply {
                 /*已加入多少天*/
-                text = getString3(R.string.C_1490_0059).fillArgs(item.joinedDays.toString())
+                text = getString3(R.string.C_1490_0059).replaceXxx(item.joinedDays.toString())
             }
 
             if (layoutPosition == selectedPosition) {
@@ -775,7 +782,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         themeId: Int? = 1,
         contentLayoutRes: Int = R.layout.room_dialog_user_identity,
         private val currentManipulatedRoomMember: RoomMemberModel? = null
-    ) : CommonDialog(context, curFragment, themeId, contentLayoutRes) {
+    ) : GeneralDialog(context, curFragment, themeId, contentLayoutRes) {
         /**
          * dismissDialogIfTargetRemoved compares this member with the removed uid.
          */

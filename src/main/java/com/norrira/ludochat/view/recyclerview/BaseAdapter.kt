@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.view.adapter.PageStatusView
@@ -28,6 +29,8 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
      */
     private val mLoadMoreView by lazy { YLLoadMoreView() }
     private var goneWhenEnd = true
+    private var autoLoadMore = true
+    private var loadMoreListener: BaseQuickAdapter.RequestLoadMoreListener? = null
 
     constructor(
         context: Context,
@@ -129,16 +132,39 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         recyclerView: RecyclerView,
         loadMoreListener: BaseQuickAdapter.RequestLoadMoreListener,
         pageSize: Int = 15,
-        goneWhenEnd: Boolean = true
+        goneWhenEnd: Boolean = true,
+        autoLoadMore: Boolean = true
     ): BaseAdapter<T> {
         // Stored so later loadMoreEndIfNeeded calls without a size argument use this page size.
         this.pageSize = pageSize
         this.goneWhenEnd = goneWhenEnd
+        this.autoLoadMore = autoLoadMore
+        this.loadMoreListener = loadMoreListener
         setLoadMoreView(mLoadMoreView)
         setOnLoadMoreListener(loadMoreListener, recyclerView)
 
         // Returned so calls can be chained.
         return this
+    }
+
+    /**
+     * With autoLoadMore off, reaching the footer asks for no page: the footer waits until it is
+     * tapped, and the tap asks for the next page.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (autoLoadMore || holder.itemViewType != LOADING_VIEW) {
+            super.onBindViewHolder(holder, position)
+            return
+        }
+        mLoadMoreView.convert(holder)
+        holder.itemView.setOnClickListener {
+            val status = mLoadMoreView.loadMoreStatus
+            if (status == LoadMoreView.STATUS_DEFAULT || status == LoadMoreView.STATUS_FAIL) {
+                mLoadMoreView.loadMoreStatus = LoadMoreView.STATUS_LOADING
+                notifyItemChanged(loadMoreViewPosition)
+                loadMoreListener?.onLoadMoreRequested()
+            }
+        }
     }
 
     fun hideEmptyOrError() {
