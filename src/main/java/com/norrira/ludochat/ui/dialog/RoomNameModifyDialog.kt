@@ -30,8 +30,8 @@ import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
 import com.norrira.ludochat.ext_fun.trimmedText
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.service.CurrentRoomHolder
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import debug.DebugFlags
@@ -264,7 +264,7 @@ class RoomNameModifyDialog private constructor(
             return
         }
         if (!attachFragment.isInLiveRoom()) return
-        val roomId = CurrentRoomHolder.roomIdFlow.value ?: return
+        val roomId = RoomStateStore.roomIdLive.value ?: return
         if (roomId <= 0) return
 
         // The request sends the trimmedText result, while the success path caches and reports the
@@ -294,9 +294,9 @@ class RoomNameModifyDialog private constructor(
         // only Ready, or a cancelled failure, reaches the rename.
         val result: ApiResponse<*> = when (gatewayState) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            GatewayLoginOperate.IdleState -> ApiResponse.empty<Any>()
 
-            is GatewayLoginOperate.Ready -> renameWithLogin(roomId, modifyName)
+            is GatewayLoginOperate.SuccessState -> renameWithLogin(roomId, modifyName)
 
             is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.errorResponse
@@ -314,7 +314,7 @@ class RoomNameModifyDialog private constructor(
             null -> if (ignoreGatewayFailure) {
                 renameWithLogin(roomId, modifyName)
             } else {
-                ApiResponse.empty()
+                ApiResponse.empty<Any>()
             }
         }
 
@@ -330,7 +330,7 @@ class RoomNameModifyDialog private constructor(
     // logging in again between retryable failures
     private suspend fun renameWithLogin(roomId: Long, modifyName: String): ApiResponse<*> {
         if (AccountManager.getGatewayLoginModel() == null) {
-            val loginResponse = GatewayLoginOperate.fetchGateWay()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return copyError(loginResponse)
             }
@@ -339,10 +339,10 @@ class RoomNameModifyDialog private constructor(
         // Sends at most two requests: a non-retryable result stops at once, and the gateway is
         // fetched again only between the first and second attempt, never after the last.
         val maxAttempts = 2
-        var result: ApiResponse<*> = ApiResponse.empty()
+        var result: ApiResponse<*> = ApiResponse.empty<Any>()
         var attempts = 0
         while (attempts < maxAttempts) {
-            result = RoomService2.renameRoom(roomId, modifyName)
+            result = RoomGatewayProtoRepository.updateRoomBarName(roomId, modifyName)
             if (!needsGatewayRetry(result)) break
 
             attempts++
@@ -372,11 +372,11 @@ class RoomNameModifyDialog private constructor(
     }
 
     fun updateCachedRoomName(roomId: Long, roomName: String) {
-        CurrentRoomHolder.apply {
+        RoomStateStore.apply {
             // The cache changes only if the room is still current; a null room id compares as 0,
             // which never matches the positive roomId sent by saveRoomName.
-            if (roomId == (roomIdFlow.value ?: 0L)) {
-                roomNameFlow.value = roomName
+            if (roomId == (roomIdLive.value ?: 0L)) {
+                roomNameLive.value = roomName
             }
         }
     }
