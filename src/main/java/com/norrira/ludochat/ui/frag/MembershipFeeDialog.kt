@@ -12,14 +12,14 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.view.FixEditText
 import app.util2.KeyboardUtils
 
 class MembershipFeeDialog(
     private val hostContext: Context,
-    fragment: BaseFragment<*>,
+    fragment: BaseFragment,
     itemView: View,
 ) : CommonDialog2(hostContext, fragment, 0) {
 
@@ -31,7 +31,7 @@ class MembershipFeeDialog(
      */
     val showKeyboardRunnable: Runnable by lazy {
         Runnable {
-            if (isShowing() && ::etMembershipFee.isInitialized) {
+            if (isShowing && ::etMembershipFee.isInitialized) {
                 KeyboardUtils.showKeyboard(etMembershipFee, hostContext)
             }
         }
@@ -41,13 +41,13 @@ class MembershipFeeDialog(
         // Only a positive stored fee is copied to the row's description. A null or zero fee leaves
         // fee at 0.
         var fee = 0
-        setTitleText(getString3(R.string.room_Membership_Fee))
-        val content = setContentLayout(R.layout.room_dialog_member_ship_fee) as ViewGroup
+        setTitle(getString3(R.string.room_Membership_Fee))
+        val content = inflateContent(R.layout.room_dialog_member_ship_fee) as ViewGroup
         etMembershipFee = content.findViewById(R.id.et_member_fee)
-        getOwnerFragment().bindInputView(etMembershipFee)
+        dialog.bindEditText(etMembershipFee)
         // At most 4 digits, so up to 9999 can be typed before the 2000 cap applies.
         etMembershipFee.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-        val currentFee = RoomStateStore.getMembershipFeeLive().value
+        val currentFee = RoomService2.getMembershipFee().value
         if (currentFee != null) {
             if (currentFee > 0) {
                 itemView.findViewById<TextView>(R.id.tvDesc)?.text = currentFee.toString()
@@ -89,9 +89,9 @@ class MembershipFeeDialog(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        setConfirmButton(getString3(R.string.confirm)) { it: View ->
+        setConfirm(getString3(R.string.confirm)) { it: View ->
             val newFee = feeText.toIntOrZero()
-            MineLorManager.getInstance().updateMembershipFee(newFee)
+            MineLorManager.getInstance().modifyRoomDues(newFee)
         }
         setupDialog()
     }
