@@ -1,13 +1,14 @@
 /*
  * Adds tracing and logging to the stages of MediaPickerListener for one bizType. These stages are
  * the permission check, the start of picking, file selection, closing the picker and the final
- * upload result. Each override calls super first where it does, so the interface's default
- * behaviour is kept. Log text is built in lambdas from companion helpers that always include
+ * upload result. The interface has no default behaviour, so no override calls super. Log
+ * text is built in lambdas from companion helpers that always include
  * bizType.name as the scene.
  */
 package app.span
 
 import android.net.Uri
+import app.engine.span.SailfishUploadPicTracer
 import app.upload.MediaPickerListener
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.raldelor.logtools.LogTools
@@ -16,12 +17,11 @@ import updateRoomLevelProportion.LogTagProvider
 abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerListener {
 
     override fun onLoading(hasPer: Boolean) {
-        super.onLoading(hasPer)
         // The permission result is traced every time, before the branch below.
-        DialogLauncher.tracePermission(bizType, hasPer)
+        SailfishUploadPicTracer.endCheckPermission(bizType, hasPer)
         // Only a granted permission starts a pick trace. A denied one is just logged.
         if (hasPer) {
-            DialogLauncher.tracePickStarted(bizType)
+            SailfishUploadPicTracer.startChoosePic(bizType)
         } else {
             LogTools.logInfo(LogTagProvider.tag()) { noPermissionMessage(this) }
         }
@@ -29,29 +29,30 @@ abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerLi
 
     override fun onFailed(reason: String?) {
         LogTools.logError(LogTagProvider.tag()) { failureMessage(this, reason) }
-        DialogLauncher.tracePickUploadResult(bizType, false)
+        SailfishUploadPicTracer.endUploadToCloud(bizType, false)
     }
 
     override fun onFileSelected(imagePath: String?, imageUri: Uri?) {
-        super.onFileSelected(imagePath, imageUri)
         // A null imagePath is traced as an empty string.
-        DialogLauncher.tracePickResult(bizType, true, imagePath ?: "")
+        SailfishUploadPicTracer.endChoosePic(bizType, true, imagePath ?: "")
     }
 
     override fun onFinished(everShown: Boolean) {
-        super.onFinished(everShown)
         // When everShown is false, a no-selection message is logged and a failed pick result is
         // recorded. Nothing is traced otherwise.
         if (!everShown) {
             LogTools.logInfo(LogTagProvider.tag()) { noPickMessage(this) }
-            DialogLauncher.tracePickResult(bizType, false)
+            SailfishUploadPicTracer.endChoosePic(bizType, false)
         }
     }
 
     override fun onSuccess(url: String?) {
         LogTools.logInfo(LogTagProvider.tag()) { successMessage(this) }
         // A null url is traced as an empty string.
-        DialogLauncher.tracePickUploadResult(bizType, true, url ?: "")
+        SailfishUploadPicTracer.endUploadToCloud(bizType, true, url ?: "")
+    }
+
+    override fun onTimeOut() {
     }
 
     companion object {

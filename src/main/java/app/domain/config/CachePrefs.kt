@@ -142,6 +142,8 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     var openMicMusicSeparation by SpProperty({ openMicMusicSeparationKey() }, false)
     var musicModeSp by SpProperty({ musicModeSpKey() }, "LOOP_ALL")
     var settingKeyWordBlackRed by SpProperty({ settingKeyWordBlackRedKey() }, true)
+    /** Flipped by a burst of taps on the room settings title. */
+    var redPointShown by SpProperty({ redPointShownKey() }, false)
     var singleDownloadedVideoListSp by SpProperty({ singleDownloadedVideoListKey() }, "")
     /** Cleared once a room login has succeeded. */
     var resetFlag by SpProperty({ "resetFlag" }, true)
@@ -421,6 +423,10 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
 
     private fun settingKeyWordBlackRedKey(): String {
         return "settingKeyWordBlackRed" + AccountManager.selfUid
+    }
+
+    private fun redPointShownKey(): String {
+        return "redPointShown" + AccountManager.selfUid
     }
 
     private fun shopEnterAnimUnreadKey(): String {

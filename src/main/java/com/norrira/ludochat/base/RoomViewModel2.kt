@@ -190,6 +190,10 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         return roomAnnoManager?.observeForbidden(ForbiddenType.ROOM_ANNO)
     }
 
+    fun forbiddenStateFlow(type: ForbiddenType): Flow<ForbiddenState>? {
+        return roomAnnoManager?.observeForbidden(type)
+    }
+
     fun observeAnnoEnabled(): StateFlow<Boolean?>? {
         return roomAnnoManager?.annoEnabledState
     }

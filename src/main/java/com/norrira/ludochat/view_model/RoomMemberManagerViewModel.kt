@@ -7,8 +7,9 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.resultFlow
-import com.norrira.ludochat.network.handleResponse
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.Flow
@@ -17,17 +18,17 @@ import kotlinx.coroutines.flow.flow
 
 class RoomMemberManagerViewModel : BaseViewModel() {
 
-    fun isBatchDeleteRoomMember(roomId: Long = currentRoomId()): Flow<Boolean> {
+    fun isBatchDeleteRoomMember(roomId: Long = getSavedValue()): Flow<Boolean> {
         return flow {
             // Each collection emits exactly one value.
-            emit(batchDeleteRoomMember(roomId))
+            emit(RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId).data ?: false)
         }
     }
 
     /**
      * 查询房间成员自动清理状态：first 为服务等级是否满足，second 为自动清理是否已开启
      */
-    fun isOpenRoomMemberAutoClean(roomId: Long = currentRoomId()): Flow<Pair<Boolean, Boolean>> {
+    fun isOpenRoomMemberAutoClean(roomId: Long = getSavedValue()): Flow<Pair<Boolean, Boolean>> {
         // The empty catch swallows any exception, so a failed request ends the flow without
         // emitting anything.
         return flow {
@@ -36,8 +37,8 @@ class RoomMemberManagerViewModel : BaseViewModel() {
             // null data field also becomes false.
             val isOpenAllow = if (hasLevel) {
                 syncPremiseGateway {
-                    getRoomMemberAutoClean(roomId)
-                }.handleResponse().data ?: false
+                    RoomGatewayProtoRepository.isOpenRoomMemberAutoClean(roomId)
+                }.throwException().data ?: false
             } else {
                 false
             }
@@ -51,15 +52,15 @@ class RoomMemberManagerViewModel : BaseViewModel() {
      */
     fun hasMinimumServiceLevel(): Boolean {
         // A null level counts as 0 and fails; level 5 fails, 6 passes.
-        return (RoomService2.serviceLevelFlow().value ?: 0) >= 6
+        return (RoomService2.getRoomNumState().value ?: 0) >= 6
     }
 
     /**
      * 发送请求修改房间成员自动清除状态
      */
-    fun setRoomMemberAutoCleanOperation(isOpenAuto: Boolean, roomId: Long = currentRoomId()): Flow<Result<ApiResponse<Any>>> {
-        return resultFlow {
-            setRoomMemberAutoClean(isOpenAuto, roomId)
+    fun setRoomMemberAutoCleanOperation(isOpenAuto: Boolean, roomId: Long = getSavedValue()): Flow<Result<ApiResponse<Any>>> {
+        return flowOfPremiseGateway {
+            RoomGatewayProtoRepository.setRoomMemberAutoCleanOperation(isOpenAuto, roomId)
         }
     }
 

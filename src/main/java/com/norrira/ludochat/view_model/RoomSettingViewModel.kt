@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 
@@ -235,6 +236,9 @@ class RoomSettingViewModel : RoomViewModel2() {
             else -> flow { emit(getGeneralGroups()) }
         }
     }
+
+    /** The rows of getRoomSettingMsg's groups, one list in group order, for the settings list. */
+    fun getSettingGroupsLive(): Flow<List<SettingInfo>> = getRoomSettingMsg().map { it.flatten() }
 
     /** 从服务器数据构建设置信息流 */
     fun getSettingInfoDataFlow(roomSettingDetail: RoomSettingDetailReply): Flow<List<List<SettingInfo>>> =

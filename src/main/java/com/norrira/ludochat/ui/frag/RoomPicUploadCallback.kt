@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.roomEventParams
+import com.norrira.ludochat.utils.newExtParamMap
 import app.engine.span.PicUploadCallback
 import tracking.ToastUtil
 
@@ -26,21 +26,21 @@ class RoomPicUploadCallback(
      */
     override fun onFailed(failedType: Int) {
         super.onFailed(failedType)
-        fragment.hideUploadLoading()
+        fragment.dismissLoadingDialog()
         ToastUtil.showShort(getString3(R.string.room_Image_upload_failed) + failedType)
     }
 
     override fun onSuccess(url: String) {
         super.onSuccess(url)
-        fragment.hideUploadLoading()
+        fragment.dismissLoadingDialog()
         // The same event id is used for the parameters and for the tracking call.
-        val params = roomEventParams(20098)
+        val params = newExtParamMap(20098)
         EventReporter.trackRoomEventType1(20098, null, params)
         GlideUtil.loadImage(activity, url.toOssUrlWithGif(), imageView = imageView)
         // postValue hands the new url to observers on the main thread. The view model is refreshed
         // after the store is updated.
-        RoomStateStore.getRoomPicLive().postValue(url)
+        RoomStateStore.roomImageLive.postValue(url)
         ToastUtil.showShort(getString3(R.string.C_1393_150))
-        fragment.roomViewModel.refresh()
+        fragment.roomViewModel.refreshRoom()
     }
 }

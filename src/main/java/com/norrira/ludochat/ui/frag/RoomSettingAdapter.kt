@@ -70,7 +70,7 @@ class RoomSettingAdapter(
 
         val tvDescBottom = helper.getView<TextView>(R.id.tvDescBottom)
         // When neither text is present, both description views are hidden.
-        if (item.bottomTxt.isNull() && item.endTxt.isNull()) {
+        if (item.bottomTxt.isNull && item.endTxt.isNull) {
             tvDescBottom.hideView()
             textView.hideView()
         } else {
@@ -79,12 +79,12 @@ class RoomSettingAdapter(
                 tvDescBottom.hideView()
             } else {
                 tvDescBottom.showView()
-                tvDescBottom.text = item.bottomTxt.text
+                tvDescBottom.text = item.bottomTxt.txt
                 // Drawables and padding are reset on each bind, because this view may carry state
                 // from another row.
                 tvDescBottom.setCompoundDrawables(null, null, null, null)
                 tvDescBottom.compoundDrawablePadding = 0
-                tvDescBottom.setTextColor(item.bottomTxt.textColor)
+                tvDescBottom.setTextColor(item.bottomTxt.txtColor)
                 // The welcome message preview is cut to one line with an ellipsis. Other rows get
                 // their line limit and ellipsis reset.
                 if (item.type == SettingItemType.WelcomeMessage) {
@@ -100,11 +100,11 @@ class RoomSettingAdapter(
                 textView.hideView()
             } else {
                 textView.showView()
-                textView.text = item.endTxt.text
-                textView.setTextColor(item.endTxt.textColor)
+                textView.text = item.endTxt.txt
+                textView.setTextColor(item.endTxt.txtColor)
                 // The diamond icon sits at the end of the text with a 4dp gap. Both are cleared
                 // when it is not shown.
-                if (item.endTxt.showDiamond) {
+                if (item.endTxt.isPrice) {
                     textView.setEndDrawable(ContextCompat.getDrawable(mContext,R.drawable.diamonds_s))
                     textView.compoundDrawablePadding = dpToPxInt(4)
                 } else {
@@ -140,7 +140,7 @@ class RoomSettingAdapter(
         if (switchable != null) {
             swButton.showView()
             ivArror.hideView()
-            swButton.setCheckedWithBackground(switchable.isChecked)
+            swButton.setCheckedWithBackground(switchable.state)
         } else {
             swButton.hideView()
             ivArror.showView()
@@ -156,7 +156,7 @@ class RoomSettingAdapter(
             // The listener is only set for WelcomeMessage rows, so this type check always passes
             // there.
             if (item.type == SettingItemType.WelcomeMessage) {
-                fragment.showWelcomeTipsSafely()
+                fragment.showWelcomeTipsDialog()
             }
         }
     }

@@ -44,7 +44,7 @@ import com.norrira.ludochat.model.getInfo
 import com.norrira.ludochat.model.isForbidden
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import com.norrira.ludochat.ui.dialog.ConfirmDialogs
+import com.norrira.ludochat.ui.dialog.showAlignedTipDialog
 import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
@@ -54,7 +54,7 @@ import com.norrira.ludochat.ui.dialog.disablechat.DisableChatInfoDetailDialog
 import com.norrira.ludochat.ui.dialog.disablechat.DisableChatSettingDialog
 import com.norrira.ludochat.utils.ClickBurstGuard
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.RoomTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.UploadUtils
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.engine.span.RoomPicUploadCallback
+import app.span.RoomUploadCallback
 import app.engine.span.SailfishUploadPicTracer
 import app.domain.config.CachePrefs
 import app.game.ServiceRegistry
@@ -129,7 +129,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * Lazy because requireContext() fails before attach. The first access is in initView.
      */
     private val adapter: RoomSettingAdapter by lazy {
-        RoomSettingAdapter(this@RoomSettingFragment, requireContext(), R.layout.room_item_setting)
+        RoomSettingAdapter(mutableListOf(), this@RoomSettingFragment, requireContext(), R.layout.room_item_setting)
     }
 
     private val clickThrottle: ClickBurstGuard by lazy { ClickBurstGuard() }
@@ -190,11 +190,11 @@ class RoomSettingFragment : YLBaseFragment() {
     }
 
     /**
-     * Opens the picker and uploader for a new room photo. The callback is set before upload()
+     * Opens the picker and uploader for a new room photo. The callback is set before the pick
      * starts, and the trace starts before it too, so every callback event lands on an open trace.
      */
     fun uploadRoomPhoto(activity: Activity, imageView: ImageView) {
-        val autoRotate = this.roomViewModel.shouldAutoRotate()
+        val autoRotate = this.roomViewModel.isHost()
 
         var bizType = UploadPicBizType.ROOM_HEADER_SETTING
         val uploader = RoomQNImageUploader(activity, bizType)
@@ -204,22 +204,22 @@ class RoomSettingFragment : YLBaseFragment() {
         options.setKeepRatio(true)
         options.setAutoRotate(autoRotate)
 
-        uploader.setOptions(options)
-        uploader.setScope(lifecycleScope)
-        uploader.setImageType(1)
+        uploader.setConfig(options)
+        uploader.scope = lifecycleScope
+        uploader.imageType = 1
 
         // Loading is shown once a file is ready and hidden on error. After a successful upload, a
-        // second request sends the returned key and room id, and RoomImageUploadCallback handles
+        // second request sends the returned key and room id, and RoomPicUploadCallback handles
         // the result.
-        uploader.setCallback(object : RoomPicUploadCallback(bizType) {
-            override fun onError(msg: String?) {
-                super.onError(msg)
+        uploader.setListener(object : RoomUploadCallback(bizType) {
+            override fun onFailed(msg: String?) {
+                super.onFailed(msg)
                 this@RoomSettingFragment.dismissLoadingDialog()
                 ToastUtil.showShort(getString3(R.string.room_Image_upload_failed))
             }
 
-            override fun onFileReady(path: String?, uri: Uri?) {
-                super.onFileReady(path, uri)
+            override fun onFileSelected(path: String?, uri: Uri?) {
+                super.onFileSelected(path, uri)
                 this@RoomSettingFragment.showLoadingDialog()
             }
 
@@ -232,13 +232,14 @@ class RoomSettingFragment : YLBaseFragment() {
 
                 SailfishUploadPicTracer.startBizRequest(bizType)
                 val joinRoomUploadItem = UploadUtils.UploadBean(
-                    uploader.getImageType(),
-                    RoomStateStore.roomIdLive.value.toString()
+                    uploader.imageType,
+                    RoomStateStore.roomIdLive.value.toString(),
+                    bizType
                 )
-                UploadUtils.uploadPicture(
+                UploadUtils.uploadPic(
                     joinRoomUploadItem,
                     key,
-                    RoomImageUploadCallback(
+                    RoomPicUploadCallback(
                         this@RoomSettingFragment,
                         activity,
                         imageView,
@@ -249,13 +250,13 @@ class RoomSettingFragment : YLBaseFragment() {
             }
         })
         SailfishUploadPicTracer.startTrace(bizType)
-        uploader.upload()
+        uploader.requestPermissionAndPick()
     }
 
     fun clearSilenceChatItem() {
-        val position = this.settingViewModel.findSettingItemPosition(SettingItemType.SilenceChatArea)
+        val position = this.settingViewModel.findItemPosition(SettingItemType.SilenceChatArea)
         val settingItem = position?.second
-        settingItem?.setHasRedPoint(false)
+        settingItem?.hasRedPoint = false
         // Adapter positions count the header view, so the header count is added to the row index.
         // If the item is not found, the index falls back to 0, which refreshes the first row after
         // the header.
@@ -263,14 +264,14 @@ class RoomSettingFragment : YLBaseFragment() {
     }
 
     fun clearKeyWordBlockItem() {
-        val settingItem = this.settingViewModel.findSettingItemPosition(SettingItemType.KeyWordBlack)
-        settingItem?.second?.setHasRedPoint(false)
+        val settingItem = this.settingViewModel.findItemPosition(SettingItemType.KeyWordBlack)
+        settingItem?.second?.hasRedPoint = false
         this.adapter.notifyItemChanged((settingItem?.first ?: 0) + this.adapter.getHeaderLayoutCount())
     }
 
     fun dismissLoadingDialog() {
         loadingDialog?.let {
-            dismissDialogSafely(it)
+            it.dismissDialogSafely()
         }
     }
 
@@ -359,7 +360,7 @@ class RoomSettingFragment : YLBaseFragment() {
                     imageView.visibility = (if (hasImage) View.VISIBLE else View.GONE)
                     val lp = textView.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The margin is 50dp when an image shows and 80dp when it does not.
-                    lp.OoooO = dpToPxInt(if (hasImage) 50 else 80)
+                    lp.marginEnd = dpToPxInt(if (hasImage) 50 else 80)
                     textView.setLayoutParams(lp)
                     // The text is hidden only when an image is shown and the text is empty.
                     // Without an image, the text always shows, with a hint as a placeholder.
@@ -381,7 +382,7 @@ class RoomSettingFragment : YLBaseFragment() {
                         val imagePath =
                             annoImageUrl.toOssUrlWithGif(false, this.iconSize, this.iconSize)
                         LogTools.logError("AnnoImageUrl") { "roomSetting thumbnail imagePath:" + imagePath }
-                        GlideUtil.load(
+                        GlideUtil.loadImage(
                             this.fragmentSafeContext(),
                             imagePath,
                             R.drawable.room_placeholder_anno_image_light,
@@ -403,14 +404,14 @@ class RoomSettingFragment : YLBaseFragment() {
      */
     fun openOrCloseAutoRegularCleaning(state: Boolean?) {
         if (state == true) {
-            this.memberManagerViewModel.getRegularCleaningState(false)
+            this.memberManagerViewModel.setRoomMemberAutoCleanOperation(false)
                 .onEach { result -> handleRegularCleaningResult(result, false) }
                 .launchIn(this.viewLifecycleScope)
             return
         }
-        if (this.memberManagerViewModel.isAutoCleanSupported()) {
+        if (this.memberManagerViewModel.hasMinimumServiceLevel()) {
             val context = this.requireContext()
-            ConfirmDialogs.showAlignedTipDialog(context, this) { collectRegularCleaning() }
+            showAlignedTipDialog(context, this) { collectRegularCleaning() }
             return
         }
         ToastUtil.showShort(getString3(R.string.C_1393_080))
@@ -430,9 +431,7 @@ class RoomSettingFragment : YLBaseFragment() {
         val currentTitle = RoomStateStore.roomNoticeLive.value ?: ""
         val currentAnnoImage = RoomStateStore.roomTitleLive.value ?: ""
         this.mAnnoModifyDialog?.let { it: RoomAnnoModifyDialog ->
-            if (it.isShowing) dismissDialogSafely(
-                it
-            )
+            if (it.isShowing) it.dismissDialogSafely()
         }
 
         this.mAnnoModifyDialog = RoomAnnoModifyDialog.Companion.create(
@@ -451,13 +450,11 @@ class RoomSettingFragment : YLBaseFragment() {
 
         val roomName = RoomStateStore.roomNameLive.value ?: ""
         this.mRoomNameModifyDialog?.let { it: RoomNameModifyDialog ->
-            if (it.isShowing) dismissDialogSafely(
-                it
-            )
+            if (it.isShowing) it.dismiss()
         }
 
         this.mRoomNameModifyDialog =
-            RoomNameModifyDialog.Companion.create(this, roomName) { name: String ->
+            RoomNameModifyDialog.Companion.createAndShow(this, roomName) { name: String ->
                 this.onRoomNameModified(name)
             }
     }
@@ -471,24 +468,24 @@ class RoomSettingFragment : YLBaseFragment() {
         if (result.isSuccess) {
             val value = result.getOrNull()
             val settingItemPosition =
-                settingViewModel.findSettingItemPosition(SettingItemType.WelcomeMessage)
+                settingViewModel.findItemPosition(SettingItemType.WelcomeMessage)
             val settingItem: SettingInfo? = settingItemPosition?.second
             val position: Int? = settingItemPosition?.first
 
-            val bottomText = settingItem?.getBottomTxt()
+            val bottomText = settingItem?.bottomTxt
 
             if (bottomText != null) {
                 val welcomeMsg: String = value?.getWelcomeMsg() ?: ""
-                bottomText.setText(welcomeMsg)
+                bottomText.txt = welcomeMsg
             }
             if (value != null) {
-                val welcomeInfo = this.settingViewModel.getWelcomeMessageListener()
+                val welcomeInfo = this.settingViewModel.getWelcomeMessageDialogListener()
 
                 if (welcomeInfo != null) {
-                    welcomeInfo.setWelcomeMsgState(value.getWelcomeMsgState())
+                    welcomeInfo.state = value.getWelcomeMsgState()
                     val welcomeMsg: String = value.getWelcomeMsg()
-                    welcomeInfo.setWelcomeMsg(welcomeMsg)
-                    welcomeInfo.setNextEditableTime(value.getWelcomeMsgNextEditableTime())
+                    welcomeInfo.welcomeMsg = welcomeMsg
+                    welcomeInfo.nextEditableTime = value.getWelcomeMsgNextEditableTime()
                 }
             }
 
@@ -511,7 +508,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * it so it does not outlive the view.
      */
     fun showLoadingDialog() {
-        this.loadingDialog?.let { dismissDialogSafely(it) }
+        this.loadingDialog?.let { it.dismissDialogSafely() }
         val dialog = LoadingDialog(ServiceRegistry.getInstance().getPreferences().activity)
         this.loadingDialog = dialog
         dialog.setTips(ResourceUtils.getString(R.string.in_the_load) + "...")
@@ -523,19 +520,17 @@ class RoomSettingFragment : YLBaseFragment() {
      * opens the detail dialog. Any other subtype throws.
      */
     fun onDisableChatItemClick(settingInfo: SettingInfo?) {
-        val disableChatState = this.settingViewModel.getDisableChatState()
+        val disableChatState = this.settingViewModel.disableChatState
         if (disableChatState != null) {
             if (disableChatState !is DisableChatState.NoneLimit) {
                 if (disableChatState is DisableChatState.DisableAll || disableChatState is DisableChatState.DisablePart) {
                     this.disableChatInfoDetailDialog
                         ?.let { it: DisableChatInfoDetailDialog ->
                             if (it.isShowing
-                            ) dismissDialogSafely(
-                                it
-                            )
+                            ) it.dismissDialogSafely()
                         }
                     this.disableChatInfoDetailDialog =
-                        DisableChatInfoDetailDialog.Companion.invoke(
+                        DisableChatInfoDetailDialog.show(
                             this,
                             this.settingViewModel,
                             disableChatState
@@ -545,18 +540,16 @@ class RoomSettingFragment : YLBaseFragment() {
                 }
             } else {
                 this.disableChatSettingDialog?.let {
-                    if (it.isShowing) dismissDialogSafely(
-                        it
-                    )
+                    if (it.isShowing) it.dismissDialogSafely()
                 }
                 this.disableChatSettingDialog =
-                    DisableChatSettingDialog.Companion.create(this, this.settingViewModel)
+                    DisableChatSettingDialog.show(this, this.settingViewModel)
                 // The red point is cleared only on the setting path, and only when the item passed
                 // in shows one.
-                if (this.settingViewModel.getGiftComboCount() && settingInfo != null && settingInfo.getHasRedPoint()) {
-                    CachePrefs.setSilenceChatRedPointShown(false)
+                if (this.settingViewModel.isHost() && settingInfo != null && settingInfo.hasRedPoint) {
+                    CachePrefs.disableChatFunctionGuide = false
                     this.clearSilenceChatItem()
-                    LiveRoomHolder.getFragment()?.stopVoiceEffects()
+                    LiveRoomHolder.fragment?.refreshRoomUi()
                 }
             }
         }
@@ -573,7 +566,7 @@ class RoomSettingFragment : YLBaseFragment() {
         this.memberManagerViewModel
 
         this.arguments?.let {
-            settingViewModel.setSettingMode(
+            settingViewModel.setSettingType(
                 it.getInt("KEY_ENTER_IDENTITY", 1)
             )
         }
@@ -591,7 +584,7 @@ class RoomSettingFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         initView()
-        this.roomViewModel.requestRoomInfo()
+        this.roomViewModel.refreshRoom()
 
         RoomStateStore.roomImageLive
             .observe(this.viewLifecycleOwner) { url: String? ->
@@ -632,7 +625,7 @@ class RoomSettingFragment : YLBaseFragment() {
 
     private fun initView() {
         this.topBar = findViewById(R.id.simpleTopBar)
-        this.topBar?.pageCenterTitle(titleRes = R.string.setting) { view2 -> onRootClicked(view2) }
+        this.topBar?.pageCenterTitle(contentRes = R.string.setting) { view2 -> onRootClicked(view2) }
         this.topBar?.pageEndBack { view2 -> onTopBarBackClicked(view2) }
 
         // Same view as the root that adjustNotch pads.
@@ -660,7 +653,7 @@ class RoomSettingFragment : YLBaseFragment() {
         this.adapter.setEmptyFullScreen(true)
         val rvSetting2 = this.settingList
         if (rvSetting2 != null) {
-            disableItemAnimations(rvSetting2)
+            rvSetting2.disableItemAnimations()
         }
         this.adapter.addHeaderView(headView)
         this.settingList?.setAdapter(this.adapter)
@@ -674,7 +667,7 @@ class RoomSettingFragment : YLBaseFragment() {
         val roomPhoto: ImageView? = this.roomPhoto
         if (roomPhoto != null) {
             val activityContext: Activity = getActivityContext()
-            GlideUtil.load(activityContext, url.toOssUrl(), R.drawable.room_default, roomPhoto)
+            GlideUtil.loadImage(activityContext, url.toOssUrl(), R.drawable.room_default, roomPhoto)
         }
     }
 
@@ -699,9 +692,9 @@ class RoomSettingFragment : YLBaseFragment() {
         if (integer != null) {
             val fee: Int = integer
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.RoomMembershipFee)
+                .findItemPosition(SettingItemType.RoomMembershipFee)
             val settingItem = settingItemPosition?.second
-            settingItem?.getEndTxt()?.setText(fee.toString())
+            settingItem?.endTxt?.txt = fee.toString()
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
         }
     }
@@ -714,9 +707,9 @@ class RoomSettingFragment : YLBaseFragment() {
     fun onMicPermissionChanged(booleanValue: Boolean?) {
         if (booleanValue != null) {
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.MicPermission)
+                .findItemPosition(SettingItemType.MicPermission)
             val settingItem = settingItemPosition?.second
-            settingItem?.getEndTxt()?.setText(getString3(if (booleanValue) R.string.room_users_everyone else R.string.room_Members_Only))
+            settingItem?.endTxt?.txt = getString3(if (booleanValue) R.string.room_users_everyone else R.string.room_Members_Only)
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
         }
     }
@@ -725,7 +718,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * Runs after the confirmation dialog, and requests the true state.
      */
     fun collectRegularCleaning() {
-        this.memberManagerViewModel.getRegularCleaningState(true)
+        this.memberManagerViewModel.setRoomMemberAutoCleanOperation(true)
             .onEach { result -> handleRegularCleaningResult(result, true) }
             .launchIn(this.viewLifecycleScope)
     }
@@ -734,17 +727,17 @@ class RoomSettingFragment : YLBaseFragment() {
      * The switch is set to the requested state only on success. The tracking action is state
      * passed through booleanToInt, as a string.
      */
-    fun handleRegularCleaningResult(result: Result<ApiResponse?>, state: Boolean) {
+    fun handleRegularCleaningResult(result: Result<ApiResponse<Any>>, state: Boolean) {
         if (result.isSuccess) {
             val trackingAction = state.toInt().toString()
             val roomNumber = newExtParamMap(20308)
-            with(RoomTracker) { roomNumber.putRoomId() }
+            with(RoomIdMapExt) { roomNumber.putRoomId() }
             EventReporter.trackRoomEventType1(20308, trackingAction, roomNumber)
             LogTools.logError("ROOM_TRACKING") { "eventId:20308 action:" + trackingAction + " params:" + roomNumber }
 
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.RegularCleaning)
-            settingItemPosition?.second?.switchable?.setChecked(state)
+                .findItemPosition(SettingItemType.RegularCleaning)
+            settingItemPosition?.second?.switchable?.state = state
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
         }
     }
@@ -766,7 +759,7 @@ class RoomSettingFragment : YLBaseFragment() {
         EventReporter.trackRoomEventType1(20095, null, roomNumber)
         LogTools.logError("ROOM_TRACKING") { "eventId:20095 action:null params:" + roomNumber }
 
-        this.roomViewModel.requestRoomInfo()
+        this.roomViewModel.refreshRoom()
     }
 
     /**
@@ -781,7 +774,7 @@ class RoomSettingFragment : YLBaseFragment() {
      */
     fun showRoomSuccessToast() {
         val prefs = CachePrefs
-        prefs.setRedPointShown(!prefs.getRedPointShown())
+        prefs.redPointShown = !prefs.redPointShown
         ToastUtil.showShort(getString3(R.string.room_success))
     }
 
@@ -810,10 +803,10 @@ class RoomSettingFragment : YLBaseFragment() {
          */
         override fun onMultiTouchClick(view: View) {
             val forbidden: RoomInfoForbidden = this.forbidden ?: return
-            when (forbidden.getRestType()) {
+            when (forbidden.restType) {
                 3 -> {
                     // Each dialog is created on first use and reused after that.
-                    if (this@RoomSettingFragment.imageForbiddenDialog.isNull()) {
+                    if (this@RoomSettingFragment.imageForbiddenDialog.isNull) {
                         this@RoomSettingFragment.imageForbiddenDialog = this@RoomSettingFragment.ForbiddenDialog()
                     }
                     this@RoomSettingFragment.imageForbiddenDialog?.let {
@@ -824,7 +817,7 @@ class RoomSettingFragment : YLBaseFragment() {
                 }
 
                 1 -> {
-                    if (this@RoomSettingFragment.nameForbiddenDialog.isNull()) {
+                    if (this@RoomSettingFragment.nameForbiddenDialog.isNull) {
                         this@RoomSettingFragment.nameForbiddenDialog = this@RoomSettingFragment.ForbiddenDialog()
                     }
                     this@RoomSettingFragment.nameForbiddenDialog?.let {
@@ -835,7 +828,7 @@ class RoomSettingFragment : YLBaseFragment() {
                 }
 
                 2 -> {
-                    if (this@RoomSettingFragment.annoForbiddenDialog.isNull()) {
+                    if (this@RoomSettingFragment.annoForbiddenDialog.isNull) {
                         this@RoomSettingFragment.annoForbiddenDialog = this@RoomSettingFragment.ForbiddenDialog()
                     }
                     val annoForbiddenDialog: RoomSettingFragment.ForbiddenDialog =
@@ -860,11 +853,11 @@ class RoomSettingFragment : YLBaseFragment() {
          * Rest types other than 1–3 set no confirm button.
          */
         fun showForbiddenInfo(roomInfoForbidden: RoomInfoForbidden) {
-            val reason = roomInfoForbidden.getReason()
+            val reason = roomInfoForbidden.reason
             if (reason != null) {
-                this.setMessage(reason)
+                this.setContentText(reason)
             }
-            when (roomInfoForbidden.getRestType()) {
+            when (roomInfoForbidden.restType) {
                 1 -> {
                     this.setConfirm(getString3(R.string.ok)) { dismissFromOkA(it) }
                 }
