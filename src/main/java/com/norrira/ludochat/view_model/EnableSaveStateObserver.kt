@@ -3,19 +3,19 @@ package com.norrira.ludochat.view_model
 import com.raldelor.logtools.LogTools
 
 /**
- * 保存按钮可用状态监听器：合并文本、图片编辑操作（[EditOperate]）与上传状态（[UploadState]），
+ * 保存按钮可用状态监听器：合并文本、图片编辑操作（[EditAction]）与上传状态（[UploadState]），
  * 计算「保存按钮是否可用」与「删除图片按钮是否可见」两个组合状态。
  *
  * 计算规则：
  * - `annoTextEmpty` = 文本为空或空白
  * - `editImageStateNotEqualsOld` = 当前 imageState 相比 [AnnoModifyViewModel.currentState] 已变化
  * - `annoTextNotEqualsOld` = 当前文本相比 [AnnoModifyViewModel.annoText] 已变化
- * - `allowSaveText` = 非空文本允许保存；空文本仅当 imageState 是 [EditOperate.ImageSource] 时允许
+ * - `allowSaveText` = 非空文本允许保存；空文本仅当 imageState 是 [EditAction.EditOperate] 时允许
  * - `show` = uploadState 为 [UploadState.UPLOADING] 或 [UploadState.CHECK_LEGALITY_ING]
  *
  * 最终：
  * - `result` = 文本或图片有变更 且 `allowSaveText` 且 `!show`
- * - `showDeleteImg` = imageState 是 [EditOperate.ImageSource] 且 `!show`
+ * - `showDeleteImg` = imageState 是 [EditAction.EditOperate] 且 `!show`
  *
  * 触发链：
  * ```
@@ -25,7 +25,7 @@ import com.raldelor.logtools.LogTools
  * uploadState         ----┘
  * ```
  *
- * @see EditOperate
+ * @see EditAction
  * @see UploadState
  */
 internal class EnableSaveStateObserver(
@@ -37,7 +37,7 @@ internal class EnableSaveStateObserver(
      */
     operator fun invoke(
         currentAnnoText: String,
-        currentImageState: EditOperate,
+        currentImageState: EditAction,
         uploadState: UploadState,
     ): Pair<Boolean, Boolean> {
         // isBlank is also true for "", so whitespace-only text counts as empty.
@@ -47,7 +47,7 @@ internal class EnableSaveStateObserver(
         // Empty text may be saved only when an image is set, so the saved result is never fully
         // empty.
         val allowSaveText = if (annoTextEmpty) {
-            currentImageState is EditOperate.ImageSource
+            currentImageState is EditAction.EditOperate
         } else {
             true
         }
@@ -56,10 +56,10 @@ internal class EnableSaveStateObserver(
         // Equivalent to (text or image changed) && allowSaveText && !show; unchanged content never
         // enables saving.
         val result = !((!(annoTextNotEqualsOld || editImageStateNotEqualsOld) || !allowSaveText) || show)
-        val showDeleteImg = currentImageState is EditOperate.ImageSource && !show
+        val showDeleteImg = currentImageState is EditAction.EditOperate && !show
         // The message is built inside the lambda, so describeState runs only if LogTools invokes
         // it.
-        LogTools.runInError(viewModel.TAG_INFO) {
+        LogTools.logError(viewModel.TAG_INFO) {
             describeState(
                 annoTextEmpty, annoTextNotEqualsOld, editImageStateNotEqualsOld,
                 allowSaveText, show, result, showDeleteImg,

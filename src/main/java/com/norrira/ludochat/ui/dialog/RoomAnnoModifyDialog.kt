@@ -36,12 +36,12 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.AnnoModifyViewModel
-import com.norrira.ludochat.view_model.EditOperate
+import com.norrira.ludochat.view_model.EditAction
 import com.norrira.ludochat.view_model.UploadState
 import app.config2.LogFacade
 import kotlinx.coroutines.Dispatchers
-import themeServiceState.ViewModeState
-import themeServiceState.getModeState
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import tracking.EventReporter
 import tracking.ToastUtil
 import app.session.UserManager
@@ -57,7 +57,7 @@ class RoomAnnoModifyDialog private constructor(
     private val annoImageUrl: String,
     private val onUpdateAnnoEvent: ((text: String, notice: NoticeImageModel) -> Unit)?
 ) : TemplateOperateDialog<RoomAnnoModifyDialogBinding>(
-    attachFragment.fragmentSafeContext,
+    attachFragment.fragmentSafeContext(),
     attachFragment,
     themeResId = 0
 ) {
@@ -91,7 +91,7 @@ class RoomAnnoModifyDialog private constructor(
         AnimationUtils.loadAnimation(context, R.anim.rotate_animation)
     }
     private val title = getString3(R.string.room_announcement)
-    override val hideKeyboardOnTouchOutside = true
+    val hideKeyboardOnTouchOutside = true
     override var canceledOnTouchOutsideFlag = false
 
     private val thumbnailSize = dpToPxInt(88)
@@ -102,7 +102,7 @@ class RoomAnnoModifyDialog private constructor(
         super.onSetupViews()
         observe(viewModel.stateFlow, Dispatchers.Main) { editImageState ->
             // 页面已销毁，直接不处理
-            bindingOrNull ?: return@observe
+            getBindingOrNull() ?: return@observe
             LogTools.logError(logTag2) { "editImageStateFlow editImageState:$editImageState" }
             // Both the placeholder and the image are hidden first, so each state turns on only its
             // own view.
@@ -111,27 +111,27 @@ class RoomAnnoModifyDialog private constructor(
                 ivAnnoUploadImage.isVisible = false
             }
             when (editImageState) {
-                is EditOperate.Reset -> {
+                is EditAction.Reset -> {
                     binding.llImagePlaceholder.isVisible = true
                     binding.ivImagePlaceholder.setImageResource(R.drawable.room_icon_anno_image_add)
                     binding.tvImagePlaceholder.text = getString3(R.string.C_1480_0061)
                     binding.tvImagePlaceholder.setEndDrawable(null)
                 }
-                is EditOperate.Lock2 -> {
+                is EditAction.Lock -> {
                     binding.llImagePlaceholder.isVisible = true
                     binding.ivImagePlaceholder.setImageResource(R.drawable.room_icon_anno_image_royal)
                     binding.tvImagePlaceholder.text = getString3(R.string.C_1480_0023)
                     val drawable = getDrawable(R.drawable.room_icon_anno_image_lock)
                     binding.tvImagePlaceholder.setEndDrawable(drawable)
                 }
-                is EditOperate.ImageSource -> {
+                is EditAction.EditOperate -> {
                     binding.ivAnnoUploadImage.isVisible = true
                     val localUri = editImageState.localUri
                     val netUrl = editImageState.netUrl
                     // A local Uri takes priority over the network URL. If the Uri is null and the
                     // URL is empty, both views stay hidden.
                     if (localUri != null) {
-                        GlideUtil.loadImage(context, localUri, imageView = binding.ivAnnoUploadImage)
+                        GlideUtil.loadUriImage(context, localUri, imageView = binding.ivAnnoUploadImage)
                     } else if (netUrl.isNotEmpty())  {
                         // The thumbnail is requested at thumbnailSize in both dimensions (88 dp
                         // converted to px), matching the square preview slot.
@@ -140,7 +140,7 @@ class RoomAnnoModifyDialog private constructor(
                                 "anno modify thumbnail imagePath:$imagePath"
                             }
                             val placeholderRes = R.drawable.room_placeholder_anno_image_light
-                            GlideUtil.loadUrl(
+                            GlideUtil.loadImage(
                                 context,
                                 imagePath,
                                 placeholderRes,
@@ -154,12 +154,12 @@ class RoomAnnoModifyDialog private constructor(
         }
 
         observe(viewModel.annoAllowedFlow, Dispatchers.Main) { isAllow ->
-            bindingOrNull ?: return@observe
+            getBindingOrNull() ?: return@observe
             binding.ivAnnoUploadDelete.isVisible = isAllow
         }
         observe(viewModel.uploadStateFlow, Dispatchers.Main) { uploadState ->
             LogTools.logError(logTag2) { "uploadStateFlow collect:$uploadState" }
-            bindingOrNull ?: return@observe
+            getBindingOrNull() ?: return@observe
             // The spinner runs through both the upload and the legality check. Any other state
             // stops it.
             if (uploadState == UploadState.UPLOADING || uploadState == UploadState.CHECK_LEGALITY_ING) {
@@ -174,7 +174,7 @@ class RoomAnnoModifyDialog private constructor(
             positiveButton?.isEnabled = it
         }
         observe(viewModel.editTextFlow, Dispatchers.Main) {
-            bindingOrNull ?: return@observe
+            getBindingOrNull() ?: return@observe
             // Blank or whitespace-only text counts as 0, and the count is capped at 200. For
             // example, "   " shows 0/200.
             val count = if(it.isNotEmpty() && it.isNotBlank()) it.length.coerceIn(0, 200) else 0
@@ -190,13 +190,13 @@ class RoomAnnoModifyDialog private constructor(
         // notice keeps its first 200, so the LengthFilter below never trims it again and
         // setSelection stays in range.
         viewModel.setAnnoContent(activityText, annoImageUrl)
-        setupDialog(positiveText = getString3(R.string.room_save)) {
+        bottomBtn(positiveTextValue = getString3(R.string.room_save)) {
             // 保存
             viewModel.submitAnnouncement(onUpdateAnnoEvent)
             this.dismissDialogSafely()
         }
         // 初始化输入框
-        binding.etAnnouncement.bindEditText(rootView)
+        bindEditText(binding.etAnnouncement, rootView)
         binding.etAnnouncement.filters = arrayOf(InputFilter.LengthFilter(200))
         // 输入框默认值，光标置后
         binding.etAnnouncement.setText(activityText)
@@ -222,7 +222,7 @@ class RoomAnnoModifyDialog private constructor(
             // 快速点击拦截
             if (NoMultiTouchClickUtil.isQuickMultiClick()) return@setOnClickListener
             when(viewModel.getState()) {
-                is EditOperate.Reset -> {
+                is EditAction.Reset -> {
                     // The keyboard is closed before the image picker opens.
                     removeKeyboard()
                     viewModel.startPickImage()
@@ -230,7 +230,7 @@ class RoomAnnoModifyDialog private constructor(
                     // locked.
                     reportRoomTracking()
                 }
-                is EditOperate.Lock2 -> {
+                is EditAction.Lock -> {
                     ToastUtil.showShort(getString3(R.string.C_1480_0022))
                     reportRoomTracking()
                 }
@@ -280,7 +280,7 @@ class RoomAnnoModifyDialog private constructor(
     }
 
     private fun removeKeyboard() {
-        bindingOrNull?.etAnnouncement?.let {
+        getBindingOrNull()?.etAnnouncement?.let {
             // Drops the pending hideKeyboardTask first, so a keyboard requested 300 ms after
             // opening cannot appear after focus is cleared or the dialog closes.
             it.removeCallbacks(hideKeyboardTask)
@@ -310,7 +310,7 @@ class RoomAnnoModifyDialog private constructor(
 
     private fun isKeyboardVisible(): Boolean {
         // Returns false when the binding or the root view is not available.
-        return bindingOrNull != null && rootViewIfInitialized?.getModeState()?.hasFlag(ViewModeState.Flag.defaultFlag()) == true
+        return getBindingOrNull() != null && getRootViewIfInitialized()?.let { ViewCompat.getRootWindowInsets(it)?.isVisible(WindowInsetsCompat.Type.ime()) } == true
     }
 
     private fun String.truncateText(): String {
@@ -334,7 +334,7 @@ class RoomAnnoModifyDialog private constructor(
     }
 
     private fun previewImage() {
-        bindingOrNull ?: return
+        getBindingOrNull() ?: return
         // Preview runs only while the fragment is safe and the view model allows saving. A
         // local-only image with no network URL yet is not previewed.
         if (!attachFragment.isSafeState() || !viewModel.canSave()) return
@@ -361,9 +361,9 @@ class RoomAnnoModifyDialog private constructor(
             left, top, left + binding.ivAnnoUploadImage.width, top + binding.ivAnnoUploadImage.height
         )
         val imageViewInfo = ImageViewInfo(showBigUrl).apply {
-            this.bounds = displayBounds
-            this.width = width
-            this.height = height
+            setBounds(displayBounds)
+            setWidth(width)
+            setHeight(height)
         }
 
         GPreviewBuilder.from(attachFragment)
@@ -384,7 +384,7 @@ class RoomAnnoModifyDialog private constructor(
     }
 
     private fun requestEditFocus() {
-        bindingOrNull?.etAnnouncement?.let {
+        getBindingOrNull()?.etAnnouncement?.let {
             // Focus is taken at once, and hideKeyboardTask is posted 300 ms later.
             it.requestFocus()
             // 延迟弹出键盘
@@ -396,7 +396,7 @@ class RoomAnnoModifyDialog private constructor(
 
     private inner class HideKeyboardTask: Runnable {
         override fun run() {
-            val editText = bindingOrNull?.etAnnouncement ?: return
+            val editText = getBindingOrNull()?.etAnnouncement ?: return
             // Nothing happens if the dialog was dismissed during the delay or the binding is gone.
             if (!isShowing) return
             KeyboardUtils.showKeyboard(editText, context)
