@@ -1,0 +1,93 @@
+package com.norrira.ludochat.ui.frag
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.game.ServiceRegistry
+import app.session.UserManager
+import app.user.UserSessionInfo
+import app.util2.AppContextHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.norrira.games.user.data.LoginInfo
+import com.norrira.ludochat.R
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.yallagames.main.TempActivity
+import java.io.File
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J-ROOM-SETTINGS: the owner's room settings page (opened by class name, as the room's routing
+ * does) shows the room's name and announcement from the room state; renaming through its name
+ * dialog sends the edit to the room gateway and the page then shows the new name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomSettingFragmentTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun stop() {
+        LocalServer.stop()
+        GatewayLoginOperate.logoutWithError()
+        GatewayLoginOperate.resetToIdle()
+        RoomStateStore.roomIdLive.value = null
+    }
+
+    @Test
+    fun showsTheRoomAndRenamesItThroughTheGateway() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        ServiceRegistry.getInstance().setUserSession(UserSessionInfo())
+        UserManager.getInstance().login(LoginInfo().apply { id = 6301; token = "t6301" })
+        File(folder.root, "http/rpcroomhandlelist.RoomHandleList/LudoRoomLogin.json").apply {
+            parentFile!!.mkdirs()
+            writeText("""{"code":1000,"data":{"N_Authentication":"a6301","N_GatewayID":"g1"}}""")
+        }
+        LocalServer.start(folder.root)
+        GatewayLoginOperate.fetchGateWay()
+        RoomStateStore.roomIdLive.value = 7301L
+        RoomStateStore.roomNameLive.value = "Night Owls"
+        RoomStateStore.roomNoticeLive.value = "Be kind"
+        RoomStateStore.roomTitleLive.value = ""
+
+        val screen = Robolectric.buildActivity(TempActivity::class.java).setup().get()
+        val page = Class.forName("com.norrira.ludochat.ui.frag.RoomSettingFragment")
+            .getDeclaredConstructor().newInstance() as Fragment
+        page.arguments = Bundle().apply { putInt("KEY_ENTER_IDENTITY", 1) }
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = page.view!!.findViewById<RecyclerView>(R.id.rvSetting)!!
+        val head = (list.adapter as BaseQuickAdapter<*, *>).headerLayout
+        val name = head.findViewById<TextView>(R.id.tv_room_name)!!
+        assertEquals("Night Owls", name.text.toString())
+        assertEquals("Be kind", head.findViewById<TextView>(R.id.et_room_announcement)!!.text.toString())
+
+        head.findViewById<View>(R.id.fl_room_name)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRoomName)!!.setText("Early Birds")
+        dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && name.text.toString() != "Early Birds") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertEquals("Early Birds", name.text.toString())
+    }
+}
