@@ -313,6 +313,16 @@ class RoomSettingViewModel : RoomViewModel2() {
         )
     }
 
+    /**
+     * The first row of this type with its index in the one list that getSettingGroupsLive shows
+     * (the groups in order), or null when no row has the type.
+     */
+    fun findSettingItemPosition(type: SettingItemType): Pair<Int, SettingInfo>? {
+        val rows = getSettingGroups().flatten()
+        val index = rows.indexOfFirst { it.type == type }
+        return if (index >= 0) index to rows[index] else null
+    }
+
     /** 根据类型查找设置项的位置（用于定位特定设置项） */
     fun findItemPosition(type: SettingItemType): Pair<Int, SettingInfo>? {
         // Searches the groups that the current settingType selects, so the result changes after
