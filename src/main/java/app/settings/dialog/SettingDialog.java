@@ -1172,7 +1172,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 EventReporter.trackEventType1(10054);
                 DialogManager.getInstance().dismissAll();
                 SoundManager.playClick();
-                UserManager.getInstance().clearLoginState();
+                ServiceRegistry.getInstance().getPreferences().logoutToLogin();
                 SettingDialog.this.dismiss();
             }
         });

@@ -14,6 +14,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.login.LoginHomeFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import localserver.LocalServer;
 
@@ -31,7 +33,7 @@ import java.util.Map;
 
 /**
  * J-HALL-SETTINGS: the settings' log-out button closes the settings and forgets the stored login,
- * so that the next start does not log in again on its own.
+ * so that the next start does not log in again on its own, and ends at the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -62,5 +64,7 @@ public class SettingDialogLogoutTest {
         assertNull(UserManager.getInstance().getLoginInfo());
         // The start data's login has type 2 (Facebook), for which logging out is offered and marked.
         assertEquals(true, Sputils.getValue("isOut", false));
+        // and the hall gives way to the login page.
+        assertEquals(LoginHomeFragment.class, ServiceRegistry.getInstance().getPreferences().getVisibleFragment().getClass());
     }
 }
