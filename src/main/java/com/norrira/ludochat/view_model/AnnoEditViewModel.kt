@@ -131,7 +131,7 @@ class AnnoModifyViewModel : RoomViewModel2() {
                     )()
                     if (checked.isSuccess) {
                         mutableState.value = EditAction.EditOperate(localUri, info.appendSizeUrl)
-                        mutableUploadState.value = UploadState.SUCCESS
+                        mutableUploadState.value = UploadState.COMPLETE_SUCCESS
                     } else {
                         ToastUtil.showShort(getString3(R.string.C_1480_0027))
                         onFailed(checked.message)
@@ -141,7 +141,7 @@ class AnnoModifyViewModel : RoomViewModel2() {
 
             override fun onFailed(errMsg: String?) {
                 mutableState.value = EditAction.Reset
-                mutableUploadState.value = UploadState.FAILED
+                mutableUploadState.value = UploadState.COMPLETE_FAIL_BY_UPLOAD
             }
 
             override fun onFinished(showToast: Boolean) {}
