@@ -149,6 +149,11 @@ public interface RoomView2 extends LifecycleListener {
      */
     void openRoomThemeShop(String source, int themeId);
 
+    /**
+     * Opens the club ranking page of the room (its url comes with the room's activities).
+     */
+    void openClubRank(Long roomId, String url);
+
     void showSeatMenu(@NonNull Context context, @NonNull Fragment fragment, int state, Boolean byState);
     void showPopup(@NonNull View actionLoading, @NonNull String bindSendGift, @NonNull String bindSendProp, @NonNull String bindBackpack, @NonNull Listener2 listener);
     void sendMessage(@NonNull String type, String value, @NonNull String category);

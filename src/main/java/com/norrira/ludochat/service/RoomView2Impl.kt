@@ -24,6 +24,8 @@ import com.norrira.ludochat.SenderGiftsRankFlow
 import com.norrira.ludochat.emitGiftsRecord
 import com.norrira.ludochat.emitSenderGiftsRank
 import app.core.SessionHub
+import app.game.ServiceRegistry
+import com.norrira.ludochat.utils.H5UrlHelper
 import app.game.dialog.DialogHost
 import app.room.control.RoomHookController
 import app.room.ui.ResultCallback
@@ -304,6 +306,18 @@ class RoomView2Impl : RoomView2 {
         args.putString("ROOM_THEME_SOURCE", source)
         args.putInt("THEME_TARGET_ID", themeId)
         SessionHub.getInstance().lobbyView.navigateWithArgs(RoomThemeFragment::class.java, args)
+    }
+
+    /**
+     * Opens the club ranking page of the room in the web dialog; without a ranking url nothing
+     * opens.
+     */
+    override fun openClubRank(roomId: Long?, url: String?) {
+        val ratingUrl = H5UrlHelper.buildRoomRatingUrl(url.orEmpty(), roomId ?: 0L)
+        if (ratingUrl.isEmpty()) return
+        val args = Bundle()
+        args.putString("url", ratingUrl)
+        ServiceRegistry.getInstance().getPreferences().openWebDialog(args)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
 import app.room.bridge.RoomFunCenterBridge
-import logging.DebugLog
+import app.util2.Logger2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -86,14 +86,14 @@ class ActivesBannerView(
         // The activity URL is resolved to an H5 path first, then the common params are appended.
         bundle.putString(
             "url",
-            UrlParamUtils.appendParams(H5UrlHelper.resolveH5Path(item.activityUrl))
+            UrlParamUtils.appendParams(with(H5UrlHelper) { item.activityUrl.resolveH5Url() })
         )
         bundle.putString("title", item.title)
         bundle.putString("imageurl", item.imageUrl)
         bundle.putString("id", item.id)
         bundle.putString("type", "ROOM_ACTIVITIES")
 
-        ServiceRegistry.getInstance().router.navigateWithBundle(bundle)
+        ServiceRegistry.getInstance().getPreferences().openWebDialog(bundle)
     }
 
     //目标active的位置
@@ -154,13 +154,13 @@ class ActivesBannerView(
                                         // The mic task loop starts whenever the URL is non-empty,
                                         // even if liveFragment is null. Refreshing and opening the
                                         // page need the fragment.
-                                        RoomTaskManger.startMicTaskLoop(true)
+                                        RoomTaskManger.loopMicTask(true)
                                         val context  = liveFragment
                                         if (context != null) {
-                                            RoomTaskManger.refreshMicTask(context.roomLoginModel.id)
-                                            RoomFunCenterBridge.openFunUrl(
-                                                context.getUiControllerMediator(), H5UrlHelper.resolveH5Path(
-                                                    router))
+                                            RoomTaskManger.loopRoomTask(context.roomLoginModel.id)
+                                            RoomFunCenterBridge.reloadFunUrl(
+                                                context.getUiControllerMediator(), with(H5UrlHelper) {
+                                                    router.resolveH5Url() })
                                         }
                                     }
                                 }
@@ -232,7 +232,7 @@ class ActivesBannerView(
                                     // Uses the current value of the room id LiveData at click
                                     // time, which may be null.
                                     val roomId = RoomStateStore.roomIdLive.value
-                                    ServiceRegistry.getInstance().roomService.openRoomActivity(roomId, it.activityUrl)
+                                    ServiceRegistry.getInstance().roomView.openClubRank(roomId, it.activityUrl)
                                 }
                             }
 
@@ -281,7 +281,7 @@ class ActivesBannerView(
                     firstVisibleItemPosition?.let {
                         targetScrollPosition = it
                     }
-                    DebugLog.info(TAG, "recyclerView newState SCROLL_STATE_IDLE firstVisibleItemPosition:$firstVisibleItemPosition")
+                    Logger2.info(TAG, "recyclerView newState SCROLL_STATE_IDLE firstVisibleItemPosition:$firstVisibleItemPosition")
                 }
             }
         })
@@ -310,7 +310,7 @@ class ActivesBannerView(
     }
 
     private fun internalScrollToPosition(smooth: Boolean = false, position: Int) {
-        DebugLog.info(TAG, "internalScrollToPosition call smooth:$smooth position:$position")
+        Logger2.info(TAG, "internalScrollToPosition call smooth:$smooth position:$position")
 
         if (smooth) {
             recyclerView.smoothScrollToPosition(position)
@@ -324,14 +324,14 @@ class ActivesBannerView(
     private fun resetLoop(newList: List<BaseActive>){
         // Auto-play is off while the data is swapped and is turned back on only when there is more
         // than one item.
-        autoPlaying = false
+        setAutoPlaying(false)
         if (newList.size > 1) {
             //多于一项时从 size * 5000 处开始循环滚动
             currentIndex = newList.size * 5000
             // The data is set before scrolling so the target position exists.
             adapter.setNewData(newList)
             internalScrollToPosition(false, currentIndex)
-            autoPlaying = true
+            setAutoPlaying(true)
         } else {
             // Zero or one item: no looping, and the list rests at position 0.
             currentIndex = 0
@@ -357,7 +357,7 @@ class ActivesBannerView(
             // A null activityurl becomes an empty string.
             val active = GeneralActive(it.id,it.imageurl,it.title,it.activityurl?:"",it.type)
             active
-        }?.toMutableList()
+        }?.toMutableList<BaseActive>()
         // Any PassPermit already shown is kept and moved to the front of the new list.
         val passPermit = (adapter.data.find { item ->
             item is PassPermit

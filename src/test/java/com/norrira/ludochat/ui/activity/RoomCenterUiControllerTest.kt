@@ -62,14 +62,12 @@ class RoomCenterUiControllerTest {
         }
         assertEquals(true, added)
 
-        // The room screen: the fragment's room layout, started, with the sidebar controller.
+        // The room screen: the fragment's room layout (its body holds the sidebar), started, with
+        // the sidebar controller.
         val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LiveRoomFragment()
         fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room))
         room.setContentView(fragment.getRoomBinding().root)
-        // The sidebar's layout cannot be inflated yet (its banner view stays out of the build), so
-        // its music entry is put into the room body by hand.
-        fragment.getRoomBinding().contentView.addView(View(room).apply { id = R.id.ivRoomMusic })
         Fragment::class.java.getDeclaredField("mView").apply { isAccessible = true }.set(fragment, fragment.getRoomBinding().root)
         (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         RoomCenterUiController(fragment).initView()
