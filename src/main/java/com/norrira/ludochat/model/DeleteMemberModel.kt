@@ -19,4 +19,11 @@ data class DeleteMemberModel(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
     var selected: Boolean = false
+
+    /** The member's verified label text, shown beside the name when the list reply carries one. */
+    var currentVerLabel: String? = null
+
+    /** Image urls of the member's honour badge and game icon in the list reply, if any. */
+    var honourIconUrl: String? = null
+    var gameIconUrl: String? = null
 }

@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 
@@ -237,8 +236,8 @@ class RoomSettingViewModel : RoomViewModel2() {
         }
     }
 
-    /** The rows of getRoomSettingMsg's groups, one list in group order, for the settings list. */
-    fun getSettingGroupsLive(): Flow<List<SettingInfo>> = getRoomSettingMsg().map { it.flatten() }
+    /** getRoomSettingMsg's groups for the settings list, one row per group. */
+    fun getSettingGroupsLive(): Flow<List<List<SettingInfo>>> = getRoomSettingMsg()
 
     /** 从服务器数据构建设置信息流 */
     fun getSettingInfoDataFlow(roomSettingDetail: RoomSettingDetailReply): Flow<List<List<SettingInfo>>> =
@@ -311,16 +310,6 @@ class RoomSettingViewModel : RoomViewModel2() {
                 txtColor = getColor(R.color.room_color_9e428371)
             ),
         )
-    }
-
-    /**
-     * The first row of this type with its index in the one list that getSettingGroupsLive shows
-     * (the groups in order), or null when no row has the type.
-     */
-    fun findSettingItemPosition(type: SettingItemType): Pair<Int, SettingInfo>? {
-        val rows = getSettingGroups().flatten()
-        val index = rows.indexOfFirst { it.type == type }
-        return if (index >= 0) index to rows[index] else null
     }
 
     /** 根据类型查找设置项的位置（用于定位特定设置项） */

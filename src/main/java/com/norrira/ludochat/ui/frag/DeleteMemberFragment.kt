@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Outline
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
@@ -24,23 +25,19 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentDeleteMemberBinding
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpInt
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.inflateLayout
-import com.norrira.ludochat.ext_fun.loadImage
-import com.norrira.ludochat.ext_fun.loadRound
 import com.norrira.ludochat.ext_fun.loadTvLabel
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toResult
-import com.norrira.ludochat.ext_fun.visibleOrGone
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
+import com.norrira.ludochat.utils.GlideUtil
 import androidx.core.content.ContextCompat
 import tracking.ToastUtil
 import kotlinx.coroutines.flow.launchIn
@@ -124,9 +121,9 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
     /**
      * 初始化所有 UI 组件，绑定点击监听、刷新监听
      */
-    override fun initView() {
+    override fun initWidgets() {
         setHallBackgroundFlag(true)
-        binding.simpleTopBar.pageCenterTitle(titleRes = R.string.room_remove_members)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.room_remove_members)
         binding.simpleTopBar.pageEndBack {
             finish()
         }
@@ -151,7 +148,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
             }, 5)
             setLoadMoreView(LoadMoreView())
             setEmptyFullScreen(true)
-            setEmpty(R.string.room_no_member_yet, textColorRes = R.color.room_color_8a9)
+            setEmpty(R.string.room_no_member_yet, tipsColor = R.color.room_color_8a9)
             setError(R.string.room_network_request_failed)
             setOnItemClickListener { _, _, position ->
                 memberAdapter?.data?.getOrNull(position)?.let { item ->
@@ -173,14 +170,14 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         binding.rvBg.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 8f.dp
-            setStroke(2.dpInt, getColor(R.color.room_color_B4D9CF))
+            setStroke(2.dp, getColor(R.color.room_color_B4D9CF))
             setColor(getColor(R.color.room_color_E2FBF4))
         }
 
         // Clips list items to the rounded outline from OutlineProvider.
         binding.rvMember.clipToOutline = true
         binding.rvMember.outlineProvider = OutlineProvider()
-        disableItemAnimations(binding.rvMember)
+        binding.rvMember.disableItemAnimations()
         binding.rvMember.isNestedScrollingEnabled = false
         binding.rvMember.layoutManager = LinearLayoutManager(context)
         binding.rvMember.adapter = memberAdapter
@@ -212,16 +209,16 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         if (removeDialog == null){
             removeDialog = MessageDialog(it.context).apply {
                 setConfirm {
-                    dismissDialog()
+                    dismiss()
                 }
             }
         }
         removeDialog?.apply {
             // The text always uses the count from the last updateDeleteButton call, and its
             // numbers are formatted in English digits.
-            setContent(String.format(Locale.ENGLISH, getString3(R.string.room_remove_members_tip), selectedCount))
+            setContentText(String.format(Locale.ENGLISH, getString3(R.string.room_remove_members_tip), selectedCount))
         }
-        removeDialog?.setCancel {
+        removeDialog?.setRefuse {
             batchDeleteRoomMember()
             removeDialog?.dismiss()
         }
@@ -247,7 +244,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
             selectedCount = count
             // If the confirm dialog is open, its text is updated so the count it shows matches the
             // button.
-            if (removeDialog?.isShowing == true) removeDialog?.setContent(String.format(Locale.ENGLISH, getString3(R.string.room_remove_members_tip), selectedCount))
+            if (removeDialog?.isShowing == true) removeDialog?.setContentText(String.format(Locale.ENGLISH, getString3(R.string.room_remove_members_tip), selectedCount))
             binding.btDelete.apply {
                 this.isEnabled = true
                 setBackgroundResource(R.drawable.room_btn_yellow_bg)
@@ -343,7 +340,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         // loaded.
         val page = if (isRefresh) pageIndex else pageIndex + 1
 
-        viewModel.getRoomMemberUserList(RoomStateStore.roomIdLive.value ?: 0L , page, sortType)
+        viewModel.roomMemberUserList(RoomStateStore.roomIdLive.value ?: 0L , page, sortType)
             .map { Result.success(it) }
             .catch {
                 emit(Result.failure(it))
@@ -409,43 +406,44 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
     /**
      * 成员列表 Adapter：复用 Item 布局，根据 selected 状态更新 CheckBox
      */
-    class MemberAdapter(private val ctx: Context, @LayoutRes layoutResId: Int) : BaseAdapter<DeleteMemberModel>(layoutResId) {
+    class MemberAdapter(private val ctx: Context, @LayoutRes layoutResId: Int) : BaseAdapter<DeleteMemberModel>(ctx, layoutResId) {
 
-        override fun bindItem(holder: BaseViewHolder, item: DeleteMemberModel, position: Int) {
-            holder.getView<CustomTextView>(R.id.tvName).text = item.name
+        override fun convert(holder: BaseViewHolder, item: DeleteMemberModel) {
+            holder.getView<CustomTextView>(R.id.tvName).text = item.nickname
             holder.setImageResource(R.id.cbSelect, if (item.selected) R.drawable.room_choice_default_icon_2 else R.drawable.room_choice_default_icon_1)
-            ctx.loadRound(holder.itemView, item.userid, holder.getView(R.id.ivAvatar))
-            item.currentVerLabel.loadTvLabel(holder.getView(R.id.tvBigV)) { show -> holder.getView<View>(R.id.flBigV).visibleOrGone(show) }
-            item.honourIconUrl.loadImage(holder.getView(R.id.ivHeader))
-            item.gameIconUrl.loadImage(holder.getView(R.id.ivGame))
+            GlideUtil.loadCircleAvatar(ctx, item.headurl, holder.getView(R.id.ivAvatar), null)
+            item.currentVerLabel.loadTvLabel(holder.getView(R.id.tvBigV)) { show -> holder.getView<View>(R.id.flBigV).isVisible = show }
+            GlideUtil.loadImage(ctx, item.honourIconUrl, imageView = holder.getView(R.id.ivHeader))
+            GlideUtil.loadImage(ctx, item.gameIconUrl, imageView = holder.getView(R.id.ivGame))
         }
     }
 
     /**
      * 排序选项 Adapter：显示“降序”和“升序”两行，支持选中高亮
      */
-    class OrderAdapter(ctx: Context, @LayoutRes layoutResId: Int, data: MutableList<OrderItem>) : BaseAdapter<OrderItem>(layoutResId, data) {
-        override fun bindItem(holder: BaseViewHolder, item: OrderItem, position: Int) {
+    class OrderAdapter(ctx: Context, @LayoutRes layoutResId: Int, data: MutableList<OrderItem>) : BaseAdapter<OrderItem>(ctx, layoutResId, data) {
+        override fun convert(holder: BaseViewHolder, item: OrderItem) {
+            val position = holder.layoutPosition
             holder.setText(R.id.tvText, item.title)
             holder.setGone(R.id.ivSelected, !item.selected && position < data.size - 1)
             holder.getView<View>(R.id.line).apply {
                 // The divider shows only under the first row, and only when there is more than one
                 // row.
-                visibleOrGone(data.size != 1 && position == 0 )
+                isVisible = data.size != 1 && position == 0
                 if (isVisible) {
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                          // The first row's divider is inset 12dp on each side while that row is
                          // selected, and spans the full width otherwise.
                          marginStart = if (position == 0) {
-                            if(item.selected) 12.dpInt else 0.dpInt
+                            if(item.selected) 12.dp else 0.dp
                         } else {
-                             12.dpInt
+                             12.dp
                          }
 
                          marginEnd = if (position == 0) {
-                            if(item.selected) 12.dpInt else 0.dpInt
+                            if(item.selected) 12.dp else 0.dp
                         } else {
-                             12.dpInt
+                             12.dp
                          }
                     }
                 }
@@ -469,7 +467,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
 
     class LoadMoreView : BaseLoadMoreView() {
         override fun getRootView(parent: ViewGroup): View {
-            return parent.inflateLayout(R.layout.room_common_load_more_view)
+            return LayoutInflater.from(parent.context).inflate(R.layout.room_common_load_more_view, parent, false)
         }
 
         override fun getLoadingView(holder: BaseViewHolder): View {

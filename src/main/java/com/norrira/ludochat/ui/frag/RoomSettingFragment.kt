@@ -128,8 +128,8 @@ class RoomSettingFragment : YLBaseFragment() {
     /**
      * Lazy because requireContext() fails before attach. The first access is in initView.
      */
-    private val adapter: RoomSettingAdapter by lazy {
-        RoomSettingAdapter(mutableListOf(), this@RoomSettingFragment, requireContext(), R.layout.room_item_item_setting)
+    private val adapter: SettingItemAdapter by lazy {
+        SettingItemAdapter(this@RoomSettingFragment, requireContext(), R.layout.room_item_setting)
     }
 
     private val clickThrottle: ClickBurstGuard by lazy { ClickBurstGuard() }
@@ -254,7 +254,7 @@ class RoomSettingFragment : YLBaseFragment() {
     }
 
     fun clearSilenceChatItem() {
-        val position = this.settingViewModel.findSettingItemPosition(SettingItemType.SilenceChatArea)
+        val position = this.settingViewModel.findItemPosition(SettingItemType.SilenceChatArea)
         val settingItem = position?.second
         settingItem?.hasRedPoint = false
         // Adapter positions count the header view, so the header count is added to the row index.
@@ -264,7 +264,7 @@ class RoomSettingFragment : YLBaseFragment() {
     }
 
     fun clearKeyWordBlockItem() {
-        val settingItem = this.settingViewModel.findSettingItemPosition(SettingItemType.KeyWordBlack)
+        val settingItem = this.settingViewModel.findItemPosition(SettingItemType.KeyWordBlack)
         settingItem?.second?.hasRedPoint = false
         this.adapter.notifyItemChanged((settingItem?.first ?: 0) + this.adapter.getHeaderLayoutCount())
     }
@@ -468,7 +468,7 @@ class RoomSettingFragment : YLBaseFragment() {
         if (result.isSuccess) {
             val value = result.getOrNull()
             val settingItemPosition =
-                settingViewModel.findSettingItemPosition(SettingItemType.WelcomeMessage)
+                settingViewModel.findItemPosition(SettingItemType.WelcomeMessage)
             val settingItem: SettingInfo? = settingItemPosition?.second
             val position: Int? = settingItemPosition?.first
 
@@ -692,7 +692,7 @@ class RoomSettingFragment : YLBaseFragment() {
         if (integer != null) {
             val fee: Int = integer
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.RoomMembershipFee)
+                .findItemPosition(SettingItemType.RoomMembershipFee)
             val settingItem = settingItemPosition?.second
             settingItem?.endTxt?.txt = fee.toString()
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
@@ -707,7 +707,7 @@ class RoomSettingFragment : YLBaseFragment() {
     fun onMicPermissionChanged(booleanValue: Boolean?) {
         if (booleanValue != null) {
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.MicPermission)
+                .findItemPosition(SettingItemType.MicPermission)
             val settingItem = settingItemPosition?.second
             settingItem?.endTxt?.txt = getString3(if (booleanValue) R.string.room_users_everyone else R.string.room_Members_Only)
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
@@ -736,7 +736,7 @@ class RoomSettingFragment : YLBaseFragment() {
             LogTools.logError("ROOM_TRACKING") { "eventId:20308 action:" + trackingAction + " params:" + roomNumber }
 
             val settingItemPosition = this.settingViewModel
-                .findSettingItemPosition(SettingItemType.RegularCleaning)
+                .findItemPosition(SettingItemType.RegularCleaning)
             settingItemPosition?.second?.switchable?.state = state
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
         }

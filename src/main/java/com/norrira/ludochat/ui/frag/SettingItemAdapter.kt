@@ -11,9 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.showSelectDialog
-import com.norrira.ludochat.ext_fun.collectWithLifecycle
-import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
 import com.norrira.ludochat.ext_fun.setBottomMargin
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
 import tracking.EventReporter
@@ -21,15 +20,17 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import tracking.ToastUtil
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Each row of this outer list is itself a RecyclerView that shows one group of setting items, with
  * its own inner adapter.
  */
 class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Context, layoutId: Int) :
-    BaseAdapter<List<SettingItem>>(context, layoutId) {
+    BaseAdapter<List<SettingInfo>>(context, layoutId) {
 
-    override fun convert(helper: BaseViewHolder, item: List<SettingItem>) {
+    override fun convert(helper: BaseViewHolder, item: List<SettingInfo>) {
         val v = helper.itemView
         if (v is RecyclerView) {
             val list = item
@@ -44,7 +45,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
             // A fresh layout manager and inner adapter are built on every bind, so clicks always
             // read the group bound most recently.
             v.layoutManager = LinearLayoutManager(mContext)
-            val adapter = RoomSettingAdapter(item, fragment, mContext, R.layout.room_item_item_setting)
+            val adapter = RoomSettingAdapter(item.toMutableList(), fragment, mContext, R.layout.room_item_item_setting)
             adapter.setOnItemClickListener { _, view, position ->
                 NoMultiTouchClickUtil.noMultiTouchClick {
                 val data = adapter.data
@@ -56,7 +57,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                         val extParams = newExtParamMap(20099)
                         val profileId = 20099
                         EventReporter.reportEvent(
-                            profileId, extParams = extParams
+                            profileId, null, extParams
                         )
                         val inviteCount = RoomStateStore.inviteCountLive.value
                         // The dialog opens only when inviteCountLive holds 4 or more. A null count
@@ -73,7 +74,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                         val extParams = newExtParamMap(20109)
                         val profileId = 20109
                         EventReporter.reportEvent(
-                            profileId, extParams = extParams
+                            profileId, null, extParams
                         )
                         // Throws if the click listener is given a null view.
                         RoomSettingFragment.show(mContext, fragment, view!!)
@@ -82,17 +83,17 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                     SettingItemType.KeyWordBlack -> {
                         // The screen switches before the red dot is handled.
                         fragment.switchToFragment(RoomKeyWordBlackFragment::class.java)
-                        // The red dot is cleared only if the view model allows it and the clicked
+                        // The red dot is cleared only for the room host and the clicked
                         // item has hasRedPoint. The cached flag is turned off whenever clearing is
                         // allowed.
-                        if (getSettingViewModel(fragment).canClearKeyWordBlackRedDot()) {
+                        if (fragment.settingViewModel.isHost()) {
                             val model = data[position]
                             val showRedDot = model?.hasRedPoint ?: false
                             if (showRedDot){
-                                callClearKeyWordBlock(fragment)
-                                LiveRoomHolder.fragment?.stopVoiceEffects()
+                                fragment.clearKeyWordBlockItem()
+                                LiveRoomHolder.fragment?.refreshRoomUi()
                             }
-                          if (CachePrefs.isShowKeyWordBlackRedDot())  CachePrefs.setShowKeyWordBlackRedDot(false)
+                          if (CachePrefs.settingKeyWordBlackRed)  CachePrefs.settingKeyWordBlackRed = false
                         }
                     }
 
@@ -114,21 +115,21 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
 
                     SettingItemType.RegularCleaning -> {// 定时清屏
                         // A missing item or switch passes null as the open state.
-                        onRegularCleaningChanged(fragment,data.getOrNull(position)?.switchable?.isOpen())
+                        fragment.openOrCloseAutoRegularCleaning(data.getOrNull(position)?.switchable?.state)
                     }
 
                     SettingItemType.SilenceChatArea -> {
                         // Throws on a null entry, unlike the getOrNull lookups above.
-                        updateSettingInfo(fragment, data[position]!!)
+                        fragment.onDisableChatItemClick(data[position]!!)
                     }
 
                     SettingItemType.WelcomeMessage -> {
                         // Without welcome message info, nothing is tracked and no dialog is shown.
-                        getSettingViewModel(fragment).getWelcomeMessageInfo()?.let {
+                        fragment.settingViewModel.getWelcomeMessageDialogListener()?.let {
                             val extParams = newExtParamMap(20395)
                             val profileId = 20395
                             EventReporter.reportEvent(
-                                profileId, extParams = extParams
+                                profileId, null, extParams
                             )
                             EditWelcomeMessageDialog(v.context, it, fragment, 0) { msg ->
                                 saveWelcomeMessage(fragment, msg)
@@ -145,12 +146,12 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
 
     companion object {
         /**
-         * Sends the new text and collects the update on the fragment, with
-         * saveWelcomeMessageObserver handling the result.
+         * Sends the new text and collects the update on the fragment's view, with
+         * handleWelcomeMessageResult handling the result.
          */
         private fun saveWelcomeMessage(fragment: RoomSettingFragment, it: String) {
-            val api = getSettingViewModel(fragment).updateWelcomeMessage(it)
-            fragment.collectWithLifecycle(api, block = saveWelcomeMessageObserver(fragment))
+            val api = fragment.settingViewModel.setRoomWelcomeMessageRequest(it)
+            api.onEach(fragment::handleWelcomeMessageResult).launchIn(fragment.viewLifecycleScope)
         }
     }
 }
