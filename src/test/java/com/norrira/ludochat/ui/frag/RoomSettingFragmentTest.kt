@@ -30,11 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * J-ROOM-SETTINGS: the owner's room settings page (opened by class name, as the room's routing
  * does) shows the room's name and announcement from the room state; renaming through its name
- * dialog sends the edit to the room gateway and the page then shows the new name.
+ * dialog sends the edit to the room gateway and the page then shows the new name; its rows stand
+ * in groups, and tapping the membership fee row opens the fee dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingFragmentTest {
@@ -50,8 +52,7 @@ class RoomSettingFragmentTest {
         RoomStateStore.roomIdLive.value = null
     }
 
-    @Test
-    fun showsTheRoomAndRenamesItThroughTheGateway() {
+    private fun openPage(): Fragment {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         ServiceRegistry.getInstance().setUserSession(UserSessionInfo())
         UserManager.getInstance().login(LoginInfo().apply { id = 6301; token = "t6301" })
@@ -72,6 +73,12 @@ class RoomSettingFragmentTest {
         page.arguments = Bundle().apply { putInt("KEY_ENTER_IDENTITY", 1) }
         screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun showsTheRoomAndRenamesItThroughTheGateway() {
+        val page = openPage()
         val list = page.view!!.findViewById<RecyclerView>(R.id.rvSetting)!!
         val head = (list.adapter as BaseQuickAdapter<*, *>).headerLayout
         val name = head.findViewById<TextView>(R.id.tv_room_name)!!
@@ -89,5 +96,26 @@ class RoomSettingFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         assertEquals("Early Birds", name.text.toString())
+    }
+
+    @Test
+    fun feeRowOpensTheMembershipFeeDialog() {
+        val list = openPage().view!!.findViewById<RecyclerView>(R.id.rvSetting)!!
+        var feeRow: View? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (feeRow == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20_000)
+            for (group in (0 until list.childCount).map(list::getChildAt).filterIsInstance<RecyclerView>()) {
+                val rows = (group.adapter as? RoomSettingAdapter)?.data ?: continue
+                val at = rows.indexOfFirst { it.type == SettingItemType.RoomMembershipFee }
+                if (at >= 0) feeRow = group.findViewHolderForAdapterPosition(at)?.itemView
+            }
+        }
+        feeRow!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_member_fee) != null)
     }
 }
