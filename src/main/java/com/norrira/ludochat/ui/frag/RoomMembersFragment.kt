@@ -23,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LevelFlagView
@@ -562,15 +561,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     }
 
     private fun openMembersManager() {
-        // The manager page is reached by its class name, as the room's routing (RoomRouting)
-        // reaches it; a page that is not there is logged and skipped.
-        val pageClass = try {
-            Class.forName("com.norrira.ludochat.ui.frag.RoomMembersManagerFragment")
-        } catch (e: ClassNotFoundException) {
-            LogTools.logError("RoomMembersFragment") { "openMembersManager: the manager page is not there" }
-            return
-        }
-        SessionHub.getInstance().lobbyView.navigateWithArgs(pageClass, null)
+        SessionHub.getInstance().lobbyView.navigateWithArgs(RoomMembersManagerFragment::class.java, null)
     }
 
     private fun openRoomDescription(view: ImageView) {

@@ -12,16 +12,17 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomMemberManagerBinding
-import com.norrira.ludochat.ext_fun.collectWithLifecycle
+import com.norrira.ludochat.ext_fun.collectIn
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.dialog.ConfirmDialogs
+import com.norrira.ludochat.ui.dialog.showAlignedTipDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.SettingItemAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -29,6 +30,7 @@ import com.norrira.ludochat.view_model.RoomMemberManagerViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.coroutines.EmptyCoroutineContext
 import tracking.EventReporter
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.toInt
@@ -57,11 +59,11 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         return R.layout.room_layout_room_member_manager
     }
 
-    override var hallBackground: Boolean
-        get() = needsNotchPadding
-        set(value) {
-            needsNotchPadding = value
-        }
+    override fun getHallBackground(): Boolean = needsNotchPadding
+
+    override fun setHallBackground(isTrue: Boolean) {
+        needsNotchPadding = isTrue
+    }
 
     override fun adjustNotch() {
         super.adjustNotch()
@@ -74,8 +76,8 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         // Every emission rebuilds both sections, which replaces any in-place edits made earlier.
         // The fee is read fresh from RoomStateStore, so the rebuilt list still shows the current
         // value.
-        viewModel.autoCleanStateFlow().onEach { (isSupported, isOn) ->
-            val cleaning = RegularCleaningConfig(isOn)
+        viewModel.isOpenRoomMemberAutoClean().onEach { (isSupported, isOn) ->
+            val cleaning = Switchable(isOn)
             val autoClean = SettingInfo(
                 title = getString3(R.string.C_1390_028),
                 type = SettingItemType.RegularCleaning, switchable = cleaning
@@ -87,7 +89,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
     override fun initWidgets() {
         super.initWidgets()
 
-        binding.simpleTopBar.pageCenterTitle(R.string.C_1370_134)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.C_1370_134)
         binding.simpleTopBar.pageEndBack {
             finish()
         }
@@ -101,7 +103,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
     //判断移除成员的人数是否达到上限.
     private fun checkDeleteMemberAllowed(allowAction: () -> Unit) {
         NoMultiTouchClickUtil.noMultiTouchClick(800L) {
-            collectWithLifecycle(this, viewModel.deleteMemberAllowedFlow()) {
+            collectIn(viewModel.isBatchDeleteRoomMember(), EmptyCoroutineContext) {
                 if (it) {
                     allowAction()
                 } else {
@@ -118,11 +120,11 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
             }
 
             SettingItemType.RoomMembershipFee -> {
-                context?.let { RoomSettingFragment.onAmountEditSetting(it, this, itemView) }
+                context?.let { RoomSettingFragment.show(it, this, itemView) }
             }
 
             SettingItemType.RegularCleaning -> {
-                val isOn = settingInfo.switchable?.isOn
+                val isOn = settingInfo.switchable?.state
                 handleRegularCleaningToggle(isOn)
             }
 
@@ -148,7 +150,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         val stakeRequirement = SettingInfo(
             title = getString3(R.string.C_1370_136),
             type = SettingItemType.RoomMembershipFee,
-            endTxt = PriceText(true, (RoomStateStore.pkStateLive.value ?: 0).toString(), getColor(R.color.room_color_25B9F7))
+            endTxt = StyledText(true, (RoomStateStore.pkStateLive.value ?: 0).toString(), getColor(R.color.room_color_25B9F7))
         )
         val deletePart = SettingInfo(
             title = getString3(R.string.C_1370_137),
@@ -179,7 +181,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
         // The flow is cold, so nothing is sent until the caller launches it. Only a successful
         // result reports tracking and flips the local switch; a failure leaves the switch as it
         // was.
-        return viewModel.regularCleaningFlow(isSupported).onEach { result ->
+        return viewModel.setRoomMemberAutoCleanOperation(isSupported).onEach { result ->
             if (result.isSuccess) {
                 val param1 = 20308
                 // This is the new state as "1" or "0", so turning cleaning on sends par2 = "1"
@@ -188,18 +190,8 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 val params = newExtParamMap(param1).apply {
                     with(RoomIdMapExt) { putRoomId() }
                 }
-                EventReporter.trackRoomEventType1(
-                    par1 = param1,
-                    par2 = param2,
-                    extParam = params
-                )
-                LogTools.trackLog("ROOM_TRACKING") {
-                    mapOf(
-                        "par1" to param1,
-                        "par2" to param2,
-                        "extParam" to params
-                    )
-                }
+                EventReporter.trackRoomEventType1(param1, param2, params)
+                LogTools.logError("ROOM_TRACKING", TrackEvent(param1, param2, params))
 
                 updateRegularCleaningState(isSupported)
             }
@@ -217,7 +209,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
             val settingIndex = group.indexOfFirst { it.type == SettingItemType.RegularCleaning }
             if (settingIndex >= 0) {
                 targetGroupIndex = groupIndex
-                group.getOrNull(settingIndex)?.switchable?.isOn = isSupported
+                group.getOrNull(settingIndex)?.switchable?.state = isSupported
                 break
             }
         }
@@ -268,7 +260,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 val settingIndex = section.indexOfFirst { s -> s.type == SettingItemType.RoomMembershipFee }
                 if (settingIndex >= 0) {
                     targetSectionIndex = sectionIndex
-                    section[settingIndex].endTxt?.text = it.toString()
+                    section[settingIndex].endTxt?.txt = it.toString()
                     break
                 }
             }
@@ -289,8 +281,8 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
             } else { // 打开定时清理：校验条件、弹窗提示
                 // Turning on needs support from the view model and then the user's confirmation in
                 // a dialog. Without support, only a toast is shown.
-                if (viewModel.isAutoCleanSupported()) {
-                    ConfirmDialogs.showAlignedTipDialog(requireContext(), this) {
+                if (viewModel.hasMinimumServiceLevel()) {
+                    showAlignedTipDialog(requireContext(), this) {
                         requestRegularCleaning(isSupported = true).launchIn(this@RoomMembersManagerFragment.viewLifecycleScope)
                     }
                 } else {

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.updateChecked
-import com.norrira.ludochat.ext_fun.setTextDrawable
+import com.norrira.ludochat.ext_fun.setCheckedWithBackground
+import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ui.frag.SettingInfo
@@ -36,7 +36,7 @@ class SettingItemAdapter(
     fun updateRoomMemberCost(cost: Int) {
         val index = data.indexOfFirst { it.type == SettingItemType.RoomMembershipFee }
         if (index in 0 until data.size) {
-            data[index].endTxt?.text = cost.toString()
+            data[index].endTxt?.txt = cost.toString()
             notifyItemChanged(index)
         }
     }
@@ -68,23 +68,23 @@ class SettingItemAdapter(
             if (item.bottomTxt == null) {
                 bottomTxt.setGone()
             } else {
-                bottomTxt.text = item.bottomTxt.text
+                bottomTxt.text = item.bottomTxt.txt
                 // Compound drawables and padding on the bottom text are cleared on every bind, so
                 // a recycled view never keeps an icon there.
                 bottomTxt.setCompoundDrawables(null, null, null, null)
                 bottomTxt.setCompoundDrawablePadding(0)
-                bottomTxt.setTextColor(item.bottomTxt.textColor)
+                bottomTxt.setTextColor(item.bottomTxt.txtColor)
             }
             if (item.endTxt == null) {
                 rightTxt.setGone()
             } else {
-                rightTxt.text = item.endTxt.text
-                rightTxt.setTextColor(item.endTxt.textColor)
+                rightTxt.text = item.endTxt.txt
+                rightTxt.setTextColor(item.endTxt.txtColor)
                 // showDiamond adds the diamond drawable with 4dp padding. The else branch clears
                 // both, so a row that showed a diamond before loses it.
-                if (item.endTxt.showDiamond) {
+                if (item.endTxt.isPrice) {
                     val diamond = ContextCompat.getDrawable(mContext, R.drawable.diamonds_s)
-                    rightTxt.setTextDrawable(diamond)
+                    rightTxt.setEndDrawable(diamond)
                     rightTxt.setCompoundDrawablePadding(4.dpToPx())
                 } else {
                     rightTxt.setCompoundDrawables(null, null, null, null)
@@ -101,7 +101,7 @@ class SettingItemAdapter(
         item.switchable?.let {
             swTag.setVisible()
             arrow.setGone()
-            swTag.updateChecked(it.checked)
+            swTag.setCheckedWithBackground(it.state)
         } ?: run {
             swTag.setGone()
             arrow.setVisible()
