@@ -3,6 +3,8 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.DialogInterface
+import android.os.Bundle
+import app.core.SessionHub
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.frag.RoomLockFragment
 import kotlinx.coroutines.launch
 import tracking.EventReporter
 
@@ -62,7 +65,7 @@ class EnterRoomSettingDialog(
 
         // Hide space element if it exists
         try {
-            hideView(findView(R.id.space))
+            findView<View>(R.id.space).hideView()
         } catch (exception: Exception) {}
     }
 
@@ -72,8 +75,8 @@ class EnterRoomSettingDialog(
             setOnSaveListener { password -> onPasswordEntered(password) }
             // The show callback hides this dialog and the dismiss callback shows it again, so only
             // one of the two is visible at a time.
-            setOnShowCallback { dialogInterface -> onPasswordDialogHide(dialogInterface) }
-            setOnDismissCallback { dialogInterface -> onDialogDismiss(dialogInterface) }
+            setOnShowListener { dialogInterface -> onPasswordDialogHide(dialogInterface) }
+            setOnDismissListener { dialogInterface -> onDialogDismiss(dialogInterface) }
         }
     }
 
@@ -81,8 +84,8 @@ class EnterRoomSettingDialog(
     private fun onPasswordEntered(password: String) {
         // The password text and label are changed only when both views are bound.
         if (::passwordValueView.isInitialized && ::passwordSetLabel.isInitialized) {
-            showView(passwordValueView)
-            hideView(passwordSetLabel)
+            passwordValueView.showView()
+            passwordSetLabel.hideView()
             passwordValueView.text = password
             passwordEntered = true
             // Called after the text is set, so the save button label is worked out with the new
@@ -222,5 +225,10 @@ class EnterRoomSettingDialog(
         fragment?.lifecycleScope?.launch {
             showRoomLockFragmentBody()
         }
+    }
+
+    // Opens the room lock purchase page
+    private fun showRoomLockFragmentBody() {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(RoomLockFragment::class.java, Bundle())
     }
 }
