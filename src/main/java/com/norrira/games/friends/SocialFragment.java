@@ -163,6 +163,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         UserManager.getInstance().addListener(this);
         myUserIdx = UserManager.getInstance().getBasicInfo().getIdx();
         initPagerAndTabs();
+        getPresenter().registerChatListener();
         getPresenter().refreshAll();
         getPresenter().scheduleSysEventRefresh();
         getPresenter().requestRecentPeople();

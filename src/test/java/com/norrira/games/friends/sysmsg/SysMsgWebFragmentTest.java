@@ -76,12 +76,12 @@ public class SysMsgWebFragmentTest {
         started.setAccessible(true);
         FragmentActivity activity = (FragmentActivity) started.get(null);
 
-        // The chat service's heartbeat is answered with "new messages"; it pulls them and the app stores them.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         activity.findViewById(com.norrira.yallagames.R.id.friend_item).performClick();
         SocialFragment social = await(() -> find(activity, SocialFragment.class));
         social.getView().findViewById(com.example.friends.R.id.ll_message).performClick();
-        await(() -> social.allMsgView.systemMsg != null ? true : null);
+        // The chat service's heartbeat, 15 s after its socket opens, is answered with "new messages"; it pulls
+        // them, the app stores them and the message page shows them.
+        await(() -> social.allMsgView.systemMsg != null ? true : null, 250);
         assertEquals("1", social.allMsgView.titleBinding.tvSystemMsgNum.getText().toString());
 
         social.allMsgView.titleBinding.rlSysMsg.performClick();
@@ -126,13 +126,17 @@ public class SysMsgWebFragmentTest {
     }
 
     private static <T> T await(Supplier<T> found) {
+        return await(found, 50);
+    }
+
+    private static <T> T await(Supplier<T> found, long stepMillis) {
         long end = System.currentTimeMillis() + 30000;
         T value;
         while ((value = found.get()) == null) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
