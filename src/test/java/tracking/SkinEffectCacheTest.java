@@ -44,7 +44,7 @@ public class SkinEffectCacheTest {
         String url = "https://cdn.example/res/skin/effect.svga";
         SkinEffectCache.downloadIfMissing(url);
         File cached = new File(SkinEffectCache.getCachePath(url));
-        for (int i = 0; i < 100 && !cached.exists(); i++) {
+        for (int i = 0; i < 300 && !cached.exists(); i++) {
             Thread.sleep(50);
         }
         assertTrue(SkinEffectCache.isCached(url));

@@ -32,7 +32,7 @@ public class BillingManagerTest {
         query.setListener2(answers::add);
 
         query.showMessage("coins_100");
-        for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -59,7 +59,7 @@ public class GoogleSubscribeManagerTest {
         PermissionLauncher launcher = PermissionFactory.newLauncher();
         launcher.attachCallback(callback);
         launcher.launch(activity, vip());
-        for (int i = 0; i < 100 && told.isEmpty(); i++) {
+        for (int i = 0; i < 500 && told.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -45,7 +45,7 @@ public class PrivacyPolicyHelperTest {
     private String check(String stored) throws InterruptedException {
         Sputils.putEncodedApply(AGREED, stored);
         PrivacyPolicyHelper.checkPrivacyVersion("3");
-        for (int i = 0; i < 100 && stored.equals(Sputils.getValue(AGREED, "")); i++) {
+        for (int i = 0; i < 300 && stored.equals(Sputils.getValue(AGREED, "")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -5,26 +5,36 @@ import android.view.ViewGroup
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageBoxSheetDialog
 import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
 import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.view.ActivesBannerView
 
 /**
- * The room body's sidebar: the message box entry, the music entry and the magic card panel
- * opened on a user.
+ * The room body's sidebar: the message box entry, the music entry, the activity banner and the
+ * magic card panel opened on a user.
  */
 class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
     private var messageBox: View? = null
     private var musicEntry: View? = null
     private var magicCardDialog: RoomMagicCardBackpackDialog? = null
+    private var activesBanner: ActivesBannerView? = null
 
     override fun initView() {
         val root = liveFragment.requireView()
         messageBox = root.findViewById(R.id.fl_message_box)
         musicEntry = root.findViewById(R.id.ivRoomMusic)
+        activesBanner = root.findViewById(R.id.activesBannerView)
+        activesBanner?.liveFragment = liveFragment
         messageBox?.setOnClickListener(this)
         musicEntry?.setOnClickListener(this)
+        // The banner shows the room's activity entries and its pass permit as the room's activity
+        // list publishes them; the first-charge entry joins or leaves those entries.
+        RoomStateStore.rightsLive.observe(liveFragment) { activesBanner?.setActivesData(it) }
+        RoomStateStore.permitLive.observe(liveFragment) { activesBanner?.setPassData(it) }
+        RoomStateStore.firstChargeLive.observe(liveFragment, FirstChargeObserver())
     }
 
     override fun onNoDoubleClick(view: View) {

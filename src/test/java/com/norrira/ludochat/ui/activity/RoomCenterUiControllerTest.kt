@@ -10,7 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import app.util2.AppContextHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomActivitiesListModel
+import com.norrira.ludochat.model.RoomActivitiesListModel.RightData
+import com.norrira.ludochat.roomchat.case_.getActivitiesList
+import com.norrira.ludochat.view.ActivesBannerView
+import com.norrira.ludochat.view.GeneralActive
+import com.norrira.ludochat.view.PassPermit
 import com.norrira.ludochat.model.Audio
 import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.MusicController
@@ -62,14 +70,8 @@ class RoomCenterUiControllerTest {
         }
         assertEquals(true, added)
 
-        // The room screen: the fragment's room layout (its body holds the sidebar), started, with
-        // the sidebar controller.
-        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = LiveRoomFragment()
-        fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room))
-        room.setContentView(fragment.getRoomBinding().root)
-        Fragment::class.java.getDeclaredField("mView").apply { isAccessible = true }.set(fragment, fragment.getRoomBinding().root)
-        (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        val fragment = roomScreen()
+        val room = fragment.requireView()
         RoomCenterUiController(fragment).initView()
 
         room.findViewById<View>(R.id.ivRoomMusic)!!.performClick()
@@ -83,5 +85,40 @@ class RoomCenterUiControllerTest {
         assertEquals(View.GONE, player.findViewById<View>(R.id.fl_empty_music)!!.visibility)
         MusicController.resetData()
         idle()
+    }
+
+    /**
+     * J-ROOM-ACTIVITIES: the room's activity list, as the room login fetches it, shows on the
+     * sidebar's banner, its pass permit first.
+     */
+    @Test
+    fun theRoomsActivityListShowsOnTheSidebarBanner() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val fragment = roomScreen()
+        RoomCenterUiController(fragment).initView()
+
+        val list = RoomActivitiesListModel(
+            dataRightCarousel = arrayListOf(RightData(id = "lucky", type = 1), RightData(id = "rank", type = 7)),
+            permitIcon = RightData(id = "pass")
+        )
+        ApiResponse(code = 200, data = list).getActivitiesList(true)
+        idle()
+
+        val banner = fragment.requireView().findViewById<ActivesBannerView>(R.id.activesBannerView)!!
+        val shown = (banner.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(3, shown.size)
+        assertEquals("pass", (shown[0] as PassPermit).data.rightData!!.id)
+        assertEquals(listOf("lucky", "rank"), shown.drop(1).map { (it as GeneralActive).id })
+    }
+
+    /** The room screen: the fragment's room layout (its body holds the sidebar), started. */
+    private fun roomScreen(): LiveRoomFragment {
+        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = LiveRoomFragment()
+        fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room))
+        room.setContentView(fragment.getRoomBinding().root)
+        Fragment::class.java.getDeclaredField("mView").apply { isAccessible = true }.set(fragment, fragment.getRoomBinding().root)
+        (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        return fragment
     }
 }

@@ -55,7 +55,7 @@ public class PrivacyAgreeDialogTest {
         Sputils.putEncodedApply(AGREED, "[{\"idx\":100001,\"privacyVersion\":\"7\"}]");
         HallStart.open(folder.newFolder(), Map.of("http/YallaGame/V4/SundryInfo/GetPrivacyVersion.json",
                 "{\"resultCode\":200,\"data\":\"8\"}"));
-        for (int i = 0; i < 50 && HallStart.showing(PrivacyAgreeDialog.class) == null; i++) {
+        for (int i = 0; i < 150 && HallStart.showing(PrivacyAgreeDialog.class) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

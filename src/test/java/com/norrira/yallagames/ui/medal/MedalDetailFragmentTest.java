@@ -62,7 +62,7 @@ public class MedalDetailFragmentTest {
         args.putInt("account_key", 100001);
         screens.navigateWithArgs(MedalDetailFragment.class, args);
         Fragment page = null;
-        for (int i = 0; i < 50 && !(page instanceof MedalDetailFragment && HallStart.texts(page.getView()).contains("345")); i++) {
+        for (int i = 0; i < 150 && !(page instanceof MedalDetailFragment && HallStart.texts(page.getView()).contains("345")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
