@@ -105,7 +105,7 @@ open class SafeWebDialog : CommonSheetDialog() {
 
         //缩小
         shrinkView.clickWithTrigger {
-            getLiveRoomFragment()?.webFloatingView
+            getLiveRoomFragment()?.safeWebFloatingView
                 ?.shrinkSafeWebDialog(targetUrl)
         }
     }
@@ -227,7 +227,7 @@ open class SafeWebDialog : CommonSheetDialog() {
 
     /** A tap outside the sheet. */
     open fun onDismissRequested() {
-        getLiveRoomFragment()?.webFloatingView?.backSafeWebDialog()
+        getLiveRoomFragment()?.safeWebFloatingView?.backSafeWebDialog()
     }
 
     /**
@@ -239,13 +239,13 @@ open class SafeWebDialog : CommonSheetDialog() {
             webView.goBack()
         } else {
             // 不能返回时，由悬浮窗处理返回
-            getLiveRoomFragment()?.webFloatingView
+            getLiveRoomFragment()?.safeWebFloatingView
                 ?.backSafeWebDialog()
         }
     }
 
     open fun onCloseClick() {
-        getLiveRoomFragment()?.webFloatingView
+        getLiveRoomFragment()?.safeWebFloatingView
             ?.closeSafeWebDialog()
     }
 
@@ -603,7 +603,7 @@ open class SafeWebDialog : CommonSheetDialog() {
         if (WebDomainWhitelist.isLowMemory()) {
             // Runs 500 ms after resume and only while the device is low on memory.
             viewRoot.postDelayed({
-                getLiveRoomFragment()?.webFloatingView?.kickSafeWebDialog()
+                getLiveRoomFragment()?.safeWebFloatingView?.kickSafeWebDialog()
             }, 500)
         }
     }
@@ -643,7 +643,7 @@ open class SafeWebDialog : CommonSheetDialog() {
         EventBus2.observeRoom("168")
             .observe(this) {
                 if (it is Int && isDialogShow()) {
-                    getLiveRoomFragment()?.webFloatingView?.kickSafeWebDialog()
+                    getLiveRoomFragment()?.safeWebFloatingView?.kickSafeWebDialog()
                 }
             }
     }
