@@ -1,0 +1,68 @@
+package com.norrira.ludochat.ui.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norrira.games.service.entity.RoomParam;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.game.ServiceRegistry;
+import localserver.LocalServer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * J-ROOM-ENTER: from the hall's room tab, entering a room opens the room screen with its view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
+public class LiveRoomFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void enteringARoomFromTheHallOpensTheRoomScreen() throws Exception {
+        FragmentActivity hall = HallStart.open(folder.newFolder(), Map.of());
+        hall.findViewById(R.id.room_item).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ServiceRegistry.getInstance().getRoomView().enterWithParam(
+                RoomParam.newBuilder(4242L, 1, "").roomName("Quiet Corner").build());
+        Fragment page = null;
+        for (int i = 0; i < 100 && !(page instanceof LiveRoomFragment && page.getView() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
+            page = fragments.get(fragments.size() - 1);
+        }
+        assertEquals(LiveRoomFragment.class, page.getClass());
+        assertNotNull(page.getView());
+        String shown = HallStart.texts(page.getView());
+        assertTrue(shown, shown.contains("Quiet Corner"));
+    }
+}
