@@ -817,10 +817,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     var pwDialog: EnterPWDialog? = null
-    /**
-     * Lateinit, so reading it before assignment throws UninitializedPropertyAccessException.
-     */
-    lateinit var roomBottomUiController: NewRoomBottomUiController
+    /** The room's bottom bar controller, which findRoomViews sets as [bottomUiController]. */
+    val roomBottomUiController: NewRoomBottomUiController
+        get() = bottomUiController
     lateinit var flMessageBox: View
     var eventBanner: EventAndGameBanner? = null
     /**
