@@ -2315,6 +2315,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
         getGiftViewModel().mergedGiftFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
+        // Enters the room (or takes up the one the service is already in) once the service is bound.
+        launchWithService(viewLifecycleScope) { checkAndConnectRoom() }
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
             CachePrefs.guestGuide = false
