@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import app.friends.dialog.FriendAddRequestDialog;
 import app.game.ServiceRegistry;
 import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
@@ -39,7 +40,7 @@ import tracking.SoundManager;
 
 /**
  * The social page's message tab: the system and event notices (friend_invite_title, above the rows; a
- * tap opens their page), then the friend chats and the group chats, newest first. The unread total (chats not set to do-not-disturb, plus the system and event notices) goes to the page.
+ * tap opens their page), the friend request row while requests are pending (a tap opens them), then the friend chats and the group chats, newest first. The unread total (chats not set to do-not-disturb, plus the system and event notices) goes to the page.
  */
 public class AllMsgView extends FriendView {
 
@@ -93,6 +94,16 @@ public class AllMsgView extends FriendView {
             public void onClick(View v) {
                 SoundManager.playClick();
                 ServiceRegistry.getInstance().getPreferences().openSysMsgWebEvent(lastMsgId(eventMsg == null ? null : eventMsg.getChatMsg()));
+            }
+        });
+        titleBinding.rlFriendInvite.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundManager.playClick();
+                FriendAddRequestDialog dialog = new FriendAddRequestDialog(getContext());
+                dialog.setAddFriendMsgs(friendMsgs);
+                dialog.setCallback(presenter);
+                dialog.show();
             }
         });
         adapter.addHeaderView(titleBinding.getRoot());
@@ -174,11 +185,12 @@ public class AllMsgView extends FriendView {
     }
 
     /**
-     * Keeps the latest friend requests; the requests themselves are stored by the presenter as
-     * they arrive.
+     * Keeps the latest friend requests for the request row, shown while there are any; the requests
+     * themselves are stored by the presenter as they arrive.
      */
     public void saveFriendMsgsAsync(List<AddFriendMsg> msgs) {
         friendMsgs = msgs == null ? new ArrayList<AddFriendMsg>() : new ArrayList<>(msgs);
+        titleBinding.rlFriendInvite.setVisibility(friendMsgs.isEmpty() ? GONE : VISIBLE);
     }
 
     /**
@@ -237,7 +249,7 @@ public class AllMsgView extends FriendView {
         super.onReset();
         peopleChats = new ArrayList<>();
         groupChats = new ArrayList<>();
-        friendMsgs = new ArrayList<>();
+        saveFriendMsgsAsync(null);
         updateSystemMsg(null);
         updateEventMsg(null);
         refreshView();
