@@ -17,6 +17,8 @@ import com.norrira.games.common.base.BaseActivity;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.NoticeView;
+import com.nortavo.client.share.base.page.IPageAction;
+import com.nortavo.shared.bridge.inf.IFragmentSkipper;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.SplashFragment;
 
@@ -31,9 +33,10 @@ import tracking.LoadingDialog;
 /**
  * The single host activity. Every screen is a fragment in its own stack inside fl_container: the
  * last fragment of the stack is the one shown, the others stay added but hidden. It starts with
- * SplashFragment.
+ * SplashFragment. The shared pages (group chat and the others that LudoShareUnit.skipper opens) show
+ * in a LudoSharedFragment of the stack.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements IFragmentSkipper {
 
     /**
      * Width in dp that the screens are laid out for unless a page sets its own.
@@ -88,6 +91,14 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
             return;
         }
+        showFragment(fragment, args);
+    }
+
+    /**
+     * Puts fragment on top of the stack, with args as its arguments.
+     */
+    public void showFragment(Fragment fragment, Bundle args) {
+        Class clz = fragment.getClass();
         if (args != null) {
             fragment.setArguments(args);
         }
@@ -129,6 +140,24 @@ public class MainActivity extends BaseActivity {
                 ((BaseFragment) fragment).onSwitchToThis();
             }
         }
+    }
+
+    /**
+     * A shared page's view goes on top of the stack in a LudoSharedFragment, which hands the page
+     * its lifecycle and back presses.
+     */
+    @Override
+    public Fragment showViewInFragment(View view, IPageAction action) {
+        LudoSharedFragment fragment = new LudoSharedFragment();
+        fragment.setView(view);
+        fragment.addPageAction(action);
+        showFragment(fragment, null);
+        return fragment;
+    }
+
+    @Override
+    public void finishFragment(Fragment fragment) {
+        tryRemoveFragment(fragment);
     }
 
     public Fragment findFragment(Class clz) {
