@@ -240,7 +240,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
                     public void onResponse(Call<UniqueIdListData> call, Response<UniqueIdListData> response) {
                         if (getView() != null) {
                             UniqueIdListData data = response.body();
-                            Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
+                            Sputils.putEncodedApply("is_first_view_unique_id_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                             if (data == null || requestCount == data.getReqId() || data.getReqId() == 0) {
                                 // On refresh the cache entry is dropped before parsing, so a
                                 // refresh that returns nothing leaves no old list cached.
