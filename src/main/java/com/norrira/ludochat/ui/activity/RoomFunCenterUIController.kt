@@ -36,6 +36,8 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private var webGameClosed = true
     /** The panel's web client; the page's bridge tells it when the game has shown. */
     private val webClient by lazy { RoomFunCenterWebClient(webWrapper.bind.roomWebGame, this) }
+    /** The page's bridge; it answers the page's asks for the gift receiver and the upgrade stall. */
+    private val jsHandler by lazy { RoomFunCenterJsHandler(webWrapper.bind.roomWebGame, this) }
     internal val loadCallback: RetryWebViewClient get() = webClient
     internal var renderGoneCount = 0
     internal val maxRenderGoneCount = MAX_RENDER_GONE_COUNT
@@ -56,7 +58,7 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     override fun initView() {
         webWrapper.hideView()
         webWrapper.bind.roomWebGame.webViewClient = webClient
-        webWrapper.bind.roomWebGame.addAndroidInterface(RoomFunCenterJsHandler(webWrapper.bind.roomWebGame, this))
+        webWrapper.bind.roomWebGame.addAndroidInterface(jsHandler)
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
@@ -163,15 +165,18 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         closeWebGame()
         upgradeGiftStallInfo = null
         giftReceiver = null
+        jsHandler.setGiftReceiver(null)
         notifyWebJackUp(0)
     }
 
     fun setUpgradeGiftStallInfo(stallInfo: JSONObject) {
         upgradeGiftStallInfo = stallInfo
+        jsHandler.setUpgradeGiftStallInfo(stallInfo)
     }
 
     fun setGiftReceiver(json: JSONObject?) {
         giftReceiver = json
+        jsHandler.setGiftReceiver(json)
     }
 
     fun showRedPacketResult(model: RedPacketModel, winnerUsers: List<GiftPacketUserModel>) {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,5 +63,29 @@ public class RoomFunCenterUIControllerTest {
         assertEquals(1, closes.size());
         assertEquals(Boolean.FALSE, closes.get(0));
         assertNotEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    /**
+     * J-ROOM-H5GAMES: the receiver and the upgrade stall that the gift panel hands the game panel
+     * are what the page reads back through its bridge.
+     */
+    @Test
+    public void thePageReadsTheGiftReceiverAndStallTheGiftPanelHandsOn() throws Exception {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomFragment fragment = new LiveRoomFragment();
+        fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room));
+        room.setContentView(fragment.getRoomBinding().getRoot());
+        RoomFunCenterUIController controller = new RoomFunCenterUIController(fragment);
+        controller.initView();
+        BaseBusinessWebView page = fragment.getRoomBinding().roomWebViewWrapper.getBind().roomWebGame;
+        H5GameJavaScriptHandler bridge = (H5GameJavaScriptHandler) shadowOf(page).getJavascriptInterface("android");
+
+        controller.setGiftReceiver(new JSONObject().put("userId", "77").put("giftNum", 3));
+        controller.setUpgradeGiftStallInfo(new JSONObject().put("stall", 2));
+
+        JSONObject receiver = new JSONObject(bridge.getGiftReceiver());
+        assertEquals("77", receiver.getString("userId"));
+        assertEquals(3, receiver.getInt("giftNum"));
+        assertEquals(2, new JSONObject(bridge.getUpgradeGiftInfo()).getInt("stall"));
     }
 }
