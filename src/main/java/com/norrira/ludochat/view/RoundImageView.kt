@@ -23,7 +23,7 @@ import kotlin.math.min
  * Draws the image clipped to a circle or rounded rectangle, then strokes an optional border on
  * top. Geometry depends on mWidth and mHeight, so it is only valid after onSizeChanged.
  */
-class RoundImageView(
+open class RoundImageView(
     private val mContext: Context,
     private val myAttrs: AttributeSet?
 ) : AppCompatImageView(mContext, myAttrs, 0) {
