@@ -499,6 +499,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     private fun initObserver() {
+        // The floating web button shows while a shrunk page's url is kept, and hides when it is cleared.
+        RoomStateStore.roomSloganLive.observe(getSafeViewLifecycleOwner()) { url -> safeWebFloatingView.updateVisible(url) }
         // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
         getSafeViewLifecycleOwner().lifecycleScope.launch {

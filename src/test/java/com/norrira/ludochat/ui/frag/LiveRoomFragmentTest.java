@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norrira.ludochat.view.SafeWebFloatingView;
 import com.norrira.proto.Message10000;
 import com.norrira.proto.RoomHandleListDetailReply;
 import com.norrira.proto.RoomHandleListReply;
@@ -91,6 +92,15 @@ public class LiveRoomFragmentTest {
         assertNotNull(page.getView());
         String shown = HallStart.texts(page.getView());
         assertTrue(shown, shown.contains("Quiet Corner"));
+
+        // The room's web page shrunk into its floating button: the button shows while the page's address is kept.
+        SafeWebFloatingView floating = ((LiveRoomFragment) page).getSafeWebFloatingView();
+        floating.shrinkSafeWebDialog("https://example.com/event");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, floating.getVisibility());
+        floating.closeSafeWebDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, floating.getVisibility());
     }
 
     /** The row of a room list under the view that shows the given text, or null. */
