@@ -11,7 +11,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.formatTemplate
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -26,6 +26,44 @@ import java.util.TimeZone
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.needsGatewayRetry
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.model.BackpackShopModel
+import com.norrira.ludochat.ui.dialog.RoomBackpackDialog
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Shared by the backpack pages and their container: a page reports the worth of its selected item
+ * and asks the container to close; the card uses run in the view model's scope.
+ */
+class RoomBackpackViewModel : ViewModel() {
+
+    private val worthLive = MutableLiveData<Pair<RoomBackpackDialog.TabType, BackpackShopModel?>>()
+    val worth: LiveData<Pair<RoomBackpackDialog.TabType, BackpackShopModel?>> = worthLive
+
+    private val dismissParentFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val dismissParent: SharedFlow<Unit> = dismissParentFlow
+
+    fun updateWorth(tab: RoomBackpackDialog.TabType, item: BackpackShopModel?) {
+        worthLive.value = tab to item
+    }
+
+    fun sendDismissParent() {
+        dismissParentFlow.tryEmit(Unit)
+    }
+
+    fun sendDataCard(roomId: Long, propId: Int) {
+        viewModelScope.launch { sendDataCard(roomId, propId.toLong()) }
+    }
+
+    fun sendActivityPinningCard(roomId: Long, propId: Int) {
+        viewModelScope.launch { sendActivityPinningCard(roomId, propId.toLong()) }
+    }
+}
 
 suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
     val apiResult = requestActivityPinningCard(roomId, propId)
@@ -42,7 +80,7 @@ suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
                 // seconds prints as 01:02:05.
                 timeZone = TimeZone.getTimeZone("GMT")
             }
-            val tip = getString3(R.string.C_1470_0037).formatTemplate(
+            val tip = getString3(R.string.C_1470_0037).replaceX(
                 timeFormat.format(Date(seconds * 1000))
             )
             ToastUtil.showShort(tip)
@@ -55,7 +93,7 @@ suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
 private suspend fun requestActivityPinningCard(
     roomId: Long,
     propId: Long
-): ApiResponse<Any?> {
+): ApiResponse<ClassDataReplyDataModel> {
     val syncOptions = FetchPolicy.RetryCountPolicy()
     // A null from withTimeoutOrNull means the state did not arrive within 10000 ms. Each other
     // branch either returns right away or yields the suspend call that the loop below invokes.
@@ -68,16 +106,16 @@ private suspend fun requestActivityPinningCard(
             // Failures other than cancellation are returned directly with their code, message and
             // apiError. Only a cancelled failure goes on to the request.
             if (!err.isCancellationException()) {
-                return ApiResponse(err.code, err.message, null).also { it.apiError = err.apiError }
+                return ApiResponse<ClassDataReplyDataModel>(err.code, err.message, null).also { it.apiError = err.apiError }
             }
             // With no current user, the gateway is fetched first. If that fetch fails, its error
             // is returned and no request is made.
             if (AccountManager.getGatewayLoginModel() == null) {
                 val gw = GatewayLoginOperate.refreshGatewayLogin()
-                if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
+                if (!gw.isSuccess()) return ApiResponse<ClassDataReplyDataModel>(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
-            val handler = DelegatingErrorListener<ApiResponse<Any?>>(null)
+            val handler = DelegatingErrorListener(null)
             suspend {
                 syncPremiseGateway(syncOptions, handler, true, roomId, propId)
             }
@@ -86,10 +124,10 @@ private suspend fun requestActivityPinningCard(
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.getGatewayLoginModel() == null) {
                 val gw = GatewayLoginOperate.refreshGatewayLogin()
-                if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
+                if (!gw.isSuccess()) return ApiResponse<ClassDataReplyDataModel>(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
-            val handler = DelegatingErrorListener<ApiResponse<Any?>>(null)
+            val handler = DelegatingErrorListener(null)
             suspend {
                 syncPremiseGateway(syncOptions, handler, true, roomId, propId)
             }
@@ -99,7 +137,7 @@ private suspend fun requestActivityPinningCard(
     }
     // At most two attempts; the gateway is refreshed before the second one.
     var retryCount = 0
-    var currentResult: ApiResponse<Any?>
+    var currentResult: ApiResponse<ClassDataReplyDataModel>
     while (true) {
         currentResult = result()
         if (!needsGatewayRetry(currentResult)) break

@@ -40,11 +40,11 @@ private suspend fun fetchResponse(
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
     // When set, a failed or timed-out gateway login does not abort the request
     val ignoreGatewayFailure = false
-    val policy = FetchPolicy.RetryCountPolicy<Any>()
+    val policy = FetchPolicy.RetryCountPolicy()
     // Waits up to 10 seconds for the first non-null login state; a timeout gives null and leads to
     // an empty response.
     withTimeoutOrNull(10_000L.milliseconds) {
-        GatewayLoginOperate.completionState().filterNotNull().first()
+        GatewayLoginOperate.initCompleteFlow().filterNotNull().first()
     }.also { state ->
         when (state) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
@@ -87,7 +87,7 @@ private suspend fun fetchResponse(
     var attempt = 0
     var response: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.empty()
     while (attempt < maxAttempts) {
-        response = RoomApi.lineServicePropSend(policy, listener, roomId, propId)
+        response = sendDataCardSyncPremise(policy, listener, true, roomId, propId)
         // Only a client error retries. Two client errors mean one re-login, and the second error
         // response is returned.
         if (!response.isClientError()) {
