@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
@@ -47,13 +48,8 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
             }
             val retryHandler = DelegatingErrorListener(null)
             retryTwice {
-                syncPremiseGateway(
-                    options = options,
-                    errorHandler = retryHandler,
-                    isRequiredBody = true,
-                    remotePublicKey = null,
-                ) {
-                    XCloudLogic.Instance.getRoomCustomThemeList(roomId)
+                syncPremiseGateway(options, retryHandler, true) {
+                    RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId)
                 }
             }
         }
@@ -80,13 +76,8 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
 
             val retryHandler = DelegatingErrorListener(null)
             retryTwice {
-                syncPremiseGateway(
-                    options = options,
-                    errorHandler = retryHandler,
-                    isRequiredBody = true,
-                    remotePublicKey = null,
-                ) {
-                    XCloudLogic.Instance.getRoomCustomThemeList(roomId)
+                syncPremiseGateway(options, retryHandler, true) {
+                    RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId)
                 }
             }
         }

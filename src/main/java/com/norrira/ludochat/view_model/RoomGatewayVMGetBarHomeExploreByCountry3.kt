@@ -28,7 +28,7 @@ suspend fun getBarHomeExploreByCountry3(
     when {
         // A pending login blocks the request even on pull-to-refresh.
         authState is GatewayLoginOperate.LoadingState ||
-                authState == GatewayLoginOperate.IdleState.IDLE -> {
+                authState == GatewayLoginOperate.IdleState -> {
             return ApiResponse.empty()
         }
 
@@ -38,7 +38,7 @@ suspend fun getBarHomeExploreByCountry3(
             val errorResp = authState.errorResponse
             // A cancelled login is not reported and falls through to the request.
             if (!errorResp.isCancellationException()) {
-                return ApiResponse(errorResp.code, errorResp.message, null).apply {
+                return ApiResponse<List<RoomInfoModel>>(errorResp.code, errorResp.message, null).apply {
                     apiError = errorResp.apiError
                 }
             }
@@ -52,14 +52,14 @@ suspend fun getBarHomeExploreByCountry3(
     if (AccountManager.getGatewayLoginModel() == null) {
         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResp.isSuccess()) {
-            return ApiResponse(loginResp.code, loginResp.message, null).apply {
+            return ApiResponse<List<RoomInfoModel>>(loginResp.code, loginResp.message, null).apply {
                 apiError = loginResp.apiError
             }
         }
     }
 
     val authErrorHandler = DelegatingErrorListener(null)
-    var response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
+    var response = fetchBarHomeExploreWithRetry(options, authErrorHandler, true, countryId, pageIndex)
 
     var retryCount = 0
     // Total number of request attempts, with one login in between
@@ -70,7 +70,7 @@ suspend fun getBarHomeExploreByCountry3(
     while (needsGatewayRetry(response) && retryCount + 1 < maxAttempts) {
         retryCount++
         GatewayLoginOperate.refreshGatewayLogin()
-        response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
+        response = fetchBarHomeExploreWithRetry(options, authErrorHandler, true, countryId, pageIndex)
     }
 
     return response

@@ -9,6 +9,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.gatewayCompleteState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,7 +27,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
         // Waits at most 10 seconds for the gateway state; a timeout yields null, which is reported
         // as a gateway timeout below.
         val complete = withTimeoutOrNull(10000L.milliseconds) {
-            RoomHallViewModel.gatewayCompleteState()
+            gatewayCompleteState()
         }
         if (complete is GatewayLoginOperate.LoadingState || complete == GatewayLoginOperate.IdleState) {
             result.value = ApiResponse.empty()
@@ -58,14 +59,14 @@ internal class RoomHallViewModelOldRegressDialogContent(
         val retryPolicy = FetchPolicy.RetryCountPolicy()
         val sync = DelegatingErrorListener(null)
         var response =
-            UserMainInfoOperate.syncPremiseGateway(retryPolicy, sync, true, null, sessionId)
+            RoomHallOldRegressRequest(retryPolicy, sync, true, sessionId)()
 
         // On a client error, log in again and retry the request once.
         var remaining = 1
         while (response.isClientError() && remaining > 0) {
             GatewayLoginOperate.refreshGatewayLogin()
             response =
-                UserMainInfoOperate.syncPremiseGateway(retryPolicy, sync, true, null, sessionId)
+                RoomHallOldRegressRequest(retryPolicy, sync, true, sessionId)()
             remaining -= 1
         }
         result.value = response

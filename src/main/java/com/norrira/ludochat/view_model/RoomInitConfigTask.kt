@@ -1,7 +1,7 @@
 /*
  * Fetches the initial configuration for one room through the gateway. invoke waits up to ten
  * seconds for a gateway state and returns early on loading, idle or non-cancellation error states.
- * When no account is present it resets the login first, then calls syncPremiseGateway through the
+ * When no account is present it resets the login first, then calls syncRoomInitConfig through the
  * retry helper. Early failures of other response types go through copyToTypedView, so every path
  * returns ApiResponse<RoomInitConfigModel>.
  */
@@ -14,7 +14,6 @@ import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -52,13 +51,7 @@ internal class RoomInitConfigTask(
 
         val errorHandler = DelegatingErrorListener(null)
         return retry {
-            syncPremiseGateway(
-                options = options,
-                errorHandler = errorHandler,
-                allowSelfRecover = true,
-                onlyRetryWhenNotUidLogin = null,
-                roomId = roomId,
-            )
+            syncRoomInitConfig(options, errorHandler, true, roomId)
         }
     }
 

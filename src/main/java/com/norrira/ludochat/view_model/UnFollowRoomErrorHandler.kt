@@ -5,7 +5,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
-private class UnFollowRoomErrorHandler : ApiErrorListener {
+internal class UnFollowRoomErrorHandler : ApiErrorListener {
     override fun onApiError(apiError: ApiError) = Unit
 
     override fun shouldHandle(errorCode: Int): Boolean = errorCode == 1033

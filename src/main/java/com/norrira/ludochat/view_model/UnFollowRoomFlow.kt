@@ -9,7 +9,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayCompleteState
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -38,7 +38,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
         
         // 等待GatewayState完成，设置10秒超时
         val gatewayState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayCompleteState()
+            gatewayCompleteState()
         }
         
         // A null state means the ten-second wait ran out.
@@ -90,7 +90,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
         specialHandler: ApiErrorListener
     ): ApiResponse<Int> {
         val errorHandler = DelegatingErrorListener(specialHandler)
-        val syncPremise = SyncPremiseGatewayDefault(syncOptions, errorHandler, true, roomId)
+        val syncPremise = UnFollowRoomRetryCall(syncOptions, errorHandler, true, roomId)
 
         var attempts = 0
         var lastResult: ApiResponse<Int>? = null
@@ -98,7 +98,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
             // Trace: a non-retryable result breaks at once; a retryable first result sets attempts
             // to 1 and resets; a retryable second result sets attempts to 2 and breaks, returning
             // it.
-            lastResult = syncPremise()
+            lastResult = syncPremise.run()
             if (!needsGatewayRetry(lastResult)) {
                 break
             }

@@ -2,7 +2,7 @@
  * Emits one Boolean into a flow collector based on the gateway login state. It waits up to ten
  * seconds for that state, and a timeout yields an unauthorized response. A retry state, or a
  * failure caused by cancellation, runs the local login-and-sync routine. That routine calls
- * syncPremise at most twice and re-ensures the gateway between attempts.
+ * syncPremiseGateway at most twice and re-ensures the gateway between attempts.
  */
 package com.norrira.ludochat.view_model.holder.biz
 
@@ -16,11 +16,12 @@ import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
-private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
+internal suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
     val retryConfig = FetchPolicy.RetryCountPolicy()
 
     // 等待网关登录状态，最多 10 秒
@@ -56,7 +57,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
         // again; if still retryable it becomes 3 and the loop breaks, so there are never more than
         // two syncs.
         while (retryCount <= maxRetries) {
-            apiResponse = syncPremise(retryConfig, errorHandler, true)
+            apiResponse = syncPremiseGateway(retryConfig, errorHandler, true)
 
             // 不可重试时退出循环
             if (!needsGatewayRetry(apiResponse)) {

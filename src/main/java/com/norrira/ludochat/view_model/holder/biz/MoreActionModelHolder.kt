@@ -184,8 +184,8 @@ class MoreActionModelHolder(
 
     fun conveneOpportunityRoomMember(): Flow<Boolean> {
         return flow {
-            // Emits a single true. The catch below converts only upstream exceptions into false.
-            emit(true)
+            // Emits the request's result once; the catch below converts upstream exceptions into false.
+            this.conveneOpportunityRoomMember()
         }.catch {
             emit(false)
         }
