@@ -94,7 +94,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         // retryable again, so attempt becomes 2 and login is skipped. The retryable response is
         // then returned.
         while (attempt < maxAttempts) {
-            response = DelegatingErrorListener.retry(options, holder, withRetry, pageIndex)
+            response = fetchRoomBlackList(options, holder, withRetry, pageIndex)
             if (!needsGatewayRetry(response)) {
                 break
             }
@@ -107,7 +107,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         return response
     }
 
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState {
-        return GatewayLoginOperate.createRoomGateWayFlow()
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? {
+        return com.norrira.ludochat.network.gatewayCompleteState()
     }
 }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.Subscribe
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,11 +22,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Syncs room info through the gateway, retrying per [Subscribe]. When [autoHandleApiErrors] is set and no
+ * Syncs room info through the gateway, retrying per [FetchPolicy]. When [autoHandleApiErrors] is set and no
  * attempt succeeds, the last error is dispatched on the main thread; the returned response always carries it.
  */
 suspend fun roomInfoSyncWithRetry(
-    subscribe: Subscribe,
+    subscribe: FetchPolicy,
     errorHandler: DelegatingErrorListener?,
     autoHandleApiErrors: Boolean,
     roomId: Long,
@@ -37,17 +37,17 @@ suspend fun roomInfoSyncWithRetry(
     var lastFailureApiError: ApiError? = null
     // A retry count of 2 gives 3 attempts; a negative count is treated as 0, so at least one
     // attempt always runs.
-    val maxAttempts = subscribe.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = subscribe.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val r = RoomGatewayProtoRepository.syncRoomInfo(roomId, labelId)
+            val r = RoomGatewayProtoRepository.updateRoomTag(roomId, labelId)
             first = r
             if (r.isSuccess) {
                 return r
             }
             val normalized =
-                ApiError(r.code, if (subscribe.useCodeMessage()) r.codeToMsg() else r.message)
+                ApiError(r.code, if (subscribe.useLocalErrorMessage) r.codeToMsg() else r.message)
             // Keeps the server's own message even when the shown message comes from the code
             // mapping.
             normalized.originalMessage = r.message
@@ -64,7 +64,7 @@ suspend fun roomInfoSyncWithRetry(
         // No delay follows the final attempt; the delay is computed from the number of attempts
         // made so far, starting at 1.
         if (attempt < maxAttempts) {
-            if (subscribe.isDelayRetry()) {
+            if (subscribe.useBackoff) {
                 delay(retryDelayMillis(attempt).milliseconds)
             }
         }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logGatewayError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -41,7 +41,7 @@ class RoomKeyWordListRetryCall(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                result = RoomGatewayProtoRepository.fetchRoomKeyWordList(model.roomId)
+                result = RoomGatewayProtoRepository.getRoomKeyWordList(model.getRoomId())
                 if (result.isSuccess) return result
 
                 lastError = ApiError(
@@ -52,7 +52,7 @@ class RoomKeyWordListRetryCall(
                 // Cancellation is rethrown so cancelling the coroutine ends the loop instead of
                 // counting as a failed attempt.
                 if (e is CancellationException) throw e
-                logGatewayError(GatewayErrorLogTask(e))
+                logError { e }
                 result = fromThrowable<GetRoomKeyWordListReply>(e)
                 lastError = result.apiError
             }

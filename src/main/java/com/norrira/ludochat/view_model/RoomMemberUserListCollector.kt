@@ -31,13 +31,13 @@ class RoomMemberUserListCollector(
         val proceedOnGatewayFailure = false
         val handleError = true
         val timeout = 10000L.milliseconds
-        // Null here means fetchGateWay did not finish within ten seconds.
+        // Null here means the gateway state did not arrive within ten seconds.
         val gatewayOutcome = withTimeoutOrNull(timeout) { gatewayCompleteState() }
         val result: ApiResponse<List<DeleteMemberModel>> = when (gatewayOutcome) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
-            is GatewayLoginOperate.SuccessState<*> -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndSync(syncOptions, handleError)
             }
             is GatewayLoginOperate.ErrorState -> {
@@ -110,8 +110,8 @@ class RoomMemberUserListCollector(
         gatewayHandler: DelegatingErrorListener,
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> =
-        gatewayHandler.request(syncOptions, handleError, roomId, orderBy, pageIndex)
+        roomMemberUserListSync(syncOptions, gatewayHandler, handleError, roomId, orderBy, pageIndex)
 
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState =
-        GatewayLoginOperate.fetchGateWay()
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? =
+        com.norrira.ludochat.network.gatewayCompleteState()
 }

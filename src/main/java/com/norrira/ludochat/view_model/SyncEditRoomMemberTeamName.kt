@@ -14,7 +14,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.Subscribe
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import com.norrira.ludochat.network.DelegatingErrorListener
 
 private suspend fun syncEditRoomMemberTeamName(
-    config: Subscribe,
+    config: FetchPolicy,
     gatewayErrorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
     roomId: Long,
@@ -34,7 +34,7 @@ private suspend fun syncEditRoomMemberTeamName(
     var lastApiError: ApiError? = null
     // Negative retry counts become zero, so there is always at least one attempt; a retryCount of
     // 2 gives attempts 0, 1 and 2.
-    val maxAttempts = (config.retryCount().coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             lastDataResponse =
@@ -52,7 +52,7 @@ private suspend fun syncEditRoomMemberTeamName(
                     ApiError(
                         code = element.code,
                         message =
-                            if (config.mapCodeToMessage()){
+                            if (config.useLocalErrorMessage){
                                 element.codeToMsg()
                             } else {
                                 element.message
@@ -78,7 +78,7 @@ private suspend fun syncEditRoomMemberTeamName(
             }
         }
         // The flag only decides whether to wait before the next attempt; the attempts run either way.
-        if (attempt < maxAttempts - 1 && config.delayBetweenRetries()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // With three attempts this waits retryDelayMillis(1) after the first and
             // retryDelayMillis(2) after the second, and never after the last.
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
