@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.norrira.ludochat.manager.mic.MicModelManager
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.PreviewMicPairs
-import com.norrira.ludochat.manager.mic.model.PreviewMicRowsGroupOne
-import com.norrira.ludochat.manager.mic.model.PreviewMicRowsGroupTwo
-import com.norrira.ludochat.manager.mic.model.PreviewMicsGroupFive
-import com.norrira.ludochat.manager.mic.model.PreviewMicsGroupFour
-import com.norrira.ludochat.manager.mic.model.PreviewMicsGroupOne
-import com.norrira.ludochat.manager.mic.model.PreviewMicsGroupThree
-import com.norrira.ludochat.manager.mic.model.PreviewMicsGroupTwo
-import com.norrira.ludochat.manager.mic.model.PreviewUndercoverMics
+import com.norrira.ludochat.manager.mic.model.ElevenMicModel
+import com.norrira.ludochat.manager.mic.model.FiveMicModel
+import com.norrira.ludochat.manager.mic.model.HiChatMicModel
+import com.norrira.ludochat.manager.mic.model.PkMicModel
+import com.norrira.ludochat.manager.mic.model.PkWithHostMicModel
+import com.norrira.ludochat.manager.mic.model.RadioStationMicModel
+import com.norrira.ludochat.manager.mic.model.TeamMicModel
+import com.norrira.ludochat.manager.mic.model.TenMicModel
+import com.norrira.ludochat.manager.mic.model.UndercoverMicModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.model.PreviewLoadState
 import com.norrira.ludochat.model.PreviewStateComplete
@@ -104,7 +104,7 @@ class RoomPreviewViewModel : ViewModel() {
     fun updateMic(targetIndex: Int, newValue: MicInfo) {
         // Updates are dropped until setMicModel has supplied a model.
         pageMicModelStateFlow.value?.let { micModel ->
-            val validRange = micModel.spanIndices
+            val validRange = micModel.spanRange
             // The index must lie both within the model's span and within the list. Anything
             // outside either range is ignored silently.
             if (targetIndex in validRange.first..validRange.last && targetIndex in micLiveDataList.indices) {
@@ -130,15 +130,15 @@ class RoomPreviewViewModel : ViewModel() {
         this.pageMicModelStateFlow.value = newMicModel
     }
 
-    fun getPreviewMicsGroupOne(): List<MutableLiveData<MicInfo>> = PreviewMicsGroupOne.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicsGroupTwo(): List<MutableLiveData<MicInfo>> = PreviewMicsGroupTwo.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicsGroupThree(): List<MutableLiveData<MicInfo>> = PreviewMicsGroupThree.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicsGroupFour(): List<MutableLiveData<MicInfo>> = PreviewMicsGroupFour.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicsGroupFive(): List<MutableLiveData<MicInfo>> = PreviewMicsGroupFive.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicPairs(): List<Pair<MutableLiveData<MicInfo>, MutableLiveData<MicInfo>>> = PreviewMicPairs.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicRowsGroupOne(): List<List<MutableLiveData<MicInfo>>> = PreviewMicRowsGroupOne.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewMicRowsGroupTwo(): List<List<MutableLiveData<MicInfo>>> = PreviewMicRowsGroupTwo.getPreviewAdapterData(micLiveDataList)
-    fun getPreviewUndercoverMics(): List<IUndercoverMicData> = PreviewUndercoverMics.getPreviewAdapterData(micLiveDataList)
+    val radioStationMicList: List<MutableLiveData<MicInfo>> get() = RadioStationMicModel.getPreviewAdapterData(micLiveDataList)
+    val fiveMicList: List<MutableLiveData<MicInfo>> get() = FiveMicModel.getPreviewAdapterData(micLiveDataList)
+    val tenMicList: List<MutableLiveData<MicInfo>> get() = TenMicModel.getPreviewAdapterData(micLiveDataList)
+    val hiChatMicList: List<MutableLiveData<MicInfo>> get() = HiChatMicModel.getPreviewAdapterData(micLiveDataList)
+    val elevenMicList: List<MutableLiveData<MicInfo>> get() = ElevenMicModel.getPreviewAdapterData(micLiveDataList)
+    val teamMicList: List<Pair<MutableLiveData<MicInfo>, MutableLiveData<MicInfo>>> get() = TeamMicModel.getPreviewAdapterData(micLiveDataList)
+    val pkMicList: List<List<MutableLiveData<MicInfo>>> get() = PkMicModel.getPreviewAdapterData(micLiveDataList)
+    val pkWithHostMicList: List<List<MutableLiveData<MicInfo>>> get() = PkWithHostMicModel.getPreviewAdapterData(micLiveDataList)
+    val undercoverMicList: List<IUndercoverMicData> get() = UndercoverMicModel.getPreviewAdapterData(micLiveDataList)
 
 
     val micModelState: StateFlow<MicModel?> get() = pageMicModelStateFlow
