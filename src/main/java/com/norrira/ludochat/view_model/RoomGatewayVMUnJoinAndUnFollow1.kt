@@ -74,7 +74,7 @@ private suspend fun syncAfterLogin(
     // returned as is.
     while (retry < 2 && condition) {
 
-        response = unJoinAndUnFollowSync(defaultCallback, errorListener, true, roomId)
+        response = syncPremiseGatewayGatewayBiz(defaultCallback, errorListener, true, roomId)
 
         if (!response.isClientError()) {
             condition = false
