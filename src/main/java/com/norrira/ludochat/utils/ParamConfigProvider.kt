@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.flow
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 object ParamConfigProvider {
-    private val TAG: String = logTagForTest { "ParamConfigProvider" }
+    internal val TAG: String = logTagForTest { "ParamConfigProvider" }
 
-    private val paramConfigState = MutableStateFlow<ParamConfig?>(null)
+    internal val paramConfigState = MutableStateFlow<ParamConfig?>(null)
 
     /**
      * Duplicates are dropped through the set. A parse or request failure emits an empty list
@@ -52,7 +52,7 @@ object ParamConfigProvider {
     }
 
     // Requests the param config once the gateway login has completed
-    private suspend fun paramConfigApiResponse(): ApiResponse<ParamConfig> = syncPremiseGateway {
+    internal suspend fun paramConfigApiResponse(): ApiResponse<ParamConfig> = syncPremiseGateway {
         RoomGatewayProtoRepository.getGeneralParamConfig()
     }
 
@@ -80,9 +80,9 @@ object ParamConfigProvider {
     }
 
     fun configInit(block: () -> Unit) {
-        // Runs the block on the main dispatcher and returns before it finishes.
+        // Fetches the config on the main dispatcher, then runs the block; returns before it finishes.
         MainScope().launch {
-            block()
+            configInit(onFinish = block)
         }
     }
 
