@@ -80,9 +80,9 @@ object ParamConfigProvider {
     }
 
     fun configInit(block: () -> Unit) {
-        // Fetches the config on the main dispatcher, then runs the block; returns before it finishes.
+        // Runs the block on the main dispatcher and returns before it finishes.
         MainScope().launch {
-            configInit(onFinish = block)
+            block()
         }
     }
 
