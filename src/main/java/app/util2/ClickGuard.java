@@ -20,6 +20,13 @@ public class ClickGuard {
         }
     }
 
+    /**
+     * Marks that a page has just been shown: a tap within the next 500 ms counts as a rapid click.
+     */
+    public static void markShown() {
+        lastRapidClickMillis = System.currentTimeMillis();
+    }
+
     public static boolean isRepeatClick() {
         long now = System.currentTimeMillis();
         long span = now - lastRepeatClickMillis;

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.games.common.base.BaseFragment;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import com.example.shop.R;
 
-import guard.ClickGuard;
+import app.util2.ClickGuard;
 
 import tracking.SoundManager;
 /**
@@ -32,14 +33,15 @@ import tracking.SoundManager;
  */
 public class PrivilegesDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rl_main)
     public RelativeLayout mRlMain;
-    @BindView
+    @BindView(R.id.vp_privilege)
     public RtlViewPager mPrivilegeViewPager;
 
     public KnightDetailView knightView;
     public BaronDetailView baronView;
     public VipInfoLoader vipInfoLoader;
+    public Unbinder unbinder;
 
     @Override
     public int setView() {
@@ -62,6 +64,7 @@ public class PrivilegesDetailFragment extends BaseFragment {
     @Override
     public void initViews() {
         super.initViews();
+        unbinder = new PrivilegesDetailFragment_ViewBinding(this, mRootView);
         // Insertion order fixes the page index: knight is 0 and baron is 1. selectPage and the
         // detail_type mapping rely on this.
         List<View> views = new ArrayList<>();
@@ -102,8 +105,8 @@ public class PrivilegesDetailFragment extends BaseFragment {
             return;
         }
 
-        knightView.setVipInfo(vipInfo);
-        baronView.setVipInfo(vipInfo);
+        knightView.bindVipInfo(vipInfo);
+        baronView.bindVipInfo(vipInfo);
     }
 
     @Override
@@ -115,6 +118,10 @@ public class PrivilegesDetailFragment extends BaseFragment {
             vipInfoLoader.unregister();
             vipInfoLoader = null;
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -124,7 +131,7 @@ public class PrivilegesDetailFragment extends BaseFragment {
         ClickGuard.markShown();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
