@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BannerCollector(private val dialog: RoomGiftDialog) : FlowCollector<BannerInfoModel?> {
     override suspend fun emit(value: BannerInfoModel?) {
         // Null emissions are skipped, so the last non-null banner stays set.
-        value?.let { dialog.banner = it }
+        value?.let { dialog.bannerInfo = it }
     }
 }

@@ -45,7 +45,7 @@ import com.opensource.svgaplayer.SVGACallback
 class ClubLevelUpdateDialog(
     private val level: ClubRankLevel,
     attachedFragment: BaseFragment,
-) : LifecycleBaseDialog<RoomDialogClubLevelUpdateBinding>(fragmentSafeContext(attachedFragment), attachedFragment) {
+) : LifecycleBaseDialog<RoomDialogClubLevelUpdateBinding>(attachedFragment.fragmentSafeContext(), attachedFragment) {
 
     /**
      * When logging is disabled, the tag is empty.
@@ -53,7 +53,7 @@ class ClubLevelUpdateDialog(
     private val logTag = if (LogFacade.isLoggable()) "ClubLevelUpdateDialog" else ""
 
     override fun onBindRootView(rootView: View) {
-        applyFullScreenLayout()
+        setFullScreenLayout()
 
         // On dismiss, the callback is detached and the SVGA is reset, so onStep can no longer seek
         // a view that is being released. bindingOrNull covers the case where the binding is
@@ -79,7 +79,7 @@ class ClubLevelUpdateDialog(
         binding.svgaClubLevelUpdate.clearsAfterStop = false
 
         val dynEntity = createSvgaDrawable()
-        val options = PlayOptions().apply { applyDynamicEntity(dynEntity) }
+        val options = PlayOptions().apply { dynamicEntity = dynEntity }
         binding.svgaClubLevelUpdate.playSvga("room_club_level_upgrade.svga", true, options)
     }
 
@@ -110,7 +110,7 @@ class ClubLevelUpdateDialog(
         // resource fails to decode, the !! throws.
         if (bgRes > 0) {
             val bmp = BitmapFactory.decodeResource(context.resources, bgRes)
-            dynamicEntity.setImage(bmp!!, "kongbiao")
+            dynamicEntity.setDynamicImage(bmp!!, "kongbiao")
         }
 
         val text = when (level) {
@@ -126,7 +126,7 @@ class ClubLevelUpdateDialog(
         if (text.isNotEmpty()) {
             // With the feature on, both text passes are drawn 3 px higher.
             val textIndex = if (appNameplateFeatureEnabled) -3f else 0f
-            dynamicEntity.setLayer("kongzi") { canvas, _, width, height, percentage ->
+            dynamicEntity.addTextDrawer("kongzi") { canvas, _, width, height, percentage ->
                 drawTextLayers(canvas, text, textIndex, width, height, percentage)
             }
         }

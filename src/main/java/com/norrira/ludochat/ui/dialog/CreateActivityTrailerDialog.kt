@@ -7,6 +7,8 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.Job
+import com.norrira.games.common.album.model.CropOptionModel
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The sheet that creates a room activity trailer, opened from ActivityPreviewListDialog with the
@@ -18,6 +20,9 @@ class CreateActivityTrailerDialog : BaseBindingBottomSheetDialogFragment<RoomDia
 
     /** The description save that is running, if any; a new save cancels it. */
     var descJob: Job? = null
+
+    /** The crop options of the poster being uploaded; UploadCallback clears them when the upload ends. */
+    val cropOptionModelHolder = AtomicReference<CropOptionModel?>(null)
 
     /** Set once the trailer was submitted. */
     var isSubmitting = false

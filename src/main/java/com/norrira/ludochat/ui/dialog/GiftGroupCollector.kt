@@ -11,7 +11,7 @@ internal class GiftGroupCollector(private val dialog: RoomGiftDialog) : FlowColl
         // A null adapter counts as zero pages.
         if ((adapter?.count ?: 0) <= 0) {
             if (value.isNotEmpty()) {
-                dialog.giftPage.setGiftData(value, dialog.liveFragment)
+                dialog.giftPage.setGiftData(value, dialog.liveRoomFragment)
             }
             // Loading ends even when the list was empty and nothing was set.
             dialog.giftViewModel.loadingState.value = false

@@ -117,14 +117,14 @@ import com.norrira.ludochat.ext_fun.dpToPx
 
 class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     PageDialog(context, liveFragment, 0, true), GiftAngleRankView.IGiftAngleClick {
-    private var liveRoomFragment: LiveRoomFragment = liveFragment
+    internal var liveRoomFragment: LiveRoomFragment = liveFragment
     /**
      * The log tag is empty outside debug builds.
      */
     internal val logTag = if (DebugFlags.isDebug()) "RoomGiftDialog" else ""
     private val screenWidth = getScreenWidth().toFloat()
     internal val placeholder = "--"
-    private var bannerInfo: BannerInfoModel? = null
+    internal var bannerInfo: BannerInfoModel? = null
     @get:JvmName("guideDialogLazy")
     private val guideDialog by lazy { GiftGuideDialog(context, liveRoomFragment) }
 
@@ -198,7 +198,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private val activityEnterIcon: ImageView
     private val angleRankView: GiftAngleRankView
     private val bottomUserSelect: View
-    private var redDotIcon: ImageView? = null
+    internal var redDotIcon: ImageView? = null
     private val coinNumText: TextView
     private val rechargeGoIcon: ImageView
     private val numIcon: ImageView

@@ -27,7 +27,7 @@ class UploadCallback(
         // then skipped.
         dialog.binding?.ivPoster?.let { img ->
             img.showView()
-            GlideUtil.loadUri(
+            GlideUtil.loadUriImage(
                 img.context,
                 uri,
                 R.drawable.room_activity_placeholder_gray_icon,
