@@ -55,7 +55,7 @@ interface PermissionGate {
     }
 
     /**
-     * On denial this shows the no-permission toast and calls setLoading(true) on the dialog; on
+     * On denial this shows the no-permission toast and dismisses the dialog with auto-show on; on
      * success it runs the given block.
      */
     fun BasePropsDialog<*>.checkPropsPermission(
@@ -65,7 +65,7 @@ interface PermissionGate {
         adminPermission.checkPermission(
             noPermissionBlock = {
                 ToastUtil.showShort(getString3(R.string.C_1380_243))
-                this@checkPropsPermission.setLoading(true)
+                this@checkPropsPermission.dismissWithAutoShowOption(true)
             },
             hasPermissionBlock = hasPermissionBlock
         )

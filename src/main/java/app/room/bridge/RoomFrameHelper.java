@@ -21,12 +21,12 @@ public final class RoomFrameHelper {
 
 
     /**
-     * Hides the loading view. clearFrame below shows it.
+     * Stops the gift animation player. clearFrame below also releases it.
      */
     public static void refreshFrame(RoomAudioHost host) {
         RoomFrameUiController controller = getFrameController(host);
         if (controller != null) {
-            controller.hideLoading();
+            controller.stopAudioPlayback();
         }
     }
 
@@ -42,7 +42,7 @@ public final class RoomFrameHelper {
     public static void clearFrame(RoomAudioHost host) {
         RoomFrameUiController controller = getFrameController(host);
         if (controller != null) {
-            controller.showLoading();
+            controller.resetAudio();
         }
     }
 

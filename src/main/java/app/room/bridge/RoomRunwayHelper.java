@@ -7,23 +7,24 @@ public final class RoomRunwayHelper {
 
 
     /**
-     * Hands the gift message to hideComboView. This is skipped if no runway controller exists.
+     * Hands the gift message to onComboFinished, which hides the combo button. This is skipped if
+     * no runway controller exists.
      */
     public static void showGift(RoomGiftHost host, SendGiftMessageModel giftMessage) {
         RoomRunwayUiController controller = getRunwayController(host);
         if (controller != null) {
-            controller.hideComboView(giftMessage);
+            controller.onComboFinished(giftMessage);
         }
     }
 
 
     /**
-     * Triggers the combo vibration.
+     * Gives the combo tap's vibration tick.
      */
     public static void clearRunway(RoomGiftHost host) {
         RoomRunwayUiController controller = getRunwayController(host);
         if (controller != null) {
-            controller.playComboVibration();
+            controller.vibrateTick();
         }
     }
 

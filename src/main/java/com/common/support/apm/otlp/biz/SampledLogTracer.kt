@@ -31,16 +31,16 @@ class SampledLogTracer(val appId: String, isInternalTrace: Boolean) {
     private lateinit var rootContext: Context
 
     init {
-        // isInternalTrace only chooses which of the two SDK tracer lookups is used.
+        // Both branches look the tracer up by instrumentation name and version.
         tracer = if (isInternalTrace) {
             Sailfish(appId).openTelemetrySdk
-                .OooO0o0(
+                .getTracer(
                     INSTRUMENTATION_NAME,
                     INSTRUMENTATION_VERSION
                 )
         } else {
             Sailfish(appId).openTelemetrySdk
-                .OooO0o(
+                .getTracer(
                     INSTRUMENTATION_NAME,
                     INSTRUMENTATION_VERSION
                 )
