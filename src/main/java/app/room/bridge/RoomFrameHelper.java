@@ -21,12 +21,12 @@ public final class RoomFrameHelper {
 
 
     /**
-     * Stops the gift animation player. clearFrame below also releases it.
+     * Hides the loading view. clearFrame below shows it.
      */
     public static void refreshFrame(RoomAudioHost host) {
         RoomFrameUiController controller = getFrameController(host);
         if (controller != null) {
-            controller.stopAudioPlayback();
+            controller.hideLoading();
         }
     }
 
@@ -42,7 +42,7 @@ public final class RoomFrameHelper {
     public static void clearFrame(RoomAudioHost host) {
         RoomFrameUiController controller = getFrameController(host);
         if (controller != null) {
-            controller.resetAudio();
+            controller.showLoading();
         }
     }
 
