@@ -11,28 +11,28 @@ fun applyViewerState(controller: RoomTopUiController, state: ViewerState) {
     when (state) {
         is ViewerState.Host -> {
             // 数据未就绪时隐藏房间等级视图
-            hideView(RoomTopUiController.getMemberLevelView(controller))
+            controller.memberLevelView.hideView()
         }
         is ViewerState.Visitor -> {
-            showView(RoomTopUiController.getMemberLevelView(controller))
+            controller.memberLevelView.showView()
             // Visitor reuses the host-style layout of the level view.
-            RoomTopUiController.getMemberLevelView(controller).setHostMemberUI()
+            controller.memberLevelView.setHostMemberUI()
 
         }
         is ViewerState.Member -> {
 
-            showView(RoomTopUiController.getMemberLevelView(controller))
+            controller.memberLevelView.showView()
 
             // The level and badge flag are passed through exactly as resolveViewerState produced
             // them.
-            RoomTopUiController.getMemberLevelView(controller).setMemberLevelUI(state.userRoomLevel,state.showLevelBadge)
+            controller.memberLevelView.setMemberLevelUI(state.userRoomLevel,state.showLevelBadge)
 
         }
         is ViewerState.Guest -> {
-            showView(RoomTopUiController.getMemberLevelView(controller))
+            controller.memberLevelView.showView()
 
             // Guest chooses between the like and join layouts using isLike.
-            RoomTopUiController.getMemberLevelView(controller).setLikeOrJoinUI(isLike = state.isLike)
+            controller.memberLevelView.setLikeOrJoinUI(isFollow = state.isLike)
         }
     }
 }

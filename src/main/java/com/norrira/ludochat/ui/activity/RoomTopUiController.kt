@@ -8,6 +8,7 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.ShareRoomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.view.RoomTopMemberLevelView
 
 /**
  * The room's top bar: room name and cover, the lock and sound icons, share, the more-menu badge
@@ -22,6 +23,7 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private lateinit var headerView: ImageView
     private lateinit var lockView: View
     private lateinit var soundView: View
+    internal lateinit var memberLevelView: RoomTopMemberLevelView
 
     /** Set while the chat guide asks the viewer to join; the more-menu badge shows it. */
     private var chatGuideJoin = false
@@ -41,6 +43,7 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         headerView = top.findViewById(R.id.rivRoomTopHeader)
         lockView = top.findViewById(R.id.ivRoomTopLock)
         soundView = top.findViewById(R.id.ivRoomTopSound)
+        memberLevelView = top.findViewById(R.id.ivRoomTopLikeJoin)
         closeView.setOnClickListener(this)
         shareView.setOnClickListener(this)
         moreView.setOnClickListener(this)

@@ -22,10 +22,10 @@ abstract class BaseComposeBottomSheetDialogFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        // Hides the base contentView so only the compose view is visible.
-        contentView.setGone()
+        // Hides the base sheet's top bar so only the compose view is visible.
+        llTopView.setGone()
         binding.fragmentComposeView.apply {
             // Disposes the composition when the view tree's lifecycle owner is destroyed, so it
             // doesn't outlive the view.
@@ -38,7 +38,7 @@ abstract class BaseComposeBottomSheetDialogFragment :
     @Composable
     abstract fun composeContent()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.room_fragment_compose
     }
 }
