@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.RoomMomentsModel
 class RoomMomentsViewModel : BaseViewModel() {
     var page = 1
 
-    suspend fun loadRoomMoments(curPage: Int): ApiResponse<out List<RoomMomentsModel>> {
+    suspend fun loadRoomMoments(curPage: Int): ApiResponse<List<RoomMomentsModel>> {
         // Sends both the page field and curPage; page starts at 1 and is not changed here.
         return RoomGatewayProtoRepository.getMomentsList(getSavedValue(), page, curPage)
     }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoMomentsBinding
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
@@ -25,17 +26,17 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.norrira.ludochat.view_model.RoomMomentsViewModel
 import app.eventbus.EventBus2
-class RoomMomentsListFragment : YLBaseSuspendListFragment() {
+class RoomMomentsListFragment : YLBaseSuspendListFragment<RoomLayoutRoomInfoMomentsBinding, RoomMomentsModel>() {
     private var liveRoomFragment: LiveRoomFragment? = null
 
     /**
      * Only this class can set this, and nothing here sets it true, so only one page is ever
      * requested.
      */
-    private var loadMoreEnabled = false
+    private var loadMoreAllowed = false
 
-    override val isLoadMoreEnabled: Boolean
-        get() = loadMoreEnabled
+    override val loadMoreEnabled: Boolean
+        get() = loadMoreAllowed
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
@@ -45,7 +46,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
             .build()
     }
 
-    override fun createAdapter(): BaseAdapter<RoomMomentsModel> {
+    override fun createRecyclerAdapter(): BaseAdapter<RoomMomentsModel> {
         // Falls back to the activity context while the fragment is not attached. If both are null,
         // the non-null assertion throws.
         val context = (context ?: activityContext)!!
@@ -60,7 +61,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
                 R.drawable.room_tips_error
             ) {
                 // Retrying from the error view starts a refresh with no delay.
-                refreshLayout.autoRefresh(0, 100, 1F, false)
+                smartRefreshLayout.autoRefresh(0, 100, 1F, false)
             }
             setErrorBtnText(
                 R.string.room_try_again
@@ -68,21 +69,19 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         }
     }
 
-    override suspend fun fetchData(): Any? {
-        return viewModel.fetchRoomMoments(
-            getCurrentPage()
+    override suspend fun loadPage(pageIndex: Int): ApiResponse<List<RoomMomentsModel>> {
+        return viewModel.loadRoomMoments(
+            pageIndex
         )
     }
 
     private val viewModel by viewModels<RoomMomentsViewModel>()
 
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         arguments?.let {
             // Uses the same key that newInstance writes. A missing key reads as 0.
-            viewModel.setPage(
-                it.getInt("KEY_MOMENT_TYPE")
-            )
+            viewModel.page = it.getInt("KEY_MOMENT_TYPE")
         }
     }
 
@@ -100,7 +99,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         // 事件 "7" 的值等于当前用户 id 时刷新
         EventBus2.observeRoomTyped("7", Long::class.java).observe(viewLifecycleOwner) { family ->
             val selfIdx = AccountManager.selfIdx
-            if (family != null && family == selfIdx) {
+            if (family != null && family == selfIdx.toLong()) {
                 loadDataWhenResume()
             }
         }
@@ -148,7 +147,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         // Loading waits until the view lifecycle is resumed. A refresh requested while paused runs
         // on return, not immediately.
         viewLifecycleScope.launchWhenResumed {
-            loadData()
+            loadData(isRefresh = true)
         }
     }
 
