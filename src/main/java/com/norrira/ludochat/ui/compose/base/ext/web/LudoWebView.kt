@@ -8,11 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.norrira.games.common.view.webview.BaseBusinessWebView
-import DeviceMetrics.Device
-import jsbridge.JavaScriptHandler
-import webview.LudoWebViewChromeClient
-import webview.LudoWebViewClient
-import webview.WebViewState
+import com.google.accompanist.web.AccompanistWebChromeClient
+import com.google.accompanist.web.AccompanistWebViewClient
+import com.google.accompanist.web.WebView as WebViewContent
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
+import tracking.PadUtils
 
 val ludoBusinessWebViewFactory: (Context) -> WebView = { context ->
     BaseBusinessWebView(context)
@@ -29,7 +32,7 @@ val ludoBusinessWebViewOnCreated: (WebView) -> Unit = { webView ->
         settings.run {
             savePassword = false
             mediaPlaybackRequiresUserGesture = false
-            if (Device.isTablet(context)) {
+            if (PadUtils.isPadDevice(context)) {
                 cacheMode = WebSettings.LOAD_DEFAULT
             } else {
                 // Phones use cached resources even when expired, and go to the network only on a
@@ -61,9 +64,9 @@ fun LudoWebView(
     navigator: WebViewNavigator = rememberWebViewNavigator(),
     onCreated: (WebView) -> Unit = ludoBusinessWebViewOnCreated,
     onDispose: (WebView) -> Unit = ludoBusinessWebViewOnDispose,
-    client: LudoWebViewClient = remember { LudoWebViewClient() },
-    chromeClient: LudoWebViewChromeClient = remember { LudoWebViewChromeClient() },
-    javaScriptHandlerProvider: ((WebView) -> JavaScriptHandler?)? = null,
+    client: AccompanistWebViewClient = remember { AccompanistWebViewClient() },
+    chromeClient: AccompanistWebChromeClient = remember { AccompanistWebChromeClient() },
+    javaScriptHandlerProvider: ((WebView) -> H5GameJavaScriptHandler?)? = null,
     factory: (Context) -> WebView = ludoBusinessWebViewFactory
 ) {
     // Runs the caller's onCreated, then exposes the provided JavaScript handler as "android".
