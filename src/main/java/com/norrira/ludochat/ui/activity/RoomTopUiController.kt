@@ -57,6 +57,21 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         RoomStateStore.roomLockLive.observer { locked ->
             lockView.visibility = if (locked == true) View.VISIBLE else View.GONE
         }
+        // The member-level view follows the viewer's standing: follow state, room rank and member feature.
+        RoomStateStore.followLive.observer { updateViewerState() }
+        RoomStateStore.rankLive.observer { updateViewerState() }
+        RoomStateStore.memberFeatureLive.observe(liveFragment.viewLifecycleOwner) { updateViewerState() }
+    }
+
+    private fun updateViewerState() {
+        applyViewerState(
+            this,
+            resolveViewerState(
+                RoomStateStore.followLive.value,
+                RoomStateStore.rankLive.value,
+                RoomStateStore.memberFeatureLive.value
+            )
+        )
     }
 
     override fun onNoDoubleClick(view: View) {
