@@ -6,5 +6,5 @@ package com.norrira.ludochat.model
 data class RoomMyThemeModel(
     var additionalData: Int,
     var additionalOtherData: Int,
-    var data: List<RoomThemeModel>
+    var data: MutableList<RoomThemeModel>
 )

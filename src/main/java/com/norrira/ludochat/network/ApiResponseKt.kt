@@ -49,7 +49,7 @@ internal fun retryDelayMillis(currentRetry: Int): Long = when (currentRetry) {
  * @receiver API 响应对象
  * @return true 如果请求失败且错误码为 HTTP 400/401，false 否则
  */
-fun <T : Any> ApiResponse<T>.isClientError(): Boolean {
+fun ApiResponse<*>.isClientError(): Boolean {
     // A successful response is never a client error, whatever its code.
     return !isSuccess && isAuthErrorCode(code)
 }

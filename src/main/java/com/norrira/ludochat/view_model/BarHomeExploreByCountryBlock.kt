@@ -2,6 +2,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -73,12 +75,12 @@ internal class BarHomeExploreByCountryBlock(
         var latest: ApiResponse<out List<RoomInfoModel?>?>? = null
         for (attempt in 1..MAX_ATTEMPTS) {
             latest =
-                syncPremiseGatewayBlock(
+                syncPremiseGateway(
                     channelPolicy,
                     DelegatingErrorListener(null),
                     true,
                 ) {
-                    httpChannelManager.getBarsByCountry(countryId, pageIndex)
+                    RoomGatewayProtoRepository.getBarHomeExploreByCountry(countryId, pageIndex)
                 }
             // A client error is taken as a lost gateway login, so the next attempt runs after
             // logging in again; any other result, success or not, is returned at once.

@@ -61,7 +61,7 @@ private suspend fun syncWithGateway(
     // At most two calls, with a relogin only between them, so a second response that still needs
     // relogin is returned as is.
     while (attempt < 2) {
-        response = syncRoomMembers(roomId, uids, policy, listener)
+        response = syncBatchDeleteRoomMember(policy, listener, true, roomId, uids)
         if (!needsGatewayRetry(response)) break
         // Log in again before the next attempt
         if (++attempt != 2) {

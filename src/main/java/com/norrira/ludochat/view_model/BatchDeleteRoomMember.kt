@@ -34,13 +34,13 @@ private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
         gatewayCompleteState()
     }
     when (completeState) {
-        null -> return ApiResponse.unknown()
+        null -> return ApiResponse.unknown<Boolean>()
         is GatewayLoginOperate.SuccessState -> {
             ensureLoginOrFailure()?.let { return it }
             return retryGatewayRequest(countPolicy, roomId)
         }
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty<Boolean>()
         is GatewayLoginOperate.ErrorState -> {
             val errorResponse = completeState.errorResponse
             // An ErrorState caused only by cancellation is not treated as final: login is
@@ -64,7 +64,7 @@ private suspend fun retryGatewayRequest(
     countPolicy: FetchPolicy.RetryCountPolicy,
     roomId: Long,
 ): ApiResponse<*> {
-    var response: ApiResponse<*> = ApiResponse.empty()
+    var response: ApiResponse<*> = ApiResponse.empty<Boolean>()
     var retry = 0
     // 最多请求两次，客户端错误时重新登录后再试
     while (retry < 2) {
@@ -80,11 +80,10 @@ private suspend fun retryGatewayRequest(
 }
 
 private suspend fun sendBatchDelete(policy: FetchPolicy.RetryCountPolicy, roomId: Long) =
-    syncPremiseGatewayBlock(
-        retryCountPolicy = policy,
-        requestErrorListener = DelegatingErrorListener(null),
-        isNotReturn = true,
-        key = null,
+    isBatchDeleteRoomMemberCall(
+        config = policy,
+        gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+        autoHandError = true,
         roomId = roomId,
     )
 

@@ -38,7 +38,7 @@ internal class BatchDeleteRoomMemberRequest(
         // Every attempt up to maxAttempts is made; shouldRetry only decides whether to wait in between.
         while (attempt < maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId)
+                val response = RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId)
                 currentResponse = response
 
                 if (response.isSuccess) {

@@ -44,7 +44,7 @@ class BatchDeleteRoomMemberSyncCall(
         for (attempt in 0 until maxAttempts) {
             try {
                 // 发起请求
-                val response = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId)
+                val response = RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId)
                 finalResponse = response
 
                 // 判断网络请求是否成功

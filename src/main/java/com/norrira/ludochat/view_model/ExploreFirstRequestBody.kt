@@ -45,7 +45,7 @@ class ExploreFirstRequestBody(
         val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0..<maxAttempts) {
             try {
-                val resp = RoomGatewayProtoRepository.requestRoomList(1)
+                val resp = RoomGatewayProtoRepository.getNewRoomList(1)
                 this.response = resp
 
                 if (resp.isSuccess) {

@@ -37,7 +37,7 @@ private suspend fun exploreRetryFirstRequest(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomsPage(1)
+            val response = RoomGatewayProtoRepository.getNewRoomList(1)
             if (response.isSuccess) {
                 return response
             }

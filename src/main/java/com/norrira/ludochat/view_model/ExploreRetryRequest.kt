@@ -39,7 +39,7 @@ internal suspend fun exploreRetryRequest(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.requestRoomList(1)
+            val resp = RoomGatewayProtoRepository.getNewRoomList(1)
             last = resp
             // A success returns at once, skipping backoff, dispatch and the apiError assignment
             // below.

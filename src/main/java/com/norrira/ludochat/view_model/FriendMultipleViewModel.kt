@@ -340,7 +340,7 @@ class FriendMultipleViewModel : BaseViewModel() {
         return result
     }
 
-    private suspend fun fetchRecommendRoomList(
+    internal suspend fun fetchRecommendRoomList(
         pageIndex: Int,
         pullToRefresh: Boolean
     ): ApiResponse<RoomListDetailModel> {

@@ -23,6 +23,6 @@ internal suspend fun combineGarraRexAndBanner(
             !bannerUrl.isNullOrEmpty()
         }
     }
-    val wrappers = viewModel.buildWrappers(model?.data)
+    val wrappers = viewModel.wrapGarraRexGroups(model?.data)
     block.invoke(wrappers, bannerModel, bannerUrl)
 }

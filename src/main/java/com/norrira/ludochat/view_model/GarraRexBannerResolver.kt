@@ -22,5 +22,5 @@ private suspend fun GarraRexViewModel.resolveHotBanner(
            it
        }
     }
-    block(buildPropsWrappers(model?.data), bannerModel, bannerUrl)
+    block(wrapGarraRexGroups(model?.data), bannerModel, bannerUrl)
 }

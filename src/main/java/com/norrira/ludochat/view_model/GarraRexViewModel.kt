@@ -126,7 +126,7 @@ class GarraRexViewModel : RoomViewModel2() {
     fun getGarraRexFlow(): Flow<GarraRexGroupAndBannerReplyModel?> = getCachedOrRequest()
 
     // Each group with children of a known props type becomes a title row followed by its items.
-    private fun wrapGarraRexGroups(
+    internal fun wrapGarraRexGroups(
         data: List<GarraRexGroupModel>?
     ): MutableList<GarraRexWrapper> {
         val allowed = PropsType.values().map { it.type }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlin.reflect.KMutableProperty0
 
 class GiftViewModel : RoomViewModel2() {
 
@@ -124,5 +125,13 @@ class GiftViewModel : RoomViewModel2() {
         // flattenMerge collects both flows concurrently, so ranking and reload results may arrive
         // in either order.
         return listOf(roomFlow, unlockFlow).asFlow().flattenMerge()
+    }
+
+    companion object {
+        /** Stores [map] in the rankings property that [receiver] is bound to. */
+        @Suppress("UNCHECKED_CAST")
+        fun setMapProperty(receiver: KMutableProperty0<*>, map: Map<Int, List<RankingReply>>) {
+            (receiver as KMutableProperty0<Map<Int, List<RankingReply>>>).set(map)
+        }
     }
 }

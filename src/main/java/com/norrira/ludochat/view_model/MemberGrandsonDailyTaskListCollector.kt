@@ -4,13 +4,14 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.norrira.ludochat.network.toResult
+import com.norrira.ludochat.network.toResultWithDefault
+import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.HostMemberTeamModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberGrandsonDailyTaskListCollector(
-    private val collector: FlowCollector<Result<*>>,
+    private val collector: FlowCollector<Result<List<FinishMemberCount>>>,
     private val lastWeek: Boolean,
 ) : FlowCollector<ApiResponse<HostMemberTeamModel>> {
     override suspend fun emit(value: ApiResponse<HostMemberTeamModel>) {
@@ -27,7 +28,7 @@ class MemberGrandsonDailyTaskListCollector(
         )
         resultZone.apiError = value.apiError
 
-        collector.emit(resultZone.toResult())
+        collector.emit(resultZone.toResultWithDefault { payload })
     }
 
 }

@@ -19,7 +19,7 @@ internal class MemberGrandsonDailyTaskListFlow(
         source.collect(
             MemberGrandsonDailyTaskListCollector(
                 collector = collector,
-                yesterday = yesterday,
+                lastWeek = yesterday,
             ),
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class OwnerThemeViewModel : BaseViewModel() {
     var roomId = 0L
-        private set
+        internal set
 
     /**
      * 获取房主自定义主题
@@ -25,10 +25,10 @@ class OwnerThemeViewModel : BaseViewModel() {
     /**
      * 获取房间主题列表数据
      */
-    fun getRoomOwnerThemeList(isRefresh : Boolean,roomId: Long, getShopTime: Long) = flow {
+    fun getRoomOwnerThemeList(isRefresh : Boolean,roomId: Long, getShopTime: Long) = OwnerThemeMapFlow(flow {
         // Same shape as above: one request per collection, built from the given roomId and
-        // getShopTime.
+        // getShopTime; a refresh puts the default theme first, and each page moves the cursor in roomId.
         val response = syncPremiseGateway { RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime) }
         emit(response.data)
-    }.map { Result.success(it) } .catch { Result.failure<List<CustomThemeModel>>(it) }
+    }, isRefresh, this).catch { Result.failure<List<CustomThemeModel>>(it) }
 }

@@ -7,4 +7,4 @@ import com.norrira.ludochat.model.RoomListDetailModel
  * Always asks for page 1, the first page.
  */
 private suspend fun FriendMultipleViewModel.recommendApiDeferred(pullToRefresh: Boolean): ApiResponse<RoomListDetailModel> =
-    requestRecommendRoomList(1, pullToRefresh)
+    fetchRecommendRoomList(1, pullToRefresh)

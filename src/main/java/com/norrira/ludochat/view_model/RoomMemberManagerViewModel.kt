@@ -21,7 +21,7 @@ class RoomMemberManagerViewModel : BaseViewModel() {
     fun isBatchDeleteRoomMember(roomId: Long = getSavedValue()): Flow<Boolean> {
         return flow {
             // Each collection emits exactly one value.
-            emit(RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId).data ?: false)
+            collectBatchDeleteRoomMember(roomId)
         }
     }
 
