@@ -16,7 +16,6 @@ import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -24,7 +23,7 @@ suspend fun checkFollowOrJoinedRoom(
     result: MutableLiveData<ApiResponse<RoomFollowOrJoinModel>>,
     roomId: Long
 ) {
-    val options = FetchPolicy.RetryCountPolicy<RoomFollowOrJoinModel>()
+    val options = FetchPolicy.RetryCountPolicy()
     // 1. 等待网关登录状态（加 10 秒超时）
     val syncStartupLevelState = withTimeoutOrNull(10_000L.milliseconds) {
         gatewayCompleteState()
@@ -85,11 +84,10 @@ suspend fun checkFollowOrJoinedRoom(
     }
     var attempts = 0
 
-    val errorHandler = DelegatingErrorListener {
-    }
+    val errorHandler = DelegatingErrorListener(null)
 
     val retryOperation: suspend () -> ApiResponse<RoomFollowOrJoinModel> = {
-        syncPremiseGateway(options, errorHandler, withLoading = true, keyType = null, roomId)
+        syncFollowOrJoinedRoom(options, errorHandler, true, roomId)
     }
 
     // 网络错误时重新登录后再试，最多请求 2 次

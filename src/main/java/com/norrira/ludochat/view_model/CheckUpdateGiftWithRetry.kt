@@ -44,7 +44,7 @@ private suspend fun checkUpdateGiftWithRetry(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.fetchUpdateGift()
+            val response = RoomGatewayProtoRepository.checkUpdateAllGift()
 
             if (response.isSuccess()) {
                 lastResponse = response

@@ -48,19 +48,14 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                 val errorHandler =
                     DelegatingErrorListener(null)
                 retryLoop {
-                    gatewayC.syncPremiseGatewayC(
-                        onError = errorHandler,
-                        isSilentLogin = true,
-                        name, anno
-                    )
+                    createMyRoomSyncPremiseGateway(gatewayC, errorHandler, true, name, anno)
                 }
             }
 
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = state.errorResponse
 
-                // A cancellation error is handled like success, except that it calls
-                // syncPremiseGatewayB instead of syncPremiseGatewayC.
+                // A cancellation error is handled like success.
                 if (!errorResponse.isCancellationException()) {
                     errorResponse.copyResponse()
                 } else {
@@ -73,11 +68,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                     val errorHandler =
                         DelegatingErrorListener(null)
                     retryLoop {
-                        gatewayC.syncPremiseGatewayB(
-                            onError = errorHandler,
-                            isSilentLogin = true,
-                            name, anno
-                        )
+                        createMyRoomSyncPremiseGateway(gatewayC, errorHandler, true, name, anno)
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.QuickCreateRoomModel
@@ -77,5 +80,5 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
         request: FetchPolicy,
         syncContext: DelegatingErrorListener,
         retry: Boolean
-    ): ApiResponse<QuickCreateRoomModel> = request.useBackoff(syncContext, retry) { createMyRoom(name, anno) }
+    ): ApiResponse<QuickCreateRoomModel> = syncPremiseGateway(request, syncContext, retry) { RoomGatewayProtoRepository.createMyRoom(name, anno) }
 }

@@ -3,12 +3,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.DeleteBanRoomRequest
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.apiService
 import com.norrira.ludochat.network.throwException
-import com.norrira.ludochat.network.load
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -18,7 +15,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 
 // Suspends until the gateway login has settled.
 private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState =
-    GatewayLoginOperate.loginState.first {
+    GatewayLoginOperate.initCompleteFlow().first {
         it is GatewayLoginOperate.SuccessState || it is GatewayLoginOperate.ErrorState
     }
 
@@ -49,17 +46,11 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
 
         val listener = DelegatingErrorListener(null)
         val apiCall: suspend () -> ApiResponse<Int> = {
-            load(
-                apiCall = {
-                    apiService.deleteBanRoom(
-                        body = DeleteBanRoomRequest(
-                            userId = blackUserId
-                        )
-                    )
-                },
-                fetchStrategy = fetchPolicy,
-                listener = listener,
-                premiseGateway = premiseGateway
+            syncDeleteRoomBlackMember(
+                config = fetchPolicy,
+                gatewayErrorIgnoreInternalHandle = listener,
+                autoHandError = premiseGateway,
+                blackUserId = blackUserId
             )
         }
 

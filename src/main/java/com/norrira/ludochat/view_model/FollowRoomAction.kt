@@ -36,8 +36,8 @@ class FollowRoomAction(
                 gatewayCompleteState()
             }
             when (gatewayCompleteState) {
-                is GatewayLoginOperate.Closed, GatewayLoginOperate.Disconnected ->
-                    return@sync ApiResponse.unknown()
+                GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
+                    return@sync ApiResponse.unknown<Int>()
                 is GatewayLoginOperate.SuccessState -> Unit
                 is GatewayLoginOperate.ErrorState -> {
                     val error = gatewayCompleteState.errorResponse
@@ -50,7 +50,7 @@ class FollowRoomAction(
                     }
                 }
                 null -> if (!proceedOnGatewayFailure) {
-                    return@sync ApiResponse.timeout()
+                    return@sync ApiResponse.timeout<Int>()
                 }
             }
             // When no gateway token is stored, a login runs first, and its failure code, message
@@ -65,7 +65,7 @@ class FollowRoomAction(
             }
             val errorHandler = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<Int> = {
-                premiseGatewaySync(options, errorHandler, shouldLogin, item, type)
+                FollowRoomPremiseSync(options, errorHandler, shouldLogin, item, type).run()
             }
             // This default is always overwritten, because the loop runs at least once while
             // maxAttempts is positive.

@@ -29,7 +29,7 @@ import kotlin.time.toDuration
 /**
  * 关注房间请求：按配置重试，失败时生成 [ApiError]，需要时在主线程分发错误。
  */
-private class FollowRoomPremiseSync(
+internal class FollowRoomPremiseSync(
     private val config: FetchPolicy,
     private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,

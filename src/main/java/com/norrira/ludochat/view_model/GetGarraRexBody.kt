@@ -2,7 +2,7 @@
  * Fetches the props-center group and banner data for a room and emits it into a flow.
  * emitGarraRex waits up to ten seconds for the gateway login state, then either builds an error
  * response or calls requestGarraRex. That function logs in when no account exists and repeats
- * the gateway sync once after a relogin. The chosen response passes through requireData before its
+ * the gateway sync once after a relogin. The chosen response passes through throwException before its
  * data is emitted.
  */
 package com.norrira.ludochat.view_model
@@ -14,14 +14,13 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.requireData
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.network.throwException
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
 
-internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRex(roomId : Long) {
+internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel?>.emitGarraRex(roomId : Long) {
     val syncConfig = FetchPolicy.RetryCountPolicy()
     val requireLogin = false
     val autoRetry = true
@@ -33,11 +32,11 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
     }
     val response: ApiResponse<GarraRexGroupAndBannerReplyModel> =
         when (gatewayComplete) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.unknown()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> requestGarraRex(roomId, syncConfig, autoRetry)
 
             is GatewayLoginOperate.ErrorState -> {
-                val errorCode = gatewayComplete.getErrorResponse()
+                val errorCode = gatewayComplete.errorResponse
                 // With requireLogin fixed at false, a non-cancellation error is passed on with the
                 // gateway's code, message and apiError. Only a cancellation falls back to the
                 // request.
@@ -56,7 +55,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
             }
         }
 
-    emit(response.requireData().data)
+    emit(response.throwException().data)
 }
 
 /**
@@ -81,7 +80,7 @@ private suspend fun requestGarraRex(
     val errorHandler = DelegatingErrorListener(null)
     // Every attempt shares the same sync options, error handler and autoRetry flag.
     val request: suspend () -> ApiResponse<GarraRexGroupAndBannerReplyModel> = {
-        syncPremiseGateway(roomId, syncConfig, errorHandler, autoRetry)
+        requestGarraRexWithRetry(syncConfig, errorHandler, autoRetry, roomId)
     }
     var response = ApiResponse.unknown<GarraRexGroupAndBannerReplyModel>()
     val maxAttempts = 2

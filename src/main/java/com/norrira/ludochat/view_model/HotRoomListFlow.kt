@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -32,15 +32,15 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
     val withGateway = true
     // A null result means the 10-second wait expired.
     val state = withTimeoutOrNull(10_000.milliseconds) {
-        GatewayLoginOperate.completeStateOrNull()
+        gatewayCompleteState()
     }
     val response: ApiResponse<List<RoomInfoModel>> = when (state) {
-        is GatewayState.Disconnected, GatewayState.Idle -> ApiResponse.unknown()
-        is GatewayState.Connected ->
+        GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+        GatewayLoginOperate.SuccessState ->
             syncHotRoomList(options, withGateway, pageIndex, region, countryId)
-        is GatewayState.Failed ->
-            if (!pullToRefresh && !state.response.isCancellationException()) {
-                state.response.toFailure()
+        is GatewayLoginOperate.ErrorState ->
+            if (!pullToRefresh && !state.errorResponse.isCancellationException()) {
+                state.errorResponse.toFailure()
             } else {
                 syncHotRoomList(options, withGateway, pageIndex, region, countryId)
             }
@@ -75,7 +75,7 @@ private suspend fun syncHotRoomList(
     // Every attempt shares this holder because the lambda captures it once.
     val holder = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-        HotRoomRequestAdapter.premise(options, holder, withGateway, pageIndex, region, countryId)
+        fetchHotRoomsWithRetry(options, holder, withGateway, pageIndex, region, countryId)
     }
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknown()
     val maxAttempts = 2

@@ -2,6 +2,7 @@ package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -37,7 +38,7 @@ private class IsOrderRoomActivitySync(
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> Unit
             is GatewayLoginOperate.ErrorState -> {
-                val failed = state.get()
+                val failed = state.errorResponse
                 // A cancellation error does not end here. It falls through to the session check
                 // and the request, as if the gateway were ready.
                 if (!failed.isCancellationException()) {
@@ -89,11 +90,10 @@ private class IsOrderRoomActivitySync(
         onError: DelegatingErrorListener,
     ): ApiResponse<RoomActDefReply> {
         // 返回当前异步流程的最终结果。
-        return syncPremiseGateway(
-            policy = policy,
-            onError = onError,
-            isOrder,
-            activityId
-        )
+        return syncPremiseGateway(policy, onError) {
+            // An order subscribes the user to the activity; taking it back unsubscribes.
+            if (isOrder) RoomGatewayProtoRepository.subscribeRoomActivity(activityId)
+            else RoomGatewayProtoRepository.unsubscribeRoomActivity(activityId)
+        }
     }
 }

@@ -16,7 +16,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -43,8 +42,8 @@ class MicEmojiDataFlow {
         syncOptions: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<MicEmojiJson>> {
         return when (state) {
-            is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.empty()
-            is GatewayState.ErrorState -> {
+            GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+            is GatewayLoginOperate.ErrorState -> {
                 // Only a cancelled gateway attempt goes on to login and sync; any other gateway
                 // error is returned as is.
                 if (!state.errorResponse.isCancellationException()) {
@@ -59,7 +58,7 @@ class MicEmojiDataFlow {
                 syncWithRetry(syncOptions = syncOptions)
             }
             null -> ApiResponse.timeout()
-            is GatewayState.SuccessState -> {
+            GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
@@ -75,7 +74,7 @@ class MicEmojiDataFlow {
         // The same handler is shared by the first request and the retry.
         val errorHandler = DelegatingErrorListener(null)
         var result: ApiResponse<List<MicEmojiJson>> =
-            syncPremiseGateway(options = syncOptions, errorHandler = errorHandler)
+            fetchMicEmojis(config = syncOptions, gatewayErrorIgnoreInternalHandle = errorHandler)
         var retryCount = 0
         // On a retryable failure, log in again and repeat the request, at most two attempts in total
         while (needsGatewayRetry(response = result)) {
@@ -86,7 +85,7 @@ class MicEmojiDataFlow {
                 GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount >= 2) break
-            result = syncPremiseGateway(options = syncOptions, errorHandler = errorHandler)
+            result = fetchMicEmojis(config = syncOptions, gatewayErrorIgnoreInternalHandle = errorHandler)
         }
         return result
     }

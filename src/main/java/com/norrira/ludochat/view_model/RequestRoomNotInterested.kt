@@ -18,7 +18,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayRequest
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -52,10 +51,10 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
         val execErrorHandler = DelegatingErrorListener(null)
         // The loop always runs at least once while maxAttempts is positive, so this initial
         // success is always overwritten.
-        var lastRet: ApiResponse<*> = ApiResponse.success()
+        var lastRet: ApiResponse<*> = ApiResponse.success<Any?>()
         var retryTime = 0
         while (retryTime < maxAttempts) {
-            lastRet = syncPremiseGatewayRequest(retryConfig, execErrorHandler, true, roomId)
+            lastRet = requestRoomNotInterestedWithRetry(retryConfig, execErrorHandler, true, roomId)
             if (!needsGatewayRetry(lastRet)) break
             retryTime++
             if (retryTime != maxAttempts) {
@@ -66,8 +65,8 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
     }
 
     val response: ApiResponse<*> = when (gatewayLoginState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PENDING -> {
-            ApiResponse.success()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
+            ApiResponse.empty<Any?>()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -90,12 +89,12 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
         null -> {
             // On timeout, the result is a failure unless forceRequest is set, so nothing is
             // posted.
-            if (forceRequest) loginAndRequest() else ApiResponse.unknown()
+            if (forceRequest) loginAndRequest() else ApiResponse.unknown<Any?>()
         }
     }
     // Only a successful response posts the event and shows the toast. Failures end silently here.
     if (response.isSuccess()) {
-        LiveEventBus.get("173")
+        LiveEventBus.get<RoomItemRemoveEvent>("173")
             .post(RoomItemRemoveEvent(pageSource, roomId))
         ToastUtil.showShort(getString3(R.string.C_1340_44))
     }

@@ -288,10 +288,8 @@ class RoomHallViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            // The response is discarded.
-            premiseCall<Boolean> {
-                RoomGatewayProtoRepository.setRoomIndifferentState(roomId, pageSource)
-            }
+            // On success the room's removal is posted and a toast shown.
+            com.norrira.ludochat.view_model.requestRoomNotInterested(pageSource, roomId)
         }
     }
 }
