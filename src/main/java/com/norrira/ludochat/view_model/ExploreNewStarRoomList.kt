@@ -35,11 +35,11 @@ internal suspend fun collectExploreNewStarRooms(
         }
       }
     }
-    val fetch = RoomListFetchLambda(policy, DelegatingErrorListener(null), true, pageIndex)
+    val fetch = ExploreNewStarPageFetcher(policy, DelegatingErrorListener(null), true, pageIndex)
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // Up to two attempts, logging in again between them.
     for (attempt in 1..2) {
-      response = fetch()
+      response = fetch.fetch()
       // Only a client HTTP error triggers another attempt; any other response is returned as is.
       if (!response.isClientError()) break
       if (attempt != 2) {

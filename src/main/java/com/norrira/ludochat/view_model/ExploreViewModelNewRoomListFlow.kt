@@ -5,6 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,13 +19,13 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
     // Waits at most 10 seconds for the gateway to settle; a timeout gives null, which is handled
     // below.
     val completeState = withTimeoutOrNull(10000.milliseconds) {
-        newFetchingRoomGatewayCompleteState()
+        gatewayCompleteState()
     }
 
     var operation = when (completeState) {
         is GatewayLoginOperate.LoadingState,
         GatewayLoginOperate.IdleState -> {
-            ApiResponse.empty()
+            ApiResponse.empty<List<RoomInfoModel>>()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -50,8 +51,8 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
                 // gateway failed.
                 ApiResponse<List<RoomInfoModel>>(
                     code = state.code,
-                    msg = state.message,
-                    outData = null
+                    message = state.message,
+                    data = null
                 ).apply {
                     apiError = state.apiError
                 }
@@ -66,7 +67,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
                     isGatewaySucceed = true
                 )
             } else {
-                ApiResponse.unknown()
+                ApiResponse.unknown<List<RoomInfoModel>>()
             }
         }
     }
@@ -87,8 +88,8 @@ private suspend fun loginIfNeeded(): ApiResponse<List<RoomInfoModel>>? {
     }
     return ApiResponse<List<RoomInfoModel>>(
         code = loginResponse.code,
-        msg = loginResponse.message,
-        outData = null
+        message = loginResponse.message,
+        data = null
     ).apply {
         apiError = loginResponse.apiError
     }

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
@@ -16,7 +19,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
  * Every path emits exactly one response, then returns.
  */
 suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlow(pageIndex: Int) {
-    val fetchPolicy: FetchPolicy = FetchPolicy.Default()
+    val fetchPolicy: FetchPolicy = FetchPolicy.RetryCountPolicy()
     // When set, a failed or timed-out gateway connection still goes on to the request
     val continueOnGatewayFailure = false
     val showError = true
@@ -67,8 +70,8 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
 
     val errorListener = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-        fetchPolicy.fetch(errorListener, showError) {
-            fetchGateWay(pageIndex)
+        syncPremiseGateway(fetchPolicy, errorListener, showError) {
+            RoomGatewayProtoRepository.getHotRecommendRoomList(pageIndex)
         }
     }
     // Log in again and retry while the response asks for it, up to maxAttempts requests

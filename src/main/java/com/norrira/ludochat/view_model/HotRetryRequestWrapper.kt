@@ -31,7 +31,7 @@ class HotRetryRequestWrapper(
 ) : InsuredRoomListRequestWrapper() {
 
     override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> {
-        val errHandlerList = errorHandler
+        val errHandlerList = gatewayErrorHandler
         // One SyncOptions instance is shared by the first request and its retry.
         val syncOptions = FetchPolicy.RetryCountPolicy()
 
@@ -55,7 +55,7 @@ class HotRetryRequestWrapper(
                 }
                 val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                    gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
+                    fetchHotRoomsWithRetry(syncOptions, gatewayHandler, true, 1, capturedCount, capturedLimit)
                 }
                 // Retry once after logging in again when the gateway rejects the request
                 var result = request()
@@ -85,7 +85,7 @@ class HotRetryRequestWrapper(
                 }
                 val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                    gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
+                    fetchHotRoomsWithRetry(syncOptions, gatewayHandler, true, 1, capturedCount, capturedLimit)
                 }
                 var result = request()
                 if (needsGatewayRetry(result)) {
@@ -108,7 +108,7 @@ class HotRetryRequestWrapper(
                 }
                 val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                    gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
+                    fetchHotRoomsWithRetry(syncOptions, gatewayHandler, true, 1, capturedCount, capturedLimit)
                 }
                 var result = request()
                 if (needsGatewayRetry(result)) {

@@ -37,7 +37,7 @@ class RecommendRoomListBlock(
                 val needsFork = failed.isCancellationException()
 
                 if (!needsFork) {
-                    ApiResponse(failed.code, failed.message, null).also {
+                    ApiResponse<List<RoomInfoModel>>(failed.code, failed.message, null).also {
                         it.apiError = failed.apiError
                     }
                 } else {
@@ -46,7 +46,7 @@ class RecommendRoomListBlock(
                     if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
-                            ApiResponse(loginResp.code, loginResp.message, null).also {
+                            ApiResponse<List<RoomInfoModel>>(loginResp.code, loginResp.message, null).also {
                                 it.apiError = loginResp.apiError
                             }
                         } else {
@@ -54,7 +54,7 @@ class RecommendRoomListBlock(
 
                             val listener = DelegatingErrorListener(null)
                             val errorFetch: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                                getGameRecommendList(rawPolicy, listener, true)
+                                fetchRecommendRoomListWithRetry(rawPolicy, listener, true)
                             }
 
                             var clientRetries = 0
@@ -78,7 +78,7 @@ class RecommendRoomListBlock(
 
                         val listener = DelegatingErrorListener(null)
                         val errorFetch: suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                            getGameRecommendList(rawPolicy, listener, true)
+                            fetchRecommendRoomListWithRetry(rawPolicy, listener, true)
                         }
 
                         var clientRetries = 0
@@ -101,7 +101,7 @@ class RecommendRoomListBlock(
                 if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResp.isSuccess()) {
-                        ApiResponse(loginResp.code, loginResp.message, null).also {
+                        ApiResponse<List<RoomInfoModel>>(loginResp.code, loginResp.message, null).also {
                             it.apiError = loginResp.apiError
                         }
                     } else {
@@ -109,7 +109,7 @@ class RecommendRoomListBlock(
 
                         val listener = DelegatingErrorListener(null)
                         val successFetch : suspend () -> ApiResponse<List<RoomInfoModel>> = {
-                            getGameRecommendList(rawPolicy, listener, true)
+                            fetchRecommendRoomListWithRetry(rawPolicy, listener, true)
                         }
 
                         var clientRetries = 0
@@ -130,7 +130,7 @@ class RecommendRoomListBlock(
 
                     val listener = DelegatingErrorListener(null)
                     val successFetch : suspend () -> ApiResponse<List<RoomInfoModel>> =  {
-                        getGameRecommendList(rawPolicy, listener, true)
+                        fetchRecommendRoomListWithRetry(rawPolicy, listener, true)
                     }
 
                     var clientRetries = 0

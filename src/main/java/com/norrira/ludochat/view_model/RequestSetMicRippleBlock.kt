@@ -1,5 +1,5 @@
 /*
- * Calls GatewayLoginOperate.fetchGateWay with rippleType and emits one Boolean into the calling
+ * Sends the mic ripple (setUserMicWave) request with rippleType and emits one Boolean into the calling
  * flow. It first waits up to ten seconds for gatewayCompleteState, then picks a path by the
  * returned state. Loading or idle gives a default error, a timeout gives a timeout error, and a
  * success or a cancelled error leads to the fetch. Before fetching, retryDelay is awaited when no
@@ -64,7 +64,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
-                        attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
+                        attemptResponse = RoyalRippleRequestSetMicRippleSyncCall(requestConfig, errorHandler, true, rippleType)()
                         if (!needsGatewayRetry(attemptResponse)) break
                         // Trace: if the first result should be retried, attempts becomes 1,
                         // retryDelay runs and the loop fetches again. If that result also should
@@ -107,7 +107,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                 var attempts = 0
                 // At most two attempts; the gateway login runs again between them.
                 do {
-                    attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
+                    attemptResponse = RoyalRippleRequestSetMicRippleSyncCall(requestConfig, errorHandler, true, rippleType)()
                     if (!needsGatewayRetry(attemptResponse)) break
                     if (++attempts != 2) {
                         GatewayLoginOperate.refreshGatewayLogin()
@@ -134,7 +134,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
-                        attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
+                        attemptResponse = RoyalRippleRequestSetMicRippleSyncCall(requestConfig, errorHandler, true, rippleType)()
                         if (!needsGatewayRetry(attemptResponse)) break
                         if (++attempts != 2) {
                             GatewayLoginOperate.refreshGatewayLogin()
