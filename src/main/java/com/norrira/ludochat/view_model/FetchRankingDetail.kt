@@ -33,10 +33,10 @@ suspend fun fetchRankingDetail(
     repeat(totalAttempts) { index ->
         try {
             // Request inputs are rebuilt each attempt, so a retry sends a fresh timestamp.
-            val timestamp = model.getTimestamp()
-            val code = model.toRankCodeOf(rankType)
-            val cycle = model.toPeriodCodeOf(timeType)
-            val cycleValidate = model.validateTimeTypeOf(rankType, timeType)
+            val timestamp = model.totalCount
+            val code = model.rankCode(rankType)
+            val cycle = model.periodCode(timeType)
+            val cycleValidate = model.sanitizeTime(rankType, timeType)
             lastResponse = RoomGatewayProtoRepository.getRankingData(timestamp, code, cycle, cycleValidate)
             if (lastResponse.isSuccess) return lastResponse
             lastApiError = ApiError(lastResponse.code, if (!config.useLocalErrorMessage) lastResponse.message else lastResponse.codeToMsg())

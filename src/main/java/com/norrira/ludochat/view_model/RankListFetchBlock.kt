@@ -36,10 +36,10 @@ internal class RankListFetchBlock(
         for (attempt in 0 until maxAttempts) {
             try {
                 val response = RoomGatewayProtoRepository.getRankingData(
-                    timestamp = viewModel.timestamp,
-                    rankCode = viewModel.toRankCodeOf(rankType),
-                    periodCode = viewModel.toPeriodCodeOf(timeType),
-                    rankMode = viewModel.validateTimeTypeOf(rankType, timeType)
+                    viewModel.totalCount,
+                    viewModel.rankCode(rankType),
+                    viewModel.periodCode(timeType),
+                    viewModel.sanitizeTime(rankType, timeType)
                 )
                 result = response
                 // A success returns at once, so neither error dispatch nor the apiError assignment

@@ -46,10 +46,10 @@ suspend fun TopDataViewModel.fetchRankList(
         try {
             // The codes are rebuilt inside the try on every attempt, so a failure while building
             // them counts as a failed attempt.
-            val total = getTotalCount()
-            val rankCode = rankCodeOf(rankType)
-            val periodCode = periodCodeOf(timeType)
-            val sanitizedTime = sanitizeTimeOf(rankType, timeType)
+            val total = totalCount
+            val rankCode = rankCode(rankType)
+            val periodCode = periodCode(timeType)
+            val sanitizedTime = sanitizeTime(rankType, timeType)
             lastResp = RoomGatewayProtoRepository.getRankingData(
                 total,
                 rankCode,

@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportOnMain
+import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -39,11 +39,11 @@ internal suspend fun rankListGatewayCall(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchRankList(
+            response = RoomGatewayProtoRepository.getRankingData(
                 vm.totalCount,
-                vm.rankCodeOf(rankType),
-                vm.periodCodeOf(timeType),
-                vm.sanitizeTimeOf(rankType, timeType)
+                vm.rankCode(rankType),
+                vm.periodCode(timeType),
+                vm.sanitizeTime(rankType, timeType)
             )
             if (response.isSuccess) return response
 
@@ -58,7 +58,7 @@ internal suspend fun rankListGatewayCall(
             // Rethrowing lets coroutine cancellation stop the call instead of being counted as a
             // failed attempt.
             if (t is CancellationException) throw t
-            reportOnMain(ErrorLogAction(t))
+            runInRelease(ErrorLogAction(t))
             response = fromThrowable(t)
             apiError = response.apiError
         }

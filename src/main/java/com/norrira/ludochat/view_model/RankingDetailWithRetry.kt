@@ -56,9 +56,9 @@ suspend fun rankingDetailWithRetry(
         try {
             lastResponse = RoomGatewayProtoRepository.getRankingData(
                 model.totalCount,
-                model.rankCodeOf(rankType),
-                model.periodCodeOf(timeType),
-                model.sanitizeTimeOf(rankType, timeType)
+                model.rankCode(rankType),
+                model.periodCode(timeType),
+                model.sanitizeTime(rankType, timeType)
             )
             if (lastResponse.isSuccess) {
                 return lastResponse

@@ -53,7 +53,7 @@ class TopDataViewModel : BaseViewModel() {
     /**
      * Unknown rank types fall back to 0, the same code as "barSend".
      */
-    private fun rankCode(rankType: String): Int {
+    internal fun rankCode(rankType: String): Int {
         return when (rankType) {
             "barSend" -> 0
             "perSend" -> 2
@@ -67,14 +67,14 @@ class TopDataViewModel : BaseViewModel() {
     /**
      * Only "last_week" and "last_hour" give 1, so "week" gives 0.
      */
-    private fun periodCode(dataType: String): Int {
+    internal fun periodCode(dataType: String): Int {
         return when (dataType) {
             "last_week", "last_hour" -> 1
             else -> 0
         }
     }
 
-    private fun sanitizeTime(rankType: String, dataType: String): String {
+    internal fun sanitizeTime(rankType: String, dataType: String): String {
         // The time string is sent only for rank codes 0 to 2. For example, "like" (code 4) gives
         // "", and so does any unlisted period such as "last_week".
         val allowed = listOf(2, 1, 0)
