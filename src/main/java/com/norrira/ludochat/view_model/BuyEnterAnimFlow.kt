@@ -61,7 +61,7 @@ private suspend fun buyEnterAnimResponse(
     // Authenticated and pending-cancelled states return pending without sending any request.
     return when (initialState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState.Pending,
+        GatewayLoginOperate.IdleState,
         -> ApiResponse.Companion.empty()
         is GatewayLoginOperate.SuccessState -> {
             // A login is forced only when no user is present; on failure its code, message and
@@ -74,15 +74,15 @@ private suspend fun buyEnterAnimResponse(
                 }
             }
             retryPremiseGateway {
-                premiseGatewayRequest(
-                    syncOptions = syncOptions,
-                    errorHandler = DelegatingErrorListener(null),
-                    retryAfterLogin = true,
+                BuyEnterAnimGatewayCall(
+                    config = syncOptions,
+                    gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+                    autoHandError = true,
                     shopId = shopId,
                     useBirthdayDiscount = useBirthdayDiscount,
                     useRoyalDiscount = useRoyalDiscount,
                     couponId = couponId,
-                )
+                ).invoke()
             }
         }
         is GatewayLoginOperate.ErrorState -> {
@@ -98,15 +98,15 @@ private suspend fun buyEnterAnimResponse(
                     }
                 }
                 retryPremiseGateway {
-                    premiseGatewayRequest(
-                        syncOptions = syncOptions,
-                        errorHandler = DelegatingErrorListener(null),
-                        retryAfterLogin = true,
+                    BuyEnterAnimGatewayCall(
+                        config = syncOptions,
+                        gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null),
+                        autoHandError = true,
                         shopId = shopId,
                         useBirthdayDiscount = useBirthdayDiscount,
                         useRoyalDiscount = useRoyalDiscount,
                         couponId = couponId,
-                    )
+                    ).invoke()
                 }
             } else {
                 // Copies the stored failure's code, message and apiError into a reply-typed

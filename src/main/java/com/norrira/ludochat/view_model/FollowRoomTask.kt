@@ -34,40 +34,40 @@ internal class FollowRoomTask(
                 -> ApiResponse.empty()
 
                 is GatewayLoginOperate.SuccessState -> {
-                    // A success state with no gatewayLoginModel still needs ensureLoggedIn before
+                    // A success state with no gatewayLoginModel still needs a gateway login before
                     // the follow request.
                     if (AccountManager.getGatewayLoginModel() == null) {
-                        val loginRes = operator.ensureLoggedIn()
+                        val loginRes = operator.refreshGatewayLogin()
                         if (!loginRes.isSuccess) {
                             // A failed login is passed through with its code, message and
                             // apiError, and no follow request is sent.
                             ApiResponse<Int>(loginRes.code, loginRes.message, null).also { it.apiError = loginRes.apiError }
                         } else {
                             val listener = DelegatingErrorListener(null)
-                            var r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                            var r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                             var i = 0
                             // Sends at most two requests. The first client error triggers
-                            // ensureLoggedIn and one retry; a second client error returns that
+                            // a gateway login and one retry; a second client error returns that
                             // result without another login.
                             while (r.isClientError()) {
                                 i++
-                                if (i != 2) operator.ensureLoggedIn()
+                                if (i != 2) operator.refreshGatewayLogin()
                                 // When i reaches 2 the loop exits before a third request, so r
                                 // holds the retried response.
                                 if (i >= 2) break
-                                r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                                r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                             }
                             r
                         }
                     } else {
                         val listener = DelegatingErrorListener(null)
-                        var r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                        var r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                         var i = 0
                         while (r.isClientError()) {
                             i++
-                            if (i != 2) operator.ensureLoggedIn()
+                            if (i != 2) operator.refreshGatewayLogin()
                             if (i >= 2) break
-                            r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                            r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                         }
                         r
                     }
@@ -75,34 +75,34 @@ internal class FollowRoomTask(
 
                 is GatewayLoginOperate.ErrorState -> {
                     val failure = gs.errorResponse
-                    // Only a cancelled login goes on to follow via followRoomFailureSync; any
+                    // Only a cancelled login goes on to follow; any
                     // other failure is returned with its own code, message and apiError.
                     if (failure.isCancellationException()) {
                         if (AccountManager.getGatewayLoginModel() == null) {
-                            val loginRes = operator.ensureLoggedIn()
+                            val loginRes = operator.refreshGatewayLogin()
                             if (!loginRes.isSuccess) {
                                 ApiResponse<Int>(loginRes.code, loginRes.message, null).also { it.apiError = loginRes.apiError }
                             } else {
                                 val listener = DelegatingErrorListener(null)
-                                var r = followRoomFailureSync(retry, listener, true, null, item, type)
+                                var r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                                 var i = 0
                                 while (r.isClientError()) {
                                     i++
-                                    if (i != 2) operator.ensureLoggedIn()
+                                    if (i != 2) operator.refreshGatewayLogin()
                                     if (i >= 2) break
-                                    r = followRoomFailureSync(retry, listener, true, null, item, type)
+                                    r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                                 }
                                 r
                             }
                         } else {
                             val listener = DelegatingErrorListener(null)
-                            var r = followRoomFailureSync(retry, listener, true, null, item, type)
+                            var r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                             var i = 0
                             while (r.isClientError()) {
                                 i++
-                                if (i != 2) operator.ensureLoggedIn()
+                                if (i != 2) operator.refreshGatewayLogin()
                                 if (i >= 2) break
-                                r = followRoomFailureSync(retry, listener, true, null, item, type)
+                                r = FollowRoomPremiseSync(retry, listener, true, item, type).run()
                             }
                             r
                         }

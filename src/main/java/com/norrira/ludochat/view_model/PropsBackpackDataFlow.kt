@@ -2,7 +2,7 @@
  * Fetches the backpack props reply and emits it into a flow, with each request depending on the
  * gateway login state. The code waits for gatewayCompleteState and branches on the result. For
  * LoginRetry, or for a FailedState caused by cancellation, it makes sure an account exists and
- * then calls premiseGatewayRequest, retrying at most once. Every branch produces one ApiResponse
+ * then runs PropsBackpackSyncRequest, retrying at most once. Every branch produces one ApiResponse
  * in respData. Each item is then stamped with timing values, the response is normalized, and only
  * its data, possibly null, is emitted once.
  */
@@ -17,7 +17,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.premiseGatewayRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,7 +27,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * - 按网关状态直接返回、补登录后请求；请求需要重试时刷新网关后再请求一次
  */
 internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackDataFlow() {
-    // The same SyncOptions config and silent-retry flag are passed to every premiseGatewayRequest
+    // The same SyncOptions config and silent-retry flag are passed to every PropsBackpackSyncRequest
     // call below.
     val retryConfig = FetchPolicy.RetryCountPolicy()
     val isSilentRetry = true
@@ -44,7 +43,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             gatewayCompleteState()
         }
         // Authenticated and pending-cancelled states both yield a loading response without calling
-        // premiseGatewayRequest here.
+        // PropsBackpackSyncRequest here.
         if (state is GatewayLoginOperate.LoadingState) {
             return@run ApiResponse.empty()
         }
@@ -65,9 +64,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             }
 
             val handler = DelegatingErrorListener(null)
-            var result = premiseGatewayRequest(
-                retryConfig, handler, isSilentRetry
-            )
+            var result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             // 最多请求两次；第一次需要重试时先刷新网关再请求第二次。
             var retryCount = 0
             // Trace: if the first result needs a retry, retryCount becomes 1, the gateway is
@@ -80,9 +77,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
-                result = premiseGatewayRequest(
-                    retryConfig, handler, isSilentRetry
-                )
+                result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             }
             return@run result
         }
@@ -106,9 +101,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                 }
             }
             val handler = DelegatingErrorListener(null)
-            var result = premiseGatewayRequest(
-                retryConfig, handler, isSilentRetry
-            )
+            var result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             // 最多请求两次；第一次需要重试时先刷新网关再请求第二次。
             var retryCount = 0
             while (needsGatewayRetry(result)) {
@@ -117,9 +110,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
-                result = premiseGatewayRequest(
-                    retryConfig, handler, isSilentRetry
-                )
+                result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             }
             return@run result
         }
@@ -136,9 +127,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                 }
             }
             val handler = DelegatingErrorListener(null)
-            var result = premiseGatewayRequest(
-                retryConfig, handler, isSilentRetry
-            )
+            var result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             // 最多请求两次；第一次需要重试时先刷新网关再请求第二次。
             var retryCount = 0
             while (needsGatewayRetry(result)) {
@@ -147,9 +136,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
-                result = premiseGatewayRequest(
-                    retryConfig, handler, isSilentRetry
-                )
+                result = PropsBackpackSyncRequest(retryConfig, handler, isSilentRetry).execute()
             }
             return@run result
         }
