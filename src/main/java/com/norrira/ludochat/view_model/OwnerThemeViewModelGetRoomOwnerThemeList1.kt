@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestOptions
+import com.norrira.ludochat.network.FetchPolicy
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,8 +22,8 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 	private val roomId: Long,
 	private val getShopTime: Long
 ) {
-	suspend fun invoke(collector: FlowCollector<RoomMyThemeModel>) {
-		val requestOptions = RequestOptions.Default()
+	suspend fun invoke(collector: FlowCollector<RoomMyThemeModel?>) {
+		val requestOptions = FetchPolicy.RetryCountPolicy()
 		// A timeout yields null, which the when below maps to notStarted.
 		val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
 			gatewayCompleteState()
@@ -43,7 +43,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 			}
 			val requestTracker = DelegatingErrorListener(null)
 			val request: suspend () -> ApiResponse<RoomMyThemeModel> = {
-				syncRoomTheme(requestOptions, requestTracker, roomId, getShopTime)
+				syncRoomMyTheme(requestOptions, requestTracker, true, roomId, getShopTime)
 			}
 			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
 			val maxAttempts = 2
@@ -68,7 +68,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 				ApiResponse.empty()
 			}
 
-			is GatewayLoginOperate.LoadingState -> {
+			is GatewayLoginOperate.SuccessState -> {
 				requestThemeList()
 			}
 
