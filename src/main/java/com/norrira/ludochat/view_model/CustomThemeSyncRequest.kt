@@ -14,6 +14,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.dispatchApiError
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ class CustomThemeSyncRequest(
         // A maxRetries of 2 gives three attempts; a negative value still gives one.
         repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
             try {
-                apiResponse = RoomGatewayProtoRepository.syncPremise(shopId)
+                apiResponse = RoomGatewayProtoRepository.usedRoomCustomThemeByShopId(shopId)
                 if (apiResponse.isSuccess) {
                     // Returning here leaves invoke, so success skips error handling.
                     return apiResponse
@@ -69,7 +70,7 @@ class CustomThemeSyncRequest(
         // 自动捕获异常
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                autoHandleError(apiError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only the last attempt's error is attached.
