@@ -6,5 +6,5 @@ package com.norrira.ludochat.model
 data class RoomMyThemeModel(
     var additionalData: Int,
     var additionalOtherData: Int,
-    var data: MutableList<RoomThemeModel>
+    var data: List<RoomThemeModel>
 )

@@ -34,7 +34,7 @@ internal class OwnerThemeMapCollector(
             // The default theme goes first; a null list becomes a one-item list, while a null
             // result stays null.
             sdkResult?.data?.let {
-                it.add(0, defaultTheme)
+                sdkResult.data = listOf(defaultTheme) + it
             } ?: sdkResult?.let { it.data = mutableListOf(defaultTheme) }
         }
         // roomId keeps its previous value when the list is empty or the last item's getShopTime is
