@@ -66,7 +66,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
 
     val response: ApiResponse<*> = when (gatewayLoginState) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-            ApiResponse.empty<Any?>()
+            ApiResponse.success<Any?>()
         }
 
         is GatewayLoginOperate.SuccessState -> {

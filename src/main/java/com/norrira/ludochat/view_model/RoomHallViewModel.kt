@@ -288,8 +288,10 @@ class RoomHallViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            // On success the room's removal is posted and a toast shown.
-            com.norrira.ludochat.view_model.requestRoomNotInterested(pageSource, roomId)
+            // The response is discarded.
+            premiseCall<Boolean> {
+                RoomGatewayProtoRepository.setRoomIndifferentState(roomId, pageSource)
+            }
         }
     }
 }
