@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.flow
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 object ParamConfigProvider {
-    private val TAG: String = logTagForTest { "ParamConfigProvider" }
+    internal val TAG: String = logTagForTest { "ParamConfigProvider" }
 
-    private val paramConfigState = MutableStateFlow<ParamConfig?>(null)
+    internal val paramConfigState = MutableStateFlow<ParamConfig?>(null)
 
     /**
      * Duplicates are dropped through the set. A parse or request failure emits an empty list
@@ -52,7 +52,7 @@ object ParamConfigProvider {
     }
 
     // Requests the param config once the gateway login has completed
-    private suspend fun paramConfigApiResponse(): ApiResponse<ParamConfig> = syncPremiseGateway {
+    internal suspend fun paramConfigApiResponse(): ApiResponse<ParamConfig> = syncPremiseGateway {
         RoomGatewayProtoRepository.getGeneralParamConfig()
     }
 
