@@ -155,7 +155,7 @@ class RoomPreviewFragment :
 
         getCommunicationBridge()?.updateState(true, true)
         getCommunicationBridge()?.joinPreviewRoom(previewRoom) { }
-        val previewEntity = previewViewModel.getPreviewEntity()
+        val previewEntity = previewViewModel.previewEntity
         previewViewModel.setLoadState(true, false, true)
         restartCountdown()
         previewEntity?.barName = previewRoom.roomName
@@ -235,7 +235,7 @@ class RoomPreviewFragment :
             this,
             true,
             previewViewModel.pkMicList,
-            fastPreviewListViewModel.recycleViewPool,
+            fastPreviewListViewModel.subPageMicListCommonRecycleViewPool,
             micListener,
             PkMicModel
         )
@@ -246,7 +246,7 @@ class RoomPreviewFragment :
             this,
             true,
             previewViewModel.pkWithHostMicList,
-            fastPreviewListViewModel.recycleViewPool,
+            fastPreviewListViewModel.subPageMicListCommonRecycleViewPool,
             micListener,
             PkWithHostMicModel
         )
@@ -376,20 +376,19 @@ class RoomPreviewFragment :
     override fun readPreviewEntity(data: Bundle?) {
         super.readPreviewEntity(data)
         data?.let {
-            previewViewModel.setPreviewEntity(
+            previewViewModel.previewEntity =
                 if (Build.VERSION.SDK_INT >= 33) {
                     it.getParcelable("KEY_PREVIEW_ENTITY", RoomPreviewEntity::class.java)
                 } else {
                     it.getParcelable("KEY_PREVIEW_ENTITY")
                 }
-            )
         }
     }
 
     override fun initView() {
         super.initView()
         LogTools.logInfo(lifeLogTag) {
-            "${getLogPrefix()} initView call \n======> previewEntity:${previewViewModel.getPreviewEntity()}"
+            "${getLogPrefix()} initView call \n======> previewEntity:${previewViewModel.previewEntity}"
         }
         initObservers()
         binding.ivBackgroundPreview.clickWithTrigger {
@@ -496,7 +495,7 @@ class RoomPreviewFragment :
 
     private fun resetMicView() {
         bindingOrNull?.rvRoomPreviewMic?.setGone()
-        showPreviewBackgroundBlurCover(previewViewModel.currentBackground)
+        showPreviewBackgroundBlurCover(previewViewModel.getCurrentBackgroundState())
     }
 
     private fun showState(hideAnim: Boolean) {
@@ -674,7 +673,7 @@ class RoomPreviewFragment :
                 model?.let {
                     // 初始化麦位模式
                     setMicModelAdapter(model)
-                    getPreviewViewModelOrNull()?.getPreviewEntity()?.apply {
+                    getPreviewViewModelOrNull()?.previewEntity?.apply {
                         // The mic types are copied back onto the preview entity, so the entity
                         // sent to the bridge in onDestroyView carries the current mode.
                         micType = it.micType
@@ -700,7 +699,7 @@ class RoomPreviewFragment :
     fun repeatOnPageShow(retryPreview: Boolean = false) {
         // Without a preview entity nothing happens: currentSequence stays as it was and no
         // observer is registered.
-        val previewEntity = previewViewModel.getPreviewEntity() ?: return
+        val previewEntity = previewViewModel.previewEntity ?: return
         val rooms = fastPreviewListViewModel.serviceEvents
         val currentPreview = RoomLiveDataSource.currentSequence
         val newPreview = previewViewModel.barId
@@ -738,7 +737,7 @@ class RoomPreviewFragment :
         getPreviewViewModelOrNull()?.setLoadState(false, false)
         // Each request gets a fresh token in entity.requestId. A success whose requestId no longer
         // matches previewViewModel.requestToken is ignored by the observer.
-        entity.requestId = previewViewModel.newRequestToken()
+        entity.requestId = previewViewModel.regenerateRequestToken()
         service.previewHandler().loginPreview(entity)
     }
 
@@ -752,7 +751,7 @@ class RoomPreviewFragment :
         }
         getCommunicationBridge()?.resetBridgeState()
         getPreviewViewModelOrNull()?.setLoadState(false, isFinish)
-        entity.requestId = previewViewModel.newRequestToken()
+        entity.requestId = previewViewModel.regenerateRequestToken()
         service.previewHandler().connectPreview(entity)
     }
 
@@ -761,7 +760,7 @@ class RoomPreviewFragment :
             "changePreview"
         }
         getPreviewViewModelOrNull()?.setLoadState(false, false)
-        entity.requestId = previewViewModel.newRequestToken()
+        entity.requestId = previewViewModel.regenerateRequestToken()
         service.previewHandler().changePreview(entity)
     }
 
@@ -789,9 +788,9 @@ class RoomPreviewFragment :
             ServiceHub.getInstance().getRoomJoiner()
                 .joinRoom(
                     RoomParam
-                        .newBuilder(previewViewModel.barId, 0, previewViewModel.getPreviewEntity()?.sessionId)
+                        .newBuilder(previewViewModel.barId, 0, previewViewModel.previewEntity?.sessionId)
                         .fromRoomPreviewId(previewViewModel.barId)
-                        .recallName(previewViewModel.getPreviewEntity()?.recallName)
+                        .recallName(previewViewModel.previewEntity?.recallName)
                         .roomIdx(RoomLiveDataSource.roomIdx.value ?: 0L)
                         .roomName(RoomLiveDataSource.roomName.value)
                         .roomImage(RoomLiveDataSource.roomHeader.value)
@@ -836,10 +835,10 @@ class RoomPreviewFragment :
                 }
             }
         }
-        collectOnLifecycle(previewViewModel.pageMicModelStateFlow) { backgroundEntity ->
+        collectOnLifecycle(previewViewModel.getBackgroundState()) { backgroundEntity ->
             if (backgroundEntity is RoomBackgroundState.Url) {
                 // For a remote theme the URL is also stored on the preview entity.
-                getPreviewViewModelOrNull()?.getPreviewEntity()?.background = backgroundEntity.url
+                getPreviewViewModelOrNull()?.previewEntity?.background = backgroundEntity.url
             }
             showPreviewBackground(backgroundEntity)
         }
@@ -856,14 +855,14 @@ class RoomPreviewFragment :
             OooOoOO(0L)
             OooOoO(0L)
         }
-        val viewPool = fastPreviewListViewModel.recycleViewPool
+        val viewPool = fastPreviewListViewModel.subPageMicListCommonRecycleViewPool
         LogTools.logInfo("RecycledViewPool") {
             "${getLogPrefix()} recycleViewPool=$viewPool"
         }
         binding.rvRoomPreviewMic.addItemDecoration(MicModelItemDecoration())
         // The pool comes from the parent-scoped ViewModel, so mic item views can be reused across
         // preview pages. The PK adapters take the same pool.
-        binding.rvRoomPreviewMic.setRecycledViewPool(fastPreviewListViewModel.recycleViewPool)
+        binding.rvRoomPreviewMic.setRecycledViewPool(fastPreviewListViewModel.subPageMicListCommonRecycleViewPool)
     }
 
     /**
@@ -970,7 +969,7 @@ class RoomPreviewFragment :
         }
         // The latest preview entity is handed back to the bridge when the view goes away. A null
         // entity is skipped.
-        updateBridgeEntity(previewViewModel.getPreviewEntity())
+        updateBridgeEntity(previewViewModel.previewEntity)
     }
 
     fun onAppBackground() {

@@ -193,7 +193,7 @@ class RoomPreviewPageAdapter(
      */
     override fun containsItem(itemId: Long): Boolean {
         val find = mDataList.find {
-            it.superHashCode() == itemId
+            it.superHashCode().toLong() == itemId
         }
         val isContainsItem = find != null
         LogTools.logDebug(TAG) { "isContainsItem call itemId:$itemId isContainsItem:$isContainsItem" }
@@ -202,7 +202,7 @@ class RoomPreviewPageAdapter(
 
     override fun getItemId(position: Int): Long {
         // 使用实体的 superHashCode 作为 ID，而不是按照位置
-        val getIdByPosition = mDataList.getOrNull(position)?.superHashCode() ?: 0L
+        val getIdByPosition = mDataList.getOrNull(position)?.superHashCode()?.toLong() ?: 0L
         LogTools.logDebug(TAG) { "getItemId call position:$position itemId:$getIdByPosition" }
         return getIdByPosition
     }
