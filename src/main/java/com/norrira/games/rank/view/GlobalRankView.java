@@ -723,7 +723,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
 
         RankManager.addGlobalRankListener(this);
 
-        RankManager.fetchGlobalRank();
+        RankManager.refreshGlobalRank();
     }
 
     @Override
