@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.norrira.ludochat.view.TopNo1View;
+import com.norrira.ludochat.view.toprank.TopNo1View;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -208,7 +208,9 @@ class DoSomeThingWhenEnterRoom(
 
     private val roomMemberTaskNoticeFlow: Flow<Long> by lazy {
         flow<Long> {
+            with(RoomMemberTaskNoticeFlowBlock(this@DoSomeThingWhenEnterRoom)) { invokeSuspend() }
         }.onEach {
+            sendRoomMemberTaskNotice(this@DoSomeThingWhenEnterRoom, it)
         }
     }
 

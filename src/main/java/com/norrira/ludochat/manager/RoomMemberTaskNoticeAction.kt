@@ -1,12 +1,12 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.model.RoomChatModel
-import com.norrira.ludochat.roomchat.dispatch.sendRoomChatMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 
-private suspend fun sendRoomMemberTaskNotice(room: DoSomeThingWhenEnterRoom, value: Long) {
+internal suspend fun sendRoomMemberTaskNotice(room: DoSomeThingWhenEnterRoom, value: Long) {
     // Posts a chat model of type 26 into the room's ludoRoom.
-    sendRoomChatMessage(RoomChatModel().apply {
+    RoomChatModel().apply {
         type = 26
-    }, room.ludoRoom)
+    }.dispatchRoomChatMessage(room.ludoRoom)
 
 }

@@ -34,7 +34,7 @@ class RoomMemberTaskNoticeFlowBlock(
         syncPremiseGateway().also {
             // Only data equal to true emits; false, null or an error response emits nothing.
             if (it.data == true) {
-                emit(owner.propsStateHolder.getRoomIdState())
+                emit(owner.roomIdState.value.value)
             }
         }
     }
@@ -92,7 +92,7 @@ class RoomMemberTaskNoticeFlowBlock(
         // One holder is shared by both attempts.
         val holder = DelegatingErrorListener(null)
         val attempt: suspend () -> ApiResponse<Boolean> = {
-            owner.fetchRoomMemberTaskNotice(option, holder, needLogin)
+            owner.roomMemberTaskNoticeFlowSync(option, holder, needLogin)
         }
         var response = ApiResponse.success<Boolean>()
         val maxAttempts = 2

@@ -21,7 +21,7 @@ import app.util2.NationalityRepository
 
 /**
  * Each row is bound by country ID; a click reports the row's country to
- * RoomFilterFragment.onCountrySelected.
+ * RoomFilterFragment.openByCountry.
  */
 class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBModel>) :
     BaseAdapter<RoomCountryDBModel>(context, R.layout.room_item_room_countries, data = data) {
@@ -34,7 +34,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
                     it.hotIco,
                     it.countryName
                 )
-            }?.let { RoomFilterFragment.onCountrySelected(it) }
+            }?.let { RoomFilterFragment.openByCountry(it) }
         }
     }
 

@@ -33,16 +33,16 @@ class RoomHotCountryAdapter(data: MutableList<RoomCountryDBModel>) :
                 // selection.
                 item?.apply {
                     val positions = countryId.toString()
-                    // Event id 20294 is used for the map, the report and the log entry, so change
-                    // all three together.
-                    val map = RoomIdMapExt.getRoomIdMap(20294)
+                    // Event id 20294 is used for the report and the log entry, so change both
+                    // together; the map carries the room id.
+                    val map = mutableMapOf<String, Any>().apply { with(RoomIdMapExt) { putRoomId() } }
                     EventReporter.trackRoomEventType1(20294, positions, map)
                     LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20294, positions, map)
                     )
                     val country = Country(countryId, hotIco, countryName)
-                    RoomFilterFragment.filterHelper.selectCountry(country)
+                    RoomFilterFragment.openByCountry(country)
                 }
             }
 

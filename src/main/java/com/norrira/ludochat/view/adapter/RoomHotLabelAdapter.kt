@@ -20,7 +20,7 @@ class RoomHotLabelAdapter(data: MutableList<CategoryModel>) :
         setOnItemClickListener { adapter, _, position ->
             EventReporter.logFirebaseEvent("Room_tag")
             (adapter.data.getOrNull(position) as? CategoryModel)?.apply {
-                RoomFilterFragment.filterHelper.selectCategory(this)
+                RoomFilterFragment.openByCategory(this)
             }
         }
     }
