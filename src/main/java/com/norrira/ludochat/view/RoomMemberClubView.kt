@@ -8,11 +8,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.applyTextStyle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.measureFittingText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.spToPx
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -56,8 +56,7 @@ class RoomMemberClubView(context: Context, attr: AttributeSet?) : RelativeLayout
             // Measures again only when the name changes. It tries 9, 8, then 7 sp against a 42 dp
             // width.
             if (triple.first != clubName) {
-                val measureResult = measureFittingText(
-                    it.paint,
+                val measureResult = it.paint.measureFittingText(
                     clubName,
                     floatArrayOf(sp9, sp8, sp7),
                     maxClubNameWidth
@@ -66,12 +65,12 @@ class RoomMemberClubView(context: Context, attr: AttributeSet?) : RelativeLayout
             }
             // The cached size is applied on every call, even when measuring was skipped.
             it.paint.textSize = triple.second
-            it.applyTextStyle(
-                text = triple.third,
-                textColor = Color.WHITE,
-                borderColor = gradientStartColor,
-                gradientEndColor = gradientEndColor,
-                borderWidth = it.context.dpToPx(1F)
+            it.setGradientText(
+                str = triple.third,
+                startColor = Color.WHITE,
+                strokeColor = gradientStartColor,
+                endColor = gradientEndColor,
+                strokeWith = it.context.dpToPx(1F)
             )
         }
     }
