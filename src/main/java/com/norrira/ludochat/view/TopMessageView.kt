@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTopMessageItemBinding
-import com.norrira.ludochat.ext_fun.buildNameSpan
+import com.norrira.ludochat.ext_fun.applyRoyalNameSpan
 import com.norrira.ludochat.ext_fun.defaultScope
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getColor
@@ -89,9 +89,9 @@ val scope:CoroutineScope by lazy {
                 specifyColor = getColor(R.color.room_color_FF4),
                 underlineWidth = 2,
                 enableUnderline = shouldHighLight
-            ).buildNameSpan(mUid, royalLevel, nameAnimType, mName)
+            ).applyRoyalNameSpan(mUid, royalLevel, nameAnimType, mName)
         } else {
-            sb.buildNameSpan(mUid, royalLevel, nameAnimType, mName)
+            sb.applyRoyalNameSpan(mUid, royalLevel, nameAnimType, mName)
         }
 
     }
@@ -100,12 +100,12 @@ val scope:CoroutineScope by lazy {
     ) {
         Logger.d(TAG, "bindData() call message:$message")
         this.message = message
-        GlideUtil.loadDrawableForPage(
+        GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
-            ivIcon = binding.rivHeader,
-            url = message.from?.headPhoto?.resolveUrl(),
-            placeholderRes = R.drawable.user_default,
-            context = context
+            imageView = binding.rivHeader,
+            path = message.from?.headPhoto?.resolveUrl(),
+            holderResourceId = R.drawable.user_default,
+            legacyContext = context
         )
         val isRtl = LocaleUtils.isArabic()
         val dealMessageSpan = dealMessageSpan(message, isRtl)
