@@ -38,13 +38,17 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
+import com.norrira.ludochat.databinding.RoomIncludeRoomBodyTopMsgItemBinding
 import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
 import com.norrira.ludochat.ext_fun.isTouchInside
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.manager.AnimationToggleEvent
 import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.manager.MessageTopManager
+import com.norrira.ludochat.manager.RoomChatStateEvent
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
 import com.norrira.ludochat.model.GiftBroadcastModel
@@ -68,6 +72,7 @@ import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.view.TopMessageView
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
@@ -170,6 +175,13 @@ class RoomRunwayUiController(
     private lateinit var vsFirstGiftAnimInflateBinding: RoomLayoutGiftRunAwayBinding
     private lateinit var vsSecondGiftAnimInflateBinding: RoomLayoutGiftRunAwayBinding
     private var enterItemBinding: RoomIncludeRoomBodyFloatItem2Binding? = null
+
+    /**
+     * Queues the top messages posted on room event "107" and shows each for its stay time. The
+     * banner that shows them is inflated from vsTopMessage on the first one.
+     */
+    private val topMessageManager = MessageTopManager(liveFragment, liveFragment.lifecycleScope)
+    private var topMessageView: TopMessageView? = null
     private lateinit var enterRunawayLayout: View
     /**
      * A single dialog instance is created on first use and shared by every room-jump request.
@@ -226,6 +238,8 @@ class RoomRunwayUiController(
      */
     fun propHallLock() {
         pendingGifts.clear()
+        // Drops queued top messages and hides the banner without animation.
+        topMessageManager.reset()
         if (::enterRunawayLayout.isInitialized) {
             // Cancelling the job also runs loadCarAnimation's cancellation handler.
             // someoneEnterRoom then skips its final isActive block, so no reset runnable gets
@@ -364,6 +378,22 @@ class RoomRunwayUiController(
             handleForkedStateChange(isForked)
         }
 
+        // Top messages: each shown one is bound to the banner, which then counts its stay down.
+        liveFragment.lifecycleScope.launch {
+            topMessageManager.topMessages.collect { event ->
+                when (event) {
+                    is RoomChatStateEvent -> ensureTopMessageView().apply {
+                        bindData(event.data)
+                        setVisible()
+                    }
+                    is AnimationToggleEvent -> topMessageView?.setGone()
+                    else -> Unit
+                }
+            }
+        }
+        liveFragment.lifecycleScope.launch {
+            topMessageManager.countdown.collect { topMessageView?.setTimeDown(it) }
+        }
         // collectLatest cancels the handling of the previous value when a new one arrives. The
         // room's event data starts with its last value (null after the room screen's view is gone).
         liveFragment.lifecycleScope.launch {
@@ -782,6 +812,13 @@ class RoomRunwayUiController(
         enterRunawayLayout.setOnClickListener { v -> onEnterRunawayClick(v) }
         enterRunawayLayout.setGone()
     }
+
+    /** Inflates the top-message banner on first use; later calls return the same view. */
+    private fun ensureTopMessageView(): TopMessageView = topMessageView
+        ?: RoomIncludeRoomBodyTopMsgItemBinding.bind(binding.vsTopMessage.inflate()).topMessageView.also {
+            it.lifecycleOwner = liveFragment
+            topMessageView = it
+        }
 
     /**
      * Acts only after launchSomeoneEnterRoom has stored the user in the tag. Guests get the login
