@@ -35,3 +35,15 @@ fun RecyclerView.setItemDivider(size: Int, color: Int, orientation: Int = VERTIC
 fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int) {
     (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, offset)
 }
+
+/**
+ * Clears what an earlier setup left on the list (its decorations, adapter and layout manager),
+ * so that setting it up again does not stack a second decoration on the first.
+ */
+fun RecyclerView.resetRecyclerView() {
+    while (itemDecorationCount > 0) {
+        removeItemDecorationAt(0)
+    }
+    adapter = null
+    layoutManager = null
+}

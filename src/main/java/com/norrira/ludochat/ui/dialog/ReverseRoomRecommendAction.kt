@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
-private class ReverseRoomRecommendAction(
+internal class ReverseRoomRecommendAction(
     private val receiver: RoomMoreActionDialog
 ) : () -> Unit {
     /**
-     * Refreshes the receiver's features each time this is invoked.
+     * Flips the receiver's room recommend state each time this is invoked.
      */
     override fun invoke() {
-        RoomMoreActionDialog.refreshFeaturesOf(receiver)
+        receiver.reverseRoomRecommend()
     }
 }

@@ -19,8 +19,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMoreGiftSettingBinding
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toIntFlag
-import com.norrira.ludochat.ext_fun.updateSwitchState
+import com.norrira.ludochat.ext_fun.toInt
+import com.norrira.ludochat.ext_fun.setCheckedWithBackground
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackEvent
@@ -48,7 +48,7 @@ class RoomGiftSettingHolder(
             // and the switch all read the new state.
             val newValue = !CachePrefs.isBlockBroadcastsSp
             CachePrefs.isBlockBroadcastsSp = newValue
-            val value = newValue.toIntFlag().toString()
+            val value = newValue.toInt().toString()
             // report the toggle to tracking
             val params = newExtParamMap(20435)
             with(RoomIdMapExt) { params.putRoomId() }
@@ -62,7 +62,7 @@ class RoomGiftSettingHolder(
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }
-            updateSwitchState(switchTextView, CachePrefs.isBlockBroadcastsSp)
+            switchTextView.setCheckedWithBackground(CachePrefs.isBlockBroadcastsSp)
         }
 
         @JvmStatic
@@ -83,9 +83,9 @@ class RoomGiftSettingHolder(
             // Every read below this flip sees the new mute state, including the one passed to the
             // fragment at the end.
             CachePrefs.isMuteGiftSoundSp = !CachePrefs.isMuteGiftSoundSp
-            updateSwitchState(switchTextView, CachePrefs.isMuteGiftSoundSp)
+            switchTextView.setCheckedWithBackground(CachePrefs.isMuteGiftSoundSp)
             ToastUtil.showShort(getString3(if (CachePrefs.isMuteGiftSoundSp) R.string.C_1440_0006 else R.string.C_1440_0007))
-            dialog.liveRoomFragment.updateGiftSoundState(muted = CachePrefs.isMuteGiftSoundSp)
+            dialog.liveFragment.updateGiftSoundState(muted = CachePrefs.isMuteGiftSoundSp)
         }
 
         @JvmStatic
@@ -98,28 +98,28 @@ class RoomGiftSettingHolder(
             with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20403, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20403, value, params))
-            updateSwitchState(switchTextView, CachePrefs.isOpenPrivateGift)
+            switchTextView.setCheckedWithBackground(CachePrefs.isOpenPrivateGift)
             ToastUtil.showShort(getString3(if (CachePrefs.isOpenPrivateGift) R.string.C_1440_0008 else R.string.C_1440_0009))
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun setupContent(root: View) {
         // The close icon dismisses this dialog through onCloseClick.
         binding.ivGiftSettingX.setOnClickListener { onCloseClick(this, it) }
         binding.tvBlockBroadcastsSwitch.apply {
-            updateSwitchState(this, CachePrefs.isBlockBroadcastsSp)
+            this.setCheckedWithBackground(CachePrefs.isBlockBroadcastsSp)
             setOnClickListener { onBlockBroadcastsToggle(this, it) }
         }
         binding.tvSoundEffectSwitch.apply {
-            updateSwitchState(this, CachePrefs.isMuteGiftSoundSp)
+            this.setCheckedWithBackground(CachePrefs.isMuteGiftSoundSp)
             setOnClickListener { onSoundEffectToggle(this, dialog, it) }
         }
         // When private gifts are disabled, the whole group is hidden and its switch gets no click
         // listener.
-        if (ParamConfigReader.isPrivateGiftEnabled()) {
+        if (ParamConfigReader.readShowPrivateGift()) {
             binding.groupPrivateGift.show()
             binding.tvPrivateGiftSwitch.apply {
-                updateSwitchState(this, CachePrefs.isOpenPrivateGift)
+                this.setCheckedWithBackground(CachePrefs.isOpenPrivateGift)
                 setOnClickListener { onPrivateGiftToggle(this, it) }
             }
         } else {

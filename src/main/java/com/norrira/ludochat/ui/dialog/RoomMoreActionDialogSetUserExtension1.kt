@@ -93,19 +93,15 @@ internal class RoomMoreActionDialogSetUserExtension1(
         // Any non-success response leaves the config, icon and toast untouched.
         if (response.isSuccess) {
             ParamConfigWriter.applyAiDenoise(nextState)
-            this_.roomViewModel.roomService()
-                ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
+            this_.liveFragment.roomService?.observer?.enableDenoise(nextState == 1)
             val valueText = nextState.toString()
             val params = newExtParamMap(20351).also {
-                with(RoomIdMapExt) { it.putRoomId(this_.roomViewModel.roomInfo().id) }
+                with(RoomIdMapExt) { it.putRoomId(this_.liveFragment.roomModel.id) }
             }
             EventReporter.reportEvent(20351, valueText, params)
-            LogTools.secondLeverBtnTracking(
-                "ROOM_TRACKING",
-                TrackEvent(20351, valueText, params)
-            )
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20351, valueText, params))
             // The icon follows the prior state, so a toggle that was on now shows the off icon.
-            this_.denoiseController.updateAIDenoise(
+            this_.headerAdapter.updateAIDenoise(
                 if (currentState) R.drawable.room_icon_off_denoise else R.drawable.room_icon_on_denoise
             )
             // The toast text is likewise chosen from the prior state.
@@ -120,15 +116,9 @@ internal class RoomMoreActionDialogSetUserExtension1(
         options: FetchPolicy.RetryCountPolicy,
         channelId: String?,
         nextState: Int
-    ): ApiResponse<Any> {
+    ): ApiResponse<*> {
         val errorHandler = DelegatingErrorListener(null)
-        var response = syncPremiseGateway(
-            options = options,
-            errorHandler = errorHandler,
-            forceReload = true,
-            channelId = channelId,
-            nextDenoise = nextState
-        )
+        var response = setUserExtensionSync(options, errorHandler, true, nextState)
         var retryCount = 0
         while (needsGatewayRetry(response)) {
             retryCount += 1
@@ -140,13 +130,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             if (retryCount >= 2) {
                 return response
             }
-            response = syncPremiseGateway(
-                options = options,
-                errorHandler = errorHandler,
-                forceReload = true,
-                channelId = channelId,
-                nextDenoise = nextState
-            )
+            response = setUserExtensionSync(options, errorHandler, true, nextState)
         }
         return response
     }
