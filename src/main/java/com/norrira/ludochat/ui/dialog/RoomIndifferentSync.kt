@@ -36,7 +36,7 @@ suspend fun syncRoomIndifferent(
         try {
             response = RoomGatewayProtoRepository.setRoomIndifferentState(
                 roomId,
-                if (!RoomMoreActionDialog.getRoomLockStateOf(dialog)) 1 else 0
+                if (!dialog.notInterested) 1 else 0
             )
             if (response.isSuccess()) {
                 return response

@@ -7,7 +7,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
@@ -54,7 +53,7 @@ private suspend fun ensureLoggedInOrNull(): ApiResponse<Boolean>? {
     }
     val gateway = GatewayLoginOperate.refreshGatewayLogin()
     // Null means logged in, so the caller goes on.
-    return gateway.takeUnless(ApiResponse<*>::isSuccess)?.copyError()
+    return gateway.takeUnless { it.isSuccess }?.copyError()
 }
 
 private suspend fun runData(): ApiResponse<Boolean> {
@@ -62,7 +61,7 @@ private suspend fun runData(): ApiResponse<Boolean> {
     val error = DelegatingErrorListener(null)
     var response = syncOnce(policy, error)
     var retries = 0
-    while (response.isClientError) {
+    while (response.isClientError()) {
         retries++
 
         if (retries != 2) {
@@ -80,11 +79,7 @@ private suspend fun runData(): ApiResponse<Boolean> {
 }
 
 private suspend fun syncOnce(policy: FetchPolicy, error: DelegatingErrorListener): ApiResponse<Boolean> {
-    return syncPremiseGateway(
-        policy = policy,
-        error = error,
-        isGateway = true,
-    )
+    return rallyMemberSync(policy, error, true)
 }
 
 private fun ApiResponse<*>.copyError(): ApiResponse<Boolean> {

@@ -33,7 +33,7 @@ internal class SetRoomIndifferentRequest(
             try {
                 lastResp = RoomGatewayProtoRepository.setRoomIndifferentState(
                     roomId,
-                    if (dialog.getRoomLockStateOf.not()) 1 else 0,
+                    if (dialog.notInterested.not()) 1 else 0,
                 )
                 // Success returns at once and skips error dispatch.
                 if (lastResp.isSuccess) return lastResp
@@ -45,7 +45,7 @@ internal class SetRoomIndifferentRequest(
                 // Cancellation must propagate; catching it would keep retrying after the caller is
                 // gone.
                 if (e is CancellationException) throw e
-                runInRelease(PrintStackTraceTask(e))
+                runInRelease { e.printStackTrace() }
                 lastResp = fromThrowable(e)
                 lastError = lastResp.apiError
             }
