@@ -207,12 +207,12 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
     }
 
     private fun initObs() {
-        // The theme red point is observed only in multi-voice rooms; earnings is observed in every
+        // The theme red point is observed only for the room's owner; earnings is observed in every
         // room.
-        if (isMultiVoiceRoom()) {
+        if (isMemberRallyRedPointVisible()) {
             observe(themeFlow) {
-                // The multi-voice check is repeated on each emission, so the point stays off if
-                // the room value is no longer true.
+                // The owner check is repeated on each emission, so the point stays off if the
+                // owner value is no longer true.
                 val newValue = isMemberRallyRedPointVisible() && it.isNotEmpty()
                 setThemeRedPoint(newValue)
             }
@@ -265,15 +265,11 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
         return RecommendRoomMoreAction(getStatusTextRes())
     }
 
-    private fun isMultiVoiceRoom(): Boolean {
-        return RoomService2.roomOwner().value == true
-    }
-
     /**
-     * True only while the room's multi-voice value is exactly true; null counts as false.
+     * True only while the room's owner value is exactly true; null counts as false.
      */
     private fun isMemberRallyRedPointVisible(): Boolean {
-        return isMultiVoiceRoom()
+        return RoomService2.roomOwner().value == true
     }
 
     fun hasEnabledIds(): Boolean {
@@ -281,8 +277,8 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
     }
 
     fun hasSelectedThemes(): Boolean {
-        // Short-circuits, so the selected theme ids are never read outside multi-voice rooms.
-        return isMultiVoiceRoom() && themeFlow.value.isNotEmpty()
+        // Short-circuits, so the selected theme ids are never read for a viewer who is not the owner.
+        return isMemberRallyRedPointVisible() && themeFlow.value.isNotEmpty()
     }
 
     /**
