@@ -676,9 +676,9 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
 
                 is VoiceFeedbackRoomMoreAction -> {
                     // Unlike the other branches, this one dismisses first. The event value is the
-                    // room id as a string, or null when no room is set.
+                    // source path the room was entered from, as a string.
                     dismiss()
-                    val roomSource = RoomService2.currentRoomId().value?.toString()
+                    val roomSource = liveFragment.roomModel.sourcePath.toString()
                     val map = newExtParamMap(20160)
                     EventReporter.reportEvent(20160, roomSource, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20160, roomSource, map))
