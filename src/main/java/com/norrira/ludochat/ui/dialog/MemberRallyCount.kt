@@ -7,7 +7,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,8 +26,8 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         gatewayCompleteState()
     }
     return when (loginState) {
-        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
-        GatewayLoginOperate.IdleState -> ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty<Int>()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty<Int>()
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.getGatewayLoginModel() == null) {
                 ensureLoginFailure()?.let { return it }
@@ -47,7 +46,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
                 copyFailure(loginState.errorResponse)
             }
         }
-        null -> ApiResponse.unknown()
+        null -> ApiResponse.unknown<Int>()
     }
 }
 
@@ -59,9 +58,9 @@ private suspend fun ensureLoginFailure(): ApiResponse<*>? {
 
 private suspend fun retryRally(policy: FetchPolicy): ApiResponse<*> {
     val delegate = DelegatingErrorListener(null)
-    val fetchRallyCount = syncPremiseGateway(policy, delegate, true)
+    val fetchRallyCount: suspend () -> ApiResponse<Int> = { fetchMemberRallyCount(policy, delegate, true) }
     var attempt = 0
-    var lastResponse: ApiResponse<*> = fetchRallyCount()
+    var lastResponse: ApiResponse<Int> = fetchRallyCount()
     // On a client error, log in again and retry; at most two attempts in total.
     while (lastResponse.isClientError() && attempt < 2) {
         // Only the first client error triggers a fresh login; the second one breaks out below and

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /** 成员召集机会数拉取，失败时按配置重试。 */
-private suspend fun fetchMemberRallyCount(
+internal suspend fun fetchMemberRallyCount(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
