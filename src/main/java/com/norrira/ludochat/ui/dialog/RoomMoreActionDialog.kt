@@ -801,7 +801,7 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
      * hidden afterwards. Collection runs in lifecycleScope, so it stops when that scope is
      * cancelled, and the returned Job can also cancel it sooner.
      */
-    fun rallyMember(): Job = roomMoreActionDialogRallyMember().onStart {
+    fun rallyMember(): Job = modelHolder.conveneOpportunityRoomMember().onStart {
         bindingOrNull?.pageStatusView?.showLoading()
     }.onEach {
         // Only a true emission sends event 20423, shows the toast and closes the rally dialog;
