@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.util2.LocaleUtils
-import com.bumptech.glide.request.target.OooO0OO_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.navigateTo
-import com.norrira.ludochat.ext_fun.resolveImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.network.socket.MineLorManager
@@ -42,7 +42,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view_model.RoomViewModel
 import app.eventbus.EventBus2
@@ -50,7 +50,7 @@ import image.ImageUtils
 import kotlin.math.max
 import tracking.EventReporter
 import tracking.ToastUtil
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import ui.DoubleClickGuard
 
 /**
@@ -62,8 +62,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
     /**
      * fullHeight is never reassigned in this class, so the sheet always binds to the top.
      */
-    override val isAutoBindTop: Boolean
-        get() = fullHeight
+    override fun isAutoBindTop(): Boolean = fullHeight
     override fun getLayoutResId(): Int = layoutId
 
     private val layoutId: Int = R.layout.room_join_room_dialog
@@ -89,11 +88,11 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         super.initData()
         // Falls back to contextSafe when the fragment is detached. The image observer below
         // captures this value.
-        val ctx = context ?: contextSafe
+        val ctx = context ?: getContextSafe()
 
         //房间头像
         RoomStateStore.roomImageLive.observe(this) { resStr: String? ->
-            val imgUrl = resolveImageUrl(resStr)
+            val imgUrl = resStr.resolveUrl()
             GlideUtil.loadImage(ctx, imgUrl, R.drawable.room_default, ivHeadImage)
         }
 
@@ -144,8 +143,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                         val drawable = GlideUtil.loadDrawable(
                             currentContext,
                             imgUrl,
-                            center = true,
-                            large = true,
+                            isCenterCrop = true,
+                            isOverride = true,
                             width = dpToPx(14.7f).toInt(),
                             height = dpToPx(18.199999f).toInt()
                         )
@@ -172,8 +171,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         // Closes the sheet on event "163", but only while it is showing.
         val followEvent = EventBus2.observeRoom("163")
         followEvent.observe(this) {
-            if (isDialogShowing) {
-                dismissFragmentSafely(this)
+            if (isDialogShow()) {
+                dismissFragmentSafely()
             }
         }
     }
@@ -200,7 +199,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         baseSheetDialogRefresh.showView()
         baseSheetDialogRefresh.setOnClickListener(this)
         //设置标题
-        setSheetItems(arrayOf<CharSequence>(getString3(R.string.room_join_the_member)), titleColor = R.color.white)
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.room_join_the_member)), textColor = R.color.white)
         btJoinRoom.setOnClickListener(this)
 
         // A MeasureSpec of 0 is UNSPECIFIED, so this yields the content's natural height, which
@@ -255,7 +254,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
     private fun onJoinClick(v: View) {
         if (v.id == R.id.bt_room_join) {
             //点击上报
-            val map = RoomIdMapExt.createEventMap(20060)
+            val map = newExtParamMap(20060)
             // Reports 0 when the room id is not yet known.
             map["roomId"] = RoomStateStore.roomIdLive.value ?: 0L
             EventReporter.reportEvent(20060, null, map)
@@ -293,28 +292,28 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 .setGravity(Gravity.START)
 
             // Posts "18", opens the shop directly, then closes this message dialog.
-            val button = dialog.setRechargeButton(getString3(R.string.room_recharge), false) {
+            val button = dialog.setRefuse(getString3(R.string.room_recharge), false) {
                 EventBus2.observeRoom("18").post(true)
-                RechargeEntranceHelper.tryShowRechargeEntrance(
-                    bottomSheetSafeContext,
+                RechargeEntranceHelper.showRechargeInteraction(
+                    bottomSheetSafeContext(),
                     EntranceBehavior.DIRECT_APP_SHOP,
-                    type = AssetsType.Diamond,
+                    assetsType = AssetsType.Diamond,
                     liveRoomFragment
                 )
-                dismissChatDialogSafely(dialog)
+                dialog.dismissChatDialogSafely()
             }
             button.isAllCaps = false
 
             button.setBackgroundColor(getColor(R.color.transparent))
             button.setTextColor(getColor(R.color.color_798))
 
-            dialog.setFollowButton(getString3(R.string.room_Follow)) {
+            dialog.setConfirm(getString3(R.string.room_Follow), autoDismiss = false) {
                 val roomId = RoomStateStore.roomIdLive.value
                 // Follows and closes the dialog only when the room id is known. Otherwise the tap
                 // does nothing.
                 roomId?.let {
                     followRoom(it)
-                    dialog.closeDialog()
+                    dialog.dismiss()
                 }
             }.apply {
                 this.setBackgroundResource(R.drawable.room_btn_yellow_bg)
@@ -326,10 +325,10 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         } else {
             EventBus2.observeRoom("18").post(true)
 
-            RechargeEntranceHelper.tryShowRechargeEntrance(
+            RechargeEntranceHelper.showRechargeInteraction(
                 ctx,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
-                type = AssetsType.Diamond,
+                assetsType = AssetsType.Diamond,
                 liveRoomFragment
             )
         }
@@ -345,18 +344,18 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         val roomViewModel = liveRoomFragment?.roomViewModel ?: viewModels<RoomViewModel>().value
         // On success followLive becomes true, so the next failed join takes the recharge-tip
         // branch.
-        roomViewModel.followRoom(roomId, 0, lifecycleScope = scope, error = {
+        roomViewModel.followRoom(roomId, 0, coroutineScope = scope, failCall = {
             ToastUtil.showShortWithContext(
-                contextSafe,
+                getContextSafe(),
                 getString3(R.string.room_option_failed)
             )
-        }, success = {
+        }, successCall = {
 
             // 当前关注状态需要刷新
             RoomStateStore.followLive.postValue(true)
 
             ToastUtil.showShortWithContext(
-                contextSafe,
+                getContextSafe(),
                 getString3(R.string.room_follow_success)
             )
         })
@@ -365,8 +364,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
     /**
      * Holds the dialog until the icon load finishes.
      */
-    class JoinRoomSpanTarget constructor(private val dialog: JoinRoomDialog, private val count:Int) : OooO0OO_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
+    class JoinRoomSpanTarget constructor(private val dialog: JoinRoomDialog, private val count:Int) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // The load can finish after the dialog detaches. Nothing is updated then.
             if (dialog.context == null) {
                 return
