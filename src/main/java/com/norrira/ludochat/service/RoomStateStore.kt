@@ -249,6 +249,9 @@ object RoomStateStore {
     val timestampLive: MutableLiveData<Long> by lazy { MutableLiveData(0L) }
     val pkScoreLive: MutableLiveData<Int> by lazy { MutableLiveData(0) }
     val medalListLive: MutableLiveData<List<MedalData>> by lazy { MutableLiveData() }
+    val officialLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val prettyIdLevelLive: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    val roomClubIdLive: MutableLiveData<String> by lazy { MutableLiveData() }
 
     /**
      * 房间用户列表
@@ -512,6 +515,7 @@ object RoomStateStore {
         firstChargeLive.postValue(null)
 
         medalListLive.postValue(arrayListOf())
+        officialLive.postValue(false)
         roomMemberCountLive.postValue(0)
         // This also replaces the list instance. Code holding the old reference keeps seeing the
         // old gifts.

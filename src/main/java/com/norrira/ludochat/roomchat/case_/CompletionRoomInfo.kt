@@ -34,6 +34,7 @@ internal fun completionRoomInfo(items: RoomModel, owner: com.norrira.ludochat.ro
         RoomStateStore.seatCountLive.postValue(data.fLockType)
         RoomStateStore.notificationLive.postValue(data.fLockVal)
         RoomStateStore.medalListLive.postValue(data.medalData)
+        RoomStateStore.officialLive.postValue(data.isofficial.isTrue())
         RoomStateStore.setClubLevel(data.bartype)
         // A null language list is posted as an empty list, so observers never receive null.
         val langList = data.langData ?: mutableListOf()

@@ -49,7 +49,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
             // every room dialog including this one while the room service is available.
             if (tab?.position != 0 && isRoomServiceReady()) {
                 dismissAllDialogs()                     //关闭房间所有弹窗
-                dismissFragmentSafely(dialog)
+                dialog.dismissFragmentSafely()
             } else {
                 super.onTabSelected(tab)
             }
@@ -79,7 +79,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            membersFragment?.getFocusView()?.clearFocus()
+            membersFragment?.searchInput?.clearFocus()
             roomInfoViewModel.selectedTab = position
         }
 
@@ -106,10 +106,10 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
         // Without the room service no observer is added and setScroll is not called.
         if (!isRoomServiceReady()) return
 
-        binding.scrollableContainer.isScrollOp().observe(safeViewLifecycleOwner) { isScrollOp ->
+        binding.scrollableContainer.isScrollOp.observe(safeViewLifecycleOwner) { isScrollOp ->
             if (isScrollOp) {
                 dismissAllDialogs()                     //关闭房间所有弹窗
-                dismissFragmentSafely(this)
+                dismissFragmentSafely()
             }
         }
         // Set after observing; any scroll operation reported by the container closes all room
@@ -119,7 +119,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
 
     override fun initView() {
         super.initView()
-        hideView(baseSheetDialogRefresh)
+        baseSheetDialogRefresh.hideView()
         setupViewPager()
         setupTabLayout()
         // 恢复选中的tab
@@ -131,7 +131,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
         pagerAdapter = SimpleViewPagerAdapter(childFragmentManager, lifecycle).apply {
             add {
                 RoomProfileFragment().apply {
-                    this.setLiveRoomFragment(this@RoomInfoBottomDialog.liveRoomFragment)
+                    this.liveRoomFragment = this@RoomInfoBottomDialog.liveRoomFragment
                 }
             }
             add {
@@ -161,7 +161,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
 
 
     private fun setupTabLayout() {
-        val llBaseSheetDialogTitle = baseBinding!!.llBaseSheetDialogTitle
+        val llBaseSheetDialogTitle = frameBinding!!.llBaseSheetDialogTitle
         // Replaces the base sheet title with the tab strip.
         llBaseSheetDialogTitle.removeAllViews()
         val tabLayout = RoomLayoutRoomInfoTabBinding.inflate(
@@ -188,18 +188,18 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
                     tab = tab,
                     position = position,
                     text = tabTitles[position],
-                    isInitSelected = (position == roomInfoViewModel.selectedTab),
-                    textSizeUnSelected = 14f,
-                    textColorUnSelected = R.color.white,
-                    typefaceUnSelected = Typeface.BOLD,
+                    select = (position == roomInfoViewModel.selectedTab),
+                    textUnSelectSize = 14f,
+                    textUnSelectColor = R.color.white,
+                    textUnSelectStyle = Typeface.BOLD,
 
-                    textSizeSelected = 14f,
-                    textColorSelected = R.color.color_37b,
-                    typefaceSelected = Typeface.BOLD,
+                    textSelectSize = 14f,
+                    textSelectColor = R.color.color_37b,
+                    textSelectStyle = Typeface.BOLD,
 
-                    selectedDrawable = EfficientSelectBackground(R.drawable.bg_bottom_sheet_title_selected),
+                    tabSelectBackground = EfficientSelectBackground(R.drawable.bg_bottom_sheet_title_selected),
 
-                    drawableDirection = ResetNullSelectBackground,
+                    tabUnSelectBackground = ResetNullSelectBackground,
                 )
             }.attach()
         }
@@ -210,7 +210,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
      */
     fun showJoinRoomDialog() {
         //处理弹窗状态
-        if (this.joinRoomDialog?.isDialogShowing() == true) {
+        if (this.joinRoomDialog?.isDialogShow() == true) {
             // An open JoinRoomDialog and this dialog are both dismissed before a new one is shown.
             this.joinRoomDialog?.dismiss()
         }

@@ -8,7 +8,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectTagBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.setTextStyle
+import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixFlexboxLayoutManager
@@ -46,7 +46,7 @@ class LanguageSelectDialog(
         binding.ivXDialog.setOnClickListener { dismiss() }
         binding.tvTitle.text = getString3(R.string.C_1380_140)
         binding.tvContent.text = getString3(R.string.C_1380_141)
-        binding.tvOk.setTextStyle(getString3(R.string.C_1380_142), textColor = getColor(R.color.room_fcf098), solidColor = getColor(R.color.room_ab6))
+        binding.tvOk.setRoundBgText(getString3(R.string.C_1380_142), bgColor = getColor(R.color.room_ab6), textColor = getColor(R.color.room_fcf098))
         binding.rvTag.layoutManager = FixFlexboxLayoutManager(this.context).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
@@ -55,7 +55,7 @@ class LanguageSelectDialog(
         updateSubmitButton(false)
         binding.tvOk.clickWithTrigger {
             val newData = adapter.data.filter { it.isSelected }
-            hostFragment.requireRoomViewModel()
+            hostFragment.roomViewModel
                 .updateRoomLanguage(RoomStateStore.roomIdLive.value ?: 0L, newData.map { it.langId })
                 .onEach {
                     // Closes on any emission, whatever the update's result.
@@ -72,11 +72,11 @@ class LanguageSelectDialog(
         val solidColor = if (enable) getColor(R.color.room_ab6) else getColor(R.color.room_7a7)
         val backgroundResId = if (enable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         binding.tvOk.isEnabled = enable
-        binding.tvOk.setTextStyle(getString3(R.string.C_1380_142), textColor = textColor, solidColor = solidColor)
+        binding.tvOk.setRoundBgText(getString3(R.string.C_1380_142), bgColor = solidColor, textColor = textColor)
         binding.tvOk.setBackgroundResource(backgroundResId)
     }
 
-    override fun showDialog() {
+    override fun show() {
         super.show()
         // Reloads only when nothing is loaded and no request is in flight. Otherwise the room's
         // languages are marked again on the current list, and earlier selections stay.
@@ -102,13 +102,13 @@ class LanguageSelectDialog(
      * Taken from the host's member adapter, one id per row.
      */
     fun getRoomLangIds(): List<Int> {
-        return hostFragment.getMemberAdapter().data.map { it.langId }
+        return hostFragment.languageAdapter.data.map { it.langId }
     }
 
     fun loadLangConfigList() {
         // Keeps showDialog from starting a second load while this one runs.
         isLoading = true
-        hostFragment.requireRoomViewModel()
+        hostFragment.roomViewModel
             .getRoomLangConfigList()
             .onEach {
                 it.onSuccess {

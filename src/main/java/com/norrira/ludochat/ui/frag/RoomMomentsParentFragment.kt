@@ -89,13 +89,13 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
                 tab = tab,
                 position = index,
                 text = getString3(tabTitleResIds[index]),
-                isSelected = index == 0,
-                textSizeSp = 13f,
-                textColorRes = R.color.white,
-                typeface = Typeface.BOLD,
-                textSizeSp2 = 13f,
-                textColorRes2 = R.color.room_3473A6,
-                typeface2 = Typeface.BOLD
+                select = index == 0,
+                textSelectSize = 13f,
+                textSelectColor = R.color.white,
+                textSelectStyle = Typeface.BOLD,
+                textUnSelectSize = 13f,
+                textUnSelectColor = R.color.room_3473A6,
+                textUnSelectStyle = Typeface.BOLD
             )
         }.attach()
         tabLayout.applyTabSpacing(dpToPxInt(32), dpToPxInt(28))
@@ -149,8 +149,8 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
         EventReporter.logFirebaseEvent("InRoom_roomProfile_moments")
     }
 
-    private fun trackEvent(map: Map<String, Any>) {
-        EventTracker.reportEvent(map)
+    private fun trackEvent(map: MutableMap<String, Any>) {
+        with(RoomIdMapExt) { map.putRoomId() }
     }
 
     class PageChangeListener : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
@@ -163,7 +163,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
             }
             // Report the page selection
             val extMap = newExtParamMap(20214)
-            EventTracker.reportEvent(extMap)
+            with(RoomIdMapExt) { extMap.putRoomId() }
             EventReporter.trackRoomEventType1(
                 20214,
                 currentPageType,

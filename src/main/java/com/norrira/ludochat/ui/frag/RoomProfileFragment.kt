@@ -1,7 +1,7 @@
 /*
  * Shows the current room's profile (avatar, name, id, level, languages, announcement text and
  * image, badges, member count, follow and join controls) and opens the editors and dialogs behind
- * them. Nearly every value comes from CurrentRoomHolder. observeRoomData binds those values to
+ * them. Nearly every value comes from RoomStateStore. observeRoomData binds those values to
  * views with the view lifecycle as owner, after initViews has set the listeners and the first
  * visibility state. Editing is limited to hosts and sub-hosts through isHostRole and
  * requirePermissionThen. For those users, three forbidden-state flows from RoomViewModel switch
@@ -46,23 +46,20 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoProfileBinding
 import com.norrira.ludochat.ext_fun.asResult
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.isDialogNotShowing
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.isGuestAccount
+import app.game.ServiceRegistry
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.launchCollect
-import com.norrira.ludochat.ext_fun.obtainContext
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setClickableLinks
-import com.norrira.ludochat.ext_fun.setRoomLevel
+import com.norrira.ludochat.ext_fun.setLevelBadge
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.showMicPermissionDialog
-import com.norrira.ludochat.ext_fun.toFullImageUrl
-import com.norrira.ludochat.ext_fun.toPreviewImageUrl
+import com.norrira.ludochat.ext_fun.showSelectDialog
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
@@ -76,24 +73,25 @@ import com.norrira.ludochat.model.getInfo
 import com.norrira.ludochat.model.isForbidden
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.CurrentRoomHolder
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.CustomContentDialog
+import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.dialog.RoomLinkHandler
 import com.norrira.ludochat.ui.dialog.RoomNameModifyDialog
-import com.norrira.ludochat.ui.dialog.RoomWebDialog
+import com.norrira.ludochat.ui.dialog.WebRuleDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
+import app.util2.NationalityRepository
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.UploadUtils
-import com.norrira.ludochat.utils.buildTrackingParams
-import com.norrira.ludochat.utils.trackPageEvent
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -103,13 +101,12 @@ import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.RoomViewModel
 import tracking.EventReporter
 import tracking.ToastUtil
-import common.NationalityHelper
-import common.PreviewConfig
-import imageupload.UploadCallback
-import imageupload.UploadPicTracer
-import logconfig.LogConfig
-import router.ServiceRouter
-import upload.UploadOptions
+import app.span.RoomUploadCallback
+import app.engine.span.SailfishUploadPicTracer
+import debug.DebugFlags
+import androidx.core.os.bundleOf
+import com.nortavo.client.share.LudoShareUnit
+import app.upload2.UploadOptions2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -131,7 +128,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
     companion object
 
-    private val logTag = if (LogConfig.isEnabled()) { "RoomProfileFragment" } else { "" }
+    private val logTag = if (DebugFlags.isDebug()) { "RoomProfileFragment" } else { "" }
 
     /**
      * Assigned from outside the fragment, and every use tolerates null. Without it, link clicks do
@@ -159,21 +156,21 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     /**
      * Scoped to this fragment. onCreate reads it so the instance exists before any view setup.
      */
-    private val roomViewModel: RoomViewModel by viewModels()
+    internal val roomViewModel: RoomViewModel by viewModels()
 
     /**
      * Both are lazy. The adapter calls requireContext and is first read in initViews. The dialog
      * factory returns null when there is no context, and the lazy delegate then returns that same
      * null on every later read.
      */
-    private val languageAdapter by lazy { createLanguageAdapter() }
+    internal val languageAdapter by lazy { createLanguageAdapter() }
     private val selectLanguageDialog by lazy { createLanguageDialog() }
     /**
      * Each show function dismisses an editor that is still showing before it stores a new one, so
      * at most one editor of each kind is open.
      */
-    private var mAnnoModifyDialog: RoomAnnoModifyDialog? by WeakProperty()
-    private var mRoomNameModifyDialog: RoomNameModifyDialog? by WeakProperty()
+    private var mAnnoModifyDialog: RoomAnnoModifyDialog? by WeakProperty<RoomAnnoModifyDialog>()
+    private var mRoomNameModifyDialog: RoomNameModifyDialog? by WeakProperty<RoomNameModifyDialog>()
 
     override fun setView(): Int = R.layout.room_layout_room_info_profile
 
@@ -201,11 +198,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Falls back to a fixed string when the holder's name is null or empty. The roomMemberName
         // observer applies the same rule to later values.
         binding.tvRoomMemberName.text =
-            CurrentRoomHolder.roomMemberName().value.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.C_1340_120)
+            RoomStateStore.clubNameLive.value.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.C_1340_120)
         // 房间ID
         binding.tvRoomId.setOnClickListener(this)
         // 语言列表
-        binding.rvLanguage.layoutManager = FixFlexboxLayoutManager(context).apply {
+        binding.rvLanguage.layoutManager = FixFlexboxLayoutManager(requireContext()).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
@@ -246,10 +243,10 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Handled by clickWithTrigger instead of this fragment. When the club id is empty or
         // missing, only a toast is shown and no chat is opened.
         binding.llMemberLevel.clickWithTrigger {
-            val roomId = CurrentRoomHolder.roomId().value
-            val clubId = CurrentRoomHolder.roomClubId().value
+            val roomId = RoomStateStore.roomIdLive.value
+            val clubId = RoomStateStore.roomClubIdLive.value
             if (!clubId.isNullOrEmpty()) {
-                ServiceRouter.getInstance().clubService().openClubChat(roomId, clubId)
+                LudoShareUnit.getGroupChatModule().showGroupChatPage(activity, clubId.toLong(), roomID = roomId ?: 0L)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1450_0246))
             }
@@ -272,7 +269,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // later change.
         canEditInfo(canManage)
         refreshJoinCostView()
-        setRoomIdentity(CurrentRoomHolder.myRoomIdentity().value ?: 0)
+        setRoomIdentity(RoomStateStore.rankLive.value ?: 0)
 
         observeRoomData()
     }
@@ -295,8 +292,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     private fun observeForbiddenState() {
         LogTools.logDebug(logTag) { "observeForbiddenState call" }
         // 监听房间头像禁止编辑状态
-        launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_IMAGE), Dispatchers.Main) { forbiddenState ->
-            if (bindingOrNull == null) return@launchCollect
+        observeViewLifecycle(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_IMAGE), Dispatchers.Main) { forbiddenState ->
+            if (bindingOrNull == null) return@observeViewLifecycle
             val isForbiddenState = forbiddenState.isForbidden()
             LogTools.logDebug(logTag) { "forbiddenRoomImageStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             // When avatar editing is forbidden, the edit icon is replaced with the forbidden icon,
@@ -311,8 +308,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             }
         }
         // 监听房间名称禁止编辑状态
-        launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_NAME), Dispatchers.Main) { forbiddenState ->
-            if (bindingOrNull == null) return@launchCollect
+        observeViewLifecycle(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_NAME), Dispatchers.Main) { forbiddenState ->
+            if (bindingOrNull == null) return@observeViewLifecycle
             val isForbiddenState = forbiddenState.isForbidden()
             LogTools.logDebug(logTag) { "forbiddenRoomNameStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             // Badge visibility follows the state directly, so the badge also disappears again when
@@ -326,8 +323,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             }
         }
         // 监听房间公告禁止编辑状态
-        launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_ANNO), Dispatchers.Main) { forbiddenState ->
-            if (bindingOrNull == null) return@launchCollect
+        observeViewLifecycle(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_ANNO), Dispatchers.Main) { forbiddenState ->
+            if (bindingOrNull == null) return@observeViewLifecycle
             val isForbiddenState = forbiddenState.isForbidden()
             LogTools.logDebug(logTag) { "forbiddenRoomAnnoStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             binding.ivAnnForbid.isVisible = isForbiddenState
@@ -353,8 +350,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     EventReporter.logFirebaseEvent("InRoom_roomProfile_level")
                     val roomIdentity = RoomIdentity
                     // Only hosts and sub-hosts send this tracking report.
-                    if (roomIdentity.isHost() || roomIdentity.isSubHost()) {
-                        val params = buildTrackingParams(20385)
+                    if (roomIdentity.isHost || roomIdentity.isSubHost) {
+                        val params = newExtParamMap(20385)
                         with(RoomIdMapExt) { params.putRoomId() }
                         EventReporter.reportEvent(20385, null, params)
                     }
@@ -364,11 +361,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     // are. The room id comes from liveRoomFragment's login model and becomes the
                     // text null when that model is missing.
                     if ((parentFragment as? RoomInfoBottomDialog) != null) {
-                        ServiceRouter.getInstance().webService().openWebDialog(
-                            mapOf(
-                                "url" to MonsterUrlBuilder.roomLevelUrl(
-                                    liveRoomFragment?.getRoomLoginModel()?.id.toString(),
-                                    if (!roomIdentity.isHost() && !roomIdentity.isSubHost()) 1 else 0
+                        ServiceRegistry.getInstance().getPreferences().openWebDialog(
+                            bundleOf(
+                                "url" to H5RuleUrl.buildRoomLevelUrl(
+                                    liveRoomFragment?.roomLoginModel?.id.toString(),
+                                    if (!roomIdentity.isHost && !roomIdentity.isSubHost) 1 else 0
                                 )
                             )
                         )
@@ -379,9 +376,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             R.id.viewFollowBg -> { // 关注
                 // Guests get the bind prompt instead. The tracking report runs in showBindFb's
                 // callback, and this path never follows the room.
-                if (isGuestAccount()) {
+                if (ServiceRegistry.getInstance().userSession.me.isTourist()) {
                     showBindFb {
-                        val params = buildTrackingParams(20036)
+                        val params = newExtParamMap(20036)
                         EventReporter.reportEvent(20036, null, params)
                     }
                 } else {
@@ -390,9 +387,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             }
 
             R.id.viewJoinBg -> { // 加入房间
-                if (isGuestAccount()) {
+                if (ServiceRegistry.getInstance().userSession.me.isTourist()) {
                     showBindFb {
-                        val params = buildTrackingParams(20037)
+                        val params = newExtParamMap(20037)
                         EventReporter.reportEvent(20037, null, params)
                     }
                 } else {
@@ -409,13 +406,13 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
             R.id.tvRoomId -> {
                 // 复制房间ID
-                val params = buildTrackingParams(20090)
+                val params = newExtParamMap(20090)
                 EventReporter.reportEvent(20090, null, params)
                 // Copies the display id, not roomId. Any exception from the clipboard service is
                 // printed and swallowed, and the copied toast appears only after setPrimaryClip
                 // returns.
                 context?.also {
-                    val id = CurrentRoomHolder.roomShowId().value.toString()
+                    val id = RoomStateStore.seatIndexLive.value.toString()
                     if (!TextUtils.isEmpty(id)) {
                         try {
                             val cmb =
@@ -434,7 +431,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
             // 房间勋章
             R.id.tvBadge -> {
-                RoomWebDialog.show(this, MonsterUrlBuilder.badgeRulesUrl(), maxHeight = 380)
+                WebRuleDialog.show(this, H5RuleUrl.roomMedalUrl(), webContainerHeightDp = 380)
             }
 
             // 编辑房间名称
@@ -448,7 +445,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 // Super or patrol admins who are not host or sub-host can only preview the current
                 // avatar. Everyone else goes through the permission check and, if it passes, the
                 // crop-and-upload flow.
-                if (!isHostRole() && CurrentRoomHolder.currentUserRole().isSuperOrPatrolAdmin) {
+                if (!isHostRole() && RoomStateStore.currentUser?.isSuperOrPatrolAdmin() == true) {
                     showPreview()
                 } else {
                     requirePermissionThen {
@@ -464,14 +461,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
             // 麦位权限设置
             R.id.rlMicPermission -> requirePermissionThen {
-                val params = buildTrackingParams(20099)
+                val params = newExtParamMap(20099)
                 EventReporter.reportEvent(20099, null, params)
                 // The room level must be at least 4; for example, level 3 or a null level shows
                 // the requirement toast. The dialog receives 1 when everyone-mic is false or
                 // unknown, and 0 when it is true.
-                val roomLevel = CurrentRoomHolder.roomLevel().value
+                val roomLevel = RoomStateStore.inviteCountLive.value
                 if (roomLevel != null && roomLevel >= 4) {
-                    showMicPermissionDialog(if (CurrentRoomHolder.micEveryoneEnabled().value != true) 1 else 0)
+                    showSelectDialog(if (RoomStateStore.enabledLive.value != true) 1 else 0)
                 } else {
                     ToastUtil.showShort(getString3(R.string.room_change_Take_mic_permission_level))
                 }
@@ -488,7 +485,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      */
     fun isHostRole(): Boolean {
         val identity = RoomIdentity
-        return identity.isHost() || identity.isSubHost()
+        return identity.isHost || identity.isSubHost
     }
 
     //  判断房主或副房主权限
@@ -544,16 +541,16 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * Returns null when the fragment has no context, and every later show call on the dialog then
      * does nothing.
      */
-    private fun createLanguageDialog(): RoomLanguageSelectDialog? {
+    private fun createLanguageDialog(): LanguageSelectDialog? {
         return context?.let {
-            RoomLanguageSelectDialog(it, this)
+            LanguageSelectDialog(it, this)
         }
     }
 
-    private fun createLanguageAdapter(): RoomLanguageAdapter {
+    private fun createLanguageAdapter(): LangAdapter {
         // Starts with an empty list; the roomLanguages observer replaces the data on each
         // emission.
-        return RoomLanguageAdapter(
+        return LangAdapter(
             requireContext(),
             R.layout.room_item_language,
             ArrayList<LangConfigModel>()
@@ -585,21 +582,21 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     1 -> {// 头像
                         // A new dialog is built only when the stored one is not showing. If it is
                         // already showing, it is bound to the new info and shown again in place.
-                        if (isDialogNotShowing(this@RoomProfileFragment.imageForbidDialog)) {
+                        if (this@RoomProfileFragment.imageForbidDialog?.isShowing() != true) {
                             this@RoomProfileFragment.imageForbidDialog = RoomForbidDialog()
                         }
                         this@RoomProfileFragment.imageForbidDialog?.showWithInfo(it)
                     }
 
                     2 -> {// 名称
-                        if (isDialogNotShowing(this@RoomProfileFragment.nameForbidDialog)) {
+                        if (this@RoomProfileFragment.nameForbidDialog?.isShowing() != true) {
                             this@RoomProfileFragment.nameForbidDialog = RoomForbidDialog()
                         }
                         this@RoomProfileFragment.nameForbidDialog?.showWithInfo(it)
                     }
 
                     3 -> {// 公告
-                        if (isDialogNotShowing(this@RoomProfileFragment.annoForbidDialog)) {
+                        if (this@RoomProfileFragment.annoForbidDialog?.isShowing() != true) {
                             this@RoomProfileFragment.annoForbidDialog = RoomForbidDialog()
                         }
                         this@RoomProfileFragment.annoForbidDialog?.showWithInfo(it)
@@ -614,19 +611,19 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * as owner.
      */
     inner class RoomForbidDialog :
-        GeneralTipsDialog(this@RoomProfileFragment.obtainContext(), this@RoomProfileFragment) {
+        GeneralTipsDialog(this@RoomProfileFragment.fragmentSafeContext(), this@RoomProfileFragment) {
 
         fun bindForbidden(roomInfoForbidden: RoomInfoForbidden) {
             // Without a reason, the message is left unchanged. Every restType the code knows gets
             // the same OK button that dismisses; an unknown type gets no positive button from
             // here.
             roomInfoForbidden.reason?.let {
-                setMessage(it)
+                setContent(it)
             }
             when (roomInfoForbidden.restType) {
-                1 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
-                2 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
-                3 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
+                1 -> setConfirm(getString3(R.string.ok)) { dismissDialog() }
+                2 -> setConfirm(getString3(R.string.ok)) { dismissDialog() }
+                3 -> setConfirm(getString3(R.string.ok)) { dismissDialog() }
             }
         }
     }
@@ -653,7 +650,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Only hosts and sub-hosts hide the join cost. The level bar, its proportion text and the
         // level icon are shown to everyone; only the icon image depends on the role.
         val identity = RoomIdentity
-        if (!identity.isHost() && !identity.isSubHost()) {
+        if (!identity.isHost && !identity.isSubHost) {
             bindingOrNull?.tvJoinCost?.setVisible()
             bindingOrNull?.ivJoinCost?.setVisible()
             bindingOrNull?.ivViewLevel?.setImageResource(R.drawable.room_icon_describe)
@@ -682,20 +679,20 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     }
 
     fun observeRoomAnnoText() {
-        val singleRoomHolder = CurrentRoomHolder
+        val singleRoomHolder = RoomStateStore
 
         // Pairs the text with whether an image exists, not with the image URL itself. A new image
         // URL with the same text therefore yields the same pair, for example ("hi", true) twice,
         // and distinctUntilChanged skips the redraw.
         val flowBoth = combine(
-            singleRoomHolder.roomAnnoText().asFlow(),
-            singleRoomHolder.roomAnnoImage().asFlow()
+            singleRoomHolder.roomNoticeLive.asFlow(),
+            singleRoomHolder.roomTitleLive.asFlow()
         ) { text, image ->
             text to !image.isNullOrEmpty()
         }.distinctUntilChanged()
 
-        launchCollect(flowBoth, Dispatchers.Main) { pair ->
-            if (bindingOrNull == null) return@launchCollect
+        observeViewLifecycle(flowBoth, Dispatchers.Main) { pair ->
+            if (bindingOrNull == null) return@observeViewLifecycle
             val annoText = pair.first ?: ""
             val hasAnnoImage: Boolean = pair.second
             LogTools.logDebug(logTag) { "observeRoomAnnoText annoText:$annoText hasAnnoImage:$hasAnnoImage" }
@@ -740,7 +737,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     fun observeRoomAnnoImage() {
         // Observes the LiveData directly, while the text side uses a flow built from the same
         // image LiveData. The two observers update separate views.
-        CurrentRoomHolder.roomAnnoImage().observe(safeViewLifecycleOwner()) { image ->
+        RoomStateStore.roomTitleLive.observe(viewLifecycleOwner) { image ->
             if (bindingOrNull != null) {
                 binding.ivRoomAnnoImage.isVisible = !image.isNullOrEmpty()
                 if (!image.isNullOrEmpty()) {
@@ -749,7 +746,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     val thumbnail = image.toOssUrl(false, imageSize, imageSize)
                     LogTools.logDebug("AnnoImageUrl") { "roomProfile thumbnail imagePath:$thumbnail" }
                     GlideUtil.loadImage(
-                        obtainContext(),
+                        fragmentSafeContext(),
                         thumbnail,
                         R.drawable.room_placeholder_anno_image,
                         binding.ivRoomAnnoImage,
@@ -770,39 +767,39 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Runs first so the forbidden-state flows that managers observe further down get fresh
         // data.
         refreshRoomForbidden()
-        val holder = CurrentRoomHolder
-        holder.micEveryoneEnabled().observe(viewLifecycleOwner) { everyone ->
+        val holder = RoomStateStore
+        holder.enabledLive.observe(viewLifecycleOwner) { everyone ->
             if (everyone != null) {
                 bindingOrNull?.tvMicPermissionDec?.text =
                     getString3(if (everyone) R.string.room_users_everyone else R.string.room_Members_Only)
             }
         }
-        holder.roomMemberName().observe(viewLifecycleOwner) { name ->
+        holder.clubNameLive.observe(viewLifecycleOwner) { name ->
             (name.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.C_1340_120))?.let {
                 bindingOrNull?.tvRoomMemberName?.text = it
             }
         }
-        holder.roomHeaderUrl().observe(viewLifecycleOwner) { url ->
+        holder.roomImageLive.observe(viewLifecycleOwner) { url ->
             bindingOrNull?.rivRoomHeader?.let { header ->
-                GlideUtil.loadImage(activityContext, url.toFullImageUrl(), R.drawable.room_default, header)
+                GlideUtil.loadImage(activityContext, url.toOssUrl(), R.drawable.room_default, header)
             }
         }
-        holder.roomOfficial().observe(viewLifecycleOwner) { official ->
+        holder.officialLive.observe(viewLifecycleOwner) { official ->
             if (official) {
                 bindingOrNull?.ivRoomOfficial?.setVisible()
             } else {
                 bindingOrNull?.ivRoomOfficial?.setGone()
             }
         }
-        holder.roomName().observe(viewLifecycleOwner) { roomName ->
+        holder.roomNameLive.observe(viewLifecycleOwner) { roomName ->
             bindingOrNull?.tvRoomName?.textDirection =
                 if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
             bindingOrNull?.tvRoomName?.text = roomName
         }
         // A non-zero pretty-id level blanks the id text and shows the pretty-id view instead. The
         // level is read from the holder at the moment the show id changes.
-        holder.roomShowId().observe(viewLifecycleOwner) { showId ->
-            val prettyIdLevel = holder.roomPrettyIdLevel().value as Int
+        holder.seatIndexLive.observe(viewLifecycleOwner) { showId ->
+            val prettyIdLevel = holder.prettyIdLevelLive.value as Int
             if (prettyIdLevel != 0) {
                 bindingOrNull?.tvRoomId?.text = ""
                 bindingOrNull?.ivPrettyID?.setVisible()
@@ -813,12 +810,12 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     getString3(R.string.C_1380_138).replaceX(showId.toString())
             }
         }
-        holder.roomLevel().observe(viewLifecycleOwner) { level ->
-            bindingOrNull?.tvRoomLevel?.setRoomLevel(level ?: 0)
+        holder.inviteCountLive.observe(viewLifecycleOwner) { level ->
+            bindingOrNull?.tvRoomLevel?.setLevelBadge(level)
         }
-        holder.roomCountryId().observe(viewLifecycleOwner) { countryId ->
+        holder.giftCountLive.observe(viewLifecycleOwner) { countryId ->
             if (countryId != null) {
-                val bean = NationalityHelper.findById(countryId)
+                val bean = NationalityRepository.findById(countryId)
                 bindingOrNull?.ivProfileCountry?.let { countryView ->
                     activity?.let { act ->
                         GlideUtil.loadImage(act, bean?.flagUrl, R.drawable.room_country_default, countryView)
@@ -829,19 +826,19 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // 监听房间公告文字和图片
         observeRoomAnnoText()
         observeRoomAnnoImage()
-        holder.roomMemberCount().observe(viewLifecycleOwner) { count ->
+        holder.roomMemberCountLive.observe(viewLifecycleOwner) { count ->
             bindingOrNull?.tvRoomMember?.text = count?.toString()
         }
         // Null emissions are ignored. Otherwise both role-dependent views are refreshed, reading
         // the holder's value again rather than the emitted one and mapping null to 0.
-        holder.myRoomIdentity().observe(viewLifecycleOwner) { identity ->
+        holder.rankLive.observe(viewLifecycleOwner) { identity ->
             if (identity != null) {
                 refreshJoinCostView()
-                setRoomIdentity(holder.myRoomIdentity().value ?: 0)
+                setRoomIdentity(holder.rankLive.value ?: 0)
             }
         }
         // A null followed value is shown the same way as not followed.
-        holder.roomFollowed().observe(viewLifecycleOwner) { followed ->
+        holder.followLive.observe(viewLifecycleOwner) { followed ->
             bindingOrNull?.viewFollowBg?.setBackgroundResource(
                 if (followed == true) R.drawable.room_profile_btn_joined_bg else R.drawable.room_profile_btn_follow_bg
             )
@@ -851,16 +848,16 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             bindingOrNull?.tvFollow?.text =
                 getString3(if (followed == true) R.string.room_btn_following else R.string.room_Follow)
         }
-        holder.roomJoinCost().observe(viewLifecycleOwner) { cost ->
+        holder.pkStateLive.observe(viewLifecycleOwner) { cost ->
             bindingOrNull?.tvJoinCost?.text = cost.toString()
         }
-        holder.roomLevelProgress().observe(viewLifecycleOwner) { progress ->
+        holder.rechargeRateLive.observe(viewLifecycleOwner) { progress ->
             bindingOrNull?.pbRoomLevel?.progress = progress.toInt()
         }
-        holder.roomLevelProportion().observe(viewLifecycleOwner) { proportion ->
+        holder.roomBgLive.observe(viewLifecycleOwner) { proportion ->
             bindingOrNull?.tvRoomLevelProportion?.text = proportion
         }
-        holder.roomBadges().observe(viewLifecycleOwner) { badges ->
+        holder.medalListLive.observe(viewLifecycleOwner) { badges ->
             if (!badges.isNullOrEmpty()) {
                 bindingOrNull?.rlBadge?.setVisible()
                 bindingOrNull?.badgeLayout?.showBadge(badges, 0)
@@ -870,11 +867,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         // setNewData replaces the list on each emission, and showEmptyIfNeeded then runs against
         // the result, which may be empty.
-        holder.roomLanguages().observe(viewLifecycleOwner) { languages ->
+        holder.langConfigLive.observe(viewLifecycleOwner) { languages ->
             languageAdapter.setNewData(languages)
             languageAdapter.showEmptyIfNeeded()
         }
-        holder.clubRankLevel().observe(viewLifecycleOwner) { level ->
+        holder.clubLevelLive.observe(viewLifecycleOwner) { level ->
             if (level != null) {
                 updateClubRankLevel(level)
             }
@@ -895,7 +892,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         // Admins who are not managers keep only the avatar click, which onViewClick turns into a
         // preview.
-        if (holder.currentUserRole().isSuperOrPatrolAdmin) {
+        if (holder.currentUser?.isSuperOrPatrolAdmin() == true) {
             // 超管或者巡查员
             setClickListenerFor(arrayOf(binding.rivRoomHeader))
             return
@@ -912,7 +909,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // from the room-name editor's callback.
         if (canManage && bindingOrNull != null) {
             LogTools.logDebug(logTag) { "==> real refreshRoomForbidden" }
-            roomViewModel.refreshRoomForbidden()
+            roomViewModel.refreshAnnoInfo()
         }
     }
 
@@ -961,10 +958,10 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     fun showPreview() {
         // Returns early when the view is gone or the fragment is inactive, and shows nothing when
         // the room has no header URL.
-        if (bindingOrNull == null || !isFragmentActive()) {
+        if (bindingOrNull == null || !isSafeState()) {
             return
         }
-        val headerUrl = CurrentRoomHolder.roomHeaderUrl().value
+        val headerUrl = RoomStateStore.roomImageLive.value
         if (!headerUrl.isNullOrEmpty()) {
             val rect = Rect()
             // The header's visible on-screen bounds are stored on the image info, and noNeedSave
@@ -983,7 +980,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 .setDrag(true)
                 .setIsScale(false)
                 .setFullscreen(true)
-                .setRtl(PreviewConfig.getDuration())
+                .setRtl(LocaleUtils.isArabic())
                 .setType(GPreviewBuilder.IndicatorType.None)
                 .start()
         }
@@ -992,17 +989,17 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     // 公告图片预览
     fun showAnnoImagePreview() {
         val viewModel = roomViewModel
-        if (bindingOrNull == null || !isFragmentActive()) {
+        if (bindingOrNull == null || !isSafeState()) {
             return
         }
-        val annoImage = CurrentRoomHolder.roomAnnoImage().value
+        val annoImage = RoomStateStore.roomTitleLive.value
         if (!annoImage.isNullOrEmpty()) {
             // The size from the view model sets both the dimensions in the preview URL and the
             // width and height stored on ImageViewInfo.
             val size = viewModel.getImageSize(annoImage)
             val width = size.width
             val height = size.height
-            val url = annoImage.toPreviewImageUrl(false, width, height)
+            val url = annoImage.toOssUrl(false, width, height)
             LogTools.logDebug("AnnoImageUrl") { "roomProfile preview showBigUrl:$url" }
             val rect = Rect()
             val location = IntArray(2)
@@ -1032,7 +1029,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 .setDrag(true)
                 .setIsScale(false)
                 .setFullscreen(true)
-                .setRtl(PreviewConfig.getDuration())
+                .setRtl(LocaleUtils.isArabic())
                 .setType(GPreviewBuilder.IndicatorType.None)
                 .start()
         }
@@ -1081,9 +1078,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * confirmed change runs only if the fragment still has a view. Following is sent right away.
      */
     fun onFollowClick() {
-        val holder = CurrentRoomHolder
-        val followed = holder.roomFollowed().value == true
-        val roomId = holder.roomId().value
+        val holder = RoomStateStore
+        val followed = holder.followLive.value == true
+        val roomId = holder.roomIdLive.value
         if (roomId != null) {
             if (followed) {
                 EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow")
@@ -1091,14 +1088,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (context != null) {
                     val dialog = GeneralTipsDialog(context, liveRoomFragment)
                     dialog.setTitle(getString3(R.string.room_UnFollow))
-                    dialog.setContentRes(R.string.C_1450_0274, true)
-                    dialog.setPositiveButton(getString3(R.string.confirm)) {
+                    dialog.setContent(R.string.C_1450_0274, true)
+                    dialog.setConfirm(getString3(R.string.confirm)) {
                         EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow_comfirm")
                         if (view != null) {
                             changeFollowRoom(roomId, false)
                         }
                     }
-                    dialog.setNegativeButton()
+                    dialog.setRefuse()
                     dialog.show()
                 }
             } else {
@@ -1113,7 +1110,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Joining is handed to the parent dialog. When the parent is anything else, the click only
         // logs the event.
         val dialog = parentFragment as? RoomInfoBottomDialog
-        dialog?.joinRoom()
+        dialog?.showJoinRoomDialog()
     }
 
     // 取消加入房间 / 取消加入并取消关注 选项弹窗
@@ -1142,18 +1139,18 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 selected.element = position
                 optionAdapter.getDialog()?.setConfirmEnabled(selected.element >= 0)
             }
-            val dialog = CustomContentDialog(context, liveRoomFragment)
+            val dialog = GeneralDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.C_1450_0272))
-            val contentView = dialog.setContentLayout(R.layout.room_dialog_custom_content) as ViewGroup
+            val contentView = dialog.inflateContent(R.layout.room_dialog_custom_content) as ViewGroup
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_dialog_content)!!
             // The list height is fixed at 122 dp converted to pixels, and overscroll effects are
             // turned off.
-            recyclerView.setHeight(ScreenUtils.dpToPxApp(122))
+            recyclerView.setHeight(ScreenUtils.dpToPxApp(122f))
             recyclerView.layoutManager = FixLinearLayoutManager(context)
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             optionAdapter.setDialog(dialog)
             recyclerView.adapter = optionAdapter
-            dialog.setPositiveButton(getString3(R.string.confirm)) {
+            dialog.setConfirm(getString3(R.string.confirm)) {
                 when (selected.element) {
                     0 -> showUnjoinDialog()
                     1 -> {
@@ -1166,7 +1163,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             }
             // Confirm starts disabled because the selection is still -1.
             dialog.setConfirmEnabled(selected.element >= 0)
-            dialog.initButtons()
+            dialog.centerContent()
             dialog.show()
         }
     }
@@ -1177,13 +1174,13 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * managers.
      */
     fun showRoomNameEditor() {
-        if (!isFragmentActive()) return
-        val roomName = CurrentRoomHolder.roomName().value ?: ""
+        if (!isSafeState()) return
+        val roomName = RoomStateStore.roomNameLive.value ?: ""
         if (mRoomNameModifyDialog?.isShowing == true) {
-            mRoomNameModifyDialog?.dismissSafely()
+            mRoomNameModifyDialog?.dismiss()
         }
-        mRoomNameModifyDialog = RoomNameModifyDialog.show(this, roomName) { _ ->
-            val params = buildTrackingParams(20095)
+        mRoomNameModifyDialog = RoomNameModifyDialog.createAndShow(this, roomName) { _ ->
+            val params = newExtParamMap(20095)
             EventReporter.reportEvent(20095, null, params)
             refreshRoomForbidden()
         }
@@ -1195,49 +1192,49 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     private fun showAnnoModifyDialog() {
         // Opens with the current text and image, each empty when unset, after dismissing an editor
         // that is still showing. The callback only reports tracking.
-        if (!isFragmentActive()) return
-        val annoText = CurrentRoomHolder.roomAnnoText().value ?: ""
-        val annoImage = CurrentRoomHolder.roomAnnoImage().value ?: ""
+        if (!isSafeState()) return
+        val annoText = RoomStateStore.roomNoticeLive.value ?: ""
+        val annoImage = RoomStateStore.roomTitleLive.value ?: ""
         if (mAnnoModifyDialog?.isShowing == true) {
-            mAnnoModifyDialog?.dismissSafely()
+            mAnnoModifyDialog?.dismissDialogSafely()
         }
-        mAnnoModifyDialog = RoomAnnoModifyDialog.show(this, annoText, annoImage) { _, _ ->
-            val params = buildTrackingParams(20097)
+        mAnnoModifyDialog = RoomAnnoModifyDialog.create(this, annoText, annoImage) { _, _ ->
+            val params = newExtParamMap(20097)
             EventReporter.reportEvent(20097, null, params)
         }
     }
 
     // 上传房间头像
     private fun uploadRoomHeader(activity: Activity, imageView: ImageView) {
-        // Compression is off, cropping is on, and enable comes from roomViewModel.isHost(). Work
+        // Compression is off, cropping is on, and enable comes from roomViewModel.isHost. Work
         // runs on lifecycleScope; the loading view appears once a file is picked, and a failure
         // hides it and shows a toast.
         val isHost = roomViewModel.isHost()
         val bizType = UploadPicBizType.ROOM_HEADER_PROFILE
         val asyncImageUpload = RoomQNImageUploader(activity, bizType)
-        val options = UploadOptions()
-        options.setCompress(false)
-        options.setCrop(true)
-        options.setEnable(isHost)
-        asyncImageUpload.setOptions(options)
-        asyncImageUpload.setScope(lifecycleScope)
-        asyncImageUpload.setImageType(1)
+        val options = UploadOptions2()
+        options.setLossless(false)
+        options.setKeepRatio(true)
+        options.setAutoRotate(isHost)
+        asyncImageUpload.setConfig(options)
+        asyncImageUpload.scope = lifecycleScope
+        asyncImageUpload.imageType = 1
 
-        asyncImageUpload.setUploadCallback(object : UploadCallback(bizType) {
+        asyncImageUpload.setListener(object : RoomUploadCallback(bizType) {
 
-            override fun onFailed(errorMsg: String) {
+            override fun onFailed(errorMsg: String?) {
                 super.onFailed(errorMsg)
                 hideUploadLoading()
                 ToastUtil.showShort(getString3(R.string.room_Image_upload_failed))
             }
 
-            override fun onFileSelected(filePath: String, resultUri: Uri) {
+            override fun onFileSelected(filePath: String?, resultUri: Uri?) {
                 super.onFileSelected(filePath, resultUri)
                 showUploadLoading()
             }
 
             // A null URL ends the callback. Otherwise the uploaded URL is sent to the server with
-            // this room's id, and RoomHeaderUploadListener receives the result together with the
+            // this room's id, and UploadCallback receives the result together with the
             // header view.
             override fun onSuccess(uploadUrl: String?) {
                 super.onSuccess(uploadUrl)
@@ -1245,26 +1242,26 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     return
                 }
                 val type = UploadPicBizType.ROOM_HEADER_PROFILE
-                UploadPicTracer.traceUploadSuccess(type)
+                SailfishUploadPicTracer.startBizRequest(type)
                 val bean = UploadUtils.UploadBean(
-                    asyncImageUpload.getOptions(),
-                    CurrentRoomHolder.roomId().value.toString(),
+                    asyncImageUpload.imageType,
+                    RoomStateStore.roomIdLive.value.toString(),
                     type
                 )
-                UploadUtils.uploadPicUrlToServer(
+                UploadUtils.uploadPic(
                     bean,
                     uploadUrl,
-                    RoomHeaderUploadListener(this@RoomProfileFragment, activity, imageView, type),
+                    UploadCallback(this@RoomProfileFragment, activity, imageView, type),
                     this@RoomProfileFragment.lifecycleScope
                 )
             }
         })
         // The start trace is recorded before start is called, so it comes before any callback.
-        UploadPicTracer.traceUploadStart(bizType)
-        asyncImageUpload.start()
+        SailfishUploadPicTracer.startTrace(bizType)
+        asyncImageUpload.requestPermissionAndPick()
     }
 
-    private fun hideUploadLoading() {
+    internal fun hideUploadLoading() {
         bindingOrNull?.uploadImageLoadingView?.setGone()
     }
 
@@ -1278,12 +1275,12 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         if (context != null) {
             val dialog = GeneralTipsDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.room_UnJoin))
-            dialog.setMessageRes(R.string.C_1450_0290)
+            dialog.setContent(R.string.C_1450_0290)
             // Plain unjoin sends 0 in the socket request, and the unfollow variant sends 1. The
             // dialog is stored so the event bus observer can close it when the user's own leave
             // event arrives.
-            dialog.setPositiveButton { MineLorManager.getInstance().requestUnjoin(0) }
-            dialog.setNegativeButton { }
+            dialog.setConfirm { MineLorManager.getInstance().unJoinRoom(0) }
+            dialog.setRefuse { }
             unjoinDialog = dialog
             dialog.show()
         }
@@ -1295,9 +1292,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         if (context != null) {
             val dialog = GeneralTipsDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.C_1450_0273))
-            dialog.setMessageRes(R.string.C_1450_0291)
-            dialog.setPositiveButton { MineLorManager.getInstance().requestUnjoin(1) }
-            dialog.setNegativeButton { }
+            dialog.setContent(R.string.C_1450_0291)
+            dialog.setConfirm { MineLorManager.getInstance().unJoinRoom(1) }
+            dialog.setRefuse { }
             unfollowDialog = dialog
             dialog.show()
         }
@@ -1323,7 +1320,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         return flow {
             // Emits exactly one API result, which asResult wraps as a Result. Only a successful
             // result triggers syncJoinFollowState.
-            emit(RoomGatewayProtoRepository.followRoom(roomId, follow))
+            emit(RoomGatewayProtoRepository.followRoom(roomId, if (follow) 0 else 1))
         }.asResult()
             .onEach { result ->
                 if (result.isSuccess) {
@@ -1335,8 +1332,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     override fun onHide() {
         // The page event is reported before super.onHide, using the login model's room id, or 0
         // when it is missing.
-        trackPageEvent(100051) { params ->
-            with(RoomIdMapExt) { params.putRoomId(liveRoomFragment?.getRoomLoginModel()?.id ?: 0L) }
+        trackRoomDuration(100051) { params ->
+            with(RoomIdMapExt) { params.putRoomId(liveRoomFragment?.roomLoginModel?.id ?: 0L) }
         }
         super.onHide()
     }

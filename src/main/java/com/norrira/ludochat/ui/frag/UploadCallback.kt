@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.engine.span.PicUploadCallback
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.appendImageParams
+import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
@@ -26,16 +26,16 @@ internal class UploadCallback(
     /**
      * The failure code is appended to the toast text shown to the user.
      */
-    override fun onFailure(failedType: Int) {
-        super.onFailure(failedType)
-        RoomProfileFragment.dismissUploadLoading(fragment)
+    override fun onFailed(failedType: Int) {
+        super.onFailed(failedType)
+        fragment.hideUploadLoading()
         ToastUtil.showShort(getString3(R.string.room_Image_upload_failed) + failedType)
     }
 
     override fun onSuccess(url: String) {
         super.onSuccess(url)
         // Both outcomes close the upload loading indicator before doing anything else.
-        RoomProfileFragment.dismissUploadLoading(fragment)
+        fragment.hideUploadLoading()
         // Event 20098 is reported, and the same parameters are logged under ROOM_TRACKING.
         val extParamMap = newExtParamMap(20098)
         EventReporter.trackRoomEventType1(20098, null, extParamMap)
@@ -43,13 +43,13 @@ internal class UploadCallback(
 
         GlideUtil.loadImage(
             activity,
-            url.appendImageParams(),
+            url.toOssUrlWithGif(),
             imageView = imageView
         )
         // postValue delivers the new url to observers later on the main thread; then the fragment
         // refreshes the room.
-        RoomStateStore.findRoomImageLive().postValue(url)
+        RoomStateStore.roomImageLive.postValue(url)
         ToastUtil.showShort(getString3(R.string.C_1393_150))
-        RoomProfileFragment.triggerRefreshRoom(fragment)
+        fragment.roomViewModel.refreshRoom()
     }
 }
