@@ -28,7 +28,7 @@ private suspend fun RoomProfileFragment.onFollowRoomResult(
         }
         context?.let { ToastUtil.showShortWithContext(it, text) }
         // The join-follow state is dispatched only after an unfollow.
-        if (!follow) dispatchJoinFollowState(roomId)
+        if (!follow) syncJoinFollowState(roomId)
     }
     // Any failure shows the same generic toast. No toast appears without a context.
     result.exceptionOrNull()?.let {

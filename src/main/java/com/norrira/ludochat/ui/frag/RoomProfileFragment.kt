@@ -128,7 +128,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
     companion object
 
-    private val logTag = if (DebugFlags.isDebug()) { "RoomProfileFragment" } else { "" }
+    internal val logTag = if (DebugFlags.isDebug()) { "RoomProfileFragment" } else { "" }
 
     /**
      * Assigned from outside the fragment, and every use tolerates null. Without it, link clicks do

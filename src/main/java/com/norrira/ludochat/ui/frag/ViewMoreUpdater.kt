@@ -29,23 +29,23 @@ internal class ViewMoreUpdater(
                 // release branch below lets it propagate.
                 runCatching {
                     val hasEllipsize = textView.isTextTruncated()
-                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
+                    LogTools.logDebug(fragment.logTag, HasEllipsizeLogger(hasEllipsize))
                     if (hasEllipsize) {
-                        LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
+                        LogTools.logDebug(fragment.logTag, ViewMoreVisibleLog)
                         viewMoreTextView.showView()
                     } else {
-                        LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
+                        LogTools.logDebug(fragment.logTag, ViewMoreGoneLog)
                         viewMoreTextView.hideView()
                     }
                 }
             } else {
                 val hasEllipsize = textView.isTextTruncated()
-                LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
+                LogTools.logDebug(fragment.logTag, HasEllipsizeLogger(hasEllipsize))
                 if (hasEllipsize) {
-                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
+                    LogTools.logDebug(fragment.logTag, ViewMoreVisibleLog)
                     viewMoreTextView.showView()
                 } else {
-                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
+                    LogTools.logDebug(fragment.logTag, ViewMoreGoneLog)
                     viewMoreTextView.hideView()
                 }
             }
