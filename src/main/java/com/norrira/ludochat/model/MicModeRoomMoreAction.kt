@@ -9,7 +9,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 
 class MicModeRoomMoreAction(
-    val isEnableClick: Boolean = GameManager.hasAllGames(
+    val isEnableClick: Boolean = GameManager.hasAnyGame(
         Game.GameType.GAME_PK,
         Game.GameType.GAME_THUNDER,
         Game.GameType.GAME_GUESS_WHAT,
