@@ -1,6 +1,6 @@
 /*
- * Bottom-sheet dialog fragment that binds VB onto the root view from getRootView once the base
- * class has created the view, and clears the binding when the view is destroyed.
+ * Bottom-sheet dialog fragment that binds VB onto the sheet's own layout (inflatedView) once the
+ * base class has created the view, and clears the binding when the view is destroyed.
  */
 package com.norrira.ludochat.ui.vb.fragment
 
@@ -13,7 +13,7 @@ import com.norrira.ludochat.ui.dialog.CommonSheetDialog
 import com.norrira.ludochat.utils.ViewBindingUtil
 
 /**
- * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 的 [getViewRoot] 上用 [ViewBindingUtil] 绑定 [VB]。
+ * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 填充的 [inflatedView] 上用 [ViewBindingUtil] 绑定 [VB]。
  */
 abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSheetDialog() {
 
@@ -28,12 +28,12 @@ abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSh
     val bindingOrNull: VB? get() = _binding
 
     /**
-     * super runs first so the root view exists. If getViewRoot returns null, binding stays null
+     * super runs first so the sheet's layout is inflated. If inflatedView is null, binding stays null
      * and binding throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        val root = getViewRoot()
+        val root = inflatedView
         if (root != null) {
             _binding = ViewBindingUtil.bindWithGeneric(this, root)
         }
