@@ -149,8 +149,6 @@ public interface RoomService2 extends SessionListener {
     void reportEnterRoom(String roomId, String extra, String pathCode);
     /** Opens the pin-on-top page (the top card purchase) from a shop. */
     void openPinOnTop();
-    /** Opens the room theme shop: whether it comes from the My Theme page, the source page, the tab and the theme to show. */
-    void openRoomTheme(boolean fromMyTheme, String source, int pageIndex, int themeId);
     boolean canEnterRoom();
     void showDialog();
     long getOptimizationCode();

@@ -24,7 +24,6 @@ import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
 import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
-import com.norrira.ludochat.ui.frag.RoomThemeFragment
 import com.norrira.ludochat.ui.frag.TopRankFragment
 import com.norrira.proto.ChatIM
 import com.norrira.proto.GetSendPropUserRankingReplyData
@@ -175,13 +174,6 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     }
 
     override fun openPinOnTop() = SessionHub.getInstance().lobbyView.navigateTo(PurchaseTopCardFragment::class.java)
-    override fun openRoomTheme(fromMyTheme: Boolean, source: String?, pageIndex: Int, themeId: Int) =
-        SessionHub.getInstance().lobbyView.navigateWithArgs(RoomThemeFragment::class.java, Bundle().apply {
-            putBoolean("THEME_FROM_MY_THEME", fromMyTheme)
-            putString("ROOM_THEME_SOURCE", source)
-            putInt("THEME_TARGET_PAGE_INDEX", pageIndex)
-            putInt("THEME_TARGET_ID", themeId)
-        })
     override fun dismissDialog() = room.dismissDialogs()
     override fun showDialog() {}
     override fun canShowIn(target: ViewGroup): Boolean = room.ensureContainer(target)
