@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view_model
 
-import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.R
 
-class MGOwnerSubParentViewModel : BaseRoomViewModel() {
+class MGOwnerSubParentViewModel : RoomViewModel2() {
     var tabType = 0
     var selectedIndex = 0
 

@@ -13,13 +13,14 @@ import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.hihonor.iap.sdk.ka1
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.runLogging
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.model.HostMemberTeamModel
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
 
-class MemberGroupViewModel : BaseRoomViewModel() {
+class MemberGroupViewModel : RoomViewModel2() {
 
     private val TAG: String = "MemberGroupViewModel"
 
@@ -113,7 +114,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
          * 在有限时间内只要有一个GatewayState且不为null，就根据state的不同返回不同的值
          * 在流没有任何GatewayState的情况下（state为null），视为流超时
          */
-        val state: GatewayLoginOperate.GatewayLoginInfoState? =
+        val state: GatewayLoginOperate.GatewayState? =
             withTimeoutOrNull(10000L) {
                 gatewayCompleteState(apiName)
             }
@@ -139,7 +140,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 syncEnsureGateway(apiName, gatewayRetryTime, roomId)
             }
 
-            GatewayLoginOperate.IdleState.Default -> {
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
 
@@ -199,7 +200,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
             // If this first login is not successful, the method returns its error without issuing
             // any request. A successful login falls through to the request loop.
             val loginResponse = GatewayLoginOperate
-                .loginGateway(gatewayRetryTime)
+                .refreshGatewayLogin(FetchPolicy.RetryCountPolicy(gatewayRetryTime))
             if (!loginResponse.isSuccess()) {
                 ka1.OooO0Oo(
                     "SyncApi",
@@ -238,7 +239,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 loopTime++
                 if (loopTime != mainLoopTime) {
                     //刷新登录信息，由于不是最后一次，所以无需管结果
-                    GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
+                    GatewayLoginOperate.refreshGatewayLogin(FetchPolicy.RetryCountPolicy(gatewayRetryTime))
                 }
             } else {
                 //非gateway失败的直接返回

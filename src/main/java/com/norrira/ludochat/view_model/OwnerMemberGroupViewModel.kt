@@ -10,14 +10,14 @@ import androidx.lifecycle.LiveData
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class OwnerMemberGroupViewModel : BaseRoomViewModel() {
+class OwnerMemberGroupViewModel : RoomViewModel2() {
 
     /**
      * Asks once whether the team name can be edited: failRetry keeps its default, so there are no
@@ -44,7 +44,7 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
      */
     fun editRoomMemberTeamName(roomId: Long = getSavedValue(), name: String): Flow<ApiResponse<String>> {
         return flow {
-            emit(RoomGatewayProtoRepository.editRoomMemberTeamName(name,roomId))
+            emit(RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, name))
         }
     }
 
@@ -57,11 +57,11 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
     }
 
     fun getRoomDescriptionLiveData(): LiveData<String>{
-        return RoomLiveDataSource.roomDescription()
+        return RoomLiveDataSource.roomAnno
     }
 
     fun getRoomMemberCountLiveData(): LiveData<Int>{
-        return RoomLiveDataSource.roomMemberCount()
+        return RoomLiveDataSource.roomMemberNum
     }
 
 }

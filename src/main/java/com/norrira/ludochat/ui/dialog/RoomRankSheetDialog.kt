@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.games.common.base.BaseFragment
-import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.frag.RoomRankFragment
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -81,7 +81,7 @@ class RoomRankSheetDialog : CommonSheetDialog() {
 
     override fun isSwipeable() = allowSwipe
 
-    class RoomRankViewModel : BaseRoomViewModel() {
+    class RoomRankViewModel : RoomViewModel2() {
         var page = 0
     }
 
