@@ -1,7 +1,7 @@
 /*
  * Fragment showing a one-shot list of FinishMemberCount rows for one day type. newInstance stores
- * the day type in the arguments, and initArguments restores it. loadData triggers a fetch, the
- * base class then calls requestData, and requestData takes its flow from MemberGroupViewModel.
+ * the day type in the arguments, and readArguments restores it. loadData triggers a fetch, the
+ * base class then calls loadPageFlow, and requestData takes its flow from MemberGroupViewModel.
  */
 package com.norrira.ludochat.ui.frag
 
@@ -34,16 +34,14 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
     /**
      * Pull-to-refresh and load-more are both off, so the list is filled only when loadData runs.
      */
-    override fun isPullRefreshEnabled(): Boolean {
-        return false
-    }
+    override val refreshEnabled: Boolean
+        get() = false
 
-    override fun isLoadMoreEnabled(): Boolean {
-        return false
-    }
+    override val loadMoreEnabled: Boolean
+        get() = false
 
-    override fun initArguments(bundle: Bundle?) {
-        super.initArguments(bundle)
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
         bundle?.let {
             // A missing key falls back to 1, the same as the field's default.
             dayType = it.getInt("DayType", 1)
@@ -53,13 +51,13 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
     override fun loadData() {
         super.loadData()
         ka1.OooO0Oo(logTag, "page:" + this + " hungerData call")
-        this.fetchData(true, false)
+        this.loadData(true, false)
     }
 
-    override fun createAdapter(): BaseAdapter<FinishMemberCount> {
+    override fun createRecyclerAdapter(): BaseAdapter<FinishMemberCount> {
         // Uses activityContext when the fragment has no context. The empty and error states cover
         // the whole screen.
-        return RoomHostMemberGroupAdapter(context ?: activityContext).apply {
+        return RoomHostMemberGroupAdapter(context ?: activityContext, 0).apply {
             setEmptyFullScreen(true)
             setEmpty(getString3(R.string.room_no_data), R.drawable.room_tips_error)
             setError(R.string.room_network_request_failed, R.drawable.room_tips_error)
@@ -78,7 +76,7 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
 
     companion object {
         /**
-         * Writes "DayType", the key initArguments reads back.
+         * Writes "DayType", the key readArguments reads back.
          */
         fun newInstance(dayType: Int): RoomOwnerMemberGroupListFragment {
             return RoomOwnerMemberGroupListFragment().apply {
@@ -89,11 +87,12 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
         }
     }
 
-    override fun requestData(
+    override fun loadPageFlow(
+        pageIndex: Int,
         isRefresh: Boolean,
-        isLoadMore: Boolean
+        pullToRefresh: Boolean
     ): Flow<Result<List<FinishMemberCount>>> {
-        // Both flags are ignored, so every fetch returns the flow for the stored dayType.
+        // The arguments are ignored, so every fetch returns the flow for the stored dayType.
         return viewModel.getMemberCountFlow(dayType)
     }
 
