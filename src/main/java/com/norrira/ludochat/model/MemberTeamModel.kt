@@ -26,6 +26,14 @@ class MemberTeamModel(
      */
     val isLevelGray get() = userRoomLevelDisplayType == 1
 
+    /** The challenge part of the home page, as the challenge task page reads it. */
+    val challengeParentModel: MemberChallengeParentModel
+        get() = MemberChallengeParentModel(isOpenChallenge, challengeModel, isShowFlame, accelerate)
+
+    /** The day's score total, cap and speed-up, as the daily task page's header reads them. */
+    val dailyTaskTotal: MemberDailyTaskTotalModel
+        get() = MemberDailyTaskTotalModel(dayTotalScore, dayMaxScore, accelerate)
+
     /**
      * Leaves out clubRating and the display fields, so logs built from this never show them.
      */

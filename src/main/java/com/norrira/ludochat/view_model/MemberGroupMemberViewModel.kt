@@ -16,13 +16,16 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.model.DetailDtos
+import com.norrira.ludochat.model.MemberDailyTaskTotalModel
 import com.norrira.ludochat.model.MemberChallengeParentModel
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.apiSyncAction
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomLiveDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -73,15 +76,15 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
     val memberSubDailyTaskListFlow: Flow<Result<List<DetailDtos>>>
         get() = teamHomeResponseFlow.map { response ->
             if (response.isSuccess()) {
-                Result.success(response.data?.dailyTaskList.orEmpty())
+                Result.success(response.data?.detailDtos.orEmpty())
             } else {
                 Result.failure(IllegalStateException(response.message))
             }
         }
 
-    val memberSubDailyTaskTotalFlow: Flow<ApiResponse<TimeUtils>>
+    val memberSubDailyTaskTotalFlow: Flow<ApiResponse<MemberDailyTaskTotalModel>>
         get() = teamHomeResponseFlow.map { response ->
-            ApiResponse<TimeUtils>(
+            ApiResponse<MemberDailyTaskTotalModel>(
                 code = response.code,
                 message = response.message,
                 data = response.data?.dailyTaskTotal,
@@ -89,10 +92,10 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         }
 
     /**
-     * Reads the room name from RoomService2 on every access and holds no copy in this view model.
+     * Reads the room name from RoomLiveDataSource on every access and holds no copy in this view model.
      */
     val currentRoomNameLiveData: LiveData<String>
-        get() = RoomService2.roomNameLiveData()
+        get() = RoomLiveDataSource.roomName
 
     fun requestRoomMemberTeamHomePage() {
         LogTools.logDebug(logTag) { "requestRoomMemberTeamHomePage call" }
@@ -143,11 +146,9 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 }
                 val errorHandler = DelegatingErrorListener(null)
                 retryWithLoginWait(maxAttempts = 2) {
-                    Networking2.requestRoomMemberTeamHomePage(
-                        options = syncOptions,
-                        errorHandler = errorHandler,
-                        isManual = true
-                    )
+                    apiSyncAction(syncOptions, errorHandler, true) {
+                        RoomGatewayProtoRepository.roomMemberTeamHomePage(getSavedValue())
+                    }
                 }
             }
 
@@ -164,11 +165,9 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                     }
                     val errorHandler = DelegatingErrorListener(null)
                     retryWithLoginWait(maxAttempts = 2) {
-                        Networking2.requestRoomMemberTeamHomePage(
-                            options = syncOptions,
-                            errorHandler = errorHandler,
-                            isManual = true
-                        )
+                        apiSyncAction(syncOptions, errorHandler, true) {
+                            RoomGatewayProtoRepository.roomMemberTeamHomePage(getSavedValue())
+                        }
                     }
                 } else {
                     errorResponse.failedResponse()
@@ -218,13 +217,13 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
 
     /**
      * A null model, a closed challenge or a missing challenge model all give NOT_AVAILABLE. Only
-     * an open challenge with a model is mapped through fromState.
+     * an open challenge with a model is mapped through fromValue.
      */
     private fun MemberTeamModel?.toChallengeTaskState(): MemberChallengeTaskState {
         val team = this ?: return MemberChallengeTaskState.NOT_AVAILABLE
         return if (team.isOpenChallenge) {
             team.challengeModel
-                ?.let { challenge -> MemberChallengeTaskState.fromState(challenge.challengeState) }
+                ?.let { challenge -> MemberChallengeTaskState.fromValue(challenge.challengeState) }
                 ?: MemberChallengeTaskState.NOT_AVAILABLE
         } else {
             MemberChallengeTaskState.NOT_AVAILABLE

@@ -15,9 +15,11 @@ import com.norrira.ludochat.ext_fun.normalized
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.apiSyncAction
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -34,7 +36,8 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.service.RoomStateStore
 import kotlin.Result
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,7 +88,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 }
 
                 is GatewayLoginOperate.ErrorState -> {
-                    val errorResponse = readyResult.getErrorResponse()
+                    val errorResponse = readyResult.errorResponse
                     // A cancellation-type error is not reported. It takes the same login-then-send
                     // path as the success branch.
                     if (!errorResponse.isCancellationException) {
@@ -166,7 +169,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
         roomId: Long,
         teamName: String,
     ): ApiResponse<String> {
-        return errorHandler.request(syncOptions, true, null) {
+        return apiSyncAction(syncOptions, errorHandler, true) {
             RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, teamName)
         }
     }
@@ -175,7 +178,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
      * • 获取当前网关的完成状态
      */
     private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? {
-        return gatewayCompleteState()
+        return com.norrira.ludochat.network.gatewayCompleteState()
     }
 
     /**
@@ -201,13 +204,13 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
     @Volatile
     private var loading: Boolean = false
     val liveCount: LiveData<Int>
-        get() = RoomService2.liveCount
+        get() = RoomLiveDataSource.roomMemberNum
     val liveBanner: LiveData<String>
-        get() = RoomService2.liveBanner
+        get() = RoomLiveDataSource.roomName
     val liveNotice: LiveData<String>
-        get() = RoomService2.liveNotice
+        get() = RoomLiveDataSource.roomHeader
     val liveMessage: LiveData<String>
-        get() = RoomService2.liveMessage
+        get() = RoomStateStore.clubNameLive
 
     fun requestRoomMemberTeamOwnerHome() {
         LogTools.logDebug(logTag) { "requestRoomMemberTeamOwnerHome call" }
@@ -238,7 +241,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                     }
                 }
                 val request: suspend () -> ApiResponse<HostMemberTeamModel> = {
-                    fetchRoomMemberTeamOwnerHome(options, getSavedValue())
+                    fetchRoomMemberTeamOwnerHome(options, DelegatingErrorListener(null), true, this@MemberGroupOwnerViewModel)
                 }
                 var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
                 val maxAttempts = 2
@@ -319,23 +322,56 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
     }
 
     /**
-     * If the check returns null, the flow completes without emitting. onCompletion clears loading
-     * on normal completion, on error and on cancellation.
+     * Today's daily finish counts, or yesterday's when timeLast is true. A successful response with
+     * no list gives an empty list; any other outcome a failure carrying the response message.
+     */
+    private fun Flow<ApiResponse<HostMemberTeamModel>>.memberGrandsonDailyTaskListMap(timeLast: Boolean) =
+        map { response ->
+            if (response.isSuccess()) {
+                val data = response.data
+                Result.success((if (timeLast) data?.yesterdayFinishMemberCount else data?.finishMemberCount).orEmpty())
+            } else {
+                Result.failure(IllegalStateException(response.message))
+            }
+        }
+
+    /**
+     * This week's challenge finish counts, or last week's when timeLast is true, read like the daily
+     * ones.
+     */
+    private fun Flow<ApiResponse<HostMemberTeamModel>>.memberGrandsonChallengeTaskListMap(timeLast: Boolean) =
+        map { response ->
+            if (response.isSuccess()) {
+                val data = response.data
+                Result.success((if (timeLast) data?.lastWeekFinishChallengeCount else data?.finishChallengeCount).orEmpty())
+            } else {
+                Result.failure(IllegalStateException(response.message))
+            }
+        }
+
+    /**
+     * Emits the check's one response. onCompletion clears loading on normal completion, on error
+     * and on cancellation.
      */
     fun checkRoomMemberTeamIsCanEditFlow(roomId: Long = getSavedValue()): Flow<ApiResponse<CanEditNameModel>> {
         return flow {
-            checkRoomMemberTeamIsCanEdit(roomId)?.let { emit(it) }
+            emit(
+                syncPremiseGatewayCheckCanEdit(
+                    apiName = "checkRoomMemberTeamIsCanEdit",
+                    gatewayErrorIgnoreInternalHandle = null,
+                    autoHandError = true,
+                    roomId = roomId,
+                )
+            )
         }.onStart { loading = true }.onCompletion { loading = false }
     }
 
     /**
-     * A null result completes the flow without emitting, and unlike the check flow this one never
+     * The rename above with the current room as default; unlike the check flow this one never
      * touches loading.
      */
     fun editRoomMemberTeamNameFlow(roomId: Long = getSavedValue(), name: String): kotlinx.coroutines.flow.Flow<ApiResponse<String>> {
-        return flow {
-            editRoomMemberTeamName(name, roomId)?.let { emit(it) }
-        }
+        return editRoomMemberTeamNameFlow(name, roomId)
     }
 
     /**
@@ -345,7 +381,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
     private fun hostMemberTeamModel(model: HostMemberTeamModel?): MemberChallengeTaskState {
         if (model == null) return MemberChallengeTaskState.NOT_AVAILABLE
         return if (model.isOpenChallenge) {
-            MemberChallengeTaskState.fromChallengeState(model.challengeState)
+            MemberChallengeTaskState.fromValue(model.challengeState)
         } else {
             MemberChallengeTaskState.NOT_AVAILABLE
         }
