@@ -32,7 +32,7 @@ internal suspend fun MemberGroupOwnerViewModel.requestHostMemberTeam(
 
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(room)
+            response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(getSavedValue())
 
             if (response.isSuccess) {
                 return response

@@ -45,7 +45,7 @@ internal class MemberTeamHomeRequest(
         for (attempt in 0 until totalAttempts) {
             try {
                 data = RoomGatewayProtoRepository
-                    .roomMemberTeamHomePage(viewModel.roomId())
+                    .roomMemberTeamHomePage(viewModel.getSavedValue())
                 if (data.isSuccess) {
                     return data
                 }

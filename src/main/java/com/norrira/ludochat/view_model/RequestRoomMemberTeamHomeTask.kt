@@ -42,7 +42,7 @@ internal class RequestRoomMemberTeamHomeTask(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { i ->
             try {
-                val resp = RoomGatewayProtoRepository.roomMemberTeamHomePage(model.pageIndex)
+                val resp = RoomGatewayProtoRepository.roomMemberTeamHomePage(model.getSavedValue())
                 finalResp = resp
                 // repeat is inline, so this returns from invoke itself, which skips the error
                 // dispatch and the apiError assignment.

@@ -38,7 +38,7 @@ class RoomMemberHomeRequest(
         // Every attempt is made; the pause between attempts only happens when the config enables it
         while (attempt < maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(model.currentRoomId());
+                val response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(model.getSavedValue());
                 if (response.isSuccess) {
                     return response
                 }

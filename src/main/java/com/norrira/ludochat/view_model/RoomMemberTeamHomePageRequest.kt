@@ -30,8 +30,8 @@ private class RoomMemberTeamHomePageRequest(
 
         for (attempt in 0 until maxAttempts) {
             try {
-                // syncIndex() is read again on each attempt.
-                resp = RoomGatewayProtoRepository.roomMemberTeamHomePage(model.syncIndex())
+                // getSavedValue() is read again on each attempt.
+                resp = RoomGatewayProtoRepository.roomMemberTeamHomePage(model.getSavedValue())
                 if (resp.isSuccess) {
                     return resp
                 }

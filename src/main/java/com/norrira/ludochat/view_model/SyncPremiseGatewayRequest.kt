@@ -37,7 +37,7 @@ internal class SyncPremiseGatewayRequest(
         // Every attempt runs; the backoff delay between attempts only applies when enabled.
         for (attempt in 0 until maxAttempts) {
             try {
-                lastResponse = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(model.roomId())
+                lastResponse = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(model.getSavedValue())
 
                 if (lastResponse.isSuccess) return lastResponse
 
