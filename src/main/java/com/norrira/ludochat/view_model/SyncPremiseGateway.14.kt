@@ -48,7 +48,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
     while (attt < currMax) {
         var t: Throwable? = null
         try {
-            k口存应答 = RoomGatewayProtoRepository.roomMemberTeamHomePage(pageIndex)
+            k口存应答 = RoomGatewayProtoRepository.roomMemberTeamHomePage(getSavedValue())
             if (k口存应答.isSuccess) {
                 return k口存应答
             }

@@ -61,8 +61,8 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             dispatchApiError(
-                error = lastError,
-                gatewayErrorHandler = gatewayErrorIgnoreInternalHandle
+                lastError,
+                gatewayErrorIgnoreInternalHandle
             )
         }
     }
