@@ -12,7 +12,6 @@ import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.toOssImageUrl
@@ -47,12 +46,12 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             return
         }
         mForbiddenTipDialog?.let {
-            if (it.isShowing) {
-                mForbiddenTipDialog?.dismissChatDialogSafely()
+            if (it.isShowing()) {
+                mForbiddenTipDialog?.dismissDialog()
             }
         }
-        mForbiddenTipDialog = GeneralTipsDialog.Companion.buildDialog(
-            fragment.fragmentSafeContext,
+        mForbiddenTipDialog = GeneralTipsDialog.buildDialog(
+            fragment.fragmentSafeContext(),
             fragment,
             content = infoForbidden.reason,
             withCancel = R.string.ok
@@ -73,9 +72,9 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         }
         // Every confirmed edit is reported through trackAnnoModify.
         mAnnoModifyDialog = RoomAnnoModifyDialog.create(
-            fragment = fragment,
-            roomNotice = notice,
-            title = title
+            attachFragment = fragment,
+            annoText = notice,
+            annoImageUrl = title
         ) { text, model ->
             trackAnnoModify(text, model)
         }
@@ -98,7 +97,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         val width = sizePair.width
         val height = sizePair.height
         val showBigUrl = imageUrl.toOssImageUrl(
-            complexSize = false,
+            supportGif = false,
             width = width,
             height = height
         )
@@ -118,9 +117,9 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         val bounds = Rect(x, y, x + anchorView.width, y + anchorView.height)
 
         val transactInfo = ImageViewInfo(showBigUrl).apply {
-            this.bounds = bounds
+            setBounds(bounds)
             this.width = width
-            this.height = height
+            setHeight(height)
         }
 
         GPreviewBuilder.from(fragment)
@@ -153,8 +152,8 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             }
         }
         mForbiddenTipDialog?.let {
-            if (it.isShowing) {
-                mForbiddenTipDialog?.dismissChatDialogSafely()
+            if (it.isShowing()) {
+                mForbiddenTipDialog?.dismissDialog()
             }
         }
     }
@@ -171,7 +170,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             // to the log.
             val eventType = 20097
             val params = newExtParamMap(eventType)
-            EventReporter.trackRoomEventType1(eventType, null, extParams = params)
+            EventReporter.trackRoomEventType1(eventType, null, params)
             LogTools.logError(
                 "ROOM_TRACKING",
                 TrackEvent(eventType, null, params)

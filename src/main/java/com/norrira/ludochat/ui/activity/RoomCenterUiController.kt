@@ -2,6 +2,10 @@ package com.norrira.ludochat.ui.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.anno.RoomAnnoController
+import app.chat.anno.RoomAnnoListener
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.RoomUserModel
@@ -11,16 +15,29 @@ import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
 import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.ActivesBannerView
+import com.norrira.ludochat.view.adapter.RoomChatAdapter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * The room body's sidebar: the message box entry, the music entry, the activity banner and the
- * magic card panel opened on a user.
+ * The room body: its public chat list, and the sidebar with the message box entry, the music
+ * entry, the activity banner and the magic card panel opened on a user.
  */
-class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
+class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment), BridgeProvider {
     private var messageBox: View? = null
     private var musicEntry: View? = null
     private var magicCardDialog: RoomMagicCardBackpackDialog? = null
     private var activesBanner: ActivesBannerView? = null
+
+    /**
+     * Rows of the room's chat buffer, RoomStateStore.chatMessages, which the room's message cases
+     * fill; the list looks at the buffer every 300 ms and shows what changed.
+     */
+    lateinit var roomChatAdapter: RoomChatAdapter
+    private val annoController by lazy { RoomAnnoController(liveFragment) }
+
+    /** The announcement rows' actions. */
+    override fun getBridge(): RoomAnnoListener = annoController
 
     override fun initView() {
         val root = liveFragment.requireView()
@@ -28,6 +45,22 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         musicEntry = root.findViewById(R.id.ivRoomMusic)
         activesBanner = root.findViewById(R.id.activesBannerView)
         activesBanner?.liveFragment = liveFragment
+        val chatList: RecyclerView = root.findViewById(R.id.rvRoomChat)
+        roomChatAdapter = RoomChatAdapter(liveFragment, RoomStateStore.chatMessages, this)
+        chatList.layoutManager = LinearLayoutManager(liveFragment.context)
+        chatList.adapter = roomChatAdapter
+        viewLifecycleScope.launch {
+            var shown: Any? = null
+            while (true) {
+                val last = RoomStateStore.chatMessages.lastOrNull()
+                if (last !== shown) {
+                    shown = last
+                    roomChatAdapter.notifyDataSetChanged()
+                    chatList.scrollToPosition(roomChatAdapter.itemCount - 1)
+                }
+                delay(300)
+            }
+        }
         messageBox?.setOnClickListener(this)
         musicEntry?.setOnClickListener(this)
         // The banner shows the room's activity entries and its pass permit as the room's activity

@@ -223,4 +223,14 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
             tvDialogConfirm.width = width
         }
     }
+
+    companion object {
+        /** Shows a tip with the content and one button, labelled withCancel, that closes it. */
+        fun buildDialog(context: Context, fragment: Fragment, content: CharSequence?, withCancel: Int): GeneralTipsDialog =
+            GeneralTipsDialog(context, fragment).apply {
+                content?.let { setContent(it, true) }
+                setConfirm(getStringById(withCancel))
+                show()
+            }
+    }
 }
