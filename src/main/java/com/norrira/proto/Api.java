@@ -1075,10 +1075,10 @@ public  final class Api{
       "yData\"~\n\"RoomServiceMgCardRedPointDataRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
       "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"r\n\026TagPropConfigListReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
+      "ListReplyData\"i\n\026TagPropConfigListReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003" +
+      " \003(\0132\".roomWebApi.TagPropConfigDataReply" +
+      "\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
       "configType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nt" +
       "agArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.roo" +
       "mWebApi.TagPropConfigListDetailReply\"\302\004\n" +

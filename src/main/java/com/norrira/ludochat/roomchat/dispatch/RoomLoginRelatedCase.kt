@@ -235,6 +235,7 @@ class RoomLoginRelatedCase:BaseCase() {
         RwsLogger.logError(tag) { "loginSuccessInit call roomId:${mReply?.room?.roomid}" }
         mReply?.let { mReply ->
             RoomStateStore.roomSequence.set(mReply.room?.roomid ?: 0)
+            RoomStateStore.roomIdLive.postValue(mReply.room?.roomid ?: 0L)
             AccountManager.selfIdx
             val notice = mReply.room?.notice ?: ""
             val noticeImage = mReply.room?.noticeImage ?: ""
@@ -268,6 +269,7 @@ class RoomLoginRelatedCase:BaseCase() {
             //当前用户的table处理
             mReply.user!!.apply {
                 RoomStateStore.currentUser = this.convertToRoomUser()
+                RoomStateStore.rankLive.postValue(position)
             }
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)

@@ -1,12 +1,14 @@
-package com.norrira.ludochat.ui.frag;
+package com.norrira.ludochat.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.norrira.ludochat.R;
+import com.norrira.ludochat.ui.frag.RoomOpen;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
 
@@ -20,14 +22,13 @@ import org.robolectric.annotation.Config;
 
 import localserver.LocalServer;
 
-
 /**
- * J-ROOM-CHAT, J-ROOM-GIFT, J-ROOM-MIC: in a room entered from the hall, the room's own controls send a chat
- * message that shows in the room's chat list, send a gift from the gift panel, and take an empty mic seat.
+ * J-ROOM-CHAT: in a room entered from the hall, a message typed into the room's bottom input and sent
+ * comes back from the room socket and shows in the room's chat list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
-public class RoomJobsTest {
+public class NewRoomBottomUiControllerTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -39,13 +40,13 @@ public class RoomJobsTest {
 
     @Test
     public void aMessageTypedInTheRoomShowsInItsChatList() throws Exception {
-        LiveRoomFragment room = RoomOpen.enter(folder.newFolder());
-        room.requireView().findViewById(R.id.chronometerStaticInputEnter).performClick();
+        View room = RoomOpen.enter(folder.newFolder()).requireView();
+        room.findViewById(R.id.chronometerStaticInputEnter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) room.requireView().findViewById(R.id.etInputMessage)).setText("hello room");
-        room.requireView().findViewById(R.id.ivSend).performClick();
-        RoomOpen.waitFor(() -> HallStart.texts(room.requireView().findViewById(R.id.rvRoomChat)).contains("hello room"));
-        String chat = HallStart.texts(room.requireView().findViewById(R.id.rvRoomChat));
+        ((EditText) room.findViewById(R.id.etInputMessage)).setText("hello room");
+        room.findViewById(R.id.ivSend).performClick();
+        RoomOpen.waitFor(() -> HallStart.texts(room.findViewById(R.id.rvRoomChat)).contains("hello room"));
+        String chat = HallStart.texts(room.findViewById(R.id.rvRoomChat));
         assertTrue(chat, chat.contains("hello room"));
     }
 }
