@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.anno.RoomAnnoController
@@ -49,7 +50,7 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         roomChatAdapter = RoomChatAdapter(liveFragment, RoomStateStore.chatMessages, this)
         chatList.layoutManager = LinearLayoutManager(liveFragment.context)
         chatList.adapter = roomChatAdapter
-        viewLifecycleScope.launch {
+        liveFragment.lifecycleScope.launch {
             var shown: Any? = null
             while (true) {
                 val last = RoomStateStore.chatMessages.lastOrNull()
