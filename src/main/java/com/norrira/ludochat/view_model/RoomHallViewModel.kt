@@ -17,7 +17,9 @@ import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.api.RoomHallApiService
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.model.RedPointModel
@@ -39,14 +41,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 class RoomHallViewModel : BaseViewModel() {
 
     /**
-     * Builds a new LiveData on every call and launches no request, so the returned instance holds
-     * no value until a caller sets one; pageIndex and labelId are not read.
+     * Each call makes its own LiveData, which gets the page of rooms with the label, or the error.
      */
     fun getRoomsByLabel(
         pageIndex: Int,
         labelId: Int,
     ): MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>> {
         val liveData = MutableLiveData<ApiResult<ApiResponse<List<RoomInfoModel>>>>()
+        launchRequest(
+            { liveData.postValue(ApiResult(data = it)) },
+            { liveData.postValue(ApiResult(false, apiError = it)) },
+            { Api.createApi(RoomHallApiService()).getBarHomeExploreByLabel(pageIndex, labelId = labelId) }
+        )
         return liveData
     }
 

@@ -22,9 +22,9 @@ import com.norrira.ludochat.model.Country
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.ui.dialog.WeakProperty
-import com.norrira.ludochat.utils.observeRoomRemoved
-import com.norrira.ludochat.utils.removeRooms
-import com.norrira.ludochat.utils.trackPageEvent
+import com.norrira.ludochat.utils.observeRoomRemove
+import com.norrira.ludochat.utils.removeRoomIf
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.GridSpacingItemDecoration
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
@@ -91,7 +91,7 @@ class RoomFilterFragment : YLBaseFragment() {
     private fun observeRoomRemoveEvents() {
         // bus key for removed room items
         EventBus2.observeRoom("173")
-            .observe(getSafeViewLifecycleOwner(this)) { event ->
+            .observe(getSafeViewLifecycleOwner()) { event ->
                 onRoomItemRemoved(event)
             }
     }
@@ -100,7 +100,7 @@ class RoomFilterFragment : YLBaseFragment() {
         (event as? RoomItemRemoveEvent)
             ?.takeIf { it.pageSource == 2 && it.sourceId > 0 }
             ?.let {
-                adapter.removeRooms { roomInfo -> matchesBarId(it.sourceId.toString(), roomInfo) }
+                adapter.removeRoomIf { roomInfo -> matchesBarId(it.sourceId.toString(), roomInfo) }
             }
     }
 
@@ -127,16 +127,15 @@ class RoomFilterFragment : YLBaseFragment() {
             }
 
         recyclerView = findViewById<RecyclerView>(R.id.rv_room_filter).apply {
-            this@RoomFilterFragment.adapter.enableLoadMore(this, { loadMore() }, isAutoLoadMore = false)
+            this@RoomFilterFragment.adapter.enableLoadMore(this, { loadMore() }, autoLoadMore = false)
             // The adapter gets the country id only for "more" pages; otherwise -1, also when no
             // country was passed.
             hasMore?.let { showMore ->
-                this@RoomFilterFragment.adapter.setSearchHistoryCountryId(
+                this@RoomFilterFragment.adapter.searchHistoryCountryId =
                     if (showMore) country?.cid ?: -1 else -1
-                )
             }
             this@RoomFilterFragment.adapter.setEmptyFullScreen(true)
-            this@RoomFilterFragment.adapter.setNewPage(false)
+            this@RoomFilterFragment.adapter.isNewPage = false
             this@RoomFilterFragment.adapter.setEmpty(R.string.room_blank_ta_no_rooms)
             this@RoomFilterFragment.adapter.setError(R.string.room_network_request_failed)
             setHasFixedSize(true)
@@ -171,7 +170,7 @@ class RoomFilterFragment : YLBaseFragment() {
             enterRoomViewId,
             this@RoomFilterFragment,
         ).also { listAdapter ->
-            listAdapter.observeRoomRemoved(viewLifecycleOwner)
+            listAdapter.observeRoomRemove(viewLifecycleOwner)
             listAdapter.setOnItemLongClickListener(::onItemLongClick)
         }
     }
@@ -191,7 +190,7 @@ class RoomFilterFragment : YLBaseFragment() {
     private fun showReportPopup(anchorView: View, roomModel: RoomInfoModel) {
         // Any popup still showing is dismissed first, so at most one is open.
         val existingPopup = roomReportPopupWindow
-        if (existingPopup?.isShowing() == true) {
+        if (existingPopup?.isPopupShowing == true) {
             existingPopup.dismissPopup()
         }
 
@@ -200,7 +199,7 @@ class RoomFilterFragment : YLBaseFragment() {
         if (!this.isSafeState()) return
         val popup = RoomReportPopupWindow(this, anchorView, 2, roomModel, 10F)
         // Scrolling is blocked only if the popup actually appeared.
-        if (popup.showSafely()) {
+        if (popup.showPopupSafely()) {
             (recyclerView as? BlockScrollRecycleView)?.blockScroll()
         }
         roomReportPopupWindow = popup
@@ -285,7 +284,7 @@ class RoomFilterFragment : YLBaseFragment() {
         }
 
         category?.let {
-            roomHallVM.loadRoomList(page, it.id.toIntOrZero())
+            roomHallVM.getRoomsByLabel(page, it.id.toIntOrZero())
                 .observe(viewLifecycleOwner) { result ->
                     handleCategoryResult(isRefresh, result)
                 }
@@ -314,9 +313,9 @@ class RoomFilterFragment : YLBaseFragment() {
         // "More" pages send no page event.
         if (hasMore == true) {
         } else if (category != null) {
-            trackPageEvent(100004)
+            trackRoomDuration(100004)
         } else {
-            trackPageEvent(100002)
+            trackRoomDuration(100002)
         }
         super.onHide()
     }

@@ -20,8 +20,8 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.util2.NationalityRepository
 
 /**
- * Each row is bound by country ID; a click reports the row's country to
- * RoomFilterFragment.openByCountry.
+ * Each row is bound by country ID; a click opens the row's country through
+ * RoomFilterFragment.openMoreByCountry, the entry whose rooms record the country search history.
  */
 class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBModel>) :
     BaseAdapter<RoomCountryDBModel>(context, R.layout.room_item_room_countries, data = data) {
@@ -34,7 +34,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
                     it.hotIco,
                     it.countryName
                 )
-            }?.let { RoomFilterFragment.openByCountry(it) }
+            }?.let { RoomFilterFragment.openMoreByCountry(it) }
         }
     }
 
