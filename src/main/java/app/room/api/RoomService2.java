@@ -149,6 +149,8 @@ public interface RoomService2 extends SessionListener {
     void reportEnterRoom(String roomId, String extra, String pathCode);
     /** Opens the pin-on-top page (the top card purchase) from a shop. */
     void openPinOnTop();
+    /** Opens the room lock purchase page. */
+    void openRoomLockShop();
     boolean canEnterRoom();
     void showDialog();
     long getOptimizationCode();

@@ -24,6 +24,7 @@ import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
 import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
+import com.norrira.ludochat.ui.frag.RoomLockFragment
 import com.norrira.ludochat.ui.frag.TopRankFragment
 import com.norrira.proto.ChatIM
 import com.norrira.proto.GetSendPropUserRankingReplyData
@@ -174,6 +175,7 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     }
 
     override fun openPinOnTop() = SessionHub.getInstance().lobbyView.navigateTo(PurchaseTopCardFragment::class.java)
+    override fun openRoomLockShop() = SessionHub.getInstance().lobbyView.navigateTo(RoomLockFragment::class.java)
     override fun dismissDialog() = room.dismissDialogs()
     override fun showDialog() {}
     override fun canShowIn(target: ViewGroup): Boolean = room.ensureContainer(target)

@@ -17,11 +17,11 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionShopBinding
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.canOpenRoom
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.hidePageStatus
-import com.norrira.ludochat.ext_fun.showPageStatus
+import com.norrira.ludochat.ext_fun.hideView
+import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.BackgroundRoomMoreAction
 import com.norrira.ludochat.model.LockRoomMoreAction
 import com.norrira.ludochat.model.PinOnTopRoomMoreAction
@@ -31,13 +31,14 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.helper.RoomLockActionHelper
-import com.norrira.ludochat.utils.RoomTrackingLog
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import analytics.AnalyticsReporter
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import kotlinx.coroutines.launch
+import tracking.EventReporter
 
 /**
  * 房间更多操作-商店
@@ -78,7 +79,7 @@ class RoomMoreActionShopDialog private constructor(
         binding.clPanelMoreShop.clickWithTrigger {}
         binding.pageStatusView.clickWithTrigger {}
         // The status overlay starts hidden and is shown only while the lock purchase check runs.
-        binding.pageStatusView.hidePageStatus()
+        binding.pageStatusView.hideView()
     }
 
     /**
@@ -88,12 +89,12 @@ class RoomMoreActionShopDialog private constructor(
      * it is cancelled with that lifecycle.
      */
     fun handleLockShopClick() {
-        binding.pageStatusView.showPageStatus()
+        binding.pageStatusView.showView()
         binding.pageStatusView.showLoading()
         lifecycleScope.launch {
             val purchaseAllow = RoomLockActionHelper.checkPurchaseAllowed()
             binding.pageStatusView.hideLoading()
-            binding.pageStatusView.hidePageStatus()
+            binding.pageStatusView.hideView()
             if (purchaseAllow) {
                 SessionHub.getInstance().getSettingsController().openRoomLockShop()
             }
@@ -109,20 +110,20 @@ class RoomMoreActionShopDialog private constructor(
     fun handleMoreActionClick(roomMoreAction: RoomMoreSettingModel) {
         if (roomMoreAction is BackgroundRoomMoreAction) {
             //房间背景
-            AnalyticsReporter.logEvent("InRoom_more_shop_theme")
+            EventReporter.reportEvent("InRoom_more_shop_theme", null)
             val params = newExtParamMap(20522)
             with(RoomIdMapExt) { params.putRoomId() }
-            AnalyticsReporter.reportEvent(20522, null, params)
-            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20522, null, params))
-            SessionHub.getInstance().getSettingsController().openRoomTheme(false, "Room", 0, 0)
+            EventReporter.reportEvent(20522, null, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20522, null, params))
+            ServiceRegistry.getInstance().getRoomView().openRoomThemeShop("Room", 0)
             dismiss()
         } else if (roomMoreAction is LockRoomMoreAction) {
             //房间锁
             val params = newExtParamMap(20523)
             with(RoomIdMapExt) { params.putRoomId() }
-            AnalyticsReporter.reportEvent(20523, null, params)
-            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20523, null, params))
-            AnalyticsReporter.logEvent("InRoom_more_shop_roomlock")
+            EventReporter.reportEvent(20523, null, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20523, null, params))
+            EventReporter.reportEvent("InRoom_more_shop_roomlock", null)
             // This branch does not dismiss here; handleLockShopClick dismisses after its async
             // check.
             handleLockShopClick()
@@ -130,22 +131,22 @@ class RoomMoreActionShopDialog private constructor(
             //置顶互动
             val params = newExtParamMap(20524)
             with(RoomIdMapExt) { params.putRoomId() }
-            AnalyticsReporter.reportEvent(20524, null, params)
-            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20524, null, params))
-            AnalyticsReporter.logEvent("InRoom_more_shop_pinontop")
+            EventReporter.reportEvent(20524, null, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20524, null, params))
+            EventReporter.reportEvent("InRoom_more_shop_pinontop", null)
             SessionHub.getInstance().getSettingsController().openPinOnTop()
             dismiss()
         } else if (roomMoreAction is UpgradeRoomMoreAction) {
             //房间升级
             val params = newExtParamMap(20525)
             with(RoomIdMapExt) { params.putRoomId() }
-            AnalyticsReporter.reportEvent(20525, null, params)
-            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20525, null, params))
-            AnalyticsReporter.logEvent("InRoom_more_shop_upgrade")
+            EventReporter.reportEvent(20525, null, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20525, null, params))
+            EventReporter.reportEvent("InRoom_more_shop_upgrade", null)
             // The upgrade screen opens only when the room id LiveData holds a value, but the
             // dialog is dismissed either way.
             RoomService2.currentRoomId().value?.let {
-                SessionHub.getInstance().getSettingsController().openRoomUpgrade(it)
+                ServiceRegistry.getInstance().getRoomService().openRoomUpgrade(it)
             }
             dismiss()
         }
@@ -172,10 +173,10 @@ class RoomMoreActionShopDialog private constructor(
         fun createDialog(liveFragment: LiveRoomFragment, lockLeftDays: Int): RoomMoreActionShopDialog? {
             // Returns null and shows nothing when the room cannot be opened or its view model is
             // not ready. Otherwise the dialog is shown immediately and returned.
-            if (!liveFragment.canOpenRoom()) {
+            if (!liveFragment.isSafeState()) {
                 return null
             }
-            if (liveFragment.getRoomViewModelIfReady() == null) {
+            if (liveFragment.roomViewModelIfReady == null) {
                 return null
             }
             val dialog = RoomMoreActionShopDialog(liveFragment, lockLeftDays)

@@ -1,9 +1,10 @@
 /*
  * Runs the room-lock action from a live room. It fetches shop data, checks with the gateway that a
  * purchase is allowed, and then shows a confirmation dialog whose action asks the settings
- * controller to lock the room. handleClick drives the flow: a loading state is shown when
- * collection starts, a failed shop response goes to the page status error view, and a successful
- * one with shop data runs checkPurchaseAllowed before the dialog. checkPurchaseAllowed waits for
+ * controller to open the room lock purchase page. handleClick drives the flow: a loading state is
+ * shown when collection starts, a failed shop response goes to the page status error view (its
+ * button runs onComplete), and a successful one with shop data runs checkPurchaseAllowed, hides
+ * the loading and, when allowed, shows the dialog and runs onComplete. checkPurchaseAllowed waits for
  * gateway login, logs in again when there is no session, and sends the request with at most one
  * re-auth retry, reducing every outcome to a Boolean.
  */
@@ -14,10 +15,12 @@ import app.core.SessionHub
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.contextOf
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.ui.dialog.CommonDialog2
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
+import com.norrira.ludochat.ui.dialog.syncRoomLockGateway
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.adapter.PageStatusView
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -43,10 +47,10 @@ object RoomLockActionHelper {
             gatewayCompleteState()
         }
         val response: ApiResponse<*> = when (gatewayCompleteState) {
-            is GatewayLoginOperate.SuccessState,
-            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown<Any?>()
 
-            is GatewayLoginOperate.LoadingState -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // With no gateway session yet, it logs in first; a failed login returns its
                 // success flag at once and skips the request.
                 if (AccountManager.getGatewayLoginModel() == null) {
@@ -56,10 +60,10 @@ object RoomLockActionHelper {
                             .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
                     }
                 }
-                val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
+                val request: suspend () -> ApiResponse<*> = { syncRoomLockGateway(options, DelegatingErrorListener(null), true) }
                 // This start value is never returned, because maxAttempts is 2 and the loop always
                 // runs the request at least once.
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown<Any?>()
                 val maxAttempts = 2
                 var attempt = 0
                 // Worked trace: the first response asks for re-auth, so attempt becomes 1, the
@@ -98,8 +102,8 @@ object RoomLockActionHelper {
                 }
                 // Same request loop as the authenticated branch, so a change here must be made in
                 // both places.
-                val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
+                val request: suspend () -> ApiResponse<*> = { syncRoomLockGateway(options, DelegatingErrorListener(null), true) }
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown<Any?>()
                 val maxAttempts = 2
                 var attempt = 0
                 while (attempt < maxAttempts) {
@@ -117,7 +121,7 @@ object RoomLockActionHelper {
             }
 
             // 等待网关登录超时
-            null -> ApiResponse.timeout()
+            null -> ApiResponse.timeout<Any?>()
         }
         return response.isSuccess
     }
@@ -133,45 +137,48 @@ object RoomLockActionHelper {
         EventReporter.reportEvent("InRoom_roomlock", null)
         // Collection runs in the caller's scope, so cancelling that scope stops both the fetch and
         // the purchase check.
-        liveFragment.roomViewModel.shopManager.fetchShopData()
+        liveFragment.roomVM.moreActionModelHolder.loadRoomMoreShopData()
             .onStart {
                 // 前置loading
-                pageStatusView?.pageLoading()
+                pageStatusView?.showLoading()
             }
             .onEach { shopDataResponse ->
                 when {
                     shopDataResponse.isSuccess -> {
                         // When the shop data is null or the purchase check fails, no dialog is
                         // shown.
-                        val shopData = shopDataResponse.getDefaultValue(defaultValue)
+                        val shopData = shopDataResponse.data ?: defaultValue
                         // 检查购买条件，通过后弹出锁房确认窗
-                        if (shopData != null && checkPurchaseAllowed()) {
+                        val purchaseAllowed = shopData != null && checkPurchaseAllowed()
+                        pageStatusView?.hideLoading()
+                        if (purchaseAllowed) {
                             showLockDialog(liveFragment)
+                            onComplete()
                         }
                     }
 
-                    else -> pageStatusView?.error(shopDataResponse.message, onComplete)
+                    else -> pageStatusView?.setErrorText(shopDataResponse.message)
+                        ?.setErrorBtnAction { onComplete() }
+                        ?.showError()
                 }
             }
             .launchIn(scope)
     }
 
     private fun showLockDialog(liveFragment: LiveRoomFragment) {
-        // The trailing lambda is the dialog's callback and forwards to onLockDialogConfirmed.
-        CommonDialog2.showCommonDialog(
-            contextOf(liveFragment),
-            liveFragment,
-            titleRes = R.string.tips,
-            confirmRes = R.string.C_1530_0010,
-            cancelRes = R.string.C_1530_0012,
-            messageRes = R.string.C_1530_0011
-        ) {
-            onLockDialogConfirmed()
-        }
+        // The confirm button forwards to onLockDialogConfirmed.
+        GeneralTipsDialog(liveFragment.fragmentContext(), liveFragment).apply {
+            setTitle(getString3(R.string.tips))
+            setContent(R.string.C_1530_0011)
+            setConfirm(getString3(R.string.C_1530_0010)) {
+                onLockDialogConfirmed()
+            }
+            setRefuse(getString3(R.string.C_1530_0012))
+        }.show()
     }
 
     private fun onLockDialogConfirmed() {
-        // The lock itself is left to the settings controller, taken from the SessionHub instance.
-        SessionHub.getInstance().settingsController.confirmRoomLock()
+        // The lock purchase page is opened by the settings controller, taken from the SessionHub instance.
+        SessionHub.getInstance().settingsController.openRoomLockShop()
     }
 }
