@@ -14,16 +14,15 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.getStringValue
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.setCheckedIcon
-import com.norrira.ludochat.ext_fun.styleText
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import tracking.EventReporter
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
-import DeviceMetrics.ScreenUtil
-import FeatureGate.TextStyles
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
@@ -33,7 +32,7 @@ import tracking.ToastUtil
 import com.norrira.ludochat.R
 
 class EyeProtectionDialog(context: Context, curFragment: Fragment) :
-    GeneralDialog(context, curFragment, layoutRes = R.layout.room_dialog_general_stretch_base) {
+    GeneralDialog(context, curFragment, contentLayoutRes = R.layout.room_dialog_general_stretch_base) {
     private val logTag: String = "EyeProtectionDialog"
     /**
      * Starts as null so the collector ignores it until the first toggle. A StateFlow only emits a
@@ -56,11 +55,11 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         mutableListOf(
             TimeItem(
                 R.string.eye_protection_start_time,
-                RoomEyeProtectionServer.eyeInfo.startTime
+                RoomEyeProtectionServer.getEyeInfo().startTime
             ),
             TimeItem(
                 R.string.eye_protection_end_time,
-                RoomEyeProtectionServer.eyeInfo.endTime
+                RoomEyeProtectionServer.getEyeInfo().endTime
             )
         )
     }
@@ -71,13 +70,13 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                     SwitchItem(
                         R.string.eye_protection_title,
                         getSwitchBottomText(),
-                        RoomEyeProtectionServer.eyeInfo.isSwitchOn,
+                        RoomEyeProtectionServer.getEyeInfo().eyeOpen,
                         type = EYEPROTECTTYPE.SWITCH
                     ),
                     SwitchItem(
                         R.string.eye_protection_time_title,
-                        getStringValue(R.string.eye_protection_time_bottom),
-                        RoomEyeProtectionServer.eyeInfo.isTimeSwitchOn,
+                        getString3(R.string.eye_protection_time_bottom),
+                        RoomEyeProtectionServer.getEyeInfo().eyeTimeOpen,
                         type = EYEPROTECTTYPE.TIME_SWITCH
                     )
                 )
@@ -86,7 +85,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         timeKey to EyeProtectionTimeAdapter(R.layout.room_item_eye_protection_time).apply {
             // The start and end rows appear only while the time switch is on. updateTimeItems adds
             // or removes them later.
-            if (RoomEyeProtectionServer.eyeInfo.isTimeSwitchOn) {
+            if (RoomEyeProtectionServer.getEyeInfo().eyeTimeOpen) {
                 addData(clockTimeData)
             }
         }
@@ -98,11 +97,11 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     private var recyclerView: RecyclerView
 
     init {
-        setFullWidth()
+        setFullScreen()
         // 软键盘弹出时不调整布局
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        setTitleDefault(getStringValue(R.string.eye_protection_title))
-        inflateCustomContent(R.layout.room_dialog_eye_protection)
+        setTitle(getString3(R.string.eye_protection_title))
+        inflateContent(R.layout.room_dialog_eye_protection)
         recyclerView = findView(R.id.recycler_eye_protection)
         initView()
     }
@@ -113,28 +112,22 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
      * text.
      */
     private fun getSwitchBottomText(): String {
-        val eyeProtectionInfo = RoomEyeProtectionServer.eyeInfo
-        return if (eyeProtectionInfo.isTimeSwitchOn) {
-            if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(R.string.eye_protection_until).replaceX(
-                    styleText(
-                        TextStyles.defaultStyle,
-                        eyeProtectionInfo.endTime
-                    )
-                ).toString()
+        val eyeProtectionInfo = RoomEyeProtectionServer.getEyeInfo()
+        return if (eyeProtectionInfo.eyeTimeOpen) {
+            if (eyeProtectionInfo.eyeOpen) {
+                getString3(R.string.eye_protection_until).replaceX(
+                    eyeProtectionInfo.endTime
+                )
             } else {
-                getStringValue(R.string.eye_protection_from).replaceX(
-                    styleText(
-                        TextStyles.defaultStyle,
-                        eyeProtectionInfo.startTime
-                    )
-                ).toString()
+                getString3(R.string.eye_protection_from).replaceX(
+                    eyeProtectionInfo.startTime
+                )
             }
         } else {
-            if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(R.string.eye_protection_on)
+            if (eyeProtectionInfo.eyeOpen) {
+                getString3(R.string.eye_protection_on)
             } else {
-                getStringValue(R.string.eye_protection_off)
+                getString3(R.string.eye_protection_off)
             }
         }
     }
@@ -142,8 +135,8 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     private fun initView() {
         val view = findView<View>(R.id.fl_general_dialog)
         val lp = view.layoutParams as LinearLayout.LayoutParams
-        val screenHeight = ScreenUtil.getScreenHeight(view.context)
-        val fixHeight = dpToPx(200)
+        val screenHeight = getScreenHeight()
+        val fixHeight = 200.dpToPx()
         // This pushes the content down so a 200dp block sits centred. For example, a 2000px screen
         // at density 3 gives (2000 - 600) / 2 = 700px.
         val margin = (screenHeight - fixHeight) / 2
@@ -155,13 +148,13 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         recyclerView.addItemDecoration(
             DashedItemDecoration(
                 recyclerView.context,
-                dividerColor = R.color.room_color_BCD0CB,
-                dashWidth = dpToPx(4).toFloat(),
-                dashGap = dpToPx(3).toFloat(),
-                dashThickness = dpToPx(1).toFloat(),
-                startPadding = dpToPx(20),
-                endPadding = dpToPx(20),
-                hasLastDivider = false
+                colorResId = R.color.room_color_BCD0CB,
+                dashWidth = 4.dpToPx().toFloat(),
+                dashGap = 3.dpToPx().toFloat(),
+                lineHeight = 1.dpToPx().toFloat(),
+                startMargin = 20.dpToPx(),
+                endMargin = 20.dpToPx(),
+                drawLastItem = false
             )
         )
         dialog.lifecycleScope.launch {
@@ -169,7 +162,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                 it?.let {
                     // The range is saved before the rows change, so the server gets the current
                     // start and end even when the switch is turned off.
-                    RoomEyeProtectionServer.updateTimeRange(
+                    RoomEyeProtectionServer.updateEyeProtection(
                         it,
                         clockTimeData[0].time,
                         clockTimeData[1].time
@@ -184,8 +177,8 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                 it?.let {
                     // refreshData writes the server value back into switchState. This check stops
                     // that echo from calling setSwitchOn again.
-                    if (RoomEyeProtectionServer.eyeInfo.isSwitchOn != it) {
-                        RoomEyeProtectionServer.setSwitchOn(it)
+                    if (RoomEyeProtectionServer.getEyeInfo().eyeOpen != it) {
+                        RoomEyeProtectionServer.applyEyeOpen(it)
                     }
                 }
             }
@@ -219,22 +212,22 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
 
     // 设置同步
     private fun refreshData() {
-        val eyeProtectionInfo = RoomEyeProtectionServer.eyeInfo //数据来源
+        val eyeProtectionInfo = RoomEyeProtectionServer.getEyeInfo() //数据来源
 
         // This puts the flow back in step with the server, so the next click flips from the real
         // state.
-        switchState.value = eyeProtectionInfo.isSwitchOn
+        switchState.value = eyeProtectionInfo.eyeOpen
 
         //设置开关（当前状态）
         (adapters[switchKey] as EyeProtectionSwitchAdapter).run {
             this.data.forEach {
                 when (it.type) {
                     EYEPROTECTTYPE.SWITCH -> {
-                        it.on = eyeProtectionInfo.isSwitchOn
+                        it.on = eyeProtectionInfo.eyeOpen
                         it.bottomName = getSwitchBottomText()
                     }
 
-                    EYEPROTECTTYPE.TIME_SWITCH -> it.on = eyeProtectionInfo.isTimeSwitchOn
+                    EYEPROTECTTYPE.TIME_SWITCH -> it.on = eyeProtectionInfo.eyeTimeOpen
                     else -> {}
                 }
             }
@@ -242,7 +235,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         }
 
         //设置时间（开始/结束）
-        if (eyeProtectionInfo.isTimeSwitchOn) {
+        if (eyeProtectionInfo.eyeTimeOpen) {
             (adapters[timeKey] as EyeProtectionTimeAdapter).run {
                 // This relies on the time list already holding the start entry at 0 and the end
                 // entry at 1.
@@ -283,13 +276,13 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                         // it on.
                         val action = if (item.on) "0" else "1"
                         val param = newExtParamMap(20392)
-                        EventReporter.sendEvent(param)
-                        common.EventReporter.reportEvent(
+                        with(RoomIdMapExt) { param.putRoomId() }
+                        EventReporter.reportEvent(
                             20392,
                             action,
                             param
                         )
-                        LogTools.logInfo("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING") {
                             "reportClick id=20392, action=$action, param=$param"
                         }
                         // The row itself is not changed here. It updates when the server change
@@ -300,13 +293,13 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                     EYEPROTECTTYPE.TIME_SWITCH -> {
                         val action = if (item.on) "0" else "1"
                         val param = newExtParamMap(20393)
-                        EventReporter.sendEvent(param)
-                        common.EventReporter.reportEvent(
+                        with(RoomIdMapExt) { param.putRoomId() }
+                        EventReporter.reportEvent(
                             20393,
                             action,
                             param
                         )
-                        LogTools.logInfo("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING") {
                             "reportClick id=20393, action=$action, param=$param"
                         }
                         timeSwitchState.value = !item.on
@@ -330,7 +323,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             holder.itemView.clickWithTrigger {
                 // item.time must have the form "HH:mm", because both parts are read as whole
                 // numbers.
-                EyeProtectionTimeSelectDialog(
+                EyeProtectionTimePickerDialog(
                     getAppContext(),
                     item.time.split(":")[0].toInt(),
                     item.time.split(":")[1].toInt(),
@@ -342,7 +335,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                                 // toast, and return@let leaves the row and the server unchanged.
                                 if (item != it) {
                                     if (it?.time == newTime) {
-                                        ToastUtil.showShort(R.string.eye_protection_time_conflict)
+                                        ToastUtil.showShort(getString3(R.string.eye_protection_time_conflict))
                                         return@let
                                     }
                                 }
@@ -351,7 +344,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                             // holds the new value.
                             item.time = newTime
                             notifyItemChanged(data.indexOf(item))
-                            RoomEyeProtectionServer.updateTimeRange(
+                            RoomEyeProtectionServer.updateEyeProtection(
                                 true,
                                 clockTimeData[0].time,
                                 clockTimeData[1].time
