@@ -263,10 +263,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public Handler delayHandler = new MainHandler();
     /**
-     * Read once from the lobby view when the fragment is created. Event 174 updates it and
+     * Read once from the Jackaroo switch that the hall login sets when the fragment is created. Event 174 updates it and
      * rebuilds the pages when it changes.
      */
-    public boolean multiGameEnabled = SessionHub.getInstance().getLobbyView().isDirty();
+    public boolean multiGameEnabled = ServiceRegistry.getInstance().getPreferences().isJackarooEnabled();
     /**
      * Set once updateJackarooEntrance has run. Event 175 reads it to skip work when the red dot is
      * already hidden.
@@ -1673,7 +1673,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 break;
             case 174:
                 //游戏配置变化时重建页面
-                boolean gameConfigChange = SessionHub.getInstance().getLobbyView().isDirty();
+                boolean gameConfigChange = ServiceRegistry.getInstance().getPreferences().isJackarooEnabled();
                 if (gameConfigChange != multiGameEnabled) {
                     multiGameEnabled = gameConfigChange;
                     refreshPages();
