@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +48,7 @@ public class AssociateFragmentTest {
     @Test
     public void theLeagueEntryOpensTheLeagueWithItsRoundRewards() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        String image = "[{\\\"languageId\\\":1,\\\"imageUrl\\\":\\\"http://127.0.0.1/league.png\\\"}]";
+        String image = "[{\\\"LanguageId\\\":1,\\\"ImageUrl\\\":\\\"http://127.0.0.1/league.png\\\"}]";
         FragmentActivity hall = HallStart.open(folder.newFolder(), Map.of(
                 "http/YallaGame/V2/Activity/ActivityModelsGet.json", "{\"resultCode\":200,\"data\":[{\"id\":51,"
                         + "\"type\":5019,\"showStartTimeSpan\":" + (now - 3600) + ",\"showEndTimeSpan\":" + (now + 86400)
@@ -59,8 +60,10 @@ public class AssociateFragmentTest {
                 "http/api/LeagueFacadeService/GetLeagueUserState.json",
                 "{\"userState\":{\"seasonId\":4,\"state\":0},\"userMaxPrize\":{\"isShow\":false}}"));
 
+        View entry = hall.findViewById(R.id.event_domino_associate);
+        assertTrue(entry.isShown());
         ViewUtils.resetFastClick(); // the start's taps were just now; a player's tap comes later
-        hall.findViewById(R.id.event_domino_associate).performClick();
+        entry.performClick();
         Fragment page = null;
         String shown = "";
         for (int i = 0; i < 150 && !shown.contains("365"); i++) {
