@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -85,8 +86,10 @@ public class JackarooVipRoomFragmentTest {
 
         hall.findViewById(R.id.ll_jackaroo_select).performClick();
         idle();
-        ViewUtils.resetFastClick();
-        hall.findViewById(R.id.rl_content_jackaroo_vip).performClick();
+        View tile = hall.findViewById(R.id.rl_content_jackaroo_vip);
+        assertTrue(tile.isShown());
+        ViewUtils.resetFastClick(); // a player's second tap comes later than the first
+        tile.performClick();
         Fragment page = null;
         String shown = "";
         for (int i = 0; i < 150 && !shown.contains("Host Amira"); i++) {
