@@ -14,7 +14,7 @@ class RoomServiceState : RoomService2 {
     /** The gift picked in the gift panel, if any. */
     var selectedGift: GiftConfigModel? = null
 
-    override fun currentRoomId(): LiveData<Long> = RoomLiveDataSource.roomId
+    override fun currentRoomId(): LiveData<Long> = RoomStateStore.roomIdLive
     override fun roomJoined(): LiveData<Boolean> = RoomLiveDataSource.isInRoom
     override fun roomOwner(): LiveData<Boolean> = RoomLiveDataSource.isMyRoom
     override fun isOpenLiveData(): LiveData<Boolean> = RoomStateStore.roomOpenLive

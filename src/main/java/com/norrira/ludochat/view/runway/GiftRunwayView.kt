@@ -24,6 +24,7 @@ import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem3Binding
 import com.norrira.ludochat.ext_fun.hide
+import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.isValidUser
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -105,8 +106,9 @@ class GiftRunwayView : ConstraintLayout {
             }
         }
 
-        // Starts hidden. Only startGiftRunAwayAnimation makes it visible.
-        hide(this)
+        // Starts hidden (INVISIBLE: the controller takes an invisible lane as free). Only
+        // startGiftRunAwayAnimation makes it visible.
+        setInvisible()
 
         // Built last, once binding exists. Every view the animations touch is passed in here, so
         // the controller works on these same instances.
