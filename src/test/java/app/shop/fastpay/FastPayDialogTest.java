@@ -2,6 +2,7 @@ package app.shop.fastpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,7 +34,8 @@ import java.util.Map;
 
 /**
  * J-SHOP-FASTPAY: from the battle page's play-with-friends, a private room that the server refuses
- * for lack of gold brings the gold prompt, whose button opens the quick top-up page and its dialog.
+ * for lack of gold brings the gold prompt, whose button opens the quick top-up with the server's
+ * gold goods (amount and price).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -61,6 +63,10 @@ public class FastPayDialogTest {
         reply.getParentFile().mkdirs();
         Files.write(reply.toPath(), HallProtobuf.MatchGameResponse.newBuilder().setResult(HallProtobuf.OperateResult.FAILED)
                 .setIsPrivate(1).setCode(HallProtobuf.ErrorCode.NO_MONEY).build().toByteArray());
+        Files.write(new File(data, "hall/" + HallProtobuf.Command.GOODS_LIST_VALUE + ".bin").toPath(),
+                HallProtobuf.GoodsListResponse.newBuilder().addGoods(HallProtobuf.Goods.newBuilder()
+                        .setType(HallProtobuf.ActiveRewardType.forNumber(1)).setAndroidId("coins_5000").setId(5)
+                        .setName("Bag of 5000").setPrice(99).setNum(5000)).build().toByteArray());
         FragmentActivity hall = HallStart.open(data, Map.of());
 
         hall.findViewById(R.id.iv_ludo_friends).performClick();
@@ -81,6 +87,12 @@ public class FastPayDialogTest {
             topUp = HallStart.showing(FastPayDialog.class);
         }
         assertNotNull(topUp);
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("0.99"); i++) {
+            idle(1);
+            shown = HallStart.texts(topUp.getWindow().getDecorView());
+        }
+        assertTrue(shown, shown.contains("5,000") && shown.contains("0.99"));
         List<Fragment> pages = hall.getSupportFragmentManager().getFragments();
         assertEquals(FastPayTempFragment.class, pages.get(pages.size() - 1).getClass());
     }
