@@ -152,9 +152,8 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
 
     // ---- fragments and dialogs
     override fun attachFragment(roomFragment: Fragment) = room.attachFragment(roomFragment)
-    override fun attachRoomFragment(roomFragment: Fragment?) {
-        roomFragment?.let { room.attachFragment(it) }
-    }
+    /** The chat page attaches itself from its own setup, already shown: no page opens for it, as detaching closes none. */
+    override fun attachRoomFragment(roomFragment: Fragment?) {}
 
     override fun detachRoomFragment(roomFragment: Fragment?) {}
     override fun openProfile(context: Context, owner: Fragment, profile: Player, teamId: Int, flag: Int) =
