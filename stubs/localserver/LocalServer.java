@@ -147,6 +147,8 @@ public final class LocalServer {
                 sockets.stop(1000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            } catch (java.nio.channels.ClosedSelectorException e) {
+                // Its selector was closed already: the server thread has ended.
             }
             sockets = null;
         }
