@@ -1,9 +1,9 @@
 package image;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableKt;
 
 public final class ImageUtils {
 
@@ -12,18 +12,10 @@ public final class ImageUtils {
 
     /**
      * Returns the drawable's own bitmap when it has one; otherwise draws it at its intrinsic size
-     * (at least 1x1) onto a new bitmap.
+     * (at least 1x1) onto a new bitmap (androidx's toBitmap).
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
+        return DrawableKt.toBitmap(drawable, Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), null);
     }
 }
