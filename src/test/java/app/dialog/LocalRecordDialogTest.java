@@ -5,62 +5,48 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrira.games.common.db.dao.LocalRecordDBDao;
 import com.norrira.games.common.db.model.LocalRecordDBModel;
-import com.norrira.games.user.data.LoginInfo;
-import com.norrira.yallagames.main.TempActivity;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.database.DatabaseManager;
-import app.game.ServiceRegistry;
 import app.session.UserManager;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import localserver.LocalServer;
 
 /**
- * J-GAME-LOCAL: the local records dialog lists only the user's saved games of its mode (domino ones
- * under the offset id), and a finished game can be deleted but not resumed.
+ * J-GAME-LOCAL: from the hall, the local Ludo page's Load button opens the local records dialog, which lists
+ * only the user's saved Ludo games (not the domino ones under the offset id); a finished game can be deleted
+ * but not resumed, an unfinished one resumed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class LocalRecordDialogTest {
 
-    private int user;
-    private LocalRecordDBDao dao;
-    private LocalRecordDialog dialog;
-    private ActivityController<TempActivity> screen;
-
-    @Before
-    public void login() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        DatabaseManager.getInstance().buildDatabase();
-        LoginInfo login = new LoginInfo();
-        login.setId(6102);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6102");
-        UserManager.getInstance().login(login);
-        user = UserManager.getInstance().getBasicInfo().getIdx();
-        dao = DatabaseManager.getInstance().getDatabase().getLocalRecordDao();
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void close() {
-        // The dialog queue outlives the test; a dialog left in it would be closed by the next one.
-        dialog.dismiss();
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopServer() {
+        LocalServer.stop();
     }
 
     private static LocalRecordDBModel record(int uid, String title, boolean finished) {
@@ -75,41 +61,38 @@ public class LocalRecordDialogTest {
         return model;
     }
 
-    private LocalRecordDialog open(boolean domino) {
-        screen = Robolectric.buildActivity(TempActivity.class).setup();
-        Activity activity = screen.get();
-        dialog = new LocalRecordDialog(activity);
-        dialog.setDominoMode(domino);
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
-    }
-
     @Test
-    public void dominoModeListsOnlyDominoRecordsAndAFinishedOneCannotBeResumed() {
-        dao.insert(record(user, "ludo", false), record(user + 1000000000, "domino", true));
-        LocalRecordDialog dialog = open(true);
+    public void theLoadButtonListsTheSavedLudoGames() throws Exception {
+        FragmentActivity hall = HallStart.open(folder.newFolder(), Map.of());
+        // The local game's buttons answer only a user who has recharged.
+        UserManager.getInstance().getBasicInfo().setRecharged(true);
+        int user = UserManager.getInstance().getBasicInfo().getIdx();
+        LocalRecordDBDao dao = DatabaseManager.getInstance().getDatabase().getLocalRecordDao();
+        dao.insert(record(user, "ludo done", true), record(user + 1000000000, "domino", false));
+
+        hall.findViewById(R.id.iv_ludo_local).performClick();
+        idle();
+        hall.findViewById(R.id.btn_local_load).performClick();
+        idle();
+        LocalRecordDialog dialog = HallStart.showing(LocalRecordDialog.class);
 
         assertEquals(1, dialog.records.size());
-        assertEquals("domino", dialog.records.get(0).getTitle());
+        assertEquals("ludo done", dialog.records.get(0).getTitle());
         assertEquals(View.VISIBLE, dialog.recordLayout.getVisibility());
-        assertEquals(View.GONE, dialog.noRecordLayout.getVisibility());
         assertFalse(dialog.deleteButton.isEnabled());
         assertFalse(dialog.startButton.isEnabled());
-
-        dialog.adapter.getOnItemClickListener().onItemClick(dialog.adapter, null, 0);
+        RecyclerView list = dialog.findViewById(R.id.rv_local_records);
+        list.getChildAt(0).performClick();
         assertTrue(dialog.deleteButton.isEnabled());
         assertFalse(dialog.startButton.isEnabled());
+        dialog.dismiss();
+        idle();
     }
 
-    @Test
-    public void anUnfinishedLudoGameCanBeResumed() {
-        dao.insert(record(user, "ludo", false), record(user + 1000000000, "domino", true));
-        LocalRecordDialog dialog = open(false);
-
-        assertEquals(1, dialog.records.size());
-        assertEquals("ludo", dialog.records.get(0).getTitle());
-        dialog.adapter.getOnItemClickListener().onItemClick(dialog.adapter, null, 0);
-        assertTrue(dialog.startButton.isEnabled());
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 }

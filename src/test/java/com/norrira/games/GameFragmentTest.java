@@ -4,24 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import com.norrira.games.service.entity.GamePlayDetailInfo;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,19 +33,23 @@ import org.robolectric.annotation.Config;
 import app.audio.api.AudioChatEngine;
 import app.audio.api.ChatEventListener;
 import app.engine.EngineManager;
+import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-PLAY: in the hall reached by the tourist start, a matched game's start opens the game page, which
- * puts the engine's view on screen and, once the engine has loaded, logs the game script in to the
- * matched room (onLogin with the room, the player list and the gateway signature data).
+ * J-GAME-PLAY: from the hall, the battle page's local Ludo tile and its Play button open the game page, which
+ * puts the engine's view on screen and, once the engine has loaded, starts the offline game in the game script
+ * (onOffGame with the room and its two players, the user first).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class GameFragmentTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private final List<String> scripts = new CopyOnWriteArrayList<>();
-    private final View engineView[] = new View[1];
+    private final View[] engineView = new View[1];
 
     @After
     public void stopServer() {
@@ -49,15 +57,10 @@ public class GameFragmentTest {
     }
 
     @Test
-    public void aStartedGameLogsTheScriptInToItsRoom() throws Exception {
-        LocalServer.start(new File("src/test/resources/start/tourist"));
-        // The start as the launcher runs it (StartProgram, the test launcher of the program's start).
-        Class<?> start = Class.forName("com.norrira.yallagames.StartProgram");
-        Method run = start.getDeclaredMethod("runStart", long.class, File.class);
-        run.setAccessible(true);
-        List<?> reached = (List<?>) run.invoke(null, 60L, null);
-        assertTrue(reached.toString(), reached.contains("MainFragment"));
-        Activity activity = (Activity) field(start, "started");
+    public void theLocalPlayButtonStartsTheGameInTheEngine() throws Exception {
+        FragmentActivity hall = HallStart.open(folder.newFolder(), Map.of());
+        // The local game's buttons answer only a user who has recharged.
+        UserManager.getInstance().getBasicInfo().setRecharged(true);
         // In place of the game engine (no script runtime here): it shows a view, reports itself loaded
         // when the game page attaches it, and records the scripts it is given.
         ChatEventListener[] listener = new ChatEventListener[1];
@@ -68,7 +71,7 @@ public class GameFragmentTest {
                             listener[0] = (ChatEventListener) args[0];
                             break;
                         case "setupActivity":
-                            engineView[0] = new View(activity);
+                            engineView[0] = new View(hall);
                             listener[0].onLocalViewReady(engineView[0]);
                             listener[0].onLeave();
                             break;
@@ -80,32 +83,28 @@ public class GameFragmentTest {
                     return null;
                 });
 
-        GamePlayDetailInfo play = new GamePlayDetailInfo();
-        play.setNumbers(2);
-        play.setMoney(500);
-        GameFragment.startGameWithFlag(false, activity, "{\"roomid\":880,\"token\":\"tok\",\"idx\":1,"
-                + "\"host\":\"game.invalid\",\"port\":9100,\"gameid\":1}", play);
+        hall.findViewById(R.id.iv_ludo_local).performClick();
+        idle();
+        hall.findViewById(R.id.btn_local_play).performClick();
         for (int i = 0; i < 50 && scripts.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
         }
 
-        List<?> screens = (List<?>) field(start, "screens");
-        assertEquals(screens.toString(), "GameFragment", screens.get(screens.size() - 1));
+        List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
+        assertEquals(GameFragment.class, fragments.get(fragments.size() - 1).getClass());
         assertTrue(engineView[0].isAttachedToWindow());
         assertEquals(scripts.toString(), 1, scripts.size());
         String script = scripts.get(0);
-        assertTrue(script, script.startsWith("onLogin(") && script.endsWith(")"));
-        JSONObject room = new JSONObject(script.substring("onLogin(".length(), script.length() - 1));
-        assertEquals(880, room.getLong("roomid"));
-        assertEquals("tok", room.getString("token"));
-        assertEquals(0, room.getInt("isPrivate"));
-        assertEquals(0, room.getJSONArray("playerList").length());
-        assertTrue(room.toString(), room.getJSONObject("gateWay").has("sign"));
+        assertTrue(script, script.startsWith("onOffGame(") && script.endsWith(")"));
+        JSONObject room = new JSONObject(script.substring("onOffGame(".length(), script.length() - 1));
+        JSONArray players = room.getJSONObject("player").getJSONArray("player");
+        assertEquals(2, players.length());
+        assertEquals(UserManager.getInstance().getBasicInfo().getIdx(),
+                players.getJSONObject(0).getJSONObject("fPlayerInfo").getInt("idx"));
     }
 
-    private static Object field(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
     }
 }
