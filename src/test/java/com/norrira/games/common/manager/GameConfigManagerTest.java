@@ -11,11 +11,14 @@ import com.norrira.games.service.entity.DymHost;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.codec.SocketManager;
 import app.core.SessionHub;
@@ -35,11 +39,12 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-GAME-HUB (its GameConfigManager): the bets config goes out over the hall gateway (the host list's type 1007, which
- * ServerOverride points at the stand-in on loopback); the reply sets each known game's royalty and
- * the bet lists that the bet helpers read.
+ * J-GAME-HUB (its GameConfigManager): the hall's start loads the coin split per rank from the server; the bets
+ * config goes out over the hall gateway (the host list's type 1007, which ServerOverride points at the stand-in on
+ * loopback) and its reply sets each known game's royalty and the bet lists that the bet helpers read.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class GameConfigManagerTest {
 
     @Rule
@@ -48,6 +53,16 @@ public class GameConfigManagerTest {
     @After
     public void stop() {
         LocalServer.stop();
+    }
+
+    @Test
+    public void theHallsStartLoadsTheCoinSplitPerRank() throws Exception {
+        HallStart.open(folder.newFolder(), Map.of("http/YallaGame/V4/SundryInfo/SettlementPercentInfo.json",
+                "{\"data\":[{\"rankNum\":1,\"rankPercent\":90},{\"rankNum\":2,\"rankPercent\":10}],"
+                        + "\"resultCode\":200,\"resultMsg\":\"\"}"));
+        GameConfigManager manager = GameConfigManager.getInstance();
+        await(() -> manager.getCoinPercentConfig() != null && manager.getRoyaltyByRank(1) == 90);
+        assertEquals(10, manager.getRoyaltyByRank(2), 0);
     }
 
     @Test
