@@ -17,6 +17,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.Config;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
+import localserver.LocalServer;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +32,36 @@ import org.robolectric.RuntimeEnvironment;
 import app.game.ServiceRegistry;
 
 /**
- * J-GAME-ACHIEVE: on an account's login the achievement service (as the app's start registers it) asks the
+ * J-GAME-ACHIEVE: the program's start, logging the tourist in, has the achievement service keep the server's Play
+ * Games switches; on an account's login the achievement service (as the app's start registers it) asks the
  * server once per account whether Play Games is barred and keeps both switches for the next start; then the
  * game center stays uninitialised and a sign-in reports failure to its caller (the settings row).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class GameServiceImplTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private HttpServer server;
     private final AtomicInteger asked = new AtomicInteger();
 
     @After
     public void stop() {
-        server.stop(0);
-        ServerOverride.set(null, null);
+        if (server != null) {
+            server.stop(0);
+            ServerOverride.set(null, null);
+        }
+        LocalServer.stop();
+    }
+
+    @Test
+    public void theStartKeepsThePlayGamesSwitches() throws Exception {
+        HallStart.open(folder.newFolder(), Map.of("http/api/LudoAccountGRpcApiProxy/PgsBlackStat.json",
+                "{\"resultCode\":200,\"data\":{\"achieve\":true,\"bind\":false}}"));
+        await(() -> (boolean) Sputils.getValue("pgs_sdk_disable", false));
+        assertEquals(false, Sputils.getValue("pgs_auth_code_disable", false));
     }
 
     @Test
