@@ -7,36 +7,73 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.nortavo.client.share.LudoShareUnit;
+import androidx.fragment.app.Fragment;
 
+import com.norrira.games.friends.SocialFragment;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.util2.ViewUtils;
+import localserver.LocalServer;
+
+import java.time.Duration;
+import java.util.Map;
 
 /**
- * J-SOC-GROUP: a group chat page that the group chat module opens on the hall's activity shows on top of its
- * fragment stack, and back closes it again.
+ * J-SOC-GROUP: the social tab's group search button opens the group chat module's search page on top of the
+ * hall's fragment stack, and back closes it again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class MainActivityTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stop() {
+        LocalServer.stop();
+    }
+
     @Test
-    public void groupChatPageShowsInTheFragmentStack() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        int below = activity.getFragments().size();
+    public void groupSearchPageShowsInTheFragmentStack() throws Exception {
+        MainActivity hall = (MainActivity) HallStart.open(folder.newFolder(), Map.of());
+        hall.findViewById(R.id.friend_item).performClick();
+        idle(20);
+        SocialFragment social = null;
+        for (Fragment f : hall.getSupportFragmentManager().getFragments()) { // the tabs are the hall's children
+            for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                social = tab instanceof SocialFragment ? (SocialFragment) tab : social;
+            }
+        }
+        int below = hall.getFragments().size();
+        ViewUtils.resetFastClick();
+        social.getView().findViewById(com.example.friends.R.id.fl_friend_group_search).performClick();
+        idle(10);
 
-        LudoShareUnit.Companion.getGroupChatModule().showSearchPage(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(String.valueOf(activity.getCurrentFragment()), activity.getCurrentFragment() instanceof LudoSharedFragment);
-        LudoSharedFragment page = (LudoSharedFragment) activity.getCurrentFragment();
+        assertTrue(String.valueOf(hall.getCurrentFragment()), hall.getCurrentFragment() instanceof LudoSharedFragment);
+        LudoSharedFragment page = (LudoSharedFragment) hall.getCurrentFragment();
         assertNotNull(page.getView());
         assertEquals(1, page.pageActions.size());
 
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(below, activity.getFragments().size());
+        hall.onBackPressed();
+        idle(5);
+        assertEquals(below, hall.getFragments().size());
+    }
+
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }
