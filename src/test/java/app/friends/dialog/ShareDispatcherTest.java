@@ -2,110 +2,119 @@ package app.friends.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.protobuf.ByteString;
 import com.norrira.games.common.db.model.ChatMsgDBModel;
-import com.norrira.games.service.entity.FriendData;
-import com.norrira.games.service.entity.Player;
-import com.norrira.games.friends.entity.RoomShareItem;
-import com.norrira.games.friends.entity.ShareWrapper;
-import com.norrira.games.service.entity.ActivityShareInfo;
-import com.norrira.games.user.data.LoginInfo;
-import com.norrira.yallagames.main.TempActivity;
+import com.norrira.games.common.view.webview.WebBridge;
+import com.norrira.games.friends.SocialFragment;
+import com.norrira.games.friends.sysmsg.SysMsgWebFragment;
+import com.norrira.ludochat.ui.frag.RoomOpen;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
-import app.collection.view.CollectionView;
 import app.database.DatabaseManager;
-import app.game.ServiceRegistry;
-import app.session.UserManager;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
 import app.util2.ViewUtils;
+import localserver.LocalServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SOC-SHARE: sharing an activity to the picked friends opens the activity share dialog, and its
- * send gives each friend their own chat message with the comment and the activity, kept in the
- * chat history.
+ * J-SOC-SHARE: the system messages page (social tab, message page), asked by its web page to share an activity
+ * with a friend of the hall's list, opens the activity share dialog, whose send gives that friend a chat
+ * message with the comment and the activity, kept in the chat history.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class ShareDispatcherTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stop() {
+        LocalServer.stop();
+    }
+
     @Test
-    public void anActivityIsSentToEachPickedFriend() throws Exception {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        DatabaseManager.getInstance().buildDatabase();
-        LoginInfo login = new LoginInfo();
-        login.setId(6104);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6104");
-        UserManager.getInstance().login(login);
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        // In place of the hall's view: it hands out the test's activity, every other answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getName().equals("getActivity") ? activity
-                        : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
-
-        ActivityShareInfo info = new ActivityShareInfo();
-        info.setActivityId(77);
-        info.setImg("a.png");
-        info.setUrl("https://events.invalid/77");
-        List<RoomShareItem> friends = new ArrayList<>();
-        for (int idx : new int[]{501, 502}) {
-            Player player = new Player();
-            player.setIdx(idx);
-            RoomShareItem item = new RoomShareItem();
-            item.setFriendData(FriendData.transform(player));
-            friends.add(item);
+    public void anActivityIsSentToTheFriend() throws Exception {
+        File data = folder.newFolder();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write(HallProtobuf.FriendList.newBuilder().addPlayerList(HallProtobuf.PlayerShowInfo.newBuilder()
+                    .setIdx(555).setNikeName("Salma").setLevel(3)).build().toByteArray());
         }
-        ShareDispatcher dispatcher = new ShareDispatcher(activity);
-        dispatcher.setShareWrapper(new ShareWrapper(info));
-        dispatcher.setSource(1);
-        dispatcher.setShareItems(friends);
-        dispatcher.dispatch();
-        shadowOf(Looper.getMainLooper()).idle();
+        new File(data, "hall").mkdirs();
+        Files.write(new File(data, "hall/" + HallProtobuf.Command.FRIEND_LIST_VALUE + ".bin").toPath(),
+                HallProtobuf.FriendListResponseV1.newBuilder().setZipListData(ByteString.copyFrom(zipped.toByteArray()))
+                        .build().toByteArray());
+        FragmentActivity hall = HallStart.open(data, Map.of());
 
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(shown), shown instanceof ActivityShareDialog);
-        ActivityShareDialog dialog = (ActivityShareDialog) shown;
+        hall.findViewById(com.norrira.yallagames.R.id.friend_item).performClick();
+        SocialFragment[] social = new SocialFragment[1];
+        RoomOpen.waitFor(() -> (social[0] = find(hall, SocialFragment.class)) != null);
+        ViewUtils.resetFastClick();
+        social[0].getView().findViewById(com.example.friends.R.id.ll_message).performClick();
+        RoomOpen.waitFor(() -> social[0].allMsgView != null);
+        ViewUtils.resetFastClick();
+        social[0].allMsgView.titleBinding.rlSysMsg.performClick();
+        SysMsgWebFragment[] page = new SysMsgWebFragment[1];
+        RoomOpen.waitFor(() -> (page[0] = find(hall, SysMsgWebFragment.class)) != null);
+        WebBridge bridge = (WebBridge) shadowOf(page[0].webView).getJavascriptInterface("android");
+        bridge.sharePrivateChat("{\"img\":\"a.png\",\"startTime\":1,\"msg\":\"Spring cup\","
+                + "\"url\":\"https://events.invalid/77\",\"activityId\":77,\"userId\":555}");
+        RoomOpen.waitFor(() -> HallStart.showing(ActivityShareDialog.class) != null);
+
+        ActivityShareDialog dialog = HallStart.showing(ActivityShareDialog.class);
+        assertNotNull(dialog);
         dialog.commentInput.setText("join me");
         ViewUtils.resetFastClick();
         dialog.okButton.performClick();
-
-        long end = System.currentTimeMillis() + 30000;
-        while (DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllMsgByType(3008).size() < 2
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        List<ChatMsgDBModel> sent = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllMsgByType(3008);
-        assertEquals(2, sent.size());
-        List<Integer> to = new ArrayList<>();
-        for (ChatMsgDBModel msg : sent) {
-            to.add(msg.getToPeople());
-            assertTrue(msg.getBody(), msg.getBody().contains("join me"));
-            assertTrue(msg.getBody(), msg.getBody().contains("\"activityId\":77"));
-        }
-        assertTrue(to.toString(), to.contains(501) && to.contains(502));
-        assertFalse(sent.get(0).getMsgId().equals(sent.get(1).getMsgId()));
+        RoomOpen.waitFor(() -> sent().size() == 1);
+        List<ChatMsgDBModel> sent = sent();
+        assertEquals(1, sent.size());
+        assertEquals(555, (int) sent.get(0).getToPeople());
+        assertTrue(sent.get(0).getBody(), sent.get(0).getBody().contains("join me"));
+        assertTrue(sent.get(0).getBody(), sent.get(0).getBody().contains("\"activityId\":77"));
         assertFalse(dialog.isShowing());
+    }
+
+    private static List<ChatMsgDBModel> sent() {
+        return DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllMsgByType(3008);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
     }
 }
