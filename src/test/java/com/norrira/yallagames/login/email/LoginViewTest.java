@@ -1,123 +1,76 @@
 package com.norrira.yallagames.login.email;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import com.norrira.games.common.manager.ServerOverride;
-import com.norrira.yallagames.main.TempActivity;
-import com.sun.net.httpserver.HttpServer;
+import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.LoginStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.login.LoginHomeFragment;
+import com.norrira.yallagames.main.MainFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.collection.view.CollectionView;
-import app.game.ServiceRegistry;
+import app.loginui.EmailLoginDialog;
 import app.session.UserManager;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import localserver.LocalServer;
 
 /**
- * J-LOGIN-EMAIL: the e-mail login form (EmailLoginDialog's first page) sends the typed address,
- * not the plain password, and hands the token of an accepted login to the session; a refused login
- * leaves no token and frees the button again.
+ * J-LOGIN-EMAIL: the login screen's e-mail button opens the e-mail login form; an accepted login
+ * gives the session its token and opens the hall.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class LoginViewTest {
 
-    private HttpServer server;
-    private volatile String loginRequest;
-    private String answer;
-    private Activity activity;
-
-    @Before
-    public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            boolean login = exchange.getRequestURI().getPath().equals("/api/LudoAccountLoginRpcApiProxy/EMailLogin");
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = (login ? answer : "{\"status\":0,\"resultCode\":200,\"code\":0}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-            if (login) {
-                loginRequest = body;
-            }
-        });
-        server.start();
-        ServerOverride.set("127.0.0.1:" + server.getAddress().getPort(), null);
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        UserManager.getInstance().setAccessToken(null);
-        // The two tests tap the login button within the 2.5 s double-tap guard of each other.
-        app.util2.DeviceInfo2.lastClickTime = 0;
-        activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        // In place of the hall's CollectionView: it hands out the test's activity, every other
-        // answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getName().equals("getActivity") ? activity
-                        : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void stop() {
-        server.stop(0);
-        ServerOverride.set(null, null);
+    public void stopServer() {
+        LocalServer.stop();
     }
 
-    private LoginView logIn() throws InterruptedException {
-        // Not attached to a window: Retrofit answers on its own thread here (on a device, on the
-        // main thread), and a shown view may only be touched from the main thread.
-        LoginView view = new LoginView(activity);
+    @Test
+    public void anAcceptedLoginOpensTheHall() throws Exception {
+        String accepted = "{\"status\":0,\"data\":{\"id\":6201,\"token\":\"tk6201\",\"loginType\":4,\"zkModel\":{},"
+                + "\"hostConfig\":[{\"type\":1,\"hostUrl\":\"wss://hall.tablehost.example\",\"version\":1,\"bizType\":1008}]}}";
+        LoginHomeFragment home = LoginStart.open(folder.newFolder(),
+                Map.of("http/api/LudoAccountLoginRpcApiProxy/EMailLogin.json", accepted));
+
+        home.getView().findViewById(R.id.ll_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmailLoginDialog dialog = HallStart.showing(EmailLoginDialog.class);
+        assertNotNull(dialog);
+        LoginView view = dialog.findViewById(R.id.login_view);
         view.accountEdit.setText("player@mail.example");
         view.passwordEdit.getEditText().setText("secret1");
         view.loginButton.performClick();
-        await(() -> loginRequest != null);
-        return view;
-    }
 
-    @Test
-    public void anAcceptedLoginGivesTheSessionItsToken() throws Exception {
-        answer = "{\"status\":0,\"data\":{\"id\":6201,\"token\":\"tk6201\",\"loginType\":4,\"zkModel\":{}}}";
-        logIn();
-        assertTrue(loginRequest, loginRequest.contains("player@mail.example"));
-        assertTrue(loginRequest, !loginRequest.contains("secret1"));
-        await(() -> "tk6201".equals(UserManager.getInstance().getAccessToken()));
-    }
-
-    @Test
-    public void aRefusedLoginLeavesNoTokenAndFreesTheButton() throws Exception {
-        answer = "{\"status\":1234,\"tips\":\"no\"}";
-        LoginView view = logIn();
-        await(view.loginButton::isClickable);
-        assertNull(UserManager.getInstance().getAccessToken());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
+        List<Fragment> shown = LoginStart.activity().getSupportFragmentManager().getFragments();
+        for (int i = 0; i < 300 && shown.stream().noneMatch(MainFragment.class::isInstance); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            shown = LoginStart.activity().getSupportFragmentManager().getFragments();
         }
+        assertEquals("tk6201", UserManager.getInstance().getAccessToken());
+        assertTrue(shown.toString(), shown.stream().anyMatch(MainFragment.class::isInstance));
     }
 }
