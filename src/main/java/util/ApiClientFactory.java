@@ -1,18 +1,16 @@
 package util;
 
-import app.assetdownload.GameUpdater;
-
 /**
- * Where a game package lives on this device: the update folder holds each downloaded package
- * under its version, which the package's file name carries.
+ * Where a game package is fetched from: the engine's updater downloads it from this address and
+ * reads the package's version from its file name.
  */
 public class ApiClientFactory {
 
     /**
-     * The local path of the package at packUrl, e.g. ".../6hytk.json_1.0.0.18.zip" gives
-     * "<update dir>1000018.zip".
+     * The download address of the package at packUrl, e.g. ".../6hytk.json_1.0.0.18.zip", whose
+     * name carries version 1.0.0.18.
      */
     public static String DialogLauncher(String packUrl) {
-        return GameUpdater.getUpdateDir() + GameUpdater.parseVersionFromName(packUrl) + ".zip";
+        return packUrl;
     }
 }

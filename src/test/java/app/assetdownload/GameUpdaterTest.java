@@ -21,6 +21,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.Config;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
+import localserver.LocalServer;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import app.engine.EngineManager;
 
 /**
- * J-GAME-ASSETS: a game package update named by the server is downloaded by the engine that the app's start
- * created; a package whose MD5 matches becomes the game the engine loads, one whose MD5 differs is thrown away.
+ * J-GAME-ASSETS: the program's start downloads the game package that the server's game list names; a game
+ * package update named by the server is downloaded by the engine that the app's start created; a package whose MD5 matches becomes the game the engine loads, one whose MD5 differs is thrown away.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class GameUpdaterTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     // The MD5 of this package begins with a 0, as one in sixteen do.
     private static final byte[] GOOD = "game package 1".getBytes(StandardCharsets.UTF_8);
@@ -44,8 +55,22 @@ public class GameUpdaterTest {
 
     @After
     public void stop() {
-        server.stop(0);
-        ServerOverride.set(null, null);
+        if (server != null) {
+            server.stop(0);
+            ServerOverride.set(null, null);
+        }
+        LocalServer.stop();
+    }
+
+    @Test
+    public void theStartDownloadsTheListedGame() throws Exception {
+        HallStart.open(folder.newFolder(), Map.of("http/YallaGame/V4/SundryInfo/GetGameListAndroid.json",
+                "{\"resultCode\":200,\"data\":[{\"packUrl\":\"https://cdn.game.invalid/game/ab12cd34.json_1.0.0.19.zip\","
+                        + "\"verificationCode\":\"" + GOOD_MD5 + "\"}]}",
+                "http/game/ab12cd34.json_1.0.0.19.zip", new String(GOOD, StandardCharsets.UTF_8)));
+        await(() -> (int) Sputils.getValue("new_game_version", -1) == 1000019);
+        GameUpdater.getInstance().executor.submit(() -> { }).get();
+        assertArrayEquals(GOOD, Files.readAllBytes(new File(GameUpdater.getUpdateDir() + "1000019.zip").toPath()));
     }
 
     @Test

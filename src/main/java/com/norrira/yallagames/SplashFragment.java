@@ -325,9 +325,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         }
                         GameListData.DataBean dataBean = gameListData.getData().get(0);
                         try {
-                            // The package URL is converted to a local game path before it is
-                            // handed to the engine with the entry's verification code; errors are
-                            // only printed.
+                            // The package's download address is handed to the engine with the
+                            // entry's verification code; errors are only printed.
                             String gamePath = ApiClientFactory.DialogLauncher(dataBean.getPackUrl());
                             EngineManager.getInstance().setParameter(gamePath, dataBean.getVerificationCode());
                         } catch (Exception e) {
