@@ -23,6 +23,11 @@ import com.norrira.ludochat.model.Audio
 import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.ui.frag.RoomOpen
+import com.norrira.yallagames.ShadowBoundServices
+import localserver.LocalServer
+import org.junit.After
+import org.robolectric.annotation.Config
 import com.norrira.ludochat.view_model.MusicViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -38,8 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-MUSIC: in a room, the sidebar's music entry opens the music player, which shows the
- * song my room music is on (the player, not the empty "add music" view, while I have songs).
+ * J-ROOM-MUSIC: in a room entered from the hall, the sidebar's music entry opens the music player,
+ * which shows the song my room music is on (the player, not the empty "add music" view, while I
+ * have songs).
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomCenterUiControllerTest {
@@ -56,9 +62,15 @@ class RoomCenterUiControllerTest {
         duration = 180
     })
 
+    @After
+    fun stop() {
+        LocalServer.stop()
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
     fun theMusicEntryOpensThePlayerOnTheCurrentSong() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val room = RoomOpen.enter(folder.newFolder())
         MusicController.resetData()
         idle()
         var added: Boolean? = null
@@ -70,11 +82,7 @@ class RoomCenterUiControllerTest {
         }
         assertEquals(true, added)
 
-        val fragment = roomScreen()
-        val room = fragment.requireView()
-        RoomCenterUiController(fragment).initView()
-
-        room.findViewById<View>(R.id.ivRoomMusic)!!.performClick()
+        room.requireView().findViewById<View>(R.id.ivRoomMusic)!!.performClick()
         idle()
 
         val player = ShadowDialog.getLatestDialog()
