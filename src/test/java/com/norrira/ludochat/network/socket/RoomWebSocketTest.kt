@@ -17,7 +17,11 @@ import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import com.norrira.ludochat.ui.frag.RoomOpen
+import com.norrira.proto.Message10005
+import com.norrira.yallagames.HallStart
+import com.norrira.yallagames.ShadowBoundServices
+import org.robolectric.annotation.Config
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -29,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J-ROOM-SOCKET: the room socket connects to the room's address and logs into the room; a refused
  * login reply (head 10000, code 1055: wrong password) goes to its case, which reports the refusal
- * and leaves the room's state as it was.
+ * and leaves the room's state as it was; in a room entered from the hall, a chat message that the
+ * room socket delivers shows in the room's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomWebSocketTest {
@@ -37,8 +42,7 @@ class RoomWebSocketTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    @Before
-    fun login() {
+    private fun login() {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         ServiceRegistry.getInstance().setUserSession(UserSessionInfo())
         UserManager.getInstance().login(LoginInfo().apply { id = 6102; token = "t6102" })
@@ -51,6 +55,7 @@ class RoomWebSocketTest {
     }
 
     private fun enter(code: Int) {
+        login()
         val reply = Message10000.newBuilder().setCode(code)
             .setUser(UserModel.newBuilder().setUserid(6102))
             .setRoom(RoomView.newBuilder().setRoomid(77).setName("Tea room")).build()
@@ -79,5 +84,19 @@ class RoomWebSocketTest {
         assertNotNull(refused)
         assertEquals("Old room", RoomStateStore.roomNameLive.value)
         assertEquals(5L, RoomStateStore.roomSequence.get())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
+    fun aChatMessageTheRoomSocketDeliversShowsInTheRoom() {
+        val data = folder.newFolder()
+        File(data, "room/10000").mkdirs()
+        File(data, "room/10000/10005.bin").writeBytes(Message10005.newBuilder().setCode(1000)
+            .setUser(UserModel.newBuilder().setUserid(100002).setName("Sami"))
+            .setText("Welcome aboard").setMsgid("m1").build().toByteArray())
+        val room = RoomOpen.enter(data)
+        RoomOpen.waitFor { RoomOpen.listed(room.requireView(), "Welcome aboard") != null }
+        val row = RoomOpen.listed(room.requireView(), "Welcome aboard")
+        assertNotNull(HallStart.texts(room.requireView()), row)
     }
 }

@@ -1,44 +1,37 @@
 package com.norrira.ludochat.ui.frag
 
-import android.os.Bundle
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.core.SessionHub
-import app.game.ServiceRegistry
-import app.lobby.ui.LobbyView
-import app.session.UserManager
-import app.user.UserSessionInfo
-import app.util2.AppContextHolder
-import com.norrira.games.user.data.LoginInfo
+import app.util2.ViewUtils
 import com.norrira.ludochat.R
-import com.norrira.ludochat.model.RankBannerModel
-import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.view.banner.BannerView
 import com.norrira.proto.RankingDataReply
 import com.norrira.proto.RankingDetailDataReply
 import com.norrira.proto.RankingItemInfo
-import com.norrira.yallagames.main.TempActivity
+import com.norrira.yallagames.HallStart
+import com.norrira.yallagames.ShadowBoundServices
 import java.io.File
-import java.lang.reflect.Proxy
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-RANK: a tap on the "users sending gifts" rank banner opens the top rank page on that
- * rank; its page loads the ranking from the gateway, puts the first three on the podium and lists
- * the rest.
+ * J-ROOM-RANK: in the hall's room tab, on the Hot page, a tap on the "users sending gifts" rank
+ * banner opens the top rank page on that rank; its page loads the ranking from the gateway, puts
+ * the first three on the podium and lists the rest.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
 class TopRankFragmentTest {
 
     @get:Rule
@@ -47,65 +40,67 @@ class TopRankFragmentTest {
     @After
     fun stop() {
         LocalServer.stop()
-        GatewayLoginOperate.logoutWithError()
-        GatewayLoginOperate.resetToIdle()
-    }
-
-    private fun write(path: String, bytes: ByteArray) {
-        val file = File(folder.root, "http/$path")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(bytes)
     }
 
     private fun Fragment.descendants(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
 
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && text.contentEquals(this.text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
     @Test
     fun theSendGiftBannerOpensItsRankWithPodiumAndList() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        ServiceRegistry.getInstance().setUserSession(UserSessionInfo())
-        UserManager.getInstance().login(LoginInfo().apply { id = 6102; token = "t6102" })
-        write("rpcroomhandlelist.RoomHandleList/LudoRoomLogin.json",
-            """{"code":1000,"data":{"N_Authentication":"a6102","N_GatewayID":"g1"}}""".toByteArray())
+        val data = folder.newFolder()
         val ranking = RankingDetailDataReply.newBuilder().setRankingLen(4)
         listOf("Amal", "Badr", "Carim", "Dina").forEachIndexed { i, name ->
             ranking.addItems(RankingItemInfo.newBuilder().setId(100L + i).setName(name).setNum(i + 1).setNumber(900 - i))
         }
-        write("rpcroomlist.RoomList/GetRankingData.bin",
-            RankingDataReply.newBuilder().setCode(200).setData(ranking).build().toByteArray())
-        LocalServer.start(folder.root)
-        GatewayLoginOperate.fetchGateWay()
+        File(data, "http/rpcroomlist.RoomList/GetRankingData.bin").apply { parentFile!!.mkdirs() }
+            .writeBytes(RankingDataReply.newBuilder().setCode(200).setData(ranking).build().toByteArray())
+        val hall = HallStart.open(data, mapOf())
+        hall.findViewById<View>(R.id.room_item)!!.performClick()
+        RoomOpen.waitFor { hall.window.decorView.withText(hall.getString(R.string.room_title_all)) != null }
+        ViewUtils.resetFastClick()
+        var tab = hall.window.decorView.withText(hall.getString(R.string.room_title_all))!!
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tab.performClick()
 
-        // In place of the hall's navigator: it records the pages it is asked to open.
-        val opened = mutableListOf<Array<Any?>>()
-        SessionHub.getInstance().setLobbyView(Proxy.newProxyInstance(LobbyView::class.java.classLoader,
-            arrayOf(LobbyView::class.java)) { _, method, args ->
-            if (method.name == "navigateWithArgs") opened.add(args)
-            when (method.returnType) { Boolean::class.javaPrimitiveType -> false; Int::class.javaPrimitiveType -> 0; else -> null }
-        } as LobbyView)
-
-        RankBannerModel(rankKey = 2, title = "").navigate()
-        assertEquals(1, opened.size)
-        assertEquals(TopRankFragment::class.java, opened[0][0])
-
-        val screen = Robolectric.buildActivity(TempActivity::class.java).setup().get()
-        val page = TopRankFragment().apply { arguments = opened[0][1] as Bundle }
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, page.view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
-
-        val end = System.currentTimeMillis() + 10_000
-        var rank: TopRankDataBaseFragment? = null
-        while (System.currentTimeMillis() < end && rank?.adapter?.data?.size != 1) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rank = page.descendants().filterIsInstance<TopRankDataComplexFragment>()
-                .firstOrNull { it.viewModel.rankType == "perSend" }
-            Thread.sleep(10)
+        // The Hot page's rank banner: its third banner is the "users sending gifts" rank.
+        // (The banner loops: its lists are laid out at a fixed size, so that only the shown rows are made.)
+        var banner: BannerView? = null
+        RoomOpen.waitFor {
+            hall.window.decorView.layOut()
+            banner = hall.window.decorView.findViewById(R.id.bannerRank)
+            (banner?.adapter?.itemCount ?: 0) > 0
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        banner!!.scrollToPosition(2)
+        banner!!.layOut()
+        val item = banner!!.findViewHolderForAdapterPosition(2)!!.itemView
+        ViewUtils.resetFastClick()
+        item.performClick()
+
+        var page: TopRankFragment? = null
+        var rank: TopRankDataBaseFragment? = null
+        RoomOpen.waitFor {
+            page = hall.supportFragmentManager.fragments.filterIsInstance<TopRankFragment>().lastOrNull()
+            rank = page?.descendants()?.filterIsInstance<TopRankDataComplexFragment>()
+                ?.firstOrNull { it.viewModel.rankType == "perSend" }
+            rank?.adapter?.data?.size == 1
+        }
+        assertNotNull(page)
+        assertEquals(2, page!!.view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
         val view = rank!!.view!!
-        fun name(slot: Int) = view.findViewById<android.view.View>(slot)!!.findViewById<TextView>(R.id.tvName)!!.text.toString()
+        fun name(slot: Int) = view.findViewById<View>(slot)!!.findViewById<TextView>(R.id.tvName)!!.text.toString()
         assertEquals(listOf("Amal", "Badr", "Carim"), listOf(R.id.nvNo1, R.id.nvNo2, R.id.nvNo3).map { name(it) })
-        assertEquals(listOf("Dina"), rank.adapter.data.map { it.name })
+        assertEquals(listOf("Dina"), rank!!.adapter.data.map { it.name })
     }
 }
