@@ -20,7 +20,7 @@ object RoomStateHolder {
     private val channelJoinState = MutableLiveData<Int>()
 
     /** The channel id is the room id. */
-    fun channelId(): LiveData<Long> = RoomLiveDataSource.roomId
+    fun channelId(): LiveData<Long> = RoomStateStore.roomIdLive
 
     fun audioType(): LiveData<Int> = RoomLiveDataSource.roomAudioType
 
