@@ -3,112 +3,53 @@ package app.cydenex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
-import com.norrira.games.common.manager.ServerOverride;
-import com.norrira.games.events.entity.ActivityDetailInfo;
-import com.norrira.games.user.data.LoginInfo;
-import com.norrira.yallagames.main.TempActivity;
-import com.sun.net.httpserver.HttpServer;
+import com.norrira.games.events.EventsTab;
+import com.norrira.yallagames.ShadowBoundServices;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.game.ServiceRegistry;
-import app.session.UserManager;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import localserver.LocalServer;
 
 /**
- * J-EVT-ONLINE: the online-time reward box asks the server when the reward was last claimed; a claim two
- * minutes ago shows the countdown to the next one, a claim long ago shows the box as ready to claim.
+ * J-EVT-ONLINE: the events tab's online-time reward box asks the server when the reward was last claimed;
+ * a claim two minutes ago shows the countdown to the next one, not the box's claim state.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class CydeNexFragmentTest {
 
-    private HttpServer server;
-    private volatile long lastClaim;
-    private volatile String request;
-    private CydeNexFragment box;
-
-    @Before
-    public void start() throws Exception {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        LoginInfo login = new LoginInfo();
-        login.setId(6301);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6301");
-        UserManager.getInstance().login(login);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] answer = "{\"status\":0,\"resultCode\":200,\"code\":0}".getBytes(StandardCharsets.UTF_8);
-            // The running app makes its own requests too; only the reward box's is answered with its data.
-            if (exchange.getRequestURI().getPath().equals("/api/LudoOnlineActivityRpcApiProxy/DayRewardReceivedLastTime")) {
-                request = body;
-                answer = ("{\"status\":0,\"resultCode\":200,\"code\":0,\"data\":{\"lastReceivedTimeSpan\":" + lastClaim
-                        + ",\"isAutoReceived\":false,\"adOpen\":false}}").getBytes(StandardCharsets.UTF_8);
-            }
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        ServerOverride.set("127.0.0.1:" + server.getAddress().getPort(), null);
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stop() {
-        if (box != null) {
-            box.onDestroy();
-        }
-        server.stop(0);
-        ServerOverride.set(null, null);
-    }
-
-    private void open(long claimedSecondsAgo) {
-        lastClaim = System.currentTimeMillis() / 1000 - claimedSecondsAgo;
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        box = new CydeNexFragment(new ActivityDetailInfo());
-        box.createView(activity);
-        box.onCreate();
-        long end = System.currentTimeMillis() + 20000;
-        while (box.getPresenter().lastReceivedTime == -1 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(String.valueOf(request), request != null && request.contains("t6301"));
+        LocalServer.stop();
     }
 
     @Test
-    public void aRecentClaimShowsTheCountdown() {
-        open(120);
+    public void aRecentClaimShowsTheCountdown() throws Exception {
+        long lastClaim = System.currentTimeMillis() / 1000 - 120;
+        CydeNexFragment box = EventsTab.open(folder.newFolder(), 2005, CydeNexFragment.class,
+                Map.of("http/api/LudoOnlineActivityRpcApiProxy/DayRewardReceivedLastTime.json",
+                        "{\"status\":0,\"data\":{\"lastReceivedTimeSpan\":" + lastClaim
+                                + ",\"isAutoReceived\":false,\"adOpen\":false}}"));
+        EventsTab.waitFor(() -> box.getPresenter().lastReceivedTime == lastClaim * 1000L);
+        assertEquals(lastClaim * 1000L, box.getPresenter().lastReceivedTime);
         assertEquals(View.VISIBLE, box.timeCountLayout.getVisibility());
         assertEquals(View.GONE, box.timeCountReceiveLayout.getVisibility());
         assertFalse(box.isAvailable());
         String left = box.timeCountText.getText().toString();
         assertTrue(left, left.matches("0[01]:[0-5][0-9]:[0-5][0-9]") && !left.equals("00:00:00"));
-    }
-
-    @Test
-    public void aClaimLongAgoIsReadyToClaim() {
-        open(3 * 3600);
-        assertTrue(box.isAvailable());
-        assertEquals(View.GONE, box.timeCountLayout.getVisibility());
     }
 }

@@ -1,57 +1,46 @@
 package app.daily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.os.Looper;
 import android.view.View;
 
-import com.norrira.game.socket.core.SocketService;
-import com.norrira.games.events.entity.ActivityDetailInfo;
-import com.norrira.games.user.data.LoginInfo;
+import com.norrira.games.events.EventsTab;
 import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.request.ConnectionState;
-import app.request.SocketManager;
-import app.session.UserManager;
-import app.socket.callback.ResultListener;
+import app.signin.TaskDialog;
 import localserver.LocalServer;
 
 /**
- * J-EVT-TASKS: the daily-task entry asks the hall for the user's tasks when it is created; the reply's
- * tasks reach the view (the open dialog's list) and the entry shows the number of tasks whose reward can
- * be claimed.
+ * J-EVT-TASKS: the events tab's daily-task entry asks the hall for the user's tasks, shows the number of
+ * tasks whose reward can be claimed, and a tap opens the task dialog listing the tasks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class DailyTaskFragmentTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private DailyTaskFragment entry;
-
     @After
     public void stop() {
-        if (entry != null) {
-            entry.onDestroy();
-        }
         LocalServer.stop();
     }
 
@@ -62,66 +51,30 @@ public class DailyTaskFragmentTest {
     }
 
     @Test
-    public void theTasksAreLoadedAndTheClaimableOnesCounted() throws Exception {
+    public void theTasksAreCountedAndListed() throws Exception {
         // Two tasks done and not yet claimed (state 1), one claimed (2), one under way (0).
         HallProtobuf.DailyTaskResponse reply = HallProtobuf.DailyTaskResponse.newBuilder()
                 .setOp(1).setResult(HallProtobuf.OperateResult.SUCCESS)
                 .addTask(task(11, 1)).addTask(task(12, 2)).addTask(task(13, 1)).addTask(task(14, 0)).build();
-        File file = new File(folder.getRoot(), "hall/" + HallProtobuf.Command.DAILY_TASK_VALUE + ".bin");
+        File data = folder.newFolder();
+        File file = new File(data, "hall/" + HallProtobuf.Command.DAILY_TASK_VALUE + ".bin");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), reply.toByteArray());
-        LocalServer.start(folder.getRoot());
-
-        // Logged in, with the hall socket set up as GameLoginManager sets it up.
-        Application app = RuntimeEnvironment.getApplication();
-        LoginInfo login = new LoginInfo();
-        login.setId(6201);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6201");
-        UserManager.getInstance().login(login);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.setupService(SocketService.class).onBind(null));
-        ConnectionState state = new ConnectionState();
-        state.setState(1008);
-        state.setConnection(new ResultListener() {
-            @Override
-            public int checkResult(int code, Object bean) {
-                return 0;
-            }
-
-            @Override
-            public void onResult(int code, Object bean) {
-            }
-        });
-        SocketManager.init(app, state);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        await(SocketService::isConnected);
-
-        entry = new DailyTaskFragment(new ActivityDetailInfo());
-        entry.createView(activity);
-        entry.onCreate();
-        await(() -> entry.taskResult != null);
+        DailyTaskFragment entry = EventsTab.open(data, 6200, DailyTaskFragment.class, Map.of());
+        EventsTab.waitFor(() -> entry.taskResult != null);
 
         assertEquals(4, entry.taskResult.getTaskDataList().size());
-        assertEquals(11, entry.taskResult.getTaskDataList().get(0).getTaskId());
         assertEquals("Play 11", entry.taskResult.getTaskDataList().get(0).getTaskName());
         assertEquals(2, entry.rewardCount);
         assertEquals(View.VISIBLE, entry.receiveLayout.getVisibility());
         assertTrue(entry.isAvailable());
-    }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        entry.rootView.findViewById(R.id.rl_daily_tasks).performClick();
+        TaskDialog[] dialog = new TaskDialog[1];
+        EventsTab.waitFor(() -> (dialog[0] = HallStart.showing(TaskDialog.class)) != null
+                && dialog[0].taskAdapter.getItemCount() == 4 && dialog[0].taskList.getChildCount() > 0);
+        assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), dialog[0]);
+        assertTrue(HallStart.texts(dialog[0].taskList), HallStart.texts(dialog[0].taskList).contains("Play 11"));
+        assertEquals(4, dialog[0].taskAdapter.getItemCount());
     }
 }

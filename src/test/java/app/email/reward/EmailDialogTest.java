@@ -1,44 +1,41 @@
 package app.email.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import com.norrira.games.common.db.model.EmailDBModel;
-import com.norrira.games.user.data.LoginInfo;
-import com.norrira.yallagames.main.TempActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import com.norrira.games.common.db.model.EmailDBModel;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+
+import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.collection.view.CollectionView;
-import app.database.DatabaseManager;
-import app.game.ServiceRegistry;
-import app.session.UserManager;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import app.settings.dialog.SettingDialog;
 import localserver.LocalServer;
 
 /**
- * J-HALL-MAIL: the mailbox opened from the settings fetches the new mails (the stand-in server
- * answers MailList) and stores each unexpired one for the user.
+ * J-HALL-MAIL: the mailbox opened from the hall's settings fetches the new mails (the stand-in
+ * server answers MailList), stores each unexpired one for the user and lists it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class EmailDialogTest {
 
     @Rule
@@ -57,54 +54,25 @@ public class EmailDialogTest {
                 + "{\"id\":31,\"title\":\"Weekly reward\",\"content\":\"c\",\"sendTime\":\"" + now + "\",\"overdueDateTime\":" + tomorrow
                 + ",\"attachmentList\":[{\"gameMailId\":31,\"keyId\":1,\"type\":1,\"value\":100,\"count\":1}]},"
                 + "{\"id\":32,\"title\":\"Expired\",\"content\":\"c\",\"sendTime\":\"" + now + "\",\"overdueDateTime\":1000}]}";
-        File file = new File(folder.getRoot(), "http/api/LudoMailRpcApiProxy/MailList.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), mails.getBytes(StandardCharsets.UTF_8));
-        LocalServer.start(folder.getRoot());
+        FragmentActivity hall = HallStart.open(folder.newFolder(),
+                Map.of("http/api/LudoMailRpcApiProxy/MailList.json", mails));
 
-        // As the application and the login set them up.
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        DatabaseManager.getInstance().buildDatabase();
-        LoginInfo login = new LoginInfo();
-        login.setId(6101);
-        login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
-        login.setToken("t6101");
-        UserManager.getInstance().login(login);
-
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        // In place of the hall's CollectionView (GameNavigator): it hands out the test's activity,
-        // every other answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getName().equals("getActivity") ? activity
-                        : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
-        EmailDialog dialog = new EmailDialog(activity, new EmailDialog.EmptyEmailActionListener());
-        dialog.show();
-        // Retrofit hands the reply to its own thread here (on a device, to the main thread), so
-        // the test waits for what the reply stores, not for the list it redraws.
-        int user = UserManager.getInstance().getBasicInfo().getIdx();
-        await(() -> !DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(user).isEmpty());
-
-        List<EmailDBModel> stored = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(user);
-        assertEquals(1, stored.size());
-        assertEquals(31, (int) stored.get(0).getEid());
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        hall.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SettingDialog settings = HallStart.showing(SettingDialog.class);
+        assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), settings);
+        settings.findViewById(R.id.tv_email).performClick();
+        EmailDialog mailbox = null;
+        for (int i = 0; i < 200 && (mailbox == null || mailbox.emailAdapter.getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            mailbox = HallStart.showing(EmailDialog.class);
         }
+        assertNotNull(String.valueOf(ShadowDialog.getShownDialogs()), mailbox);
+        List<EmailDBModel> listed = mailbox.emails;
+        assertEquals(1, listed.size());
+        assertEquals(31, (int) listed.get(0).getEid());
+        assertEquals(1, mailbox.emailAdapter.getItemCount());
+        assertTrue(HallStart.texts(mailbox.emailRecycler), HallStart.texts(mailbox.emailRecycler).contains("Weekly reward"));
     }
 }
