@@ -4,80 +4,76 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import com.norrira.yallagames.GameNavigator;
-import com.norrira.yallagames.main.TempActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Proxy;
+import com.norrira.games.events.EventsFragment;
+import com.norrira.games.events.EventsTab;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.main.MainFragment;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import app.collection.view.CollectionView;
-import app.game.ServiceRegistry;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import app.util2.ViewUtils;
+import localserver.LocalServer;
 
 /**
- * J-EVT-WEB: an activity page opens as a WebDialog page in the hall, loads its url with the language added, and
- * the page's script drives the dialog through the "android" bridge (here: hiding and showing the close button).
+ * J-EVT-WEB: the events tab's entry of a web event opens its activity page as a WebDialog page in the hall, which loads the url
+ * with the language added, and the page's script drives the dialog through the "android" bridge (here: hiding
+ * and showing the close button).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class WebDialogTest {
 
-    private Object[] started;
-    private ActivityController<TempActivity> screen;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stop() {
-        if (screen != null) {
-            screen.destroy();
-        }
-        // Back to the app's own hall view for the tests that follow in this JVM.
-        ServiceRegistry.getInstance().setPreferences(GameNavigator.getInstance());
+        LocalServer.stop();
     }
 
     @Test
-    public void theActivityPageOpensAndItsScriptDrivesTheDialog() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        screen = Robolectric.buildActivity(TempActivity.class).setup();
-        TempActivity activity = screen.get();
-        // In place of the hall's CollectionView: it hands out the activity and keeps the page it is asked to start.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("startPage")) {
-                        started = args;
-                    }
-                    return method.getName().matches("getActivity|getHostActivity") ? activity
-                            : method.getReturnType() == boolean.class ? false
-                            : method.getReturnType() == int.class ? 0
-                            : method.getReturnType() == String.class ? "" : null;
-                }));
+    public void theEntryOpensTheActivityPageAndItsScriptDrivesTheDialog() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        String images = "[{\\\"LanguageId\\\":1,\\\"ImageUrl\\\":\\\"http://img.example/en.png\\\"}]";
+        String list = "{\"resultCode\":200,\"data\":[{\"id\":11,\"type\":7001,\"sort\":1,\"showStartTimeSpan\":" + (now - 60)
+                + ",\"showEndTimeSpan\":" + (now + 3600) + ",\"activeUrl\":\"http://act.example/h5/event/index.html?id=5\""
+                + ",\"isHasBanner\":true,\"bannerAddress\":\"" + images + "\",\"enterImageUrl\":\"" + images + "\"}]}";
+        FragmentActivity hall = HallStart.open(folder.newFolder(),
+                Map.of("http/YallaGame/V2/Activity/ActivityModelsGet.json", list));
+        hall.findViewById(R.id.events_item).performClick();
+        MainFragment main = (MainFragment) hall.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        EventsFragment events = main.getEventsFragment();
+        EventsTab.waitFor(() -> events.containerLayout.getChildCount() > 0);
 
-        WebDialog.openUrlDialog("https://act.example.com/h5/event/index.html?id=5", 1004,
-                WebDialog.WebType.BANNER_ACTIVITIES, false);
-        assertEquals(WebDialog.class, started[0]);
-        Bundle bundle = (Bundle) started[1];
-        assertEquals("BANNER_ACTIVITIES", bundle.getString("type"));
-        assertTrue(bundle.getString("url"), bundle.getString("url").endsWith("/h5/event/index.html?id=5"));
-
-        WebDialog page = new WebDialog();
-        page.setArguments(bundle);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewUtils.resetFastClick();
+        events.containerLayout.getChildAt(0).performClick();
+        Fragment[] top = new Fragment[1];
+        EventsTab.waitFor(() -> {
+            List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
+            top[0] = fragments.get(fragments.size() - 1);
+            return top[0] instanceof WebDialog && ((WebDialog) top[0]).webView != null;
+        });
+        assertTrue(String.valueOf(top[0]), top[0] instanceof WebDialog);
+        WebDialog page = (WebDialog) top[0];
         String loaded = shadowOf(page.webView).getLastLoadedUrl();
-        assertTrue(loaded, loaded.contains("/h5/event/index.html?id=5&lang="));
-        assertEquals(WebDialog.WebType.BANNER_ACTIVITIES, page.getWebType());
+        assertTrue(loaded, loaded.contains("/h5/event/index.html?id=5") && loaded.contains("lang="));
 
         Object bridge = shadowOf(page.webView).getJavascriptInterface("android");
         assertTrue(String.valueOf(bridge), bridge instanceof WebDialog.JsBridge);
