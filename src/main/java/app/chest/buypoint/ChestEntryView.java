@@ -112,9 +112,9 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
             return;
         }
 
-        // Outside a room the socket reconnects and the page is not opened; the user has to tap
-        // again.
-        if (!ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
+        // While the hall socket is down it reconnects and the page is not opened; the user has to
+        // tap again.
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             SocketManager.reconnect();
             ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
