@@ -1,110 +1,96 @@
 package account.verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.norrira.games.common.manager.ServerOverride;
-import com.norrira.games.user.data.LoginInfo;
-import com.norrira.yallagames.R;
-import com.norrira.yallagames.main.TempActivity;
-import com.norrira.yallagames.manage.LoginHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.LoginStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.login.LoginHomeFragment;
+import com.norrira.yallagames.login.email.LoginView;
+import com.norrira.yallagames.main.MainFragment;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import app.collection.view.CollectionView;
-import app.core.SessionHub;
-import app.game.ServiceRegistry;
-import app.lobby.ui.LobbyView;
-import app.user.UserSessionInfo;
-import app.util2.AppContextHolder;
+import app.loginui.EmailLoginDialog;
+import app.session.UserManager;
+import localserver.LocalServer;
 
 /**
- * J-ACCT-VERIFY: choosing e-mail verification opens it on the account's address, and asking for a
- * code requests it for that account with the login's token.
+ * J-ACCT-VERIFY: a login that the server wants verified on this device opens the choice of
+ * verification; the e-mail choice shows the account's address, sends it a code, and the confirmed
+ * code lets the login go on to the hall.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class AccountVerificationChoiceDialogTest {
 
-    private HttpServer server;
-    private volatile String codeRequest;
+    private static final String HOSTS = "\"hostConfig\":[{\"type\":1,\"hostUrl\":\"wss://hall.tablehost.example\",\"version\":1,\"bizType\":1008}]";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void stop() {
-        server.stop(0);
-        ServerOverride.set(null, null);
-    }
-
-    private static <T> T proxy(Class<T> type, Activity activity) {
-        // Hands out the test's activity; every other answer is its default.
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type},
-                (p, method, args) -> Activity.class.isAssignableFrom(method.getReturnType()) ? activity
-                        : method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
+    public void stopServer() {
+        LocalServer.stop();
     }
 
     @Test
-    public void emailChoiceRequestsACodeForTheAccount() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (exchange.getRequestURI().getPath().equals("/api/LudoSmsAndEMailGRpcApiProxy/EmailCodeObtainForAccountId")) {
-                codeRequest = body;
-            }
-            byte[] bytes = "{\"status\":0,\"resultCode\":200,\"code\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        ServerOverride.set("127.0.0.1:" + server.getAddress().getPort(), null);
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        ServiceRegistry.getInstance().setPreferences(proxy(CollectionView.class, activity));
-        SessionHub.getInstance().setLobbyView(proxy(LobbyView.class, activity));
-
-        // As a login that needs verification opens it.
-        LoginInfo login = new LoginInfo();
-        login.setId(6401);
-        login.setToken("tv6401");
-        AccountVerificationChoiceDialog choice = new AccountVerificationChoiceDialog(activity);
-        choice.setEmail("owner@mail.example");
-        choice.setAccountId(6401);
-        choice.setLoginChecker(new LoginHandler(login));
-        choice.show();
+    public void theEmailChoiceVerifiesTheLoginAndOpensTheHall() throws Exception {
+        LoginHomeFragment home = LoginStart.open(folder.newFolder(), Map.of(
+                "http/api/LudoAccountLoginRpcApiProxy/EMailLogin.json", "{\"status\":0,\"data\":{\"id\":6401,\"token\":\"tv6401\","
+                        + "\"loginType\":4,\"zkModel\":{},\"deviceVerifyTypeModel\":{\"email\":\"owner@mail.example\","
+                        + "\"mobile\":\"5550123\",\"areaCode\":\"20\",\"nationalId\":63}," + HOSTS + "}}",
+                "http/api/LudoSmsAndEMailGRpcApiProxy/EmailCodeConfirmForAccountId.json", "{\"status\":0,\"data\":"
+                        + "{\"isVerifySuccess\":true,\"accountModel\":{\"id\":6401,\"token\":\"tk6401\",\"loginType\":4,"
+                        + "\"zkModel\":{}," + HOSTS + "}}}"));
+        home.getView().findViewById(R.id.ll_email).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        LoginView login = HallStart.showing(EmailLoginDialog.class).findViewById(R.id.login_view);
+        login.accountEdit.setText("owner@mail.example");
+        login.passwordEdit.getEditText().setText("secret1");
+        login.loginButton.performClick();
+        await(() -> HallStart.showing(AccountVerificationChoiceDialog.class) != null);
 
-        choice.findViewById(R.id.fl_email).performClick();
+        HallStart.showing(AccountVerificationChoiceDialog.class).findViewById(R.id.fl_email).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EmailVerificationDialog email = (EmailVerificationDialog) ShadowDialog.getLatestDialog();
-        assertEquals("owner@mail.example",
-                ((TextView) email.findViewById(R.id.et_phone_number_sign)).getText().toString());
-
+        EmailVerificationDialog email = HallStart.showing(EmailVerificationDialog.class);
+        assertNotNull(email);
+        assertEquals("owner@mail.example", ((TextView) email.findViewById(R.id.et_phone_number_sign)).getText().toString());
         email.findViewById(R.id.bt_get_verification_code_sign).performClick();
-        long end = System.currentTimeMillis() + 30000;
-        while (codeRequest == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        String sent = email.getContext().getString(R.string.email_send_code_success);
+        await(() -> ShadowToast.showedCustomToast(sent, com.norrira.games.base.R.id.tv_toast));
+
+        ((TextView) email.findViewById(R.id.et_verification_code_sign)).setText("123456");
+        email.findViewById(R.id.bt_sign_up_confirm).performClick();
+        await(() -> LoginStart.activity().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(MainFragment.class::isInstance));
+        assertEquals("tk6401", UserManager.getInstance().getAccessToken());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
-        assertTrue(String.valueOf(codeRequest), codeRequest.contains("\\\"accountId\\\":\\\"6401\\\""));
-        assertTrue(codeRequest, codeRequest.contains("tv6401"));
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -11,60 +11,62 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.norrira.games.user.login.sdk.LoginActivity;
-import com.norrira.games.user.login.sdk.LoginType;
+import com.norrira.yallagames.LoginStart;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.login.LoginHomeFragment;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.session.UserManager;
+import localserver.LocalServer;
 
-import app.util2.AppContextHolder;
-import login.callback.AbstractLoginCallback;
-import login2.LoginInitializer;
+import java.time.Duration;
+import java.util.Map;
 
 /**
- * J-LOGIN-SOCIAL: a third-party sign-in goes from LoginSdk through LoginActivity to the provider,
- * and the sign-in stand-in's refusal reaches the caller's callback without a login.
+ * J-LOGIN-SOCIAL: the login screen's platform sign-in button goes through LoginSdk and LoginActivity
+ * to the provider; the sign-in stand-in's refusal comes back to the login screen as its message,
+ * with no login.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class LoginSdkTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
     @Test
-    public void refusedSocialSignInReachesTheCallerWithoutLogin() {
+    public void refusedSocialSignInComesBackWithoutLogin() throws Exception {
+        LoginHomeFragment home = LoginStart.open(folder.newFolder(), Map.of());
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        LoginInitializer.init(app);
-        List<String> events = new ArrayList<>();
-        LoginSdk.loginWithParams(LoginType.AUTH_BY_TWITTER, null, new AbstractLoginCallback() {
-            @Override
-            public void onProgress(String code, String message) {
-                events.add("progress " + code);
-            }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // The start's own activities are behind us.
+        }
 
-            @Override
-            public void onFailure(String code, String message) {
-                events.add("failure " + code);
-            }
-
-            @Override
-            public void onComplete() {
-                events.add("complete");
-            }
-        });
+        home.getView().findViewById(R.id.fl_chat).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertTrue(events.toString(), events.contains("progress -1"));
-        assertFalse(events.contains("complete"));
-        // LoginActivity took the pending callback, so a later login starts from an empty slot.
-        assertNull(LoginSdk.getInstance().getCallback());
+        String refused = home.getString(R.string.fail_login_norrira_chat).replace("xxxxx", "-2002");
+        assertTrue(ShadowToast.showedCustomToast(refused, com.norrira.games.base.R.id.tv_toast));
         assertNull(LoginSdk.getUserInfo());
+        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 }
