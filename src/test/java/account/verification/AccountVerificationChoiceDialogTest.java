@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.LoginStart;
 import com.norrira.yallagames.R;
