@@ -39,6 +39,11 @@ public final class RoomOpen {
 
     /** Opens the room; data is the data folder, which may already hold further room and http answers. */
     public static LiveRoomFragment enter(File data) throws Exception {
+        return enter(data, new UserModel[0]);
+    }
+
+    /** Opens the room with the given users seated (each UserModel's hasmic is its seat, from 1). */
+    public static LiveRoomFragment enter(File data, UserModel... seated) throws Exception {
         new File(data, "room").mkdirs();
         new File(data, "http/rpcroomlist.RoomList").mkdirs();
         Files.write(new File(data, "http/rpcroomlist.RoomList/RpcRoomRecommendList.bin").toPath(),
@@ -46,7 +51,8 @@ public final class RoomOpen {
                         .setBarId(4242).setBarName("Listed name").setRoomServerIp("ws://room.example")).build().toByteArray());
         Files.write(new File(data, "room/10000.bin").toPath(), Message10000.newBuilder().setCode(1000)
                 .setUser(UserModel.newBuilder().setUserid(100001))
-                .setRoom(RoomView.newBuilder().setRoomid(4242).setName("Quiet Corner")).build().toByteArray());
+                .setRoom(RoomView.newBuilder().setRoomid(4242).setName("Quiet Corner"))
+                .addAllMiclist(List.of(seated)).build().toByteArray());
         FragmentActivity hall = HallStart.open(data, Map.of());
         hall.findViewById(R.id.room_item).performClick();
         View[] room = new View[1];
