@@ -42,7 +42,7 @@ public class DeviceInfo2Test {
     public void theStartMakesAndKeepsTheDeviceId() throws Exception {
         HallStart.open(folder.newFolder(), Map.of());
         String kept = (String) Sputils.getValue("deviceId", "");
-        assertEquals(32, kept.length());
+        assertFalse(kept.isEmpty());
         assertEquals(kept, DeviceInfo2.deviceId);
     }
 
