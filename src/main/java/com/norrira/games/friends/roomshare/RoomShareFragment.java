@@ -59,6 +59,7 @@ import app.session.UserManager;
 
 import friend.presenter.FriendFilterPresenter;
 import friend.presenter.FriendFilterPresenterImpl;
+import friend.presenter.FriendListView;
 
 import friends.adapter.ShareFriendAdapter;
 
@@ -67,7 +68,7 @@ import friends.adapter.ShareFriendAdapter;
  * chat partners and friend search results, and tapping a row shares the wrapped info to that
  * single friend.
  */
-public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> implements View.OnClickListener {
+public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> implements FriendListView, View.OnClickListener {
     public TouchListenLinearLayout mainLayout;
     public ImageView clearButton;
     public RecyclerView recentsRecycler;
@@ -273,6 +274,12 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
         Bundle bundle = new Bundle();
         bundle.putParcelable("shareInfo", new ShareWrapper(shareInfo));
         ServiceRegistry.getInstance().getPreferences().startPage(RoomShareFragment.class, bundle);
+    }
+
+    /** A friend list from the presenter shows in the search results. */
+    @Override
+    public void showFriends(List<FriendData> friends) {
+        searchView.setData(friends);
     }
 
     @Override
