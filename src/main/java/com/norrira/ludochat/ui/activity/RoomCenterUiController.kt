@@ -100,6 +100,8 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         dialog.parentDismiss = { dialog.hideView() }
+        // Its card list loads for as long as the room's view lives.
+        dialog.lifecycleOwner = liveFragment.viewLifecycleOwner
         magicCardDialog = dialog
         dialog.show()
     }
