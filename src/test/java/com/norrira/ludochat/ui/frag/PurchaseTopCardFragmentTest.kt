@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.norrira.ludochat.R
 import com.google.protobuf.ByteString
 import com.norrira.proto.GetRoomSetTopListReply
 import com.norrira.proto.GetRoomSetTopListReplyItem
@@ -12,6 +14,7 @@ import java.io.File
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,11 +22,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J-ROOM-TOPCARD: in a room entered from the hall, the room's notice that the player's region has a top card on
  * offer shows the floating top card; tapping it opens the top card page, which lists the cards from the server
- * with their current bidder.
+ * with their current bidder; a player with no room of his own gets no bid dialog, but the error tip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
@@ -60,6 +65,18 @@ class PurchaseTopCardFragmentTest {
             page?.view?.let { RoomOpen.listed(it, "Hana") } != null
         }
         assertNotNull(hall.supportFragmentManager.fragments.toString(), page?.view)
-        assertTrue(HallStart.texts(page!!.requireView()), RoomOpen.listed(page!!.requireView(), "Hana") != null)
+        val row = RoomOpen.listed(page!!.requireView(), "Hana")!!
+
+        // A bid needs a room of the player's own to put on top; the tourist has none.
+        row.findViewById<View>(R.id.llBuy)!!.performClick()
+        val tip = page!!.getString(R.string.unknow_error)
+        RoomOpen.waitFor { told().contains(tip) }
+        assertTrue(told(), told().contains(tip))
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.bt_buy))
     }
+
+    /** The texts of the latest toast. */
+    private fun told(): String = ShadowToast.getLatestToast()?.let {
+        (ShadowToast.getTextOfLatestToast() ?: "").toString() + "|" + (it.view?.let(HallStart::texts) ?: "")
+    } ?: ""
 }
