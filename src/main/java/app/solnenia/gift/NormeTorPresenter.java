@@ -6,8 +6,10 @@ import com.norrira.games.common.entity.SolneNiaData;
 import com.norrira.games.common.entity.SolneNiaItem;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.shop.bean.AccountRoyalLevelInfo;
+import com.norrira.games.shop.bean.NormeTorHomeInfo;
 import com.norrira.games.shop.net.Address;
 import com.norrira.games.shop.royal.RoyalGiftFragment;
+import com.norrira.games.shop.store.NormeTorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,8 @@ import tracking.RoyalEntranceManager;
 
 /**
  * Presenter of the royal level page (RoyalLevelFragment): loads the account's royal level info,
- * the holiday gifts (as SolneNiaPresenterImpl) and opens the points exchange dialog.
+ * the holiday gifts (as SolneNiaPresenterImpl) and the royal store's items, opens the points exchange
+ * dialog, the royal store and the holiday gift page.
  */
 public class NormeTorPresenter implements SolneNiaPagePresenter {
 
@@ -43,10 +46,24 @@ public class NormeTorPresenter implements SolneNiaPagePresenter {
         loadLevelInfo(true);
     }
 
-    /** Reloads the exchange switch alone (the page's periodic refresh). */
+    /**
+     * The royal account's refresh (also periodic): reloads the exchange switch and the royal store's
+     * items, which the store presenter caches for the level cards and announces with event 150.
+     */
     @Override
     public void showLoading() {
         loadLevelInfo(false);
+        ApiClient.createPrimaryApi(Address.class)
+                .getNormeTorInfoList(ServiceRegistry.getInstance().getPreferences().getVersionName())
+                .enqueue(new SimpleApiResultCallback<NormeTorHomeInfo>() {
+                    @Override
+                    public void onSuccess(NormeTorHomeInfo data) {
+                        super.onSuccess(data);
+                        if (data != null) {
+                            app.normetor.NormeTorPresenter.buildStoreModels(data);
+                        }
+                    }
+                });
     }
 
     private void loadLevelInfo(boolean showLevel) {
@@ -113,8 +130,8 @@ public class NormeTorPresenter implements SolneNiaPagePresenter {
     }
 
     /**
-     * The page's reload buttons: the points exchange icon opens the exchange dialog, the store
-     * entries reload the level, the gift entries open the holiday gift page.
+     * The page's buttons: the points exchange icon opens the exchange dialog, the store entries
+     * open the royal store, the gift entries open the holiday gift page.
      */
     @Override
     public void updateButtons(boolean isPrivate, boolean isFollow, boolean isFriend) {
@@ -128,7 +145,7 @@ public class NormeTorPresenter implements SolneNiaPagePresenter {
             exchangeDialog.setExchangeListener(this);
             exchangeDialog.show();
         } else if (isFollow) {
-            showRewardDialog();
+            ServiceRegistry.getInstance().getPreferences().navigateTo(NormeTorFragment.class);
         } else if (isFriend) {
             ServiceRegistry.getInstance().getPreferences().navigateTo(RoyalGiftFragment.class);
         }
