@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.norrira.games.common.manager.ServerOverride;
 import com.norrira.games.shop.bean.DrawLotteryInfo;
 import com.norrira.games.shop.bean.LotteryData;
+import com.norrira.games.shop.bean.NormeTorItem;
 import com.norrira.games.shop.bean.NormeTorModel;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-SHOP-STORE: the royal store lays out its rows from the server's items, and a busy draw shows the busy state without reloading. */
+import app.state.DataCache;
+
+/**
+ * J-SHOP-STORE: the royal store lays out its rows from the server's items and picks the royal level cards'
+ * recommendations, and a busy draw shows the busy state without reloading.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NormeTorPresenterTest {
 
@@ -115,6 +121,22 @@ public class NormeTorPresenterTest {
         assertEquals(5, rows.get(4).commonStoreItem.getSort());
         assertEquals(4, rows.get(5).commonStoreItem.getSort());
         assertEquals(1, rows.get(7).commonStoreItem.getSort());
+    }
+
+    @Test
+    public void theLevelCardsRecommendTheFirstFourBuyableItemsNewOnesFirst() throws Exception {
+        answers.put("GetRoyalWealthItems", "{\"status\":0,\"data\":{\"items\":[" + item(2, 2, 1) + ","
+                + item(9, 1, 1).replace("}", ",\"isOwn\":true}") + "," + item(8, 1, 1) + ","
+                + item(7, 2, 1).replace("}", ",\"isSoldOut\":true}") + "," + item(6, 2, 0) + "," + item(5, 2, 1) + ","
+                + item(4, 2, 1) + "," + item(3, 2, 1) + "]}}");
+        NormeTorPresenter presenter = new NormeTorPresenter();
+        presenter.setView(view);
+        presenter.loadNormeTorInfo();
+        await(() -> rows != null);
+
+        // Owned, sold-out and used-up items are not offered; the fifth buyable item is left out.
+        List<NormeTorItem> offered = (List<NormeTorItem>) DataCache.getInstance().get("royal_store_recomment_list_info");
+        assertEquals(List.of(8L, 5L, 4L, 3L), offered.stream().map(NormeTorItem::getShopId).toList());
     }
 
     @Test
