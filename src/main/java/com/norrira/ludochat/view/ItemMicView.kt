@@ -301,3 +301,14 @@ open class ItemMicView @JvmOverloads constructor(
         private const val NAME_SELECT_COLOR = 0x66000000
     }
 }
+
+/**
+ * The seat's log tag and its instance in the logs, e.g. "ItemMicView[12345]", as the seat's Glide
+ * targets (BusyMicViewTarget, GuideMicViewTarget) write them. Extensions, so that a subclass's own
+ * private TAG (UndercoverMicView) stays its own.
+ */
+val ItemMicView.TAG: String
+    get() = "ItemMicView"
+
+val ItemMicView.VIEW_IDENTITY_CODE: String
+    get() = "${TAG}[${hashCode()}]"
