@@ -56,8 +56,11 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -90,6 +93,8 @@ public final class LocalServer {
     /** Stored edits by the folder of their path. */
     private static final Map<String, Map<String, String>> edits = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Requests received since the start, in order: "GET /path" for HTTP, "WS /path" for a socket's connect. */
+    private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     private LocalServer() {
     }
@@ -131,6 +136,13 @@ public final class LocalServer {
         return local ? Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)) : 0;
     }
 
+    /** The requests received since the start ("METHOD /path", "WS /path" for each socket opened). */
+    public static List<String> requests() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
     public static synchronized int wsPort() {
         return sockets == null ? -1 : sockets.getPort();
     }
@@ -154,6 +166,7 @@ public final class LocalServer {
         }
         edits.clear();
         uploads.clear();
+        received.clear();
     }
 
     /** java localserver.LocalServer DATA_DIR: runs until killed, printing both addresses. */
@@ -174,6 +187,7 @@ public final class LocalServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
+            received.add(method + " " + path);
             String type = header(exchange, "Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (isGateway(path)) {
@@ -506,6 +520,7 @@ public final class LocalServer {
         /** The hall gateway logs in on connect: a flag-2 frame with status 0. */
         @Override
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            received.add("WS " + handshake.getResourceDescriptor());
             if (handshake.hasFieldValue("Sign") && handshake.hasFieldValue("AppId")) {
                 conn.send(tyrFrame((byte) 2, 0, 0, new byte[0]));
             }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.norrira.games.common.manager.ProxyHostManager;
+import com.norrira.games.common.manager.ServerOverride;
 
 import app.util2.AppContextHolder;
 
@@ -45,28 +46,28 @@ public class ImageLoader {
      */
     public static RequestBuilder<Drawable> loadViewDrawable(View view, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
+        return requestManager.load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
     }
 
     public static RequestBuilder<Drawable> loadContextDrawable(Context context, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
+        return requestManager.load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
     }
 
     public static RequestBuilder<Bitmap> loadViewBitmap(View view, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        RequestBuilder<Bitmap> bitmapRequestBuilder = requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
+        RequestBuilder<Bitmap> bitmapRequestBuilder = requestManager.asBitmap().load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
         return bitmapRequestBuilder;
     }
 
     public static RequestBuilder<Drawable> loadActivityDrawable(Activity activity, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.load(ProxyHostManager.applyProxyHost(url, 3000));
+        return requestManager.load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
     }
 
     public static RequestBuilder<Bitmap> loadFragmentBitmap(Fragment fragment, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        RequestBuilder<Bitmap> bitmapRequestBuilder =requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
+        RequestBuilder<Bitmap> bitmapRequestBuilder =requestManager.asBitmap().load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
         return bitmapRequestBuilder;
     }
 
@@ -80,7 +81,7 @@ public class ImageLoader {
 
     public static RequestBuilder<Bitmap> loadBitmap(Context context, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());
-        return requestManager.asBitmap().load(ProxyHostManager.applyProxyHost(url, 3000));
+        return requestManager.asBitmap().load(ServerOverride.rewrite(ProxyHostManager.applyProxyHost(url, 3000)));
     }
 
     public static RequestBuilder<Drawable> loadResourceDrawable(View view, Integer resId) {

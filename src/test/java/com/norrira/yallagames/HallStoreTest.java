@@ -1,0 +1,120 @@
+package com.norrira.yallagames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import app.database.DatabaseManager;
+import app.util2.LocaleUtils;
+import com.norrira.games.common.db.model.RoomCountryDBModel;
+import com.norrira.proto.CountryDetailReply;
+import com.norrira.proto.CountryInfoReply;
+import com.norrira.proto.CountryReply;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import localserver.LocalServer;
+import tracking.SplashLogoHelper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * From the program's start: J-STORE-DB (the room tab's gateway country list is written to the game
+ * database), J-NET-HTTP and J-STORE-PREFS (the hall asks the server for its splash pictures through
+ * the primary API client and keeps the list encoded in the prefs, from which it reads back),
+ * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the picture that fits the screen and the
+ * splash cache writes it to the files folder), J-ANALYTICS (tracked events reach the event batch
+ * endpoint).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
+public class HallStoreTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void theHallKeepsItsCountriesSplashPicturesAndEvents() throws Exception {
+        File data = folder.newFolder();
+        File countries = new File(data, "http/rpcroomlist.RoomList/GetCountryList.bin");
+        countries.getParentFile().mkdirs();
+        Files.write(countries.toPath(), CountryReply.newBuilder().setCode(200)
+                .setData(CountryDetailReply.newBuilder().setVersion(7)
+                        .addData(country(11, "Englishland", 1))
+                        .addData(country(12, "Arabicland", 2)))
+                .build().toByteArray());
+        File picture = new File(data, "http/splash/logo.png");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(90, 195, BufferedImage.TYPE_INT_RGB), "png", picture);
+        String url = "https://pictures.example/splash/logo.png";
+
+        HallStart.open(data, Map.of("http/api/LoadPageImgService/searchLoadPageImg.json",
+                "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}"));
+        StartProgram.started.findViewById(R.id.room_item).performClick();
+        File logo = new File(SplashLogoHelper.getLogoFilePath(url));
+        for (int i = 0; i < 20 && !logo.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(500);
+        }
+
+        // J-STORE-DB: the rows of the current language, with the reply's version.
+        List<?> rows = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                DatabaseManager.getInstance().getDatabase().getRoomCountryListDao()
+                        .getRoomCountryList(LocaleUtils.getLanguageIndex(), done));
+        assertEquals(1, rows.size());
+        RoomCountryDBModel english = (RoomCountryDBModel) rows.get(0);
+        assertEquals("Englishland", english.getCountryName());
+        assertEquals(7L, english.getVersion());
+
+        // J-NET-HTTP, J-STORE-PREFS: the list is kept encoded and read back.
+        String kept = RuntimeEnvironment.getApplication().getSharedPreferences("flygame_data", Context.MODE_PRIVATE)
+                .getString("default_splash_logo_url_list_encode_yallaludo", "");
+        assertFalse(kept.isEmpty());
+        assertFalse(kept, kept.contains("logo.png"));
+        assertEquals(url, SplashLogoHelper.getSplashLogoUrl(90, 195));
+
+        // J-LIB-IMAGE, J-STORE-FILES: the picture fetched from the server and written for the screen.
+        List<String> requests = LocalServer.requests();
+        assertTrue(requests.toString(), requests.contains("GET /splash/logo.png"));
+        assertTrue(logo.getPath(), logo.exists());
+        Bitmap written = BitmapFactory.decodeFile(logo.getPath());
+        assertNotNull(written);
+        assertEquals(logo, SplashLogoHelper.getLastSuccessLogoFile());
+
+        // J-ANALYTICS: the events tracked since the start went out in batches.
+        assertTrue(requests.toString(), requests.contains("POST /api/LudoClogRpcApiProxy/EventInfoAddBatch"));
+    }
+
+    private static CountryInfoReply country(int id, String name, int region) {
+        return CountryInfoReply.newBuilder().setId(id).setCountryId(id).setCountryName(name)
+                .setSort(id).setBelongRegion(region).build();
+    }
+}
