@@ -12,11 +12,15 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import app.database.DatabaseManager;
+import app.minelor.MineLorClientManager;
 import app.util2.LocaleUtils;
+import com.lanvorio.ws.SocketState;
 import com.norrira.games.common.db.model.RoomCountryDBModel;
 import com.norrira.proto.CountryDetailReply;
 import com.norrira.proto.CountryInfoReply;
 import com.norrira.proto.CountryReply;
+import com.norrira.proto.InitConfigReply;
+import com.norrira.proto.InitConfigReplyData;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -47,7 +51,8 @@ import javax.imageio.ImageIO;
  * the primary API client and keeps the list encoded in the prefs, from which it reads back),
  * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the picture that fits the screen and the
  * splash cache writes it to the files folder), J-ANALYTICS (tracked events reach the event batch
- * endpoint).
+ * endpoint), J-NET-WSLIB (with the room config's pre-connection on, the room tab opens the room socket
+ * through the reconnecting WebSocket client).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -71,6 +76,11 @@ public class HallStoreTest {
                         .addData(country(11, "Englishland", 1))
                         .addData(country(12, "Arabicland", 2)))
                 .build().toByteArray());
+        // The room config turns the room socket's pre-connection on (feature bit 0x008).
+        File config = new File(data, "http/RpcResourceService.ResourceService/InitConfig.bin");
+        config.getParentFile().mkdirs();
+        Files.write(config.toPath(), InitConfigReply.newBuilder().setCode(200)
+                .setData(InitConfigReplyData.newBuilder().setFeatureCode(0x008)).build().toByteArray());
         File picture = new File(data, "http/splash/logo.png");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(90, 195, BufferedImage.TYPE_INT_RGB), "png", picture);
@@ -80,7 +90,8 @@ public class HallStoreTest {
                 "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}"));
         StartProgram.started.findViewById(R.id.room_item).performClick();
         File logo = new File(SplashLogoHelper.getLogoFilePath(url));
-        for (int i = 0; i < 20 && !logo.exists(); i++) {
+        for (int i = 0; i < 20 && !(logo.exists()
+                && MineLorClientManager.INSTANCE.getState().getValue() instanceof SocketState.Open); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(500);
         }
@@ -108,6 +119,11 @@ public class HallStoreTest {
         Bitmap written = BitmapFactory.decodeFile(logo.getPath());
         assertNotNull(written);
         assertEquals(logo, SplashLogoHelper.getLastSuccessLogoFile());
+
+        // J-NET-WSLIB: the room tab pre-connects the room socket through the reconnecting client.
+        assertTrue(requests.toString(), requests.contains("WS /cometv2"));
+        assertTrue(String.valueOf(MineLorClientManager.INSTANCE.getState().getValue()),
+                MineLorClientManager.INSTANCE.getState().getValue() instanceof SocketState.Open);
 
         // J-ANALYTICS: the events tracked since the start went out in batches.
         assertTrue(requests.toString(), requests.contains("POST /api/LudoClogRpcApiProxy/EventInfoAddBatch"));
