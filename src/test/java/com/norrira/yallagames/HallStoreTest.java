@@ -11,16 +11,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.database.DatabaseManager;
 import app.minelor.MineLorClientManager;
 import app.util2.LocaleUtils;
 import com.lanvorio.ws.SocketState;
+import com.norrira.games.battle.BattleFragment;
+import com.norrira.games.battle.BattleFragmentTest;
 import com.norrira.games.common.db.model.RoomCountryDBModel;
 import com.norrira.proto.CountryDetailReply;
 import com.norrira.proto.CountryInfoReply;
 import com.norrira.proto.CountryReply;
 import com.norrira.proto.InitConfigReply;
 import com.norrira.proto.InitConfigReplyData;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -52,7 +57,8 @@ import javax.imageio.ImageIO;
  * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the picture that fits the screen and the
  * splash cache writes it to the files folder), J-ANALYTICS (tracked events reach the event batch
  * endpoint), J-NET-WSLIB (with the room config's pre-connection on, the room tab opens the room socket
- * through the reconnecting WebSocket client).
+ * through the reconnecting WebSocket client), J-LIB-SVGA (the battle page's birthday entry plays its
+ * animation).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -86,8 +92,18 @@ public class HallStoreTest {
         ImageIO.write(new BufferedImage(90, 195, BufferedImage.TYPE_INT_RGB), "png", picture);
         String url = "https://pictures.example/splash/logo.png";
 
-        HallStart.open(data, Map.of("http/api/LoadPageImgService/searchLoadPageImg.json",
-                "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}"));
+        FragmentActivity hall = HallStart.open(data, Map.of("http/api/LoadPageImgService/searchLoadPageImg.json",
+                "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}",
+                "http/api/LudoBirthdayGRpcApiProxy/BenefitsCakeAndPageIsShow.json",
+                "{\"resultCode\":200,\"status\":0,\"code\":0,\"data\":{\"pageIcon\":true,\"expireDate\":4102444800000}}"));
+        BattleFragment battle = BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class);
+        for (int i = 0; i < 20 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(250);
+        }
+        // J-LIB-SVGA: the battle page's birthday entry plays its animation, with the cake picture in its slot.
+        assertTrue(String.valueOf(battle.birthSvga.getDrawable()), battle.birthSvga.getDrawable() instanceof SVGADrawable);
+
         StartProgram.started.findViewById(R.id.room_item).performClick();
         File logo = new File(SplashLogoHelper.getLogoFilePath(url));
         for (int i = 0; i < 20 && !(logo.exists()
@@ -112,8 +128,11 @@ public class HallStoreTest {
         assertFalse(kept, kept.contains("logo.png"));
         assertEquals(url, SplashLogoHelper.getSplashLogoUrl(90, 195));
 
-        // J-LIB-IMAGE, J-STORE-FILES: the picture fetched from the server and written for the screen.
         List<String> requests = LocalServer.requests();
+        // J-NET-HTTP: the second client's request (the privacy version) reached the server too.
+        assertTrue(requests.toString(), requests.contains("GET /YallaGame/V4/SundryInfo/GetPrivacyVersion"));
+
+        // J-LIB-IMAGE, J-STORE-FILES: the picture fetched from the server and written for the screen.
         assertTrue(requests.toString(), requests.contains("GET /splash/logo.png"));
         assertTrue(logo.getPath(), logo.exists());
         Bitmap written = BitmapFactory.decodeFile(logo.getPath());
