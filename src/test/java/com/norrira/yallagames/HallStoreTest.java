@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +20,7 @@ import app.util2.LocaleUtils;
 import com.lanvorio.ws.SocketState;
 import com.norrira.games.battle.BattleFragment;
 import com.norrira.games.battle.BattleFragmentTest;
+import com.norrira.games.battle.view.BattleAdView;
 import com.norrira.games.common.db.model.RoomCountryDBModel;
 import com.norrira.proto.CountryDetailReply;
 import com.norrira.proto.CountryInfoReply;
@@ -54,8 +56,8 @@ import javax.imageio.ImageIO;
  * From the program's start: J-STORE-DB (the room tab's gateway country list is written to the game
  * database), J-NET-HTTP and J-STORE-PREFS (the hall asks the server for its splash pictures through
  * the primary API client and keeps the list encoded in the prefs, from which it reads back),
- * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the picture that fits the screen and the
- * splash cache writes it to the files folder), J-ANALYTICS (tracked events reach the event batch
+ * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the battle page's ad banner into its view and
+ * the splash picture that fits the screen, which the splash cache writes to the files folder), J-ANALYTICS (tracked events reach the event batch
  * endpoint), J-NET-WSLIB (with the room config's pre-connection on, the room tab opens the room socket
  * through the reconnecting WebSocket client), J-LIB-SVGA (the battle page's birthday entry plays its
  * animation).
@@ -90,19 +92,28 @@ public class HallStoreTest {
         File picture = new File(data, "http/splash/logo.png");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(90, 195, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File banner = new File(data, "http/ads/banner.png");
+        banner.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(160, 60, BufferedImage.TYPE_INT_RGB), "png", banner);
         String url = "https://pictures.example/splash/logo.png";
 
         FragmentActivity hall = HallStart.open(data, Map.of("http/api/LoadPageImgService/searchLoadPageImg.json",
                 "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}",
                 "http/api/LudoBirthdayGRpcApiProxy/BenefitsCakeAndPageIsShow.json",
-                "{\"resultCode\":200,\"status\":0,\"code\":0,\"data\":{\"pageIcon\":true,\"expireDate\":4102444800000}}"));
+                "{\"resultCode\":200,\"status\":0,\"code\":0,\"data\":{\"pageIcon\":true,\"expireDate\":4102444800000}}",
+                "http/api/LudoAdRpcApiProxy/AdvertBasicInfoList.json",
+                "{\"status\":0,\"data\":[{\"advertBasicInfoId\":1,\"advertPositionEnumId\":1,\"imgUrl\":"
+                        + "\"https://pictures.example/ads/banner.png\",\"startTimeSpan\":1,\"endTimeSpan\":4102444800}]}"));
         BattleFragment battle = BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class);
-        for (int i = 0; i < 20 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable); i++) {
+        for (int i = 0; i < 20 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable && adShown(battle)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(250);
         }
         // J-LIB-SVGA: the battle page's birthday entry plays its animation, with the cake picture in its slot.
         assertTrue(String.valueOf(battle.birthSvga.getDrawable()), battle.birthSvga.getDrawable() instanceof SVGADrawable);
+
+        // J-LIB-IMAGE: the battle page's ad banner shows the picture the image loader fetched.
+        assertTrue(adShown(battle));
 
         StartProgram.started.findViewById(R.id.room_item).performClick();
         File logo = new File(SplashLogoHelper.getLogoFilePath(url));
@@ -132,8 +143,9 @@ public class HallStoreTest {
         // J-NET-HTTP: the second client's request (the privacy version) reached the server too.
         assertTrue(requests.toString(), requests.contains("GET /YallaGame/V4/SundryInfo/GetPrivacyVersion"));
 
-        // J-LIB-IMAGE, J-STORE-FILES: the picture fetched from the server and written for the screen.
+        // J-LIB-IMAGE, J-STORE-FILES: the pictures fetched from the server; the splash one written for the screen.
         assertTrue(requests.toString(), requests.contains("GET /splash/logo.png"));
+        assertTrue(requests.toString(), requests.contains("GET /ads/banner.png"));
         assertTrue(logo.getPath(), logo.exists());
         Bitmap written = BitmapFactory.decodeFile(logo.getPath());
         assertNotNull(written);
@@ -146,6 +158,11 @@ public class HallStoreTest {
 
         // J-ANALYTICS: the events tracked since the start went out in batches.
         assertTrue(requests.toString(), requests.contains("POST /api/LudoClogRpcApiProxy/EventInfoAddBatch"));
+    }
+
+    private static boolean adShown(BattleFragment battle) {
+        return battle.adFlipperP1.getChildCount() > 0
+                && ((BattleAdView) battle.adFlipperP1.getChildAt(0)).imageView.getDrawable() instanceof BitmapDrawable;
     }
 
     private static CountryInfoReply country(int id, String name, int region) {
