@@ -41,8 +41,8 @@ public class ImageLoader {
     }
 
     /**
-     * The url passes through ProxyHostManager.applyProxyHost with 3000 before loading. Every
-     * string-url loader except loadRawDrawable uses the same call and value.
+     * The url passes through ProxyHostManager.applyProxyHost with 3000 (then ServerOverride)
+     * before loading. Every string-url loader except loadRawDrawable uses the same call and value.
      */
     public static RequestBuilder<Drawable> loadViewDrawable(View view, String url) {
         RequestManager requestManager = Glide.with(AppContextHolder.getContext());

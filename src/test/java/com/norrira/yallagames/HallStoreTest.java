@@ -56,11 +56,11 @@ import javax.imageio.ImageIO;
  * From the program's start: J-STORE-DB (the room tab's gateway country list is written to the game
  * database), J-NET-HTTP and J-STORE-PREFS (the hall asks the server for its splash pictures through
  * the primary API client and keeps the list encoded in the prefs, from which it reads back),
- * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the battle page's ad banner into its view and
- * the splash picture that fits the screen, which the splash cache writes to the files folder), J-ANALYTICS (tracked events reach the event batch
- * endpoint), J-NET-WSLIB (with the room config's pre-connection on, the room tab opens the room socket
- * through the reconnecting WebSocket client), J-LIB-SVGA (the battle page's birthday entry plays its
- * animation).
+ * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the battle page's ad banner into its view
+ * and the splash picture that fits the screen, which the splash cache writes to the files folder),
+ * J-LIB-SVGA (the battle page's birthday entry plays its animation), J-NET-WSLIB (with the room
+ * config's pre-connection on, the room tab opens the room socket through the reconnecting WebSocket
+ * client), J-ANALYTICS (tracked events reach the event batch endpoint).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -75,7 +75,7 @@ public class HallStoreTest {
     }
 
     @Test
-    public void theHallKeepsItsCountriesSplashPicturesAndEvents() throws Exception {
+    public void theHallStoresItsDataAndLoadsItsPictures() throws Exception {
         File data = folder.newFolder();
         File countries = new File(data, "http/rpcroomlist.RoomList/GetCountryList.bin");
         countries.getParentFile().mkdirs();
@@ -109,7 +109,7 @@ public class HallStoreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(250);
         }
-        // J-LIB-SVGA: the battle page's birthday entry plays its animation, with the cake picture in its slot.
+        // J-LIB-SVGA: the battle page's birthday entry plays its animation.
         assertTrue(String.valueOf(battle.birthSvga.getDrawable()), battle.birthSvga.getDrawable() instanceof SVGADrawable);
 
         // J-LIB-IMAGE: the battle page's ad banner shows the picture the image loader fetched.
