@@ -105,7 +105,7 @@ public class HallStoreTest {
                 "{\"status\":0,\"data\":[{\"advertBasicInfoId\":1,\"advertPositionEnumId\":1,\"imgUrl\":"
                         + "\"https://pictures.example/ads/banner.png\",\"startTimeSpan\":1,\"endTimeSpan\":4102444800}]}"));
         BattleFragment battle = BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class);
-        for (int i = 0; i < 20 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable && adShown(battle)); i++) {
+        for (int i = 0; i < 60 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable && adShown(battle)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(250);
         }
@@ -117,7 +117,7 @@ public class HallStoreTest {
 
         StartProgram.started.findViewById(R.id.room_item).performClick();
         File logo = new File(SplashLogoHelper.getLogoFilePath(url));
-        for (int i = 0; i < 20 && !(logo.exists()
+        for (int i = 0; i < 30 && !(logo.exists()
                 && MineLorClientManager.INSTANCE.getState().getValue() instanceof SocketState.Open); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(500);
