@@ -7,7 +7,6 @@ import com.nortavo.client.share.module.gamehub.state.GameHubRespDto;
 import com.nortavo.client.share.module.gamehub.state.GameHubState;
 import com.norrira.game.base.utils.Sputils;
 
-import app.util2.JsonUtils;
 
 import org.json.JSONArray;
 
@@ -28,7 +27,7 @@ public class GameHubConfigHandler extends ConfigHandler {
         // hub view is left alone. Only a thrown exception or empty input returns false.
         if (!TextUtils.isEmpty(config)) {
             try {
-                GameHubRespDto configs = JsonUtils.fromJson(config, GameHubRespDto.class);
+                GameHubRespDto configs = GameHubRespDto.Companion.fromJsonString(config);
                 if(configs!=null){
                     Sputils.putEncodedApply("game_hub_config_", config);
                     LudoShareUnit.Companion.getGameHubModule().updateGameHubView(new GameHubState(configs,false));

@@ -167,7 +167,6 @@ import tips.FloatTipView;
 import app.util2.AppContextHolder;
 import app.util2.ViewUtils;
 import app.util2.DeviceInfo2;
-import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
@@ -540,7 +539,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // Initialize Game Hub with last cached config
         String configJson = (String) Sputils.getValue("game_hub_config_","");
         Logger.log("小游戏数据。。"+configJson);
-        GameHubRespDto resp = JsonUtils.fromJson(configJson, GameHubRespDto.class);
+        GameHubRespDto resp = GameHubRespDto.Companion.fromJsonString(configJson);
         if (resp == null) {
             resp = new GameHubRespDto();
         }

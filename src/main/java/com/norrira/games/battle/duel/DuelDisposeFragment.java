@@ -230,7 +230,7 @@ public class DuelDisposeFragment extends BaseMvpFragment<PresenterView> implemen
     private void startGame() {
         // Returns quietly if the Ludo duel permission check fails, isOut is true, or
         // isWithinInterval(1000L) is true. The click sound plays only after these checks pass.
-        if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.DUEL.getId(), true) || (!ServiceRegistry.getInstance().getUserSession().isLoggedIn()) || DeviceInfo2.isWithinInterval(1000L)) {
+        if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.DUEL.getId(), true) || UserManager.getInstance().isLoggedOut() || DeviceInfo2.isWithinInterval(1000L)) {
             return;
         }
         SoundManager.playClick();

@@ -281,7 +281,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
             return;
         }
 
-        boolean isOut = (!ServiceRegistry.getInstance().getUserSession().isLoggedIn());
+        boolean isOut = UserManager.getInstance().isLoggedOut();
         if (isOut) {
             return;
         }
