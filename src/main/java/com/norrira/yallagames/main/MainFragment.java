@@ -453,6 +453,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         lastShowTime = System.currentTimeMillis();
         getPresenter().checkVersionUpdate();
         initRankModule();
+        SessionHub.getInstance().getRoomManager().initChampionship();
         requestCountryForbidden();
         if (HallSocketManager.getInstance().isConnected()) {
             getPresenter().fetchSkin();
