@@ -43,6 +43,7 @@ import com.norrira.games.user.data.UserRoomInfo;
 import com.norrira.match.integrate.athenaviproomservice.proto.VipStatus;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.GameNavigator;
+import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.NorriraGameBridge;
 import com.norrira.yallagames.login.LoginHomeFragment;
@@ -1020,12 +1021,12 @@ public class GameLoginManager {
                             if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                                 resumeMatch(response.getMatchInfo());
                             } else {
-                                GameNavigator.getInstance().addListener(new GameNavigator.ResultCallback() {
+                                NavigationController.getInstance().addListener(new NavigationController.Listener() {
                                     @Override
-                                    public void onResult() {
+                                    public void onReady() {
                                         // One-shot: the listener removes itself so the match is
                                         // offered only once.
-                                        GameNavigator.getInstance().removeListener(this);
+                                        NavigationController.getInstance().removeListener(this);
                                         resumeMatch(response.getMatchInfo());
                                     }
                                 });
