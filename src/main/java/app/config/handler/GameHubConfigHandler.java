@@ -7,7 +7,6 @@ import com.nortavo.client.share.module.gamehub.state.GameHubRespDto;
 import com.nortavo.client.share.module.gamehub.state.GameHubState;
 import com.norrira.game.base.utils.Sputils;
 
-
 import org.json.JSONArray;
 
 public class GameHubConfigHandler extends ConfigHandler {
