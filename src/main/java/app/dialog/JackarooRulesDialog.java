@@ -29,6 +29,7 @@ import tracking.ScreenAdapter;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.game.ServiceRegistry;
+import app.session.UserManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -169,7 +170,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+                    if (UserManager.getInstance().isLoggedOut()) {
                         mWebView.reload();
                     } else {
                         ServiceRegistry.getInstance().getPrimaryHandler().clearBoard();

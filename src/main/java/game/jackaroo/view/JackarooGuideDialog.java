@@ -53,7 +53,7 @@ public class JackarooGuideDialog extends ManagedDialog {
             public void onClick(View v) {
                 // Leave has a two-second debounce and is ignored once the game state reports
                 // isOut, so leaveRoom is not requested again.
-                if (ViewUtils.isFastClick(2000L) || (!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+                if (ViewUtils.isFastClick(2000L) || UserManager.getInstance().isLoggedOut()) {
                     return;
                 }
                 SoundManager.playClick();

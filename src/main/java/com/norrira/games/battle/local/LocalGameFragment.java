@@ -382,7 +382,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         if (view.getId() == R.id.btn_local_play) {
             // While the game manager reports isOut, neither Play nor Load does anything. The click
             // sound above has already played by then.
-            if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+            if (UserManager.getInstance().isLoggedOut()) {
                 return;
             }
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(ludoMode);
@@ -478,7 +478,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
             }
         }
         if (view.getId() == R.id.btn_local_load) {
-            if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+            if (UserManager.getInstance().isLoggedOut()) {
                 return;
             }
             OfflineEventReporter.reportEvent(10218);

@@ -233,7 +233,7 @@ public class VipRoomSeatView extends RelativeLayout {
                             if(ViewUtils.isFastClick()){
                                 return;
                             }
-                            if((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())){
+                            if(UserManager.getInstance().isLoggedOut()){
                                 return;
                             }
                             if(!NetworkGuard.ensureNetworkAvailable()){

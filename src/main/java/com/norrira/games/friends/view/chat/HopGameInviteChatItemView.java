@@ -115,7 +115,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                 if (inviteMsg != null) {
                     SoundManager.playClick();
                     // 同意邀请
-                    if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+                    if (UserManager.getInstance().isLoggedOut()) {
                         return;
                     }
                     if (UserManager.getInstance().needBindAccount()) {

@@ -152,7 +152,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                 SoundManager.playClick();
                 // Accepting does nothing while the user state is out; when restricted, a tip is
                 // shown instead of sending the accept.
-                if (!(!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+                if (!UserManager.getInstance().isLoggedOut()) {
                     if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {

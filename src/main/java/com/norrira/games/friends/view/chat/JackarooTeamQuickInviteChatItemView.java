@@ -154,7 +154,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                 SoundManager.playClick();
                 // Accept is skipped when the user state is out, and replaced by the restricted tip
                 // when the gateway is restricted.
-                if (!(!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
+                if (!UserManager.getInstance().isLoggedOut()) {
                     if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {

@@ -154,8 +154,8 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
             public void onClick(View v) {
                 if (inviteMsg != null) {
                     SoundManager.playClick();
-                    // While a game is running, the tap only plays the click sound.
-                    boolean isOut = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
+                    // While the account is logged out, the tap only plays the click sound.
+                    boolean isOut = UserManager.getInstance().isLoggedOut();
                     if (!isOut) {
 
                         // 判断自己是否在房间里
