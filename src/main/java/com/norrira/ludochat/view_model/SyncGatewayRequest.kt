@@ -38,7 +38,7 @@ class SyncGatewayRequest(
         repeat(maxRetries + 1) { attempt ->
             try {
                 val response = RoomGatewayProtoRepository.deleteRoomKeyWord(
-                    viewModel.roomId,
+                    viewModel.getRoomId(),
                     id,
                 )
                 lastResponse = response

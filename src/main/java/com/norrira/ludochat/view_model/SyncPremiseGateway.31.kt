@@ -52,7 +52,7 @@ suspend fun syncPremiseGateway(
             // 执行网络请求
             val gatewayApi = RoomGatewayProtoRepository
             val response: ApiResponse<SetRoomKeyWordReply> =
-                gatewayApi.setRoomKeyWord(self.requestTimeout(), keyWord)
+                gatewayApi.setRoomKeyWord(self.getRoomId(), keyWord)
 
             // Each response is kept so the final return reflects the last attempt, not the first.
             result = response

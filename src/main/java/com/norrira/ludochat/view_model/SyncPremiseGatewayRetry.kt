@@ -47,7 +47,7 @@ internal class SyncPremiseGatewayRetry(
 
         repeat(maxAttempts) { attempt ->
             try {
-                lastResponse = RoomGatewayProtoRepository.deleteRoomKeyWord(model.currentRoomId(), id)
+                lastResponse = RoomGatewayProtoRepository.deleteRoomKeyWord(model.getRoomId(), id)
                 if (lastResponse.isSuccess) {
                     // This returns from run itself, so error dispatch is skipped and no apiError
                     // is attached.
