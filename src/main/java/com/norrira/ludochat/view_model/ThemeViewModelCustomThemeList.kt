@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,5 +14,5 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.emitCustomThemeList(
 ) {
     val body = syncPremiseGateway { request() }
     // Only themes with image status -1, 0 or 1 are emitted
-    emit(getOrThrow(body).data?.filter { it.imgStatus == -1 || it.imgStatus == 0 || it.imgStatus == 1 })
+    emit(body.throwException().data?.filter { it.imgStatus == -1 || it.imgStatus == 0 || it.imgStatus == 1 })
 }
