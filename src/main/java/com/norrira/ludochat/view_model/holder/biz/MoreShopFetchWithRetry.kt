@@ -13,6 +13,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.dispatchApiError
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -45,7 +46,7 @@ suspend fun fetchMoreShopDataWithRetry(
     repeat(maxAttempts) { attempt ->
         try {
             val response: ApiResponse<RoomMoreActionShopData> =
-                RoomGatewayProtoRepository.fetchMoreShopData()
+                RoomGatewayProtoRepository.getRoomMoreActionShopData()
             if (response.isSuccess) return response
 
             // The config decides whether the message comes from the code mapping or from the raw
@@ -57,7 +58,7 @@ suspend fun fetchMoreShopDataWithRetry(
             // Cancellation is rethrown so the enclosing coroutine stops instead of retrying.
             if (throwable is CancellationException) throw throwable
 
-            runOnMain { throwable.printErrorAction.invoke() }
+            runOnMain { StackTracePrinter(throwable).invoke() }
 
             // 将异常转换为失败响应
             lastResp = fromThrowable(throwable)
