@@ -41,7 +41,7 @@ suspend fun GiftViewModel.syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.getRoomGiftDialogInit(requestTimeout())
+            response = RoomGatewayProtoRepository.getRoomGiftDialogInit(getSavedValue())
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,

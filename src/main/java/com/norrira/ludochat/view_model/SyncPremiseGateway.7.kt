@@ -35,7 +35,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getRoomGiftDialogInit(getRoomId())
+            val response = RoomGatewayProtoRepository.getRoomGiftDialogInit(getSavedValue())
             when (response.isSuccess) {
                 true -> return response
                 else -> {
