@@ -199,10 +199,16 @@ public  final class Api{
       "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoo" +
       "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\025\n\023B" +
-      "annerListReplyData\"r\n\026GetPropConfigTeamR" +
+      "\001(\010\"w\n\022GetBannerListReply\022\022\n\004code\030\001 \001(\005R" +
+      "\004code\022\030\n\007message\030\002 \001(\tR\007message\0223\n\004data\030" +
+      "\003 \003(\0132\037.roomWebApi.BannerListReplyDataR\004" +
+      "data\"\327\001\n\023BannerListReplyData\022\016\n\002id\030\001 \001(\005" +
+      "R\002id\022\024\n\005title\030\002 \001(\tR\005title\022\032\n\010imageUrl\030\003" +
+      " \001(\tR\010imageUrl\022\020\n\003url\030\004 \001(\tR\003url\022\032\n\010jump" +
+      "Type\030\005 \001(\005R\010jumpType\022\026\n\006extype\030\006 \001(\005R\006ex" +
+      "type\022\024\n\005barid\030\007 \001(\tR\005barid\022\"\n\014roomServer" +
+      "Ip\030\010 \001(\tR\014roomServerIp\"r\n\026GetPropConfigT" +
+      "eamR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
       "dListReplyData\"\031\n\027PropConfigTeamReplyDat" +
@@ -573,21 +579,37 @@ public  final class Api{
       "\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRoomThe" +
       "meManagerAuthRequest\"Q\n!GetRoomPropGroup" +
       "CenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030RoomPropGroup" +
-      "CenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"x\n\034RoomPropGroupCe" +
-      "nterDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"~\n\"RoomPropGroup" +
-      "CenterDataBannerReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\177\n\037GetRo" +
-      "omPropGroupCenterListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWe" +
-      "bApi.GetRoomPropGroupCenterListReplyData" +
-      "\"%\n#GetRoomPropGroupCenterListReplyData\"" +
-      "-\n+GetRoomPropGroupCenterListReplyDataCh" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\206\001\n\030RoomPropGrou" +
+      "pCenterReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n\007mess" +
+      "age\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(.roomW" +
+      "ebApi.RoomPropGroupCenterDataReplyR\004data" +
+      "\"\253\001\n\034RoomPropGroupCenterDataReply\022F\n\006ban" +
+      "ner\030\001 \001(\0132..roomWebApi.RoomPropGroupCent" +
+      "erDataBannerReplyR\006banner\022C\n\004data\030\002 \003(\0132" +
+      "/.roomWebApi.GetRoomPropGroupCenterListR" +
+      "eplyDataR\004data\"h\n\"RoomPropGroupCenterDat" +
+      "aBannerReply\022\032\n\010bannerid\030\001 \001(\005R\010bannerid" +
+      "\022\020\n\003url\030\002 \001(\tR\003url\022\024\n\005title\030\003 \001(\tR\005title" +
+      "\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\013" +
+      "2/.roomWebApi.GetRoomPropGroupCenterList" +
+      "ReplyData\"\346\001\n#GetRoomPropGroupCenterList" +
+      "ReplyData\022\032\n\010parentId\030\001 \001(\005R\010parentId\022\"\n" +
+      "\014parentEnName\030\002 \001(\tR\014parentEnName\022*\n\020par" +
+      "entArabicName\030\003 \001(\tR\020parentArabicName\022S\n" +
+      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
+      "GroupCenterListReplyDataChildrenR\010childr" +
+      "en\"\232\003\n+GetRoomPropGroupCenterListReplyDa" +
+      "taChildren\022\026\n\006shopId\030\001 \001(\003R\006shopId\022\"\n\014sh" +
+      "opSubClass\030\002 \001(\005R\014shopSubClass\022\032\n\010shopNa" +
+      "me\030\003 \001(\tR\010shopName\022\024\n\005price\030\004 \001(\003R\005price" +
+      "\022\026\n\006picUrl\030\005 \001(\tR\006picUrl\022\032\n\010shopType\030\006 \001" +
+      "(\005R\010shopType\022\030\n\007linkUrl\030\007 \001(\tR\007linkUrl\022\036" +
+      "\n\nisOpenLink\030\010 \001(\005R\nisOpenLink\022\"\n\014isShow" +
+      "RedDot\030\t \001(\005R\014isShowRedDot\022\026\n\006isUsed\030\n \001" +
+      "(\010R\006isUsed\022S\n\010children\030\013 \003(\01327.roomWebAp" +
+      "i.GetRoomPropGroupCenterListReplyDataChi" +
+      "ldrenR\010ch" +
       "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
       "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
       "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
@@ -4455,7 +4477,7 @@ public  final class Api{
     internal_static_roomWebApi_BannerListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BannerListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Title", "ImageUrl", "Url", "JumpType", "Extype", "Barid", "RoomServerIp", });
     internal_static_roomWebApi_GetPropConfigTeamReply_descriptor =
       getDescriptor().getMessageTypes().get(67);
     internal_static_roomWebApi_GetPropConfigTeamReply_fieldAccessorTable = new
@@ -5217,13 +5239,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomPropGroupCenterDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Banner", "Data", });
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor =
       getDescriptor().getMessageTypes().get(194);
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Bannerid", "Url", "Title", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor =
       getDescriptor().getMessageTypes().get(195);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_fieldAccessorTable = new
@@ -5235,13 +5257,13 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ParentId", "ParentEnName", "ParentArabicName", "Children", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor =
       getDescriptor().getMessageTypes().get(197);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", "ShopSubClass", "ShopName", "Price", "PicUrl", "ShopType", "LinkUrl", "IsOpenLink", "IsShowRedDot", "IsUsed", "Children", });
     internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor =
       getDescriptor().getMessageTypes().get(198);
     internal_static_roomWebApi_RoomInfoOfUserRequest_fieldAccessorTable = new

@@ -270,6 +270,7 @@ class RoomLoginRelatedCase:BaseCase() {
             mReply.user!!.apply {
                 RoomStateStore.currentUser = this.convertToRoomUser()
                 RoomStateStore.rankLive.postValue(position)
+                RoomStateStore.micMuteLive.postValue(position == 1)
             }
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
