@@ -6,7 +6,18 @@ import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
+import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.model.game.GiftScoreboardGame
+import com.norrira.ludochat.model.game.PKGame
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BallDialog
+import com.norrira.ludochat.ui.dialog.CreatePKDialog
+import com.norrira.ludochat.ui.dialog.EndPKDialog
+import com.norrira.ludochat.ui.dialog.GiftScoreboardDialog
+import com.norrira.ludochat.ui.dialog.LotteryCreateDialog
+import com.norrira.ludochat.utils.AdminPermission
+import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.ui.dialog.ClockDialog
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.StopWatchState
@@ -25,6 +36,8 @@ import tracking.ToastUtil
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import com.raldelor.logtools.LogTools
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import tracking.EventReporter
 
 /**
@@ -32,7 +45,8 @@ import tracking.EventReporter
  * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
  * asked to bind an account first; the timer, only while no other user runs one); an admin prop
- * opens its page in the room's web panel.
+ * opens its page in the room's web panel. PK, the gift scoreboard and the lottery open their set-up
+ * dialogs for the room's host and sub-host.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
@@ -85,6 +99,9 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             // Fruit and thunder open only while none of the games they exclude is on.
             PropsType.GAME_FRUIT -> adapter.checkGameConflict(propsType) { openPropsPage(dialog, item, position) }
             PropsType.GAME_THUNDER -> adapter.checkGameConflict(propsType) { openThunder(dialog, item, position) }
+            PropsType.GAME_PK -> adapter.checkGameConflict(propsType) { openPk(dialog) }
+            PropsType.GAME_GIFT_SCOREBOARD -> adapter.checkGameConflict(propsType) { openScoreboard(dialog) }
+            PropsType.GAME_LOTTERY -> openLottery(dialog)
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -161,5 +178,64 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
         if (url.isNullOrEmpty()) return
         selectedIndex = position
         dialog.liveFragment.getUiControllerMediator().openUrl(url)
+    }
+
+    /**
+     * An open PK ends from its owner's end dialog, and anyone else is told whose it is. Otherwise
+     * a host or sub-host whose room has the configured PK level gets the PK set-up.
+     */
+    private fun openPk(dialog: GarraRexDialog) {
+        val game = PropsType.GAME_PK.getGame<PKGame>()
+        if (game?.isOpen() == true) {
+            if (game.userid == AccountManager.selfUid) {
+                EndPKDialog(dialog.context, dialog.liveFragment).show()
+            } else {
+                ToastUtil.showLong(getString3(R.string.C_1400_024).replaceX(game.username))
+            }
+            dialog.dismiss()
+            return
+        }
+        val roomLevel = RoomLiveDataSource.roomLevel.value ?: 0
+        dialog.lifecycleScope.launch {
+            val needLevel = ParamConfigProvider.pkMicModelLevelFlowValue.first()
+            when {
+                !(RoomIdentity.isHost || RoomIdentity.isSubHost) -> ToastUtil.showShort(getString3(R.string.room_error_code_1030))
+                roomLevel < needLevel -> ToastUtil.showShort(getString3(R.string.C_1400_116).replaceX(needLevel.toString()))
+                else -> CreatePKDialog(dialog.context, dialog.liveFragment).show()
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * The host, a sub-host, or an admin of an official room starts the gift scoreboard, unless one
+     * is already running.
+     */
+    private fun openScoreboard(dialog: GarraRexDialog) {
+        EventReporter.reportEvent(20306, null, newExtParamMap(20306))
+        val official = RoomLiveDataSource.isOfficialRoom.value == true
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && official)) {
+            val game = PropsType.GAME_GIFT_SCOREBOARD.getGame<GiftScoreboardGame>()
+            if (game != null && game.state == 1) {
+                val tip = if (game.userID == AccountManager.selfUid) R.string.C_1390_095 else R.string.room_fun_already_Started
+                ToastUtil.showShort(getString3(tip))
+            } else {
+                GiftScoreboardDialog(dialog.context, dialog.liveFragment).show()
+            }
+        } else {
+            ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
+        }
+        dialog.dismiss()
+    }
+
+    /** The host, a sub-host, or an admin with the lottery right creates a lottery. */
+    private fun openLottery(dialog: GarraRexDialog) {
+        EventReporter.reportEvent(20278, null, newExtParamMap(20278))
+        dialog.dismiss()
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && AdminPermission.Lottery.isAllowByLocalCache())) {
+            LotteryCreateDialog(dialog.context, dialog.liveFragment).show()
+        } else {
+            ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
+        }
     }
 }
