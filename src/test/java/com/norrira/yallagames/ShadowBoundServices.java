@@ -33,14 +33,17 @@ public class ShadowBoundServices extends ShadowContextImpl {
         if (name == null) {
             return super.bindService(intent, connection, flags);
         }
-        Service service = running.computeIfAbsent(name.getClassName(), className -> {
+        // A service being created may bind another one, so the map is not written while one is made.
+        Service service = running.get(name.getClassName());
+        if (service == null) {
             try {
-                Class<? extends Service> type = Class.forName(className).asSubclass(Service.class);
-                return Robolectric.buildService(type, intent).create().get();
+                Class<? extends Service> type = Class.forName(name.getClassName()).asSubclass(Service.class);
+                service = Robolectric.buildService(type, intent).create().get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
-        });
+            running.put(name.getClassName(), service);
+        }
         IBinder binder = service.onBind(intent);
         new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(name, binder));
         return true;
