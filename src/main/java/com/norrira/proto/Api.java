@@ -647,24 +647,31 @@ public  final class Api{
       "etUserProfileCardListReplyData\"r\n\026RoomNo" +
       "ticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"v\n\032GetActivit" +
-      "yNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"s\n\027ActivityNo" +
+      "erProfileCardListReplyData\"\210\001\n\032GetActivi" +
+      "tyNoticeCardReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n" +
+      "\007message\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(." +
+      "roomWebApi.ActivityNoticeBasicOutputRlyR" +
+      "\004data\"s\n\027ActivityNo" +
       "ticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
       "rofileCardListReplyData\"\035\n\033ActivityNotic" +
-      "ePageOutputRly\"\205\003\n\034ActivityNoticeBasicOu" +
-      "tputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLanguage\030\002 \001(\005\022" +
-      "\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\nfPo" +
-      "sterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\nfAr" +
-      "TagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubscri" +
-      "beNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fEndT" +
-      "ime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fRoom" +
-      "XID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoRoom" +
-      "ServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n\tfP" +
-      "osterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHeight" +
-      "\030\023 \001(\005\"}\n\036ActivityNoticeParticularsReply" +
+      "ePageOutputRly\"\324\004\n\034ActivityNoticeBasicOu" +
+      "tputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\034\n\tfLanguage\030\002" +
+      " \001(\005R\tfLanguage\022\030\n\007fRoomID\030\003 \001(\003R\007fRoomI" +
+      "D\022\030\n\007fUserID\030\004 \001(\003R\007fUserID\022\036\n\nfPosterUr" +
+      "l\030\005 \001(\tR\nfPosterUrl\022\036\n\nfEnTagName\030\006 \001(\tR" +
+      "\nfEnTagName\022\036\n\nfArTagName\030\007 \001(\tR\nfArTagN" +
+      "ame\022\024\n\005fDesc\030\010 \001(\tR\005fDesc\022$\n\rfSubscribeN" +
+      "um\030\t \001(\005R\rfSubscribeNum\022\036\n\nfStartTime\030\n " +
+      "\001(\003R\nfStartTime\022\032\n\010fEndTime\030\013 \001(\003R\010fEndT" +
+      "ime\022\"\n\014isSubscribed\030\014 \001(\010R\014isSubscribed\022" +
+      "\032\n\010fRoomXID\030\r \001(\005R\010fRoomXID\022\034\n\tfRoomName" +
+      "\030\016 \001(\tR\tfRoomName\022*\n\020ludoRoomServerIp\030\017 " +
+      "\001(\tR\020ludoRoomServerIp\022\036\n\nserverTime\030\020 \001(" +
+      "\003R\nserverTime\022\034\n\tfPosterID\030\021 \001(\005R\tfPoste" +
+      "rID\022\026\n\006fWidth\030\022 \001(\005R\006fWidth\022\030\n\007fHeight\030\023" +
+      " \001(\005R\007fHeight\"}\n\036ActivityNoticeParticula" +
+      "rsReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030" +
       "\003 \001(\0132..roomWebApi.ActivityNoticeParticu" +
       "larsOutputRly\"\227\001\n\"ActivityNoticeParticul" +
