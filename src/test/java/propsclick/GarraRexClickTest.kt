@@ -10,7 +10,13 @@ import app.props.host.PropsDialogHost
 import app.props.host.QueryTopicHolder
 import app.props.host.TopicQueryStateImpl
 import com.norrira.ludochat.R
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.StopWatchState
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.PKGame
+import com.norrira.ludochat.ui.dialog.CreatePKDialog
+import org.robolectric.shadows.ShadowDialog
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.service.RoomStateStore
@@ -31,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J-ROOM-FUNCENTER: a tap on the props centre's timer opens the timer dialog with the item's
- * options; while another user runs a stopwatch, the centre only shows the tip.
+ * options; while another user runs a stopwatch, the centre only shows the tip. J-ROOM-HOSTGAMES,
+ * J-ROOM-MODES: the PK prop names the owner of an open PK, and a member gets no lottery.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarraRexClickTest {
@@ -47,6 +54,7 @@ class GarraRexClickTest {
     @After
     fun clear() {
         RoomStateStore.stopWatchLive.value = null
+        RoomStateStore.rankLive.value = null
         ActivityStack.getInstance().remove(activity)
     }
 
@@ -72,5 +80,29 @@ class GarraRexClickTest {
         val clock = click.getTimingDialog2()!!
         assertTrue(clock.isShowing())
         assertEquals("Timer", clock.findView<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun anOpenPkIsNamedAndAMemberGetsNoLottery() {
+        ActivityStack.getInstance().push(activity)
+        val centre = GarraRexDialog(activity, LiveRoomFragment())
+        val adapter = GarraRexItemAdapter(activity, emptyList())
+        RoomStateStore.rankLive.value = RoomIdentity.ROOM_HOST
+
+        // Another user's open PK: its owner is named and no set-up opens.
+        GameManager.providerGameStateFlowAndInitial<PKGame>(Game.GameType.GAME_PK)
+        GameManager.setGame(Game.GameType.GAME_PK) { PKGame().apply { state = 1; userid = 424242L; username = "Mona" } }
+        click.onPropsItemClick(centre, GarraRexModel(shopType = 18), PropsType.GAME_PK, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.C_1400_024).replace("XXX", "Mona"),
+            com.norrira.games.base.R.id.tv_toast))
+        assertTrue(ShadowDialog.getLatestDialog() !is CreatePKDialog)
+
+        // A plain member has no right to a lottery.
+        RoomStateStore.rankLive.value = RoomIdentity.ROOM_MEMBER
+        click.onPropsItemClick(centre, GarraRexModel(shopType = 15), PropsType.GAME_LOTTERY, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.C_1380_243),
+            com.norrira.games.base.R.id.tv_toast))
     }
 }
