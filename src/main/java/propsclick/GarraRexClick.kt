@@ -9,10 +9,13 @@ import com.norrira.ludochat.model.props.PropsType
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.model.game.GiftScoreboardGame
+import com.norrira.ludochat.model.game.GuessWhatGame
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BallDialog
+import com.norrira.ludochat.ui.dialog.CreateGuessWhatDialog
 import com.norrira.ludochat.ui.dialog.CreatePKDialog
+import com.norrira.ludochat.ui.dialog.EndGuessWhatDialog
 import com.norrira.ludochat.ui.dialog.EndPKDialog
 import com.norrira.ludochat.ui.dialog.GiftScoreboardDialog
 import com.norrira.ludochat.ui.dialog.LotteryCreateDialog
@@ -45,8 +48,8 @@ import tracking.EventReporter
  * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
  * asked to bind an account first; the timer, only while no other user runs one); an admin prop
- * opens its page in the room's web panel. PK, the gift scoreboard and the lottery open their set-up
- * dialogs for the room's host and sub-host.
+ * opens its page in the room's web panel. PK, guess-what, the gift scoreboard and the lottery open
+ * their set-up dialogs for the room's host and sub-host.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
@@ -102,6 +105,7 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             PropsType.GAME_PK -> adapter.checkGameConflict(propsType) { openPk(dialog) }
             PropsType.GAME_GIFT_SCOREBOARD -> adapter.checkGameConflict(propsType) { openScoreboard(dialog) }
             PropsType.GAME_LOTTERY -> openLottery(dialog)
+            PropsType.GAME_GUESS_WHAT -> openGuessWhat(dialog, adapter)
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -236,6 +240,29 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             LotteryCreateDialog(dialog.context, dialog.liveFragment).show()
         } else {
             ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
+        }
+    }
+
+    /**
+     * The host, a sub-host, or an admin with the guest right sets up a guess-what game, or ends
+     * the one they run; a game that another user runs is named.
+     */
+    private fun openGuessWhat(dialog: GarraRexDialog, adapter: GarraRexItemAdapter) {
+        EventReporter.reportEvent(20424, null, newExtParamMap(20424))
+        val guestRight = RoomLiveDataSource.roomAdminRightState.value?.isGuestRight == true
+        if (!(RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && guestRight))) {
+            ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
+            dialog.dismiss()
+            return
+        }
+        adapter.checkGameConflict(PropsType.GAME_GUESS_WHAT) {
+            val game = PropsType.GAME_GUESS_WHAT.getGame<GuessWhatGame>()
+            when {
+                game?.isOpen() != true -> CreateGuessWhatDialog(dialog.context, dialog.liveFragment).show()
+                game.user?.userid == AccountManager.selfUid -> EndGuessWhatDialog(dialog.context, dialog.liveFragment).show()
+                else -> ToastUtil.showShort(getString3(R.string.C_1450_0288).replaceX(game.user?.username.orEmpty()))
+            }
+            dialog.dismiss()
         }
     }
 }

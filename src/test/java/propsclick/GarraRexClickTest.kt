@@ -14,7 +14,10 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.StopWatchState
 import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.GuessWhatGame
 import com.norrira.ludochat.model.game.PKGame
+import com.norrira.proto.TalkGuessUser
+import com.norrira.ludochat.ui.dialog.CreateGuessWhatDialog
 import com.norrira.ludochat.ui.dialog.CreatePKDialog
 import org.robolectric.shadows.ShadowDialog
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J-ROOM-FUNCENTER: a tap on the props centre's timer opens the timer dialog with the item's
  * options; while another user runs a stopwatch, the centre only shows the tip. J-ROOM-HOSTGAMES,
- * J-ROOM-MODES: the PK prop names the owner of an open PK, and a member gets no lottery.
+ * J-ROOM-MODES: the PK prop names the owner of an open PK, and a member gets no lottery; the
+ * guess-what prop sets up a game unless another user runs one.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarraRexClickTest {
@@ -55,6 +59,9 @@ class GarraRexClickTest {
     fun clear() {
         RoomStateStore.stopWatchLive.value = null
         RoomStateStore.rankLive.value = null
+        // The room's games outlive a test in the JVM: each test starts with none open.
+        GameManager.providerGameStateFlowAndInitial<PKGame>(Game.GameType.GAME_PK)
+        GameManager.providerGameStateFlowAndInitial<GuessWhatGame>(Game.GameType.GAME_GUESS_WHAT)
         ActivityStack.getInstance().remove(activity)
     }
 
@@ -103,6 +110,29 @@ class GarraRexClickTest {
         click.onPropsItemClick(centre, GarraRexModel(shopType = 15), PropsType.GAME_LOTTERY, adapter, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.C_1380_243),
+            com.norrira.games.base.R.id.tv_toast))
+    }
+
+    @Test
+    fun theGuessWhatPropSetsUpAGameUnlessAnotherUserRunsOne() {
+        ActivityStack.getInstance().push(activity)
+        val centre = GarraRexDialog(activity, LiveRoomFragment())
+        val adapter = GarraRexItemAdapter(activity, emptyList())
+        RoomStateStore.rankLive.value = RoomIdentity.ROOM_HOST
+        val guessWhat = GarraRexModel(shopType = 25)
+
+        click.onPropsItemClick(centre, guessWhat, PropsType.GAME_GUESS_WHAT, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowDialog.getLatestDialog() is CreateGuessWhatDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        GameManager.providerGameStateFlowAndInitial<GuessWhatGame>(Game.GameType.GAME_GUESS_WHAT)
+        GameManager.setGame(Game.GameType.GAME_GUESS_WHAT) {
+            GuessWhatGame().apply { state = 1; user = TalkGuessUser.newBuilder().setUserid(424242L).setUsername("Mona").build() }
+        }
+        click.onPropsItemClick(centre, guessWhat, PropsType.GAME_GUESS_WHAT, adapter, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.C_1450_0288).replace("XXX", "Mona"),
             com.norrira.games.base.R.id.tv_toast))
     }
 }
