@@ -199,10 +199,16 @@ public  final class Api{
       "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoo" +
       "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\025\n\023B" +
-      "annerListReplyData\"r\n\026GetPropConfigTeamR" +
+      "\001(\010\"w\n\022GetBannerListReply\022\022\n\004code\030\001 \001(\005R" +
+      "\004code\022\030\n\007message\030\002 \001(\tR\007message\0223\n\004data\030" +
+      "\003 \003(\0132\037.roomWebApi.BannerListReplyDataR\004" +
+      "data\"\327\001\n\023BannerListReplyData\022\016\n\002id\030\001 \001(\005" +
+      "R\002id\022\024\n\005title\030\002 \001(\tR\005title\022\032\n\010imageUrl\030\003" +
+      " \001(\tR\010imageUrl\022\020\n\003url\030\004 \001(\tR\003url\022\032\n\010jump" +
+      "Type\030\005 \001(\005R\010jumpType\022\026\n\006extype\030\006 \001(\005R\006ex" +
+      "type\022\024\n\005barid\030\007 \001(\tR\005barid\022\"\n\014roomServer" +
+      "Ip\030\010 \001(\tR\014roomServerIp\"r\n\026GetPropConfigT" +
+      "eamR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
       "dListReplyData\"\031\n\027PropConfigTeamReplyDat" +
@@ -573,21 +579,37 @@ public  final class Api{
       "\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRoomThe" +
       "meManagerAuthRequest\"Q\n!GetRoomPropGroup" +
       "CenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030RoomPropGroup" +
-      "CenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"x\n\034RoomPropGroupCe" +
-      "nterDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"~\n\"RoomPropGroup" +
-      "CenterDataBannerReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\177\n\037GetRo" +
-      "omPropGroupCenterListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWe" +
-      "bApi.GetRoomPropGroupCenterListReplyData" +
-      "\"%\n#GetRoomPropGroupCenterListReplyData\"" +
-      "-\n+GetRoomPropGroupCenterListReplyDataCh" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\206\001\n\030RoomPropGrou" +
+      "pCenterReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n\007mess" +
+      "age\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(.roomW" +
+      "ebApi.RoomPropGroupCenterDataReplyR\004data" +
+      "\"\253\001\n\034RoomPropGroupCenterDataReply\022F\n\006ban" +
+      "ner\030\001 \001(\0132..roomWebApi.RoomPropGroupCent" +
+      "erDataBannerReplyR\006banner\022C\n\004data\030\002 \003(\0132" +
+      "/.roomWebApi.GetRoomPropGroupCenterListR" +
+      "eplyDataR\004data\"h\n\"RoomPropGroupCenterDat" +
+      "aBannerReply\022\032\n\010bannerid\030\001 \001(\005R\010bannerid" +
+      "\022\020\n\003url\030\002 \001(\tR\003url\022\024\n\005title\030\003 \001(\tR\005title" +
+      "\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\013" +
+      "2/.roomWebApi.GetRoomPropGroupCenterList" +
+      "ReplyData\"\346\001\n#GetRoomPropGroupCenterList" +
+      "ReplyData\022\032\n\010parentId\030\001 \001(\005R\010parentId\022\"\n" +
+      "\014parentEnName\030\002 \001(\tR\014parentEnName\022*\n\020par" +
+      "entArabicName\030\003 \001(\tR\020parentArabicName\022S\n" +
+      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
+      "GroupCenterListReplyDataChildrenR\010childr" +
+      "en\"\232\003\n+GetRoomPropGroupCenterListReplyDa" +
+      "taChildren\022\026\n\006shopId\030\001 \001(\003R\006shopId\022\"\n\014sh" +
+      "opSubClass\030\002 \001(\005R\014shopSubClass\022\032\n\010shopNa" +
+      "me\030\003 \001(\tR\010shopName\022\024\n\005price\030\004 \001(\003R\005price" +
+      "\022\026\n\006picUrl\030\005 \001(\tR\006picUrl\022\032\n\010shopType\030\006 \001" +
+      "(\005R\010shopType\022\030\n\007linkUrl\030\007 \001(\tR\007linkUrl\022\036" +
+      "\n\nisOpenLink\030\010 \001(\005R\nisOpenLink\022\"\n\014isShow" +
+      "RedDot\030\t \001(\005R\014isShowRedDot\022\026\n\006isUsed\030\n \001" +
+      "(\010R\006isUsed\022S\n\010children\030\013 \003(\01327.roomWebAp" +
+      "i.GetRoomPropGroupCenterListReplyDataChi" +
+      "ldrenR\010ch" +
       "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
       "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
       "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
@@ -625,24 +647,31 @@ public  final class Api{
       "etUserProfileCardListReplyData\"r\n\026RoomNo" +
       "ticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"v\n\032GetActivit" +
-      "yNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"s\n\027ActivityNo" +
+      "erProfileCardListReplyData\"\210\001\n\032GetActivi" +
+      "tyNoticeCardReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n" +
+      "\007message\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(." +
+      "roomWebApi.ActivityNoticeBasicOutputRlyR" +
+      "\004data\"s\n\027ActivityNo" +
       "ticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
       "rofileCardListReplyData\"\035\n\033ActivityNotic" +
-      "ePageOutputRly\"\205\003\n\034ActivityNoticeBasicOu" +
-      "tputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLanguage\030\002 \001(\005\022" +
-      "\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\nfPo" +
-      "sterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\nfAr" +
-      "TagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubscri" +
-      "beNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fEndT" +
-      "ime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fRoom" +
-      "XID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoRoom" +
-      "ServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n\tfP" +
-      "osterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHeight" +
-      "\030\023 \001(\005\"}\n\036ActivityNoticeParticularsReply" +
+      "ePageOutputRly\"\324\004\n\034ActivityNoticeBasicOu" +
+      "tputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\034\n\tfLanguage\030\002" +
+      " \001(\005R\tfLanguage\022\030\n\007fRoomID\030\003 \001(\003R\007fRoomI" +
+      "D\022\030\n\007fUserID\030\004 \001(\003R\007fUserID\022\036\n\nfPosterUr" +
+      "l\030\005 \001(\tR\nfPosterUrl\022\036\n\nfEnTagName\030\006 \001(\tR" +
+      "\nfEnTagName\022\036\n\nfArTagName\030\007 \001(\tR\nfArTagN" +
+      "ame\022\024\n\005fDesc\030\010 \001(\tR\005fDesc\022$\n\rfSubscribeN" +
+      "um\030\t \001(\005R\rfSubscribeNum\022\036\n\nfStartTime\030\n " +
+      "\001(\003R\nfStartTime\022\032\n\010fEndTime\030\013 \001(\003R\010fEndT" +
+      "ime\022\"\n\014isSubscribed\030\014 \001(\010R\014isSubscribed\022" +
+      "\032\n\010fRoomXID\030\r \001(\005R\010fRoomXID\022\034\n\tfRoomName" +
+      "\030\016 \001(\tR\tfRoomName\022*\n\020ludoRoomServerIp\030\017 " +
+      "\001(\tR\020ludoRoomServerIp\022\036\n\nserverTime\030\020 \001(" +
+      "\003R\nserverTime\022\034\n\tfPosterID\030\021 \001(\005R\tfPoste" +
+      "rID\022\026\n\006fWidth\030\022 \001(\005R\006fWidth\022\030\n\007fHeight\030\023" +
+      " \001(\005R\007fHeight\"}\n\036ActivityNoticeParticula" +
+      "rsReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030" +
       "\003 \001(\0132..roomWebApi.ActivityNoticeParticu" +
       "larsOutputRly\"\227\001\n\"ActivityNoticeParticul" +
@@ -4455,7 +4484,7 @@ public  final class Api{
     internal_static_roomWebApi_BannerListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BannerListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Title", "ImageUrl", "Url", "JumpType", "Extype", "Barid", "RoomServerIp", });
     internal_static_roomWebApi_GetPropConfigTeamReply_descriptor =
       getDescriptor().getMessageTypes().get(67);
     internal_static_roomWebApi_GetPropConfigTeamReply_fieldAccessorTable = new
@@ -5217,13 +5246,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomPropGroupCenterDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Banner", "Data", });
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor =
       getDescriptor().getMessageTypes().get(194);
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Bannerid", "Url", "Title", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor =
       getDescriptor().getMessageTypes().get(195);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_fieldAccessorTable = new
@@ -5235,13 +5264,13 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ParentId", "ParentEnName", "ParentArabicName", "Children", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor =
       getDescriptor().getMessageTypes().get(197);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", "ShopSubClass", "ShopName", "Price", "PicUrl", "ShopType", "LinkUrl", "IsOpenLink", "IsShowRedDot", "IsUsed", "Children", });
     internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor =
       getDescriptor().getMessageTypes().get(198);
     internal_static_roomWebApi_RoomInfoOfUserRequest_fieldAccessorTable = new
