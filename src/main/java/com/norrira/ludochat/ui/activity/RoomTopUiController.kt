@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.dialog.ShareRoomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -45,6 +46,8 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         soundView = top.findViewById(R.id.ivRoomTopSound)
         memberLevelView = top.findViewById(R.id.ivRoomTopLikeJoin)
         closeView.setOnClickListener(this)
+        headerView.setOnClickListener(this)
+        nameView.setOnClickListener(this)
         shareView.setOnClickListener(this)
         moreView.setOnClickListener(this)
     }
@@ -78,6 +81,7 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         super.onNoDoubleClick(view)
         when (view) {
             closeView -> showExitDialog()
+            headerView, nameView -> showRoomInfoDialog()
             shareView -> shareRoom()
             moreView -> {
                 moreMenuUnread = 0
@@ -113,6 +117,13 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val context = liveFragment.context ?: return
         val shareInfo = roomModelConvertToShareInfo(source) ?: return
         ShareRoomDialog(context, liveFragment, shareInfo, shortUrlFunction(liveFragment.roomVM)).show()
+    }
+
+    /** Opens the room's info sheet (profile, members, moments) over the room. */
+    fun showRoomInfoDialog() {
+        val activity = liveFragment.activity ?: return
+        RoomInfoBottomDialog().apply { setLiveRoomFragment(liveFragment) }
+            .show(activity.supportFragmentManager, RoomInfoBottomDialog::class.java.simpleName)
     }
 
     /** Closing the room goes through the fragment's own back handling, which asks before leaving. */
