@@ -11,8 +11,11 @@ package com.norrira.ludochat.utils
 import tracking.EventReporter
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.replaceX
 import tracking.ToastUtil
 import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,25 +26,20 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyButtonStyle
-import com.norrira.ludochat.ext_fun.setMarginEnd
-import com.norrira.ludochat.ext_fun.setMarginStart
+import com.norrira.ludochat.ext_fun.setMarginEnd2
+import com.norrira.ludochat.ext_fun.setMarginStart2
+import com.norrira.ludochat.manager.mic.MicModelManager
+import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
+import com.norrira.ludochat.manager.mic.model.InterviewMicModel
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicModelBirthdayParty
-import com.norrira.ludochat.manager.mic.model.MicModelInterview
-import com.norrira.ludochat.manager.mic.model.MicModelLockedFour
-import com.norrira.ludochat.manager.mic.model.MicModelLockedOne
-import com.norrira.ludochat.manager.mic.model.MicModelLockedThree
-import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
-import com.norrira.ludochat.manager.mic.model.MicModelNone
-import com.norrira.ludochat.manager.mic.model.MicModelPk
-import com.norrira.ludochat.manager.mic.model.MicModelPkWithHost
-import com.norrira.ludochat.manager.mic.model.MicModelTeam
-import com.norrira.ludochat.manager.mic.model.MicModelUndercover
-import com.norrira.ludochat.manager.mic.model.MicModelYoutubeVideo
-import com.norrira.ludochat.manager.mic.model.UserManager
+import com.norrira.ludochat.manager.mic.model.PkMicModel
+import com.norrira.ludochat.manager.mic.model.PkWithHostMicModel
+import com.norrira.ludochat.manager.mic.model.TeamMicModel
+import com.norrira.ludochat.manager.mic.model.UndercoverMicModel
 import com.norrira.ludochat.model.MicModelConfig
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.ui.dialog.CommonDialog3
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.launch
@@ -49,17 +47,15 @@ import micmodel.MicModelEleven
 import micmodel.MicModelFive
 import micmodel.MicModelFour
 import micmodel.MicModelRadioStation
-import com.norrira.ludochat.utils.MicModelSettingInfo
 import micmodel.MicModelTen
 import micmodel.MicModelTwo
 import org.json.JSONObject
-import room.RoomMicModelHolder
 
 /**
  * @param currentMicType 当前麦模式
  */
 internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
-        RoomMicModelHolder.getMicModel().getMicTypeOrNull()) {
+        MicModelManager.getMicModel().getMicTypeOrNull()) {
     // 本地默认配置
     val defaultMicModelSettingInfoList by lazy {
         // Lazy, so the fallback entries are built only when the remote config produces an empty
@@ -83,11 +79,11 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
             // that. For example, index 3 is odd, so it gets 8dp start and 16dp end.
             val pos = mData.indexOf(item)
             if (pos % 2 == 0) {
-                helper.itemView.setMarginStart(dpToPxInt(16))
-                helper.itemView.setMarginEnd(dpToPxInt(8))
+                helper.itemView.setMarginStart2(dpToPxInt(16))
+                helper.itemView.setMarginEnd2(dpToPxInt(8))
             } else {
-                helper.itemView.setMarginStart(dpToPxInt(8))
-                helper.itemView.setMarginEnd(dpToPxInt(16))
+                helper.itemView.setMarginStart2(dpToPxInt(8))
+                helper.itemView.setMarginEnd2(dpToPxInt(16))
             }
             // Margins are applied before this null check, so even a null row keeps its column
             // spacing.
@@ -141,14 +137,14 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
 
     // Two spans match the even/odd margin rule in convert.
     val layoutManager = GridLayoutManager(mActivity, 2)
-    val dialog = CommonDialog3(mActivity, this)
-    dialog.setTitleText(getString3(R.string.C_1370_142))
-    val contentView = (dialog.setCustomContentView(R.layout.room_dialog_custom_content) as ViewGroup) // rv_dialog_content
+    val dialog = GeneralDialog(mActivity, this)
+    dialog.setTitle(getString3(R.string.C_1370_142))
+    val contentView = (dialog.inflateContent(R.layout.room_dialog_custom_content) as ViewGroup) // rv_dialog_content
         .findViewById<RecyclerView>(R.id.rv_dialog_content)
-    dialog.getDialogView().findViewById<TextView>(R.id.btn_dialog_confirm).applyButtonStyle()
+    dialog.findView<TextView>(R.id.btn_dialog_confirm).applyButtonStyle()
     contentView.layoutManager = layoutManager
     micAdapter.bindToRecyclerView(contentView)
-    dialog.setConfirmButton(
+    dialog.setConfirm(
         getString3(R.string.confirm), listener = {
             val selectType = selectMicModelSettingInfo?.type
             if (selectType != currentMicType) {
@@ -156,12 +152,12 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                 // switchNumMicModel with arguments 0 and 1, and types without a branch send no
                 // request, but the tracking below still runs for them.
                 when (selectType) {
-                    MicModel.Type.FIVE -> MineLorManager.getInstance().switchNumMicModel(0)
-                    MicModel.Type.TEN -> MineLorManager.getInstance().switchNumMicModel(1)
-                    MicModel.Type.TEAM -> MineLorManager.getInstance().switchTeamMicModel()
-                    MicModel.Type.RADIO_STATION -> MineLorManager.getInstance().switchRadioStationMicModel()
-                    MicModel.Type.HI_CHAT -> MineLorManager.getInstance().switchHiChatMicModel()
-                    MicModel.Type.ELEVEN -> MineLorManager.getInstance().switchElevenMicModel()
+                    MicModel.Type.FIVE -> MineLorManager.getInstance().changeMicType(0)
+                    MicModel.Type.TEN -> MineLorManager.getInstance().changeMicType(1)
+                    MicModel.Type.TEAM -> MineLorManager.getInstance().setMicTypeOneSub()
+                    MicModel.Type.RADIO_STATION -> MineLorManager.getInstance().setMicTypeTwo()
+                    MicModel.Type.HI_CHAT -> MineLorManager.getInstance().setMicTypeThree()
+                    MicModel.Type.ELEVEN -> MineLorManager.getInstance().setMicTypeFive()
                     else -> {}
                 }
                 // 埋点
@@ -177,20 +173,20 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                     val eventID = 20229
                     // Common params are merged into the map first, and the same id, JSON and map
                     // go to both the reporter and the ROOM_TRACKING log.
-                    val baseParamMap = TrackingParams.create(eventID)
+                    val baseParamMap = newExtParamMap(eventID)
                     with(RoomIdMapExt) { baseParamMap.putRoomId() }
                     EventReporter.trackRoomEventType1(eventID, json, baseParamMap)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(eventID, json, baseParamMap))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventID, json, baseParamMap))
                 }
             }
         }
     )
     // Runs in the dialog's lifecycle scope, and the grid is filled only when this coroutine
     // reaches setNewData.
-    dialog.getLifecycleOwner().lifecycleScope.launch {
+    dialog.dialog.lifecycleScope.launch {
         // Closed entries and unknown micModeIds are dropped, and if nothing remains the local
         // defaults are used.
-        val data = ParamConfigReader.getMicModelConfigs().filter { item -> item.isOpen }.mapNotNull { it.toMicModelSettingInfo() }
+        val data = ParamConfigReader.readMicModelConfigs().filter { item -> item.isOpen() }.mapNotNull { it.toMicModelSettingInfo() }
             .ifEmpty { defaultMicModelSettingInfoList }
         // If several entries share the current type, the last of them becomes the stored
         // selection, although all of them are flagged.
@@ -202,28 +198,19 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
         }
         micAdapter.setNewData(data)
     }
-    // The dialog is built before it is shown.
-    dialog.build()
     dialog.show()
 }
 
 // 获取当前麦位类型
 internal fun MicModel.getMicTypeOrNull(): MicModel.Type? = when (this) {
-    is MicModelTeam -> type
-    is MicModelPk -> type
-    is MicModelPkWithHost -> type
-    is MicModelUndercover -> type
-    is MicModelBirthdayParty -> type
-    is MicModelInterview -> type
-    is UserManager -> null
-    // These are matched by equality rather than by type check and yield null, so the dialog then
-    // preselects no entry.
-    MicModelNone -> null
-    MicModelLockedOne -> null
-    MicModelLockedTwo -> null
-    MicModelLockedThree -> null
-    MicModelLockedFour -> null
-    is MicModelYoutubeVideo -> null
+    is TeamMicModel -> type
+    is PkMicModel -> type
+    is PkWithHostMicModel -> type
+    is UndercoverMicModel -> type
+    is BirthdayPartyMicModel -> type
+    is InterviewMicModel -> type
+    // The other layouts yield null, so the dialog then preselects no entry.
+    else -> null
 }
 
 
@@ -239,4 +226,30 @@ internal fun MicModelConfig.toMicModelSettingInfo(): MicModelSettingInfo? = when
     5 -> MicModelEleven(micLevel)
     6 -> MicModelRadioStation(micLevel)
     else -> null
+}
+
+/**
+ * One mic layout of the picker: its type, title and picture, and the room level (micLevel, from
+ * the parameter config) from which it is unlocked; the room's level is the one its profile shows.
+ */
+open class MicModelSettingInfo(
+    val type: MicModel.Type,
+    @StringRes private val titleRes: Int,
+    @DrawableRes private val icon: Int,
+    @DrawableRes private val lockedIcon: Int,
+    private val micLevel: Int
+) {
+    var selected = false
+
+    val title: String
+        get() = getString3(titleRes)
+
+    val unlocked: Boolean
+        get() = (RoomStateStore.inviteCountLive.value ?: 0) >= micLevel
+
+    val iconRes: Int
+        get() = if (unlocked) icon else lockedIcon
+
+    val toastMsg: String
+        get() = getString3(R.string.C_1400_116).replaceX(micLevel.toString())
 }

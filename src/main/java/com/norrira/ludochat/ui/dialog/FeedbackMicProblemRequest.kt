@@ -36,35 +36,35 @@ internal class FeedbackMicProblemRequest(
     suspend operator fun invoke(): ApiResponse<Boolean>? {
         // Without a current room the request is never sent and the model is left untouched.
         val currentRoomId = RoomStateStore.roomIdLive.value ?: return null
-        feedbackModel.problemRoomID = currentRoomId
+        feedbackModel.ProblemRoomID = currentRoomId
 
         // ── 第一步：收集选中麦位的号码与用户 ID ──────────────────────────────
-        feedbackModel.problemMicNumber = ""
+        feedbackModel.ProblemMicNumber = ""
         // Both fields are reset first because the loop appends to them, so a second call would
         // otherwise add onto the previous values.
-        feedbackModel.problemMicUserXID = ""
-        val selectedMics = dialog.getSelectedMicPositions()
+        feedbackModel.ProblemMicUserXID = ""
+        val selectedMics = dialog.selectedMicPositions
         // Sorting in place keeps the reported numbers ascending; selected [3, 1] gives "1,3,",
         // always with a trailing comma.
         selectedMics.sort()
-        val micLiveList = dialog.getMicLiveDataList()
+        val micLiveList = dialog.micLiveDataList
         for (pos in selectedMics) {
-            feedbackModel.problemMicNumber += "$pos,"
+            feedbackModel.ProblemMicNumber += "$pos,"
             // Mic positions are 1-based, so position 1 reads list index 0; a position of 0 or
             // below is clamped to index 0.
             val index = (pos - 1).let { if (it < 0) 0 else it }
             if (index in micLiveList.indices) {
                 val userInfo = micLiveList[index].value?.user
                 if (userInfo != null) {
-                    feedbackModel.problemMicUserXID += "${userInfo.uid},"
+                    feedbackModel.ProblemMicUserXID += "${userInfo.uid},"
                 }
             }
         }
 
         // ── 第二步：收集全部在麦用户快照 ─────────────────────────────────────
         selectedMics.clear()
-        feedbackModel.allMicInfos.clear()
-        feedbackModel.allMicInfos.addAll(
+        feedbackModel.AllMicInfos.clear()
+        feedbackModel.AllMicInfos.addAll(
             micLiveList.mapIndexedNotNull { index, liveData ->
                 val uid = liveData.value?.user?.uid ?: return@mapIndexedNotNull null
                 // The stored mic number is 1-based, matching the positions above; empty seats are
@@ -73,18 +73,18 @@ internal class FeedbackMicProblemRequest(
             }
         )
         if (RoomStateStore.visibleLive.value == true) {
-            val selfUid = AccountManager.selfIdx
+            val selfUid = AccountManager.selfUid
             // indexOfFirst gives -1 when the user holds no mic, so the stored position becomes 0.
             // The null check stops a null uid from matching an empty seat.
-            feedbackModel.userMicPos = micLiveList.indexOfFirst {
+            feedbackModel.UserMicPos = micLiveList.indexOfFirst {
                 it.value?.user?.uid != null && it.value?.user?.uid == selfUid
             } + 1
         }
 
         // ── 第三步：附加进入时间与文本信息，序列化后发起请求 ─────────────────
-        feedbackModel.clickEnterTime = dialog.getOpenTime()
-        if (feedbackModel.problemType == 6) {
-            feedbackModel.otherProblemTypeContent = dialog.getInputText()?.toString() ?: ""
+        feedbackModel.ClickEnterTime = dialog.openTime
+        if (feedbackModel.ProblemType == 6) {
+            feedbackModel.OtherProblemTypeContent = dialog.inputText?.toString() ?: ""
         }
         val body = feedbackModel.toJson2()
         LogTools.logError("RoomFeedBack") { "请求接口，反馈信息：$body" }
@@ -111,9 +111,9 @@ internal class FeedbackMicProblemRequest(
                 }
             }
             val errorListener = DelegatingErrorListener(null)
-            var apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(
+            var apiSp = feedbackMicProblemSync(
                 retryCount, errorListener,
-                true, null, currentRoomId, body
+                true, currentRoomId, body
             )
             var microservices = 0
             // The first client error re-runs login and retries; the second stops without logging
@@ -124,9 +124,9 @@ internal class FeedbackMicProblemRequest(
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (microservices >= 2) break
-                apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(
+                apiSp = feedbackMicProblemSync(
                     retryCount, errorListener,
-                    true, null, currentRoomId, body
+                    true, currentRoomId, body
                 )
             }
             return apiSp
@@ -153,9 +153,9 @@ internal class FeedbackMicProblemRequest(
             }
             // 上麦问题反馈
             val errorListener = DelegatingErrorListener(null)
-            var apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(
+            var apiSp = feedbackMicProblemSync(
                 retryCount, errorListener,
-                true, null, currentRoomId, body
+                true, currentRoomId, body
             )
             var microservices = 0
             while (apiSp.isClientError()) {
@@ -164,9 +164,9 @@ internal class FeedbackMicProblemRequest(
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (microservices >= 2) break
-                apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(
+                apiSp = feedbackMicProblemSync(
                     retryCount, errorListener,
-                    true, null, currentRoomId, body
+                    true, currentRoomId, body
                 )
             }
             return apiSp

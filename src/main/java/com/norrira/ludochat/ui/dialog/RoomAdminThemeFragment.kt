@@ -21,7 +21,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomAdminThemeBinding
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.show
@@ -187,7 +187,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         arguments?.run {
             roomId = getLong("ROOM_ID", -1L)
         }
-        binding.simpleTopBar.pageCenterTitle(centerTitleResId = R.string.room_owner_theme)
+        binding.simpleTopBar.pageCenterTitle(contentRes = R.string.room_owner_theme)
         // The top-bar back button applies the choice before closing, the same as the system back
         // button.
         binding.simpleTopBar.pageEndBack {
@@ -304,7 +304,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
     }
 
     private fun requestCustomTheme() {
-        viewModel.getRoomCustomThemeList(roomId)
+        viewModel.getRoomCustomThemeListByRoomId(roomId)
             .onEach {
                 val themeList = it.getOrNull()
                 // If no item has isUsed == 1, or the request failed, usingShopId falls back to 0.
@@ -315,7 +315,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             }.launchIn(viewLifecycleScope)
     }
 
-    private fun showCommonThemes(data: MutableList<RoomThemeModel>?) {
+    private fun showCommonThemes(data: List<RoomThemeModel>?) {
         if (data != null) {
             commonThemeAdapter.setNewData(data)
             commonThemeAdapter.showEmptyIfNeeded()
@@ -323,7 +323,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             commonThemeAdapter.showErrorIfNeeded()
         }
     }
-    private fun showCustomThemes(data: MutableList<CustomThemeModel>?) {
+    private fun showCustomThemes(data: List<CustomThemeModel>?) {
         if (data != null) {
             customThemeAdapter.setNewData(data)
             customThemeAdapter.showEmptyIfNeeded()
@@ -426,9 +426,9 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         // while custom themes send only a picture.
         if (targetShopId>-1){
             if(selectedType == 0){
-                MineLorManager.getInstance().replaceRoomBackgroundWithVideo(picUrl = picUrl, videoUrl = videoUrl, targetShopId)
+                MineLorManager.getInstance().changeRoomVideoBackground(picUrl, videoUrl, targetShopId)
             }else if(selectedType == 1){
-                MineLorManager.getInstance().replaceRoomBackground(picUrl = picUrl, targetShopId)
+                MineLorManager.getInstance().changeRoomBackground(picUrl, targetShopId)
             }
         }
     }

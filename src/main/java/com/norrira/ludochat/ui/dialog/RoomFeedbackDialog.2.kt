@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.setMargins2
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -44,7 +44,6 @@ import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import redPacketManager.ClickGuard
 import tracking.ToastUtil
 import ui.DoubleClickGuard
 
@@ -52,14 +51,14 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
     val liveFragment = liveFragment
     private val feedbackModel = MicFeedbackModel().apply {
         // Falls back to 0 when roomService or its observer is null.
-        this.soundSDK = liveFragment.roomService?.getObserver()?.getSoundSdkType() ?: 0
-        this.phoneModel = "${Build.BRAND} ${Build.MODEL}"
-        this.systemVersion = Build.VERSION.RELEASE
-        this.appVersion = "${ServiceRegistry.getInstance().getPreferences().getVersionPrefix()}_${ServiceRegistry.getInstance().getPreferences().getAppVersion()}"
-        this.userId = AccountManager.selfIdx
-        this.netWorkOperators = NetworkMonitor.getNetworkOperatorName()
-        this.netWorkEnvironment = NetworkMonitor.describeNetworkType()
-        this.aiDenoise = if (ParamConfigReader.readAIDenoiseEnabled()) 1 else 0
+        this.SoundSDK = liveFragment.roomService?.observer?.getAudioType() ?: 0
+        this.PhoneModel = "${Build.BRAND} ${Build.MODEL}"
+        this.SystemVersion = Build.VERSION.RELEASE
+        this.APPVersion = "${ServiceRegistry.getInstance().getPreferences().channelName}_${ServiceRegistry.getInstance().getPreferences().getAppVersion()}"
+        this.UserId = AccountManager.selfUid
+        this.NetWorkOperators = NetworkMonitor.getNetworkOperatorName()
+        this.NetWorkEnvironment = NetworkMonitor.describeNetworkType()
+        this.AIDenoise = if (ParamConfigReader.readAIDenoiseEnabled()) 1 else 0
     }
     /**
      * -1 means no row is selected yet.
@@ -69,7 +68,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
     internal var inputText: CharSequence? = null
     internal var selectedMicPositions = mutableListOf<Int>()
     // 保存当前坑位的数据快照
-    internal val micLiveDataList = RoomStateStore.obtainMicSeatLives().map { originalLiveData ->
+    internal val micLiveDataList = RoomStateStore.micSeatLives.map { originalLiveData ->
         MutableLiveData<MicInfo>().apply {
             value = originalLiveData.value
         }
@@ -107,16 +106,16 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
     private val _tvSubmit: CustomStrokeTextView? by lazy {
         findView(R.id.submitRoomFeedback)
     }
-    private val openTime = System.currentTimeMillis()
+    internal val openTime = System.currentTimeMillis()
 
     private val feedbackRecyclerView: RecyclerView by lazy { findView<RecyclerView>(R.id.rvRoomFeedBack) }
 
     private val adapter by lazy {
         FeedbackCategoryAdapter(
-            context = context,
+            hostContext = context,
             dialog = this@RoomFeedbackDialog,
-            layoutId = R.layout.room_item_room_feedback,
-            datas = feedbackItems
+            layoutResId = R.layout.room_item_room_feedback,
+            list = feedbackItems
         )
     }
 
@@ -158,7 +157,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                 selectedPosition = position
                 // Keeps a single selection: every row is cleared before the tapped one is set.
                 feedbackItems.forEach { item: RoomFeedbackModel -> item.categoryStatus = false }
-                feedbackModel.problemType = selectedItem.feedbackType.problemType
+                feedbackModel.ProblemType = selectedItem.feedbackType.problemType
                 // 清空选中的麦位
                 selectedMicPositions.clear()
                 // 更新当前选中项的状态
@@ -191,16 +190,16 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
      * 将 MicModel 转换为可渲染的反馈数据
      */
     private fun MicModel.convertToFeedbackData(): List<IMicModelFeedbackData> {
-        return IMicModelFeedbackData.convertToFeedbackData(this)
+        return with(IMicModelFeedbackData) { this@convertToFeedbackData.convertToFeedbackData() }
     }
 
     /**
      * 根据麦位模式调整条目的间距、缩放和约束
      */
-    private fun convertItem(position: Int, micModel: MicModel, helper: BaseViewHolder) {
+    internal fun convertItem(position: Int, micModel: MicModel, helper: BaseViewHolder) {
         helper.itemView.run {
             // Margins are reset first so values from a previously bound row do not carry over.
-            setMargins2(this,0, 0, 0, 0)
+            setMargins2(0, 0, 0, 0)
             val params = helper.getView<View>(R.id.spaceView).layoutParams as ConstraintLayout.LayoutParams
             params.apply {
                 bottomMargin = 0
@@ -213,7 +212,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                 1f
             } else {
                 // other
-                micModel.getSeatScale(position - 1)
+                micModel.getWeight(position - 1)
             }
             this.scaleX = scal
             this.scaleY = scal
@@ -238,42 +237,42 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                             params.marginStart = w
                             params.marginEnd = 0
                         }
-                        // Only the left seat (position 1) sets OooOOoo and only the right one sets
-                        // OooOo0; the other is zeroed.
-                        params.OooOOoo = if (leftModel) ClickGuard.anchorId else 0
-                        params.OooOo0 = if (!leftModel) ClickGuard.anchorId else 0
+                        // Only the left seat (position 1) sets startToStart and only the right one
+                        // sets endToEnd; the other is zeroed.
+                        params.startToStart = if (leftModel) ConstraintLayout.LayoutParams.PARENT_ID else 0
+                        params.endToEnd = if (!leftModel) ConstraintLayout.LayoutParams.PARENT_ID else 0
                     } else {
                         // Every other position clears both margins and both constraints.
                         params.marginEnd = 0
                         params.marginStart = 0
-                        params.OooOOoo = 0
-                        params.OooOo0 = 0
+                        params.startToStart = 0
+                        params.endToEnd = 0
                     }
                 }
 
                 micModel is PkMicModel || micModel == PkWithHostMicModel -> {
                     when (position) {
-                        // Odd positions get a 4 dp end margin and OooOOoo; even positions mirror
-                        // this with a start margin and OooOo0.
+                        // Odd positions get a 4 dp end margin and startToStart; even positions
+                        // mirror this with a start margin and endToEnd.
                         1, 3, 5, 7 -> {
                             params.marginEnd = dpToPxInt(4)
                             params.marginStart = 0
-                            params.OooOOoo = ClickGuard.anchorId
-                            params.OooOo0 = 0
+                            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                            params.endToEnd = 0
                         }
                         2, 4, 6, 8 -> {
                             params.marginEnd = 0
                             params.marginStart =dpToPxInt(4)
-                            params.OooOOoo = 0
-                            params.OooOo0 = ClickGuard.anchorId
+                            params.startToStart = 0
+                            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }
                         // Position 9 clears all margins and constraints; positions above 9 keep
                         // what was set before.
                         9 -> {
                             params.marginEnd = 0
                             params.marginStart = 0
-                            params.OooOOoo = 0
-                            params.OooOo0 = 0
+                            params.startToStart = 0
+                            params.endToEnd = 0
                         }
                         else -> {}
                     }
@@ -281,11 +280,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                         when(position){
                             1,2 ->{
                                 // Positions 1, 2, 5 and 6 are pulled up by 40 dp.
-                                setTopMargin(this,dpToPxInt(-40))
+                                setTopMargin(dpToPxInt(-40))
                             }
 
                             5,6 ->{
-                                setTopMargin(this,dpToPxInt(-40))
+                                setTopMargin(dpToPxInt(-40))
                             }
 
                             else ->{
@@ -311,12 +310,12 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                         }
                         else ->{}
                     }
-                    params.OooOOoo = 0
-                    params.OooOo0 = 0
+                    params.startToStart = 0
+                    params.endToEnd = 0
                 }
                 else -> {
-                    params.OooOOoo = 0
-                    params.OooOo0 = 0
+                    params.startToStart = 0
+                    params.endToEnd = 0
                 }
             }
             // Reassigning the params applies the edited margins and constraints to the view.
@@ -324,7 +323,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         }
     }
 
-    private fun updateSubmitButton(isShow: Boolean) {
+    internal fun updateSubmitButton(isShow: Boolean) {
         // Enabled state and colors are always switched together so the look matches whether the
         // button works.
         _tvSubmit?.isEnabled = isShow
@@ -344,7 +343,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
      */
     private fun feedbackMicProblem(feedbackModel: MicFeedbackModel) {
         // "Cannot hear me" is refused while readyLive is true, before any seat check runs.
-        if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType){
+        if (feedbackModel.ProblemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType){
             // 已经准备好了
             if (RoomStateStore.readyLive.value == true){
                 ToastUtil.showShort(getString3(R.string.C_1520_0194))
@@ -361,8 +360,8 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
             ToastUtil.showShort(getString3(R.string.C_1490_0103))
             return
         }
-        if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType
-            || feedbackModel.problemType == RoomFeedbackType.SOUND_LAG_ME.problemType){
+        if (feedbackModel.ProblemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType
+            || feedbackModel.ProblemType == RoomFeedbackType.SOUND_LAG_ME.problemType){
             // Both null and false stop the "me" problem types with the same toast; only an
             // explicit true lets them through.
             val isReadyLive = RoomStateStore.visibleLive.value
@@ -385,11 +384,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                     // 反馈结果
                     ToastUtil.showShort(getString3(R.string.C_1340_42))
                     // 如果需要上传，则执行上传任务
-                    LogTools.logError("RoomFeedBack") { "反馈成功，是否上传三方平台：$booleanValue, 平台id: ${feedbackModel.soundSDK} " }
+                    LogTools.logError("RoomFeedBack") { "反馈成功，是否上传三方平台：$booleanValue, 平台id: ${feedbackModel.SoundSDK} " }
                     if (booleanValue){
                         LogTools.logError("RoomFeedBack") { "正在上传日志到第三方平台" }
                         // 上传第三方平台日志
-                        liveFragment.roomService?.getObserver()?.getSoundSdkType()?.let { uploadAudioLog(it) }
+                        liveFragment.roomService?.observer?.getAudioType()?.let { uploadAudioTypeLog(it) }
                     }
                 }
             },
@@ -398,7 +397,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                 dismiss()
                 liveFragment.context?.apply { ApiErrorHandler.handle(this, error, liveFragment) }
             },
-            request = feedbackMicProblemRequest(feedbackModel, this@RoomFeedbackDialog)
+            request = FeedbackMicProblemRequest(feedbackModel, this@RoomFeedbackDialog)::invoke
         )
     }
 

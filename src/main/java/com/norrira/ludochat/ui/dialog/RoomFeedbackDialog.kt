@@ -16,7 +16,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.setForegroundColorSpanWithDefault
+import com.norrira.ludochat.ext_fun.setForegroundColorSpan
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
@@ -41,7 +41,7 @@ class FeedbackCategoryAdapter(
     private val hostContext: Context,
     private val dialog: RoomFeedbackDialog,
     layoutResId: Int,
-    list: MutableList<RoomFeedbackModel>
+    list: List<RoomFeedbackModel>
 ) : BaseAdapter<RoomFeedbackModel>(hostContext, layoutResId, list) {
 
     private val maxTextLength = 120
@@ -80,15 +80,15 @@ class FeedbackCategoryAdapter(
             llMicFeedback.hideView()
             groupOther.showView()
             val tvOtherNum = helper.getView<CustomTextView>(R.id.tvOtherNum)
-            tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpanWithDefault(
+            tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpan(
                 color = getColor(R.color.room_color_A9ABAD)
             )
             // The dialog keeps the current box so the typed text can be read back and restored
             // when the row is bound again.
-            dialog.editText = helper.getView<EditText>(R.id.etOtherFeedback)
-            dialog.editText?.requestFocus()
-            KeyboardUtils.showKeyboard(dialog.editText, hostContext)
-            dialog.editText?.addTextChangedListener(object : TextWatcher {
+            dialog.feedbackEditText = helper.getView<EditText>(R.id.etOtherFeedback)
+            dialog.feedbackEditText?.requestFocus()
+            KeyboardUtils.showKeyboard(dialog.feedbackEditText, hostContext)
+            dialog.feedbackEditText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -102,10 +102,10 @@ class FeedbackCategoryAdapter(
                     // Whitespace-only input counts as empty. The counter resets, submit is
                     // disabled and inputText is left as it was.
                     if (text.isEmpty() || text.isBlank()) {
-                        tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpanWithDefault(
+                        tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpan(
                             color = getColor(R.color.room_color_A9ABAD)
                         )
-                        dialog.submitEnabled = false
+                        dialog.updateSubmitButton(false)
                         return
                     }
                     var length = text.length
@@ -114,17 +114,17 @@ class FeedbackCategoryAdapter(
                     // characters, which passes.
                     if (length > maxTextLength) {
                         length = maxTextLength
-                        dialog.editText?.setText(text.take(length).toString())
-                        dialog.editText?.apply {
+                        dialog.feedbackEditText?.setText(text.take(length).toString())
+                        dialog.feedbackEditText?.apply {
                             setSelection(this.text?.length ?: 0)
                         }
                     }
                     // Saved after any truncation, so a rebind restores at most 120 characters.
-                    dialog.inputText = dialog.editText?.text
-                    tvOtherNum.text = "$length/$maxTextLength".setForegroundColorSpanWithDefault(
+                    dialog.inputText = dialog.feedbackEditText?.text
+                    tvOtherNum.text = "$length/$maxTextLength".setForegroundColorSpan(
                         color = getColor(R.color.room_color_D3EAF2)
                     )
-                    dialog.submitEnabled = true
+                    dialog.updateSubmitButton(true)
 
                 }
 
@@ -132,8 +132,8 @@ class FeedbackCategoryAdapter(
             // Restores earlier text on rebind. setText fires the watcher, which recomputes the
             // counter and submitEnabled.
             dialog.inputText?.let {
-                dialog.editText?.setText(it)
-                dialog.editText?.setSelection(it.length)
+                dialog.feedbackEditText?.setText(it)
+                dialog.feedbackEditText?.setSelection(it.length)
             }
         } else {
             // Collapsed rows still refresh the nested seat adapter so its selection marks stay
@@ -155,7 +155,7 @@ class FeedbackCategoryAdapter(
         context: Context,
         private val dialog: RoomFeedbackDialog,
         layoutResId: Int,
-        list: List<IMicModelFeedbackData>
+        list: List<IMicModelFeedbackData>?
     ) :
         BaseAdapter<IMicModelFeedbackData>(context, layoutResId, list) {
 
@@ -213,13 +213,13 @@ class FeedbackCategoryAdapter(
                             dialog.selectedMicPositions.remove(item.micPos)
                         }
                         helper.setVisible(R.id.ivMicPosSelected, !selected)
-                        dialog.submitEnabled = dialog.selectedMicPositions.isNotEmpty()
+                        dialog.updateSubmitButton(dialog.selectedMicPositions.isNotEmpty())
                     }
                     // The icon, the check mark and the number all toggle the same seat.
                     helper.getView<View>(R.id.ivMic).setOnClickListener(onMicPosClickedListener)
                     helper.getView<View>(R.id.ivMicPosSelected).setOnClickListener(onMicPosClickedListener)
                     tvMicPos.setOnClickListener(onMicPosClickedListener)
-                    dialog.bindMicItem(item.micPos, dialog.micModel, helper)
+                    dialog.convertItem(item.micPos, dialog.micModel, helper)
                 }
                 is MicModelFeedbackSpaceData -> {
                 }

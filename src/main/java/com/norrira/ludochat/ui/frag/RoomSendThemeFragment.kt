@@ -1,7 +1,7 @@
 /*
  * Lists the themes that can be sent to a room, grouped into sections, and runs the purchase of a
  * chosen theme. loadThemeList fills the shared sectionModels and shopThemes lists, which the
- * adapter and the buy popup both read. Tapping a theme opens RoomThemeBuyDialog, whose callback
+ * adapter and the buy popup both read. Tapping a theme opens RoomThemePreviewDialog, whose callback
  * prices the pick with the coupon, stores it in selectedTheme and selectedCoupon, and opens a
  * confirm dialog. Confirming calls buyTheme, which checks coupon expiry and balance, sends the
  * order for roomId, and refreshes coupons when one is expired or rejected.
@@ -18,17 +18,17 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutSendThemeBinding
 import com.norrira.ludochat.ext_fun.applyDefaultStyle
-import com.norrira.ludochat.ext_fun.checkBalance
+import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.isCouponInvalid
-import com.norrira.ludochat.ext_fun.launchWithHandler
+import com.norrira.ludochat.ext_fun.isCode4062
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.RoomThemeBuyDialog
+import com.norrira.ludochat.ui.dialog.RoomThemePreviewDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.CouponPriceUtil
-import com.norrira.ludochat.utils.LazyLogUtil
+import com.norrira.ludochat.utils.CouponPriceCalculator
+import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.view.adapter.RoomThemeSectionAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ShopViewModel
@@ -68,8 +68,8 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
     /**
      * Created on the first tap; its callback handles tags 1 and 2 and ignores any other tag.
      */
-    private val themePopup: RoomThemeBuyDialog by lazy {
-        RoomThemeBuyDialog(activityContext, this, themeOption = onThemeSelectedCallback)
+    private val themePopup: RoomThemePreviewDialog by lazy {
+        RoomThemePreviewDialog(activityContext, this, buyClickListener = onThemeSelectedCallback)
     }
 
     /**
@@ -78,12 +78,12 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
      */
     private val confirmDialog by lazy {
         GeneralTipsDialog(activityContext, this@RoomSendThemeFragment).apply {
-            setConfirmButton(
+            setConfirm(
                 getString3(R.string.confirm)
             ) {
                 buyTheme(selectedTheme, selectedCoupon)
             }
-            setCancelButton { }
+            setRefuse { }
         }
     }
 
@@ -129,8 +129,8 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
         // or after a load that returned no themes.
         val themeAdapter = RoomThemeSectionAdapter(contxt, sectionModels) { theme ->
             if (shopThemes.isNotEmpty()) {
-                themePopup.setThemeData(shopThemes, theme, 1)
-                themePopup.showDialog()
+                themePopup.setThemes(shopThemes, theme, 1)
+                themePopup.show()
             }
         }.apply {
             setEmptyFullScreen(true)
@@ -155,14 +155,14 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
      * empty view; on failure the previous lists stay and the adapter may show its error state.
      */
     fun loadThemeList(isPullRefresh: Boolean = false) {
-        launchWithHandler(
-            request = shopViewModel.getGivingRoomThemeList(roomId = roomId),
-            handler = { result ->
+        observeViewLifecycle(
+            shopViewModel.getGivingRoomThemeList(roomId = roomId)
+        ) { result ->
                 if (isPullRefresh) {
                     binding.refreshView.finishRefresh()
                 }
 
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     shopThemes.clear()
                     sectionModels.clear()
                     result?.data?.let { data ->
@@ -204,7 +204,6 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                     themeAdapter.showErrorIfNeeded()
                 }
             }
-        )
     }
 
     /**
@@ -216,7 +215,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
         { tag, theme, coupon ->
             when (tag) {
                 1 -> {
-                    if (theme?.isCanBuy == true) {
+                    if (theme?.isCanBuy() == true) {
                         theme.shopData.firstOrNull {
                             it.timeLong >= 0L
                         }?.let {
@@ -224,7 +223,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                             // it accepts activity coupons, and the chosen coupon; a result of zero
                             // or less shows a toast instead of the confirm dialog.
                             val finalPrice =
-                                CouponPriceUtil.calculateCouponPrice(
+                                CouponPriceCalculator.resolvePrice(
                                     it.price,
                                     it.promotionPrice,
                                     it.activityCouponCanBeUsed,
@@ -257,12 +256,12 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                 }
 
                 2 -> {
-                    if (theme?.isCanBuy == true) {
+                    if (theme?.isCanBuy() == true) {
                         theme.shopData.firstOrNull {
                             it.timeLong < 0
                         }?.let {
                             val finalPrice =
-                                CouponPriceUtil.calculateCouponPrice(
+                                CouponPriceCalculator.resolvePrice(
                                     it.price,
                                     it.promotionPrice,
                                     it.activityCouponCanBeUsed,
@@ -307,7 +306,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
         if (hasActivityCoupon && orderCoupon != null && orderCoupon.isExpired) {
             // The coupon refresh is forced, the confirm dialog is closed, and no order is sent.
             refreshCouponInfo(orderCoupon, true)
-            if (confirmDialog.isDialogShowing()) {
+            if (confirmDialog.isShowing()) {
                 confirmDialog.dismissDialog()
             }
             ToastUtil.showShort(getString3(R.string.C_1492_0042))
@@ -317,7 +316,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
         if (theme != null) {
             // When checkBalance returns false, the buy popup is only dismissed and no request is
             // sent.
-            if (checkBalance(true, theme.promotionPrice)) {
+            if (checkAssetsEnough(true, theme.promotionPrice.toLong())) {
                 // The coupon is sent only when some entry accepts activity coupons; otherwise
                 // couponId is null even if a coupon was chosen.
                 val coupon = if (hasActivityCoupon) {
@@ -328,20 +327,20 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                 // Each discount flag is 1 only when its expiry timestamp is greater than zero. The
                 // buy popup is dismissed as soon as a result arrives, whether it succeeded or
                 // failed.
-                launchWithHandler(
-                    request = shopViewModel.buyTheme(
-                        giftId = theme.targetShopId,
-                        isDiscount = if (theme.discountExpTimestamp > 0) 1 else 0,
-                        isRoyalDiscount = if (theme.royalDiscountExpTimestamp > 0) 1 else 0,
+                observeViewLifecycle(
+                    shopViewModel.buyTheme(
+                        shopId = theme.targetShopId,
+                        useDiscount = if (theme.discountExpTimestamp > 0) 1 else 0,
+                        useRoyalDiscount = if (theme.royalDiscountExpTimestamp > 0) 1 else 0,
                         roomId = roomId,
                         couponId = coupon?.id,
                     )
                 ) { result ->
-                    if (themePopup.isDialogShowing()) {
-                        themePopup.dismissDialog()
+                    if (themePopup.isShowing) {
+                        themePopup.dismiss()
                     }
 
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val resultData = result.data
                         resultData?.let {
                             // Stores the returned balance for the current uid; this is skipped
@@ -356,7 +355,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                         // After a successful order, a coupon with a positive id is refreshed by
                         // its type and id.
                         if (coupon != null && coupon.id > 0) {
-                            apiService.refreshCoupons(coupon.type, coupon.id, null)
+                            apiService.showConfirm(coupon.type, coupon.id, null)
                         }
 
                         // Posts Unit on the event channel, then closes the fragment.
@@ -366,15 +365,15 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                     } else {
                         // Only a failure that isCouponInvalid recognises triggers a forced coupon
                         // refresh; other failures show nothing more here.
-                        if (coupon != null && result.isCouponInvalid()) {
+                        if (coupon != null && result.isCode4062()) {
                             refreshCouponInfo(coupon, true)
                         }
                     }
                 }
 
             } else {
-                if (themePopup.isDialogShowing()) {
-                    themePopup.dismissDialog()
+                if (themePopup.isShowing) {
+                    themePopup.dismiss()
                 }
             }
 
@@ -388,17 +387,17 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
      * activity, and reloads the popup's coupons only if the popup is still showing.
      */
     private fun refreshCouponInfo(couponInfo: EventCouponInfo, forceRefresh: Boolean) {
-        LazyLogUtil.log(TAG) {
+        LogTools.logDebug(TAG) {
             "refreshCoupon，couponInfo = $couponInfo, forceRefresh = $forceRefresh"
         }
-        apiService.refreshCoupons(couponInfo.type, if (forceRefresh) {
+        apiService.showConfirm(couponInfo.type, if (forceRefresh) {
             0
         } else {
             couponInfo.id
         }) {
             activity?.runOnUiThread {
-                if (themePopup.isDialogShowing()) {
-                    themePopup.updateCoupons(apiService.getCoupon(15))
+                if (themePopup.isShowing) {
+                    themePopup.setCoupon(apiService.getCoupon(15))
                 }
             }
         }
