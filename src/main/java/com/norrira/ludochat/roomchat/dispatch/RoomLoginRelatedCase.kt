@@ -27,6 +27,8 @@ import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
+import com.norrira.ludochat.model.RoomIdentity
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.proto.Message
@@ -270,6 +272,9 @@ class RoomLoginRelatedCase:BaseCase() {
             mReply.user!!.apply {
                 RoomStateStore.currentUser = this.convertToRoomUser()
                 RoomStateStore.rankLive.postValue(position)
+                // RoomService2 answers the viewer's identity and ownership from RoomLiveDataSource.
+                RoomLiveDataSource.identity.postValue(position)
+                RoomLiveDataSource.isMyRoom.postValue(position == RoomIdentity.ROOM_HOST)
             }
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)

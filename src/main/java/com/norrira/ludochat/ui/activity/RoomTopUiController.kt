@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
+import com.norrira.ludochat.ui.dialog.RoomMoreActionDialog
 import com.norrira.ludochat.ui.dialog.ShareRoomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -86,6 +87,7 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             moreView -> {
                 moreMenuUnread = 0
                 notifyMoreMenuLocalUnReadUpdate()
+                RoomMoreActionDialog.show(liveFragment)
             }
         }
     }

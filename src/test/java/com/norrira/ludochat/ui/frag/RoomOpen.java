@@ -44,13 +44,18 @@ public final class RoomOpen {
 
     /** Opens the room with the given users seated (each UserModel's hasmic is its seat, from 1). */
     public static LiveRoomFragment enter(File data, UserModel... seated) throws Exception {
+        return enterAs(data, 0, seated);
+    }
+
+    /** Opens the room as a user of the given room identity (position: 1 is the room's owner), with the given users seated. */
+    public static LiveRoomFragment enterAs(File data, int position, UserModel... seated) throws Exception {
         new File(data, "room").mkdirs();
         new File(data, "http/rpcroomlist.RoomList").mkdirs();
         Files.write(new File(data, "http/rpcroomlist.RoomList/RpcRoomRecommendList.bin").toPath(),
                 RoomHandleListReply.newBuilder().setCode(200).addData(RoomHandleListDetailReply.newBuilder()
                         .setBarId(4242).setBarName("Listed name").setRoomServerIp("ws://room.example")).build().toByteArray());
         Files.write(new File(data, "room/10000.bin").toPath(), Message10000.newBuilder().setCode(1000)
-                .setUser(UserModel.newBuilder().setUserid(100001))
+                .setUser(UserModel.newBuilder().setUserid(100001).setPosition(position))
                 .setRoom(RoomView.newBuilder().setRoomid(4242).setName("Quiet Corner"))
                 .addAllMiclist(List.of(seated)).build().toByteArray());
         FragmentActivity hall = HallStart.open(data, Map.of());
