@@ -5,7 +5,7 @@
 
 package com.norrira.ludochat.ui.dialog
 
-import audio.ChannelManager
+import app.audio.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ fun uploadAudioTypeLog(mAudioType: Int) = uploadLog(mAudioType)
 fun uploadLog(mAudioType: Int) {
     val scope = MainScope()
     scope.launch(Dispatchers.IO) {
-        val audioEngine = ChannelManager.getInstance().audioEngine
+        val audioEngine = AppContainer.getInstance().effectsController
         // With no audio engine, nothing is called.
-        audioEngine?.getErrorMessage(mAudioType)
+        audioEngine?.describeError(mAudioType)
     }
 }
