@@ -149,7 +149,7 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
             val selectType = selectMicModelSettingInfo?.type
             if (selectType != currentMicType) {
                 // Confirming the already-current type does nothing. FIVE and TEN share
-                // switchNumMicModel with arguments 0 and 1, and types without a branch send no
+                // changeMicType with arguments 0 and 1, and types without a branch send no
                 // request, but the tracking below still runs for them.
                 when (selectType) {
                     MicModel.Type.FIVE -> MineLorManager.getInstance().changeMicType(0)

@@ -130,7 +130,7 @@ class FeedbackCategoryAdapter(
 
             })
             // Restores earlier text on rebind. setText fires the watcher, which recomputes the
-            // counter and submitEnabled.
+            // counter and the submit button.
             dialog.inputText?.let {
                 dialog.feedbackEditText?.setText(it)
                 dialog.feedbackEditText?.setSelection(it.length)

@@ -314,7 +314,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
 
         }
         if (theme != null) {
-            // When checkBalance returns false, the buy popup is only dismissed and no request is
+            // When checkAssetsEnough returns false, the buy popup is only dismissed and no request is
             // sent.
             if (checkAssetsEnough(true, theme.promotionPrice.toLong())) {
                 // The coupon is sent only when some entry accepts activity coupons; otherwise
@@ -363,7 +363,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
 
                         finish()
                     } else {
-                        // Only a failure that isCouponInvalid recognises triggers a forced coupon
+                        // Only a failure that isCode4062 recognises triggers a forced coupon
                         // refresh; other failures show nothing more here.
                         if (coupon != null && result.isCode4062()) {
                             refreshCouponInfo(coupon, true)
