@@ -27,6 +27,8 @@ import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
+import com.norrira.ludochat.model.RoomIdentity
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.proto.Message
@@ -271,6 +273,9 @@ class RoomLoginRelatedCase:BaseCase() {
                 RoomStateStore.currentUser = this.convertToRoomUser()
                 RoomStateStore.rankLive.postValue(position)
                 RoomStateStore.micMuteLive.postValue(position == 1)
+                // RoomService2 answers the viewer's identity and ownership from RoomLiveDataSource.
+                RoomLiveDataSource.identity.postValue(position)
+                RoomLiveDataSource.isMyRoom.postValue(position == RoomIdentity.ROOM_HOST)
             }
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
