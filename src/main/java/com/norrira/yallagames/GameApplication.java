@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.common.support.apm.Sailfish;
+import com.common.support.apm.SailfishConfiguration;
+import com.common.support.apm.xlog.FileLogConfig;
 import com.common.support.firebreak.Env;
 import com.common.support.atd.base.SecCoreModelKt;
 import com.common.support.sailfish_commons.logmodels.SecModel;
@@ -88,6 +91,7 @@ public class GameApplication extends Application {
         Utils.INSTANCE.init(this, isDebuggable());
 
         registerServices();
+        initSailfish();
         // The shared Ludo unit (group chat, collection and game hub modules, their database): its
         // platform, image loader and animation factory are set before initialization, whose module
         // set-up reads the platform; its first requests read the services registered above.
@@ -138,6 +142,31 @@ public class GameApplication extends Application {
         // The safety tip that the login shows once per user (AudioChatService.checkAndShow waits
         // for this answer, or its 8 s timeout).
         AudioChatService.getInstance().loadSafeTip();
+    }
+
+    /**
+     * The app's APM engine (traces, metrics and logs), under the id that its tracers, metric
+     * recorders and HTTP clients look it up by; its log files are kept in the app's files. The
+     * tree holds no key or secret for it. An id registers once in the process.
+     */
+    public void initSailfish() {
+        String appId = ServiceRegistry.getInstance().getPreferences().getSailfishAppId();
+        if (Sailfish.INSTANCE.getInstanceOrNull(appId) != null) {
+            return;
+        }
+        final boolean debuggable = isDebuggable();
+        Sailfish.INSTANCE.init(this, appId, "", "", true,
+                "", new SailfishConfiguration() {
+                    @Override
+                    public com.common.support.apm.base.Env env() {
+                        return debuggable ? com.common.support.apm.base.Env.fat : com.common.support.apm.base.Env.pro;
+                    }
+
+                    @Override
+                    public FileLogConfig fileLogConfig() {
+                        return new FileLogConfig(getFilesDir().getAbsolutePath(), "app", true);
+                    }
+                }, "", "", "", getPackageName(), null, null, debuggable);
     }
 
     /**

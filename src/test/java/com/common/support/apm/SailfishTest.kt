@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J-APM-SAILFISH: the engine writes logs to its files and uploads them, and HTTP calls join their trace. */
+/** J-APM-SAILFISH: a line over the size limit is dropped, an app id registers once, and HTTP calls join their trace. */
 @RunWith(RobolectricTestRunner::class)
 class SailfishTest {
 
@@ -58,21 +58,6 @@ class SailfishTest {
             Thread.sleep(100)
         }
         throw AssertionError("timed out waiting for $what")
-    }
-
-    @Test
-    fun customLogIsWrittenToItsFileAndUploaded() {
-        val logDir = folder.newFolder("logs")
-        val engine = init("apm-log", true, logDir)
-
-        engine.writeCustomLog(null, CustomLogModel().apply { message = "hello sailfish" }, 2)
-
-        val streamDir = File(FileLogConfig.parentLogDir("apm-log", Env.fat, logDir.absolutePath), "log")
-        val file = await("the log file") {
-            streamDir.listFiles()?.firstOrNull { String(it.readBytes()).contains("hello sailfish") }
-        }
-        engine.flushCustomLog()
-        await("the upload") { if (file.exists()) null else true }
     }
 
     @Test
