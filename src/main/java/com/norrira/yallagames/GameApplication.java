@@ -13,6 +13,7 @@ import com.common.support.apm.Sailfish;
 import com.common.support.apm.SailfishConfiguration;
 import com.common.support.apm.xlog.FileLogConfig;
 import com.common.support.firebreak.Env;
+import com.common.support.atd.base.SecCoreModel;
 import com.common.support.atd.base.SecCoreModelKt;
 import com.common.support.sailfish_commons.logmodels.SecModel;
 import com.common.support.utils.Utils;
@@ -259,8 +260,13 @@ public class GameApplication extends Application {
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
+                SecCoreModel secCoreModel = secModel == null ? null : SecCoreModelKt.toSecCoreModel(secModel);
+                // The lobby's copy feeds the login's risk data; the preferences' copy signs the
+                // app's requests (getSecModelString) and goes with its reports.
                 NavigationController.getInstance().setSecModel(secModel);
-                NavigationController.getInstance().setSecCoreModel(secModel == null ? null : SecCoreModelKt.toSecCoreModel(secModel));
+                NavigationController.getInstance().setSecCoreModel(secCoreModel);
+                GameNavigator.getInstance().setSecModel(secModel);
+                GameNavigator.getInstance().setSecCoreModel(secCoreModel);
                 LiveEventBus.get("SecFetchComplete").post(true);
             }
         }).start();

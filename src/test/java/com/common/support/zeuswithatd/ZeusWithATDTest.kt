@@ -2,35 +2,51 @@ package com.common.support.zeuswithatd
 
 import android.content.Context
 import android.provider.Settings
+import app.game.ServiceRegistry
 import com.common.support.atd.DetectResult
 import com.common.support.atd.base.toSecCoreModel
 import com.common.support.atd.detectors.AdbDetector
-import com.common.support.firebreak.Env
 import com.common.support.sailfish_commons.logmodels.SecModel
+import com.norrira.yallagames.HallStart
+import com.norrira.yallagames.NavigationController
+import com.norrira.yallagames.ShadowBoundServices
+import localserver.LocalServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** J-SEC-ATD: ATD starts with Zeus and its detectors fill the security model. */
+/** J-SEC-ATD: the start runs ATD with Zeus, and its detectors fill the security model that signs the app's requests. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
 class ZeusWithATDTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun stop() {
+        LocalServer.stop()
+    }
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun startAtdRunsTheDetectors() {
-        val initResult = InitResult()
-        ZeusWithATD.init(context, "", Env.fat, initResult)
-        assertEquals(InitResult.INIT_RESULT_OK, initResult.atdCode)
+    fun theStartsDetectorsSignTheAppsRequests() {
+        HallStart.open(folder.newFolder(), mapOf())
 
-        val secModel = ZeusWithATD.startAtd(context)
-
-        assertTrue(secModel.modifyS.contains("\"matchModify\":false"))
-        assertFalse(secModel.adb)
+        // The preferences' copy is the one that signs the app's requests.
+        val signed = ServiceRegistry.getInstance().preferences.secModelString
+        assertTrue(signed, signed.contains("\"matchModify\":false"))
+        assertTrue(signed, signed.contains("adb=false"))
+        assertTrue(NavigationController.getInstance().buildRiskJson(1).contains("deviceInfo"))
     }
 
     @Test
