@@ -1,21 +1,15 @@
 package ludo.roomtrace
 
-import app.collection.view.CollectionView
 import app.game.ServiceRegistry
 import app.session.UserManager
 import app.user.UserSessionInfo
 import app.util2.AppContextHolder
-import com.common.support.apm.Sailfish
-import com.common.support.apm.SailfishConfiguration
-import com.common.support.apm.base.Env
-import com.common.support.apm.xlog.FileLogConfig
 import com.norrira.games.user.data.LoginInfo
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.proto.InitConfigReply
 import com.norrira.proto.InitConfigReplyData
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
@@ -72,24 +66,7 @@ class EnterRoomTracerTest {
         runBlocking { ParamConfigReader.readHotRegionFilterEnabled() }
         assertTrue(ParamConfigReader.readSailfishTracerEnabled())
 
-        // The APM engine under the app's id, as the program's start registers it.
-        val logs = folder.newFolder("logs")
-        Sailfish.init(context = app, appId = "apm-room", appKey = "key", appSecret = "secret", isMainApp = false,
-            config = object : SailfishConfiguration {
-                override fun env() = Env.fat
-                override fun fileLogConfig() = FileLogConfig(logs.absolutePath, "t")
-            }, appServiceName = "test-service")
-        ServiceRegistry.getInstance().setPreferences(Proxy.newProxyInstance(javaClass.classLoader,
-            arrayOf(CollectionView::class.java)) { _, method, _ ->
-            when {
-                method.name == "getSailfishAppId" -> "apm-room"
-                method.returnType == Boolean::class.javaPrimitiveType -> false
-                method.returnType == Int::class.javaPrimitiveType -> 0
-                method.returnType == String::class.java -> ""
-                else -> null
-            }
-        } as CollectionView)
-
+        // The APM engine is the one that GameApplication registers under the app's id.
         EnterRoomTracer.startEnterRoom(77, false)
         EnterRoomTracer.startSocketConnect(77, false, false, "idle", "wss://room.example/ws")
         val trace = traceId(EnterRoomTracer.getTraceParentId())
