@@ -142,6 +142,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
 import app.room.host.AppContextProvider
+import app.room.trace.EnterRoomTracer2
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
@@ -211,7 +212,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.isActive
 import androidx.lifecycle.viewModelScope
-import ludo.roomtrace.EnterRoomTracer
 import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
 import popup.PopUpManager
@@ -1712,7 +1712,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Entry tracing runs only when no room is active (hooked).
             if (!RoomHookController.isRoomActive()) {
                 val isPreSocketMode = RoomRepo.platform?.preSocketMode == true
-                EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
+                EnterRoomTracer2.startEnterRoom(roomModel.id, isPreSocketMode)
                 MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
             }
             // From Android 8.0, a service started while the app may be in the background has to be

@@ -1,4 +1,4 @@
-package ludo.roomtrace
+package app.room.trace
 
 import app.game.ServiceRegistry
 import app.session.UserManager
@@ -30,14 +30,14 @@ import org.robolectric.RuntimeEnvironment
  * trace (no later span joins it).
  */
 @RunWith(RobolectricTestRunner::class)
-class EnterRoomTracerTest {
+class EnterRoomTracer2Test {
 
     @get:Rule
     val folder = TemporaryFolder()
 
     @After
     fun stop() {
-        EnterRoomTracer.cancelTrace()
+        EnterRoomTracer2.cancelEnterRoom()
         LocalServer.stop()
     }
 
@@ -67,19 +67,19 @@ class EnterRoomTracerTest {
         assertTrue(ParamConfigReader.readSailfishTracerEnabled())
 
         // The APM engine is the one that GameApplication registers under the app's id.
-        EnterRoomTracer.startEnterRoom(77, false)
-        EnterRoomTracer.startSocketConnect(77, false, false, "idle", "wss://room.example/ws")
-        val trace = traceId(EnterRoomTracer.getTraceParentId())
-        EnterRoomTracer.endSocketConnect(true)
-        assertNull("the connect span is closed", EnterRoomTracer.getTraceParentId())
+        EnterRoomTracer2.startEnterRoom(77, false)
+        EnterRoomTracer2.startSocketConnect(77, false, false, "idle", "wss://room.example/ws")
+        val trace = traceId(EnterRoomTracer2.getTraceInfo())
+        EnterRoomTracer2.endSocketConnect(true)
+        assertNull("the connect span is closed", EnterRoomTracer2.getTraceInfo())
 
-        assertEquals(trace, traceId(EnterRoomTracer.startLogin(77, false, false)))
-        EnterRoomTracer.endLogin(false, 5)
-        assertTrue(EnterRoomTracer.durationFlow.value >= 0)
-        assertNull("a failed login ends the trace", EnterRoomTracer.startLogin(77, false, false))
+        assertEquals(trace, traceId(EnterRoomTracer2.startLogin(77, false, false)))
+        EnterRoomTracer2.endLogin(false, 5)
+        assertTrue(EnterRoomTracer2.enterDuration.value >= 0)
+        assertNull("a failed login ends the trace", EnterRoomTracer2.startLogin(77, false, false))
 
-        EnterRoomTracer.startEnterRoom(78, false)
-        val next = EnterRoomTracer.startLogin(78, false, false)
+        EnterRoomTracer2.startEnterRoom(78, false)
+        val next = EnterRoomTracer2.startLogin(78, false, false)
         assertNotNull(next)
         assertTrue("a new entry is a new trace", traceId(next) != trace)
     }
