@@ -65,6 +65,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -95,6 +96,8 @@ public final class LocalServer {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Requests received since the start, in order: "GET /path" for HTTP, "WS /path" for a socket's connect. */
     private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The trace parents that WebSocket handshakes carried (traceparent header), in order. */
+    private static final List<String> traceParents = new CopyOnWriteArrayList<>();
 
     private LocalServer() {
     }
@@ -143,6 +146,11 @@ public final class LocalServer {
         }
     }
 
+    /** The traceparent headers of the WebSocket handshakes since the start, in order. */
+    public static List<String> traceParents() {
+        return traceParents;
+    }
+
     public static synchronized int wsPort() {
         return sockets == null ? -1 : sockets.getPort();
     }
@@ -167,6 +175,7 @@ public final class LocalServer {
         edits.clear();
         uploads.clear();
         received.clear();
+        traceParents.clear();
     }
 
     /** java localserver.LocalServer DATA_DIR: runs until killed, printing both addresses. */
@@ -521,6 +530,9 @@ public final class LocalServer {
         @Override
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
             received.add("WS " + handshake.getResourceDescriptor());
+            if (handshake.hasFieldValue("traceparent")) {
+                traceParents.add(handshake.getFieldValue("traceparent"));
+            }
             if (handshake.hasFieldValue("Sign") && handshake.hasFieldValue("AppId")) {
                 conn.send(tyrFrame((byte) 2, 0, 0, new byte[0]));
             }
