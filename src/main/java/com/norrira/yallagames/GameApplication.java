@@ -35,11 +35,13 @@ import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.AudioChatService;
 import com.norrira.yallagames.manage.GameLoginManager;
 import com.norrira.yallagames.manage.LogoutEventHandler;
+import com.raldelor.logtools.LogTools;
 
 import app.assetdownload.GameBridge;
 import app.assetdownload.SpStorage;
 import app.audio.config.AppConfig2;
 import app.bridge.HostBridge;
+import app.config2.LogFacade;
 import app.core.SessionHub;
 import app.engine.EngineManager;
 import app.friend.chat.FriendsPresenter;
@@ -79,6 +81,9 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        // LogTools prints under the app's log switch (app.util2.Logger2), which its callers check
+        // through LogFacade.isLoggable() before they hand it a line.
+        LogTools.INSTANCE.setShowLogBlock(LogFacade.INSTANCE::isLoggable);
         // The default FirebaseApp (push tokens), from res/values/firebase.xml, and the Facebook SDK
         // (login, friends), from the manifest's com.facebook.sdk entries: their libraries' content
         // providers do this on a device.
