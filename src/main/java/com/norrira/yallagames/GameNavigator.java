@@ -32,7 +32,7 @@ import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
 import app.settings.dialog.PrivacySettingsDialog;
 import app.settings.dialog.SettingDialog;
-import app.net.request.SocketClient;
+import app.codec.SocketManager;
 import app.state.ActivityStack;
 import app.login2.HonorLoginHandler;
 import app.login2.HuaweiLoginHandler;
@@ -2090,7 +2090,7 @@ public class GameNavigator implements CollectionView {
      */
     @Override
     public boolean isCashGameEnabled() {
-        return SocketClient.getInstance().isConnected();
+        return SocketManager.getInstance().isLoggedIn();
     }
 
     @Override

@@ -36,7 +36,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
 import tracking.EventReporter;
-import app.net.request.SocketClient;
+import app.codec.SocketManager;
 
 import app.core.SessionHub;
 
@@ -197,8 +197,8 @@ public class Carrom1v1CreateView extends RelativeLayout {
             }
             // With the network up but the socket down, a reconnect is started and a toast shown;
             // the player has to tap again once the socket connects.
-            if (!SocketClient.getInstance().isConnected()) {
-                SocketClient.getInstance().connect(true);
+            if (!SocketManager.getInstance().isLoggedIn()) {
+                SocketManager.getInstance().connect(true);
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
                 return;
             }

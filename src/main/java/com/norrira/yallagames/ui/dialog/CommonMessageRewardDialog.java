@@ -44,7 +44,7 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.ToastUtil;
-import app.net.request.SocketClient;
+import app.codec.SocketManager;
 
 public class CommonMessageRewardDialog extends BaseDialog {
     public RecyclerView rewardRecycler;
@@ -109,8 +109,8 @@ public class CommonMessageRewardDialog extends BaseDialog {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                if (!SocketClient.getInstance().isConnected()) {
-                    SocketClient.getInstance().reconnect();
+                if (!SocketManager.getInstance().isLoggedIn()) {
+                    SocketManager.getInstance().reconnect();
                 }
                 requestRewards();
             }

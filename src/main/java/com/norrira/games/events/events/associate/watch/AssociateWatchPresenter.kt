@@ -2,8 +2,8 @@
  * Starts and follows spectating of a league match room. onMatchStart stores the chosen match and
  * enters the room through the shared room manager with a JSON descriptor. Two seconds later it
  * sends a watch-room protobuf request routed by the room id. init registers the presenter with the
- * socket client, and each later onDone resends that request while the current game is an associate
- * watch game; connection status and messages are logged only under the same condition.
+ * socket client, and each later onLoggedIn resends that request while the current game is an
+ * associate watch game; connection status and messages are logged only under the same condition.
  * onLeagueSelected loads match data over HTTP and hands it to the attached view.
  */
 package com.norrira.games.events.events.associate.watch
@@ -12,13 +12,11 @@ import androidx.lifecycle.Lifecycle
 import tracking.ApiClient
 import app.core.SessionHub
 import app.game.ServiceRegistry
-import app.net.request.Callback2
-import app.net.request.CallbackHelper
-import app.net.request.Listener
+import app.codec.LoginListener
 import app.codec.Packet
-import app.net.request.sendProtoWithExtra
-import app.net.request.sendProtoWithExtraCallback
-import app.net.request.SocketClient
+import app.codec.sendProtoWithExtra
+import app.codec.sendProtoWithExtraCallback
+import app.codec.SocketManager
 import app.session.UserManager
 import com.norrira.games.common.manager.GameConfigManager
 import com.norrira.games.events.address.Address
@@ -36,8 +34,9 @@ import util.Logger
 import util.MainHandler
 import matchevents.MatchCallback
 import matchevents.MatchListCallback
-import socket.SocketListener
-import app.net.request.PacketFrame
+import app.event.WebSocketCallback
+import app.codec.ParsedPacket
+import app.codec.ResponseCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -46,13 +45,13 @@ import retrofit2.Response
 
 /**
  * One shared instance lives in the companion. matchInfo stays null until onMatchStart runs, and
- * while it is null onDone and sendWatchRequests send nothing.
+ * while it is null onLoggedIn and sendWatchRequests send nothing.
  */
-class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
+class AssociateWatchPresenter : MatchCallback, WebSocketCallback, LoginListener {
 
     /**
-     * The last match passed to onMatchStart. onDone and sendWatchRequests read it to rebuild the
-     * room request, and the shown code never clears it.
+     * The last match passed to onMatchStart. onLoggedIn and sendWatchRequests read it to rebuild
+     * the room request, and the shown code never clears it.
      */
     private var matchInfo: AssociateMatchInfo? = null
 
@@ -88,8 +87,8 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
                             .setIdx(UserManager.getInstance().basicInfo.idx)
                             .setRoomId(eventMatchInfo.roomId)
                             .build()
-            // Command 3 is the same one onDone sends, but here replies go to WatchCallback, which
-            // logs them.
+            // Command 3 is the same one onLoggedIn sends, but here replies go to WatchCallback,
+            // which logs them.
             request.sendProtoWithExtraCallback(
                     3,
                     tyrOption,
@@ -110,7 +109,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
         return LifecycleHelper.getAttachedView(this) as MatchListCallback?
     }
 
-    override fun onLoggedIn() {
+    override fun onOpen() {
     }
 
     /**
@@ -239,7 +238,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
         }
     }
 
-    override fun onTextMessage(message: String) {
+    override fun onMessage(message: String) {
     }
 
     override fun onBinaryMessage(bytes: ByteArray) {
@@ -251,11 +250,11 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
      */
     override fun init() {
         // 注册 socket 监听
-        SocketClient.getInstance().addListener(this)
-        SocketClient.getInstance().addTask(this)
+        SocketManager.getInstance().addListener(this)
+        SocketManager.getInstance().addLoginListener(this)
     }
 
-    override fun onDone() {
+    override fun onLoggedIn() {
         // reportNetOpen only logs, and its early return ends only itself.
         reportNetOpen()
         val gamePlayInfo =
@@ -343,7 +342,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
 
 
     override fun onMatchStart(associateMatchInfo: AssociateMatchInfo) {
-        // Stored first, because onDone and sendWatchRequests later rebuild requests from this
+        // Stored first, because onLoggedIn and sendWatchRequests later rebuild requests from this
         // field.
         this.matchInfo = associateMatchInfo
         val roomInfoMap = HashMap<String,Any>()
@@ -367,7 +366,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
         jsonObject.put("league", data)
         val gamePlayInfoLocal = GamePlayDetailInfo()
         // The local details describe a two-player domino game flagged as both watch and associate,
-        // which is exactly what the guards in onDone and the report methods test for.
+        // which is exactly what the guards in onLoggedIn and the report methods test for.
         gamePlayInfoLocal.gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.DOMINO)
         gamePlayInfoLocal.isLocal = false
         gamePlayInfoLocal.isMagic = false
@@ -388,22 +387,14 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
 
     /**
      * Handles replies to the companion's first watch request. A decoded reply is logged, timeouts
-     * and errors go to CallbackHelper, and raw messages are logged as a failed watch.
+     * and errors go to the SocketCallbacks defaults, and raw messages are logged as a failed watch.
      */
-    class WatchCallback : Callback2<WatchRoomReply> {
-        override fun onResponse(t: WatchRoomReply?) {
+    class WatchCallback : ResponseCallback<WatchRoomReply> {
+        override fun onSuccess(t: WatchRoomReply?) {
             Logger.i("luzhi", "观战返回。。。$t")
         }
 
-        override fun onTimeOut() {
-            CallbackHelper.handleTimeout(this)
-        }
-
-        override fun onError(response: PacketFrame?) {
-            CallbackHelper.handleResponse(this, response)
-        }
-
-        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
+        override fun onRawResponse(bytes: ByteArray?, socket2Response: ParsedPacket?) {
             try {
                 // The raw bytes are logged twice, once under the luzhi tag and once through the
                 // room manager's net log.
@@ -418,21 +409,13 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
     }
 
     /**
-     * onDone uses this callback. Unlike WatchCallback, its onResponse ignores decoded replies.
+     * onLoggedIn uses this callback. Unlike WatchCallback, its onSuccess ignores decoded replies.
      */
-    class WatchErrorCallback : Callback2<WatchRoomReply> {
-        override fun onResponse(t: WatchRoomReply?) {
+    class WatchErrorCallback : ResponseCallback<WatchRoomReply> {
+        override fun onSuccess(t: WatchRoomReply?) {
         }
 
-        override fun onTimeOut() {
-            CallbackHelper.handleTimeout(this)
-        }
-
-        override fun onError(response: PacketFrame?) {
-            CallbackHelper.handleResponse(this, response)
-        }
-
-        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
+        override fun onRawResponse(bytes: ByteArray?, socket2Response: ParsedPacket?) {
             try {
                 // Only the raw-message path logs here, under the same onWatchError label that
                 // WatchCallback uses.
