@@ -18,8 +18,8 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
 
+import app.codec.SocketManager;
 import app.match.DominoMatchPresenter;
-import app.net.request.SocketClient;
 import modeselect.ModeGuideDialog;
 
 import java.io.File;
@@ -38,8 +38,8 @@ import localserver.LocalServer;
 
 /**
  * J-GAME-CARROM-SNAKE, from the hall: the game hub's carrom tile opens the carrom page on its one-versus-one
- * page with the first-play guide; once that is closed, the first start connects the gateway socket that it
- * needs, and the start after that opens carrom matching, which matches over the gateway.
+ * page with the first-play guide; once that is closed, a start checks the hall gateway that the hall has
+ * logged in (no second connection of its own) and opens carrom matching, which matches over that gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -66,12 +66,10 @@ public class CarromModeSelectFragmentTest {
         ModeGuideDialog guide = HallStart.showing(ModeGuideDialog.class);
         assertNotNull(guide);
         guide.findViewById(R.id.stv_simple_guide).performClick();
-        idle(1100);
-        carrom.oneVsOneView.findViewById(R.id.bt_ludo).performClick();
-        for (int i = 0; i < 100 && !SocketClient.getInstance().isConnected(); i++) {
+        for (int i = 0; i < 100 && !SocketManager.getInstance().isLoggedIn(); i++) {
             idle(100);
         }
-        assertTrue(SocketClient.getInstance().isConnected());
+        assertTrue(SocketManager.getInstance().isLoggedIn());
         idle(1100);
         carrom.oneVsOneView.findViewById(R.id.bt_ludo).performClick();
         idle(1000);
