@@ -75,7 +75,6 @@ import app.database.DatabaseManager;
 
 import app.codec.ProtoSubscriber;
 import app.codec.ResponseCallback;
-import app.net.request.SocketClient;
 
 import tracking.ApiClient;
 import tracking.ReturnPlayerHolder;
@@ -507,8 +506,8 @@ public class MainPresenter implements PresenterView {
                         GameNavigator.getInstance().setOpenNewLudoVip(rsp.getOpenNewLudoVip());
                         // A currency reply that arrives while the client socket is logged out
                         // triggers a reconnect.
-                        if (!SocketClient.getInstance().isLoggedIn()) {
-                            SocketClient.getInstance().connect(true);
+                        if (!app.codec.SocketManager.getInstance().isLoggedIn()) {
+                            app.codec.SocketManager.getInstance().connect(true);
                         }
                         HallProtobuf.RedDotData redDotData = rsp.getRedDot();
                         UserUIStatusInfo userUIStatusInfo = UserManager.getInstance().getUiStatusInfo();
