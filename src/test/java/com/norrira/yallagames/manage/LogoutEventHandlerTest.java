@@ -2,69 +2,64 @@ package com.norrira.yallagames.manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.FacebookSdk;
-import com.norrira.games.user.data.LoginInfo;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
 import com.norrira.yallagames.login.LoginHomeFragment;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
-import event.MessageBus;
+import localserver.LocalServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
 
 /**
- * J-APP-LOGOUT: when the hall kicks the user out (bus message 44, as the hall's out-game handler posts it),
- * the user is logged out and the login home page is opened.
+ * J-APP-LOGOUT: when the hall gateway pushes a kick-out (out-game, reason 1) to the open hall, the user is
+ * logged out and the login home page is opened.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class LogoutEventHandlerTest {
 
-    @Test
-    public void aKickFromTheHallLogsOutAndOpensLoginHome() {
-        // The packaged app's Facebook SDK starts from its own init provider with the app's id, neither of which this
-        // build has; without it every logout throws at LoginManager.getInstance(). Started here without auto-init.
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.setAutoInitEnabled(false);
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        List<Object[]> started = new ArrayList<>();
-        CollectionView navigator = ServiceRegistry.getInstance().getPreferences();
-        // The hall navigator, recording the pages it is asked to open; everything else answers the default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                CollectionView.class.getClassLoader(), new Class<?>[]{CollectionView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("startPage")) {
-                        started.add(args);
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0
-                            : type == long.class ? (Object) 0L : null;
-                }));
-        LoginInfo user = new LoginInfo();
-        user.setId(5107);
-        user.setLoginType(LoginInfo.LOGIN_TYPE_PHONE);
-        user.setToken("t");
-        UserManager.getInstance().login(user);
-        assertTrue(UserManager.getInstance().isLoggedIn());
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-        MessageBus.post(44);
-        shadowOf(Looper.getMainLooper()).idle();
-        ServiceRegistry.getInstance().setPreferences(navigator);
+    @After
+    public void stop() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void aKickFromTheHallLogsOutAndOpensLoginHome() throws Exception {
+        File root = folder.newFolder();
+        File push = new File(root, "tyr/513/" + HallProtobuf.Command.OUT_GAME_VALUE + ".bin");
+        push.getParentFile().mkdirs();
+        Files.write(push.toPath(), HallProtobuf.OutGameResponse.newBuilder()
+                .setReason(HallProtobuf.OutReason.OUT_REASON_1).build().toByteArray());
+        HallStart.open(root, Map.of());
+
+        for (int i = 0; i < 200 && UserManager.getInstance().isLoggedIn(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertEquals(1, started.size());
-        assertEquals(LoginHomeFragment.class, started.get(0)[0]);
+        assertEquals(LoginHomeFragment.class, ServiceRegistry.getInstance().getPreferences().getVisibleFragment().getClass());
     }
 }
