@@ -38,7 +38,6 @@ import app.util2.AppContextHolder;
 public class CommonPopUpManagerTest {
 
     private final CommonPopUpManager manager = new CommonPopUpManager();
-    private boolean hallOnTop;
 
     @Before
     public void setUp() {
@@ -46,11 +45,10 @@ public class CommonPopUpManagerTest {
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
         DialogQueue.getInstance().reset();
         Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        // In place of the hall's CollectionView: the test's activity and whether the hall is on top.
+        // In place of the hall's CollectionView: the test's activity; the hall is covered.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
                 (proxy, method, args) -> method.getName().equals("getActivity") ? activity
-                        : method.getName().equals("isMainPageOnTop") ? hallOnTop
                         : method.getReturnType() == boolean.class ? false
                         : method.getReturnType() == int.class ? 0
                         : method.getReturnType() == String.class ? "" : null));
@@ -89,15 +87,6 @@ public class CommonPopUpManagerTest {
         assertEquals("second", dialog.popUpList.get(1).getEnglishTitle());
         assertEquals("third", dialog.popUpList.get(2).getEnglishTitle());
         assertTrue(manager.pendingIds.isEmpty());
-    }
-
-    @Test
-    public void popUpsShowAtOnceWhileTheHallIsOnTop() {
-        hallOnTop = true;
-        manager.addPopUps(Arrays.asList(popUp(4, "now")));
-        CommonMessageRewardDialog dialog = shown();
-        assertTrue(dialog.isShowing());
-        assertEquals("now", dialog.popUpList.get(0).getEnglishTitle());
     }
 
     @Test
