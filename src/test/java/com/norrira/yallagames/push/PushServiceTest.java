@@ -3,32 +3,41 @@ package com.norrira.yallagames.push;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.ShadowBoundServices;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import localserver.LocalServer;
 
-import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
- * J-PUSH-RECEIVE: a data message that arrives while the app is in front becomes a notification,
- * and tapping it opens PushActivity with the message's type and body.
+ * J-PUSH-RECEIVE: a data message that arrives while the hall is open goes to the messaging service that the
+ * manifest registers and becomes a notification; tapping it opens PushActivity with the message's type and body.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class PushServiceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stopServer() {
@@ -38,9 +47,11 @@ public class PushServiceTest {
     @Test
     public void dataMessageBecomesNotification() throws Exception {
         // The service reports each message it shows; the report goes to the stand-in server.
-        LocalServer.start(new File("src/test/resources/start/tourist"));
-        // The app is in front: one of its activities is started.
-        Robolectric.buildActivity(Activity.class).setup();
+        HallStart.open(folder.newFolder(), Map.of());
+        // As the messaging library hands a message on: to the service that takes the messaging event.
+        ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        assertEquals(PushService.class.getName(), receiver.serviceInfo.name);
 
         String body = "{\"url\":\"https://example.com/news\"}";
         RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
