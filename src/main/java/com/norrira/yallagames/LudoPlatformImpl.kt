@@ -1134,7 +1134,9 @@ object LudoPlatformImpl : ILudoPlatform {
         private val callback: IStringDataCallback,
         private val sortByName: Boolean
     ) : ShareCallback.FriendsCallback {
-        override fun onFriendsLoaded(friendsList: List<FriendData>) {
+        override fun onFriendsLoaded(friendsList: List<FriendData>?) {
+            // An empty friend list comes first as an empty list, then once more as null: the null adds nothing.
+            friendsList ?: return
             val friends = if (sortByName) {
                 friendsList.sortedWith { a, b -> nameComparator.compare(a.nickName ?: "", b.nickName ?: "") }
             } else {
