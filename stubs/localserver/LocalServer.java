@@ -14,7 +14,8 @@
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
  *                             sender included (one a line; without the file: 10005, the text chat,
  *                             which goes out as the room's Message10005: code 1000, sender, text)
- *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order)
+ *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order);
+ *                             tyr/<key>/-1.bin goes as the hall's message envelope (flag 5, no request id)
  * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save/
  * Change or ends with Edit/Update/Set (ProfileEdit, SetPrivacy) keeps its fields, and later JSON
  * answers under the same folder (/YallaGame/V2/AccountRelation/...) show those values in their
@@ -556,7 +557,7 @@ public final class LocalServer {
             } else if (flag >= 4) {
                 byte[] payload = read("tyr", String.valueOf(command));
                 conn.send(tyrFrame(flag, command, 0, payload == null ? new byte[0] : payload));
-                followUps("tyr", command, (key, bytes) -> conn.send(tyrFrame(flag, (int) key, 0, bytes)));
+                followUps("tyr", command, (key, bytes) -> conn.send(tyrFrame(key < 0 ? 5 : flag, (int) key, 0, bytes)));
             }
         }
 

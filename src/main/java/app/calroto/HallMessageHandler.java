@@ -30,9 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.SessionHub;
-import app.net.request.CallbackHelper;
-import app.net.request.Callback2;
-import app.net.request.PacketFrame;
 import app.request.SocketManager;
 import request.ProtoRequest;
 import app.session.UserManager;
@@ -46,10 +43,10 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 public class HallMessageHandler {
     /**
-     * Null until the first connectSocket call, which builds it; later calls only resend this same
-     * request and keep its original callback.
+     * Null until the first connectSocket call, which builds it; later calls only listen on the hall
+     * gateway again with this same request and keep its original callback.
      */
-    public app.net.request.ProtoRequest<HallSocketReceiverProto.UserMessageEnvelope> socketClient;
+    public app.codec.RpcRequest<HallSocketReceiverProto.UserMessageEnvelope> socketClient;
 
     /**
      * Holder idiom: the instance is created when this nested class is first loaded, on the first
@@ -65,27 +62,27 @@ public class HallMessageHandler {
     }
 
     /**
-     * If the request exists, it is just sent again; otherwise it is built, fully configured with
-     * response class and callback, and only then sent, so the callback is in place before any push
-     * can arrive.
+     * If the request exists, it just listens again; otherwise it is built, fully configured with
+     * response class and callback, and only then listens on the hall gateway, so the callback is in
+     * place before any push can arrive.
      */
     public final void connectSocket() {
         if (socketClient != null) {
-            socketClient.send();
+            socketClient.addToQueue();
             return;
         }
-        socketClient = new app.net.request.ProtoRequest<>();
-        // These settings are fixed when the request is first built, and resends never change them.
-        socketClient.setRequestId(-1);
-        socketClient.setMsgType(5);
-        socketClient.setDone(true);
+        socketClient = new app.codec.RpcRequest<>();
+        // These settings are fixed when the request is first built, and later calls never change them.
+        socketClient.setSubType(-1);
+        socketClient.setExpectedType(5);
+        socketClient.setFinished(true);
         socketClient.setResponseClass(HallSocketReceiverProto.UserMessageEnvelope.class);
         // Every envelope is checked against four message types in turn; an envelope carries one
         // type, so at most one branch runs. Each branch swallows its own exceptions, so a payload
         // that fails to parse is dropped without any event.
-        socketClient.setCallback(new Callback2<HallSocketReceiverProto.UserMessageEnvelope>() {
+        socketClient.setCallback(new app.codec.ResponseCallback<HallSocketReceiverProto.UserMessageEnvelope>() {
             @Override
-            public void onResponse(HallSocketReceiverProto.UserMessageEnvelope response) {
+            public void onSuccess(HallSocketReceiverProto.UserMessageEnvelope response) {
                 // 邮件活动
                 if (response != null && response.getMessageType() == HallSocketReceiverProto.EnvelopeType.MAIL_RESPONSE) {
                     try {
@@ -196,24 +193,9 @@ public class HallMessageHandler {
                     }
                 }
             }
-
-            @Override
-            public void onMessage(byte[] responseBody, PacketFrame msg) {
-                CallbackHelper.handleMessage(this, responseBody, msg);
-            }
-
-            @Override
-            public void onError(PacketFrame responseContent) {
-                CallbackHelper.handleResponse(this, responseContent);
-            }
-
-            @Override
-            public void onTimeOut() {
-                CallbackHelper.handleTimeout(this);
-            }
         });
 
-        socketClient.send();
+        socketClient.addToQueue();
     }
 
     /**

@@ -1,16 +1,23 @@
 package app.calroto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import com.norrira.games.common.dialog.NoteDialog;
-import com.norrira.protobuf.HallProtobuf;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norrira.athenaviproomservice.proto.TyrJackaRooVipRoomInviteResponse;
+import com.norrira.games.service.entity.GameTypeConstant;
+import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto;
+import com.norrira.match.integrate.athenaviproomservice.proto.PlayerInfo;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.main.MainFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -18,10 +25,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
+import app.codec.SocketManager;
+import app.game.ServiceRegistry;
+import app.session.UserManager;
 import localserver.LocalServer;
 
 import java.io.File;
@@ -30,8 +38,8 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-PUSHROUTE: a push that the hall gateway sends after the hall's message-envelope request (513) reaches
- * the hall's listeners: an out-game push for maintenance shows the maintenance note over the hall.
+ * J-HALL-PUSHROUTE: a message envelope that the hall gateway pushes after the hall's envelope request (513)
+ * reaches the hall's envelope listener: a friend's VIP room invite in it shows the room invite banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -46,25 +54,33 @@ public class HallPushRouteTest {
     }
 
     @Test
-    public void aPushAfterTheEnvelopeRequestShowsItsNote() throws Exception {
-        File root = folder.newFolder();
-        File push = new File(root, "tyr/513/" + HallProtobuf.Command.OUT_GAME_VALUE + ".bin");
-        push.getParentFile().mkdirs();
-        Files.write(push.toPath(), HallProtobuf.OutGameResponse.newBuilder()
-                .setReason(HallProtobuf.OutReason.OUT_REASON_2).build().toByteArray());
-        HallStart.open(root, Map.of());
-
-        String tips = RuntimeEnvironment.getApplication().getString(R.string.maintenance_tips);
-        String shown = null;
-        for (int i = 0; i < 200 && !tips.equals(shown); i++) {
+    public void anEnvelopeAfterTheEnvelopeRequestShowsItsInvite() throws Exception {
+        FragmentActivity hall = HallStart.open(folder.getRoot(), Map.of());
+        // Once the hall is on top (the start's permission prompt answered), the gateway reconnects and the
+        // server pushes the envelope after the hall's envelope request.
+        for (int i = 0; i < 200 && !(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MainFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof NoteDialog) {
-                    shown = ((NoteDialog) dialog).contentView.getText().toString();
-                }
-            }
         }
-        assertEquals(tips, shown);
+        TyrJackaRooVipRoomInviteResponse invite = TyrJackaRooVipRoomInviteResponse.newBuilder()
+                .setInviteIdx(UserManager.getInstance().getBasicInfo().getIdx()).setRoomid(88)
+                .setGameId(GameTypeConstant.GameType.DOMINO.getId()).setGamePay(2000)
+                .setPlayer(PlayerInfo.newBuilder().setUserId(2002).setNickName("Samir")).build();
+        File push = new File(folder.getRoot(), "tyr/513/-1.bin");
+        push.getParentFile().mkdirs();
+        Files.write(push.toPath(), HallSocketReceiverProto.UserMessageEnvelope.newBuilder()
+                .setMessageType(HallSocketReceiverProto.EnvelopeType.VIP_ROOM_INVITE_RESPONSE)
+                .setMessage(invite.toByteString()).build().toByteArray());
+        SocketManager.getInstance().close();
+        SocketManager.getInstance().reconnect();
+
+        View banner = null;
+        for (int i = 0; i < 200 && banner == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            banner = hall.getWindow().getDecorView().findViewById(R.id.tv_bet_value);
+        }
+        assertNotNull(banner);
+        assertEquals("2,000", ((TextView) banner).getText().toString());
     }
 }
