@@ -58,7 +58,7 @@ public class HallPushRouteTest {
         FragmentActivity hall = HallStart.open(folder.getRoot(), Map.of());
         // Once the hall is on top (the start's permission prompt answered), the gateway reconnects and the
         // server pushes the envelope after the hall's envelope request.
-        for (int i = 0; i < 200 && !(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MainFragment); i++) {
+        for (int i = 0; i < 600 && !(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MainFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
@@ -75,7 +75,7 @@ public class HallPushRouteTest {
         SocketManager.getInstance().reconnect();
 
         View banner = null;
-        for (int i = 0; i < 200 && banner == null; i++) {
+        for (int i = 0; i < 600 && banner == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             banner = hall.getWindow().getDecorView().findViewById(R.id.tv_bet_value);

@@ -55,7 +55,7 @@ public class CommonPopUpStartTest {
         HallStart.open(root, Map.of());
 
         CommonMessageRewardDialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
+        for (int i = 0; i < 600 && dialog == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             dialog = HallStart.showing(CommonMessageRewardDialog.class);

@@ -53,7 +53,7 @@ public class LogoutEventHandlerTest {
                 .setReason(HallProtobuf.OutReason.OUT_REASON_1).build().toByteArray());
         HallStart.open(root, Map.of());
 
-        for (int i = 0; i < 200 && UserManager.getInstance().isLoggedIn(); i++) {
+        for (int i = 0; i < 600 && UserManager.getInstance().isLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

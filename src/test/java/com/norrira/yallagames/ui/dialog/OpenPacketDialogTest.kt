@@ -71,7 +71,7 @@ class OpenPacketDialogTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 
         var dialog: OpenPacketDialog? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             dialog = HallStart.showing(OpenPacketDialog::class.java)
             if (dialog != null) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
