@@ -11,10 +11,12 @@ import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.model.game.GiftScoreboardGame
 import com.norrira.ludochat.model.game.GuessWhatGame
 import com.norrira.ludochat.model.game.PKGame
+import com.norrira.ludochat.model.game.UndercoverGame
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BallDialog
 import com.norrira.ludochat.ui.dialog.CreateGuessWhatDialog
 import com.norrira.ludochat.ui.dialog.CreatePKDialog
+import com.norrira.ludochat.ui.dialog.CreateUndercoverGameDialog
 import com.norrira.ludochat.ui.dialog.EndGuessWhatDialog
 import com.norrira.ludochat.ui.dialog.EndPKDialog
 import com.norrira.ludochat.ui.dialog.GiftScoreboardDialog
@@ -48,8 +50,8 @@ import tracking.EventReporter
  * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
  * asked to bind an account first; the timer, only while no other user runs one); an admin prop
- * opens its page in the room's web panel. PK, guess-what, the gift scoreboard and the lottery open
- * their set-up dialogs for the room's host and sub-host.
+ * opens its page in the room's web panel. PK, guess-what, undercover, the gift scoreboard and the lottery
+ * open their set-up dialogs for the room's host and sub-host.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
@@ -106,6 +108,7 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             PropsType.GAME_GIFT_SCOREBOARD -> adapter.checkGameConflict(propsType) { openScoreboard(dialog) }
             PropsType.GAME_LOTTERY -> openLottery(dialog)
             PropsType.GAME_GUESS_WHAT -> openGuessWhat(dialog, adapter)
+            PropsType.GAME_UNDERCOVER -> openUndercover(dialog, adapter)
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -261,6 +264,30 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
                 game?.isOpen() != true -> CreateGuessWhatDialog(dialog.context, dialog.liveFragment).show()
                 game.user?.userid == AccountManager.selfUid -> EndGuessWhatDialog(dialog.context, dialog.liveFragment).show()
                 else -> ToastUtil.showShort(getString3(R.string.C_1450_0288).replaceX(game.user?.username.orEmpty()))
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * The host, a sub-host, or an admin with the admin right sets up an undercover game, or changes
+     * the one they started; a game that another user started is told by a tip.
+     */
+    private fun openUndercover(dialog: GarraRexDialog, adapter: GarraRexItemAdapter) {
+        val adminRight = RoomLiveDataSource.roomAdminRightState.value?.isAdminRight == true
+        if (!(RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && adminRight))) {
+            ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
+            dialog.dismiss()
+            return
+        }
+        adapter.checkGameConflict(PropsType.GAME_UNDERCOVER) {
+            val game = PropsType.GAME_UNDERCOVER.getGame<UndercoverGame>()
+            val started = game?.isOpen() == true
+            if (started && game?.createByUid != AccountManager.selfUid) {
+                ToastUtil.showShort(getString3(R.string.room_game_started))
+            } else {
+                val holder = dialog.liveFragment.roomVM.compositeHolder.giftHolder
+                CreateUndercoverGameDialog.showDialog(dialog.liveFragment, holder, started)
             }
             dialog.dismiss()
         }

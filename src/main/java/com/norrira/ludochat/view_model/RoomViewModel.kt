@@ -38,6 +38,7 @@ import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.model.RoomTopCardModel
 import com.norrira.ludochat.network.liveDataApi
 import com.norrira.ludochat.view_model.holder.base.ViewModelHolderGroup
+import com.norrira.ludochat.view_model.holder.base.CompositeSubViewModelHolder
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import com.norrira.ludochat.view_model.holder.biz.RedPacketSubHolder
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
@@ -154,6 +155,7 @@ class RoomViewModel : RoomViewModel2() {
 
     val roomRecordHolder : UndercoverSubHolder = holders.featureHolder
     val roomBizHolder : RedPacketSubHolder = holders.optionHolder
+    val compositeHolder = CompositeSubViewModelHolder(this)
 
     /**
      * This runs after all property initializers above, so every exposed holder reference already

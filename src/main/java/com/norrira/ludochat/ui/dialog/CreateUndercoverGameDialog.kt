@@ -6,31 +6,31 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.databinding.RoomLayoutDialogCreateUndercoverBinding
-import com.norrira.ludochat.ext_fun.contextWithFragment
+import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
-import tracking.EventReporter
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
-import tracking.TrackingEventReporter
-import undercover.UndercoverViewModelHolder
+import analytics.AnalyticsReporter
+import app.room.holder.UndercoverHolder
 
 /**
  * 谁是卧底创建弹窗
  */
 class CreateUndercoverGameDialog(
     attachFragment: BaseFragment,
-    private val undercoverViewModel: UndercoverViewModelHolder,
+    private val undercoverViewModel: UndercoverHolder,
     private val isStarted: Boolean
 ) : LifecycleBaseDialog<RoomLayoutDialogCreateUndercoverBinding>(
-    contextWithFragment(attachFragment), attachFragment, Gravity.BOTTOM
+    attachFragment.fragmentContext(), attachFragment, Gravity.BOTTOM
 ) {
 
     companion object {
@@ -39,7 +39,7 @@ class CreateUndercoverGameDialog(
          */
         fun showDialog(
             attachFragment: BaseFragment,
-            undercoverViewModel: UndercoverViewModelHolder,
+            undercoverViewModel: UndercoverHolder,
             started: Boolean
         ): CreateUndercoverGameDialog? {
             // No dialog is built when the fragment is inactive, so callers must handle null.
@@ -55,12 +55,12 @@ class CreateUndercoverGameDialog(
     override fun onBindRootView(rootView: View) {
         // The width is capped at 1080 px so the decoded background stays bounded on high-density
         // screens, where 360 dp can exceed that.
-        val loadWidth = dpToPx(360).coerceAtMost(1080)
+        val loadWidth = 360.dpToPx().coerceAtMost(1080)
         // Decode height keeps a width-to-height ratio of 0.95, so a capped width of 1080 px gives
         // a height of 1136 px.
         val loadHeight = (loadWidth / 0.95f).toInt()
         val context = this.context
-        GlideUtil.loadDrawableResource(
+        GlideUtil.loadResourceImage(
             context,
             R.drawable.room_create_undercover_bg,
             binding.ivUndercoverBg
@@ -73,22 +73,22 @@ class CreateUndercoverGameDialog(
             RoomGeneralH5RulesDialog.create(fragment, ruleUrl)
         }
         binding.ivUndercoverClose.clickWithTrigger {
-            dismissDialog(this)
+            dismissDialog()
         }
         binding.btnStartOrEnd.clickWithTrigger {
             // A running game is ended, otherwise a new one is started
             if (isStarted) {
-                undercoverViewModel.endGame()
+                undercoverViewModel.endUndercover()
             } else {
-                undercoverViewModel.startGame()
+                undercoverViewModel.startUndercover()
             }
-            dismissDialog(this)
+            dismissDialog()
         }
         // Page switch tracking once the dialog is closed
         setOnDismissListener {
             val map = newExtParamMap(100101)
-            EventReporter.report(map)
-            TrackingEventReporter.trackPage(100101, null, map)
+            with(RoomIdMapExt) { map.putRoomId() }
+            AnalyticsReporter.recordSpecialEventType2(100101, null, map)
             LogTools.logDebug("ROOM_TRACKING", true) { "reportPageSwitch pageId=100101, params=$map" }
         }
     }

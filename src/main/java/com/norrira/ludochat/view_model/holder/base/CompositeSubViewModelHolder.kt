@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view_model.holder.base
 
-import app.room.holder.MoreSetHolder
-import app.room.holder.RedPacketHolder
 import app.room.holder.UndercoverHolder
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.view_model.holder.biz.selection.RoomSelectionHolder
+import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder as MoreSetHolder
+import com.norrira.ludochat.view_model.holder.biz.RedPacketSubHolder as RedPacketHolder
 
 /**
  * 复杂子业务模块，可以再拆分更小得业务子模块来应对
@@ -48,24 +48,24 @@ class CompositeSubViewModelHolder<T : RoomViewModel2>(override val parent: T) : 
     /**
      * The base call runs first, then each sub-holder in insertion order.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCreate() {
+        super.onCreate()
         subHolders.forEach {
-            it.onDestroy()
+            it.onCreate()
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         subHolders.forEach {
-            it.onResume()
+            it.onStart()
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         subHolders.forEach {
-            it.onPause()
+            it.onStop()
         }
     }
 
