@@ -155,7 +155,7 @@ class RoomViewModel : RoomViewModel2() {
 
     val roomRecordHolder : UndercoverSubHolder = holders.featureHolder
     val roomBizHolder : RedPacketSubHolder = holders.optionHolder
-    val compositeHolder = CompositeSubViewModelHolder(this)
+    val compositeHolder = holders.registerHolder { CompositeSubViewModelHolder(this) }
 
     /**
      * This runs after all property initializers above, so every exposed holder reference already
