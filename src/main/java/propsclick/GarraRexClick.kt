@@ -50,8 +50,8 @@ import tracking.EventReporter
  * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
  * asked to bind an account first; the timer, only while no other user runs one); an admin prop
- * opens its page in the room's web panel. PK, guess-what, undercover, the gift scoreboard and the lottery
- * open their set-up dialogs for the room's host and sub-host.
+ * opens its page in the room's web panel. PK, guess-what, undercover, the gift scoreboard and the
+ * lottery open their set-up dialogs for the room's host and sub-host.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
