@@ -97,7 +97,9 @@ public class GameApplication extends Application {
         Utils.INSTANCE.init(this, isDebuggable());
 
         registerServices();
-        initSailfish();
+        initSailfish(ServiceRegistry.getInstance().getPreferences().getSailfishAppId(), true);
+        // The security log's engine (GameTouchManager's touch log, updateSailfishHosts), under its own id.
+        initSailfish(NavigationController.getInstance().getInputText(), false);
         // The shared Ludo unit (group chat, collection and game hub modules, their database): its
         // platform, image loader and animation factory are set before initialization, whose module
         // set-up reads the platform; its first requests read the services registered above.
@@ -151,17 +153,16 @@ public class GameApplication extends Application {
     }
 
     /**
-     * The app's APM engine (traces, metrics and logs), under the id that its tracers, metric
-     * recorders and HTTP clients look it up by; its log files are kept in the app's files. The
-     * tree holds no key or secret for it. An id registers once in the process.
+     * A Sailfish engine (traces, metrics and logs) under the id that its users look it up by; its
+     * log files are kept in the app's files. The tree holds no key or secret for it. An id
+     * registers once in the process, and one engine is the main app.
      */
-    public void initSailfish() {
-        String appId = ServiceRegistry.getInstance().getPreferences().getSailfishAppId();
+    public void initSailfish(String appId, boolean mainApp) {
         if (Sailfish.INSTANCE.getInstanceOrNull(appId) != null) {
             return;
         }
         final boolean debuggable = isDebuggable();
-        Sailfish.INSTANCE.init(this, appId, "", "", true,
+        Sailfish.INSTANCE.init(this, appId, "", "", mainApp,
                 "", new SailfishConfiguration() {
                     @Override
                     public com.common.support.apm.base.Env env() {
