@@ -1,152 +1,132 @@
 package com.norrira.game.socket.game;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 
-import com.norrira.games.common.GameBridge;
-import com.norrira.games.common.manager.ServerOverride;
+import androidx.fragment.app.FragmentActivity;
 
+import com.example.battle.R;
+import com.norrira.games.battle.BattleFragment;
+import com.norrira.games.battle.BattleFragmentTest;
+import com.norrira.games.battle.duel.DuelDisposeFragmentMatchTest;
+import com.norrira.games.battle.match.view.GameLudoDisposeFragment;
+import com.norrira.yallagames.HallStart;
+import com.norrira.yallagames.NorriraGame;
+import com.norrira.yallagames.ShadowBoundServices;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.java_websocket.WebSocket;
-import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.collection.view.CollectionView;
-import app.core.SessionHub;
-import app.game.ServiceRegistry;
-import app.game.achievement.GamePlayCallback;
-import app.util2.AppContextHolder;
+import app.audio.api.AudioChatEngine;
+import app.codec.PacketCodec;
+import app.engine.EngineManager;
+import localserver.LocalServer;
 
 /**
- * J-NET-GAMESOCKET: the game socket service connects to the address the game names (the
- * ServerOverride setting points it at a small game server on loopback), sends the game's frames and
- * hands every frame and state change to the game script through the primary handler.
+ * J-NET-GAMESOCKET from the program's start: in a matched Ludo game, the game script asks for its
+ * game server (the address that the match gave it, pointed at this machine by ServerOverride); the
+ * game socket service connects there, sends the script's frames and hands the server's replies
+ * back to the script through the game bridge.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class GameSocketServiceTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private final List<String> scripts = new CopyOnWriteArrayList<>();
-    private GameServer server;
-
-    /** A game server that sends each binary frame back. */
-    static final class GameServer extends WebSocketServer {
-        final CountDownLatch started = new CountDownLatch(1);
-
-        GameServer() throws Exception {
-            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-        }
-
-        @Override
-        public void onStart() {
-            started.countDown();
-        }
-
-        @Override
-        public void onMessage(WebSocket conn, ByteBuffer message) {
-            conn.send(message);
-        }
-
-        @Override
-        public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        }
-
-        @Override
-        public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        }
-
-        @Override
-        public void onMessage(WebSocket conn, String message) {
-        }
-
-        @Override
-        public void onError(WebSocket conn, Exception ex) {
-        }
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = new GameServer();
-        server.setReuseAddr(true);
-        server.start();
-        assertTrue(server.started.await(10, TimeUnit.SECONDS));
-        String local = "127.0.0.1:" + server.getPort();
-        ServerOverride.set(local, local);
-
-        Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppContextHolder.init(app);
-        SessionHub.getInstance().setChatController(new GameBridge());
-        // In place of the hall's CollectionView (GameNavigator) and the game bridge: the first
-        // answers the test's activity and defaults, the second records the scripts.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == Activity.class ? activity
-                        : method.getReturnType() == boolean.class ? false : null));
-        ServiceRegistry.getInstance().setGamePlayCallback((GamePlayCallback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{GamePlayCallback.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("onChatMessage")) {
-                        scripts.add((String) args[0]);
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GameSocketService.class),
-                Robolectric.setupService(GameSocketService.class).onBind(null));
-    }
 
     @After
-    public void stop() throws Exception {
-        GameSocketService.getSocketClient().close();
-        ServerOverride.set(null, null);
-        server.stop(1000);
+    public void stop() {
+        LocalServer.stop();
     }
 
     @Test
-    public void framesGoToTheGameServerAndBackToTheScript() {
-        GameSocketService.connect("wss://game.example/ludo");
-        await(GameSocketService::isSocketConnected);
-        assertEquals("onNetConnecting()", scripts.get(0));
-        assertTrue(scripts.contains("onNetOpen({\"connectType\":1})"));
+    public void theScriptsFramesGoToTheGameServerAndItsRepliesBackToTheScript() throws Exception {
+        File data = folder.newFolder();
+        DuelDisposeFragmentMatchTest.matchStarts(data);
+        // The game server's answer to the game's command 7001: the script's frames are those that
+        // GameSocketManager sends on the hall gateway for other games, so LocalServer answers them from tyr/.
+        byte[] answer = {8, 1, 16, 2};
+        new File(data, "tyr").mkdirs();
+        Files.write(new File(data, "tyr/7001.bin").toPath(), answer);
+        FragmentActivity hall = HallStart.open(data, Map.of());
+        // The engine's side: the Laya runtime under the app's engine adapter, whose scripts are kept.
+        AudioChatEngine laya = EngineManager.getInstance().engine;
+        EngineManager.getInstance().engine = (AudioChatEngine) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AudioChatEngine.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setChannelKey")) {
+                        scripts.add((String) args[0]);
+                    }
+                    try {
+                        return method.invoke(laya, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
 
-        GameSocketService.sendContent(new byte[]{1, -2, 3});
-        await(() -> scripts.contains("onNetMsg([1,-2,3])"));
+        BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class).ludoView
+                .findViewById(R.id.iv_ludo_2p).performClick();
+        idle(1000);
+        BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), GameLudoDisposeFragment.class)
+                .getView().findViewById(R.id.bt_ludo).performClick();
+        List<String> pages = DuelDisposeFragmentMatchTest.pagesUntilTheGame(hall);
+        assertTrue(pages.toString(), pages.contains("GameFragment"));
+        idle(500);
+        // The script's Java side, as the runtime makes it; the script has loaded.
+        NorriraGame game = new NorriraGame();
+        game.gameLoadingProgress(200);
+        await(() -> !scripts.isEmpty());
+        String login = scripts.get(0);
+        assertTrue(login, login.startsWith("onLogin("));
+        JSONObject room = new JSONObject(login.substring("onLogin(".length(), login.length() - 1));
+
+        // It asks for the match's game server, then sends its command 7001 there.
+        game.connectSocket(new JSONObject().put("url", "ws://" + room.getString("host") + ":" + room.getInt("port"))
+                .put("gameId", room.getInt("gameid")).put("connectType", 1).toString());
+        await(() -> scripts.contains("onNetOpen({\"connectType\":1,\"gameId\":10019})"));
+        assertTrue(scripts.toString(), scripts.indexOf("onNetConnecting()") > 0);
+        game.sendNetMsg(new JSONArray(PacketCodec.encodePacket(7001, (byte) 4, null, new byte[]{8, 5})).toString());
+
+        ByteBuffer reply = ByteBuffer.allocate(15 + answer.length).put((byte) 0x1a).putInt(10 + answer.length)
+                .put((byte) 1).put((byte) 4).putInt(7001).putInt(0).put(answer);
+        String onNetMsg = "onNetMsg(" + new JSONArray(reply.array()) + ")";
+        await(() -> scripts.contains(onNetMsg));
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue(scripts.toString(), condition.getAsBoolean());
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(50);
         }
     }
 }
