@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
@@ -46,7 +47,7 @@ import localserver.LocalServer;
  * J-NET-GAMESOCKET from the program's start: in a matched Ludo game, the game script asks for its
  * game server (the address that the match gave it, pointed at this machine by ServerOverride); the
  * game socket service connects there, sends the script's frames and hands the server's replies
- * back to the script through the game bridge.
+ * back to the script through the game bridge. Jackaroo's frames go over the hall gateway instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -71,6 +72,7 @@ public class GameSocketServiceTest {
         byte[] answer = {8, 1, 16, 2};
         new File(data, "tyr").mkdirs();
         Files.write(new File(data, "tyr/7001.bin").toPath(), answer);
+        Files.write(new File(data, "tyr/100.bin").toPath(), answer);
         FragmentActivity hall = HallStart.open(data, Map.of());
         // The engine's side: the Laya runtime under the app's engine adapter, whose scripts are kept.
         AudioChatEngine laya = EngineManager.getInstance().engine;
@@ -109,10 +111,23 @@ public class GameSocketServiceTest {
         assertTrue(scripts.toString(), scripts.indexOf("onNetConnecting()") > 0);
         game.sendNetMsg(new JSONArray(PacketCodec.encodePacket(7001, (byte) 4, null, new byte[]{8, 5})).toString());
 
+        String reply = onNetMsg(7001, answer);
+        await(() -> scripts.contains(reply));
+
+        // Jackaroo's game rides the logged-in hall gateway instead, which carries its command 100.
+        game.connectSocket(new JSONObject().put("url", "ws://" + room.getString("host") + ":" + room.getInt("port"))
+                .put("gameId", 10023).put("connectType", 1).toString());
+        await(() -> scripts.contains("onNetOpen({\"connectType\":1,\"gameId\":10023})"));
+        game.sendNetMsg(new JSONArray(PacketCodec.encodePacket(100, (byte) 4, null, new byte[]{8, 5})).toString());
+        String gatewayReply = onNetMsg(100, answer);
+        await(() -> scripts.contains(gatewayReply));
+    }
+
+    /** The script call with the server's reply frame to the command. */
+    private static String onNetMsg(int command, byte[] answer) throws JSONException {
         ByteBuffer reply = ByteBuffer.allocate(15 + answer.length).put((byte) 0x1a).putInt(10 + answer.length)
-                .put((byte) 1).put((byte) 4).putInt(7001).putInt(0).put(answer);
-        String onNetMsg = "onNetMsg(" + new JSONArray(reply.array()) + ")";
-        await(() -> scripts.contains(onNetMsg));
+                .put((byte) 1).put((byte) 4).putInt(command).putInt(0).put(answer);
+        return "onNetMsg(" + new JSONArray(reply.array()) + ")";
     }
 
     private void await(BooleanSupplier condition) throws InterruptedException {
