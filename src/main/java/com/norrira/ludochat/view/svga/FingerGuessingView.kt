@@ -3,14 +3,14 @@ package com.norrira.ludochat.view.svga
 import android.content.Context
 import android.util.AttributeSet
 
-import com.norrira.games.common.utils.svga.OooO00o_2
-import com.norrira.games.common.utils.svga.OooO0OO_2
-import com.norrira.games.common.utils.svga.OooO0O0_2
+import app.event3.EventDispatcher
+import app.event3.PlayOptions
+import app.event3.PlayCallback
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.model.RoomChatModel
 
-import o00oOo0o.o00Ooo_2
-import o00oOo0o.o0ooOOo_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  *   Description:剪刀石头布
@@ -24,11 +24,11 @@ class FingerGuessingView : LudoSVGAView {
      * Shared by both constructors, so every load goes through the same ready callback.
      */
     private val fingerGuessingOption by lazy {
-        OooO0OO_2().apply {
-            OooOO0o(true)
-            OooOO0(object : OooO0O0_2 {
+        PlayOptions().apply {
+            setPausedAtStart(true)
+            setParseCallback(object : PlayCallback {
                 override fun onParseError() {
-                    OooO00o_2.OooO00o(this)
+                    EventDispatcher.attach(this)
                 }
 
                 override fun onStartParse() {
@@ -37,7 +37,7 @@ class FingerGuessingView : LudoSVGAView {
                 override fun onParseEnd() {
                 }
 
-                override fun onReadyStartAnimation(svgaDrawable: o0ooOOo_2?) {
+                override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     if (svgaDrawable != null) {
                         // Only messages still flagged showAnimal play the animation; others skip
                         // playing and go straight to their result frame.
@@ -48,7 +48,7 @@ class FingerGuessingView : LudoSVGAView {
                             fingerGuessingMessage?.showAnimal = false
                             fingerGuessingMessage?.let { it ->
                                 val index = convertFrame(it.type.toInt())
-                                (drawable as? o0ooOOo_2)?.OooO0oO(index)
+                                (drawable as? SVGADrawable)?.setCurrentFrame(index)
                             }
                         }
                     }
@@ -63,8 +63,8 @@ class FingerGuessingView : LudoSVGAView {
         // it.
         clearsAfterStop = false
         isResumeOnAttach = true
-        sVGAPlayOption = fingerGuessingOption
-        callback = object : o00Ooo_2 {
+        setSVGAPlayOption(fingerGuessingOption)
+        callback = object : SVGACallback {
             override fun onPause() {
             }
             override fun onFinished() {
@@ -73,7 +73,7 @@ class FingerGuessingView : LudoSVGAView {
                 fingerGuessingMessage?.showAnimal = false
                 fingerGuessingMessage?.let { it ->
                     val index = convertFrame(it.type.toInt())
-                    (drawable as? o0ooOOo_2)?.OooO0oO(index)
+                    (drawable as? SVGADrawable)?.setCurrentFrame(index)
                 }
             }
             override fun onStep(frame: Int, percentage: Double) {
@@ -94,15 +94,15 @@ class FingerGuessingView : LudoSVGAView {
         loops = 1
         clearsAfterStop = false
         isResumeOnAttach = true
-        sVGAPlayOption = fingerGuessingOption
-        callback = object : o00Ooo_2 {
+        setSVGAPlayOption(fingerGuessingOption)
+        callback = object : SVGACallback {
             override fun onPause() {
             }
             override fun onFinished() {
                 fingerGuessingMessage?.showAnimal = false
                 fingerGuessingMessage?.let { it ->
                     val index = convertFrame(it.type.toInt())
-                    (drawable as? o0ooOOo_2)?.OooO0oO(index)
+                    (drawable as? SVGADrawable)?.setCurrentFrame(index)
                 }
             }
 
