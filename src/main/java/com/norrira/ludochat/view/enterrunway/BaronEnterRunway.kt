@@ -16,15 +16,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.hihonor.iap.sdk.ImageLoader
-import com.hihonor.iap.sdk.RtlUtils
+import app.util2.LocaleUtils
+import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutBaronEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.applySpans
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import kotlin.jvm.JvmOverloads
 import com.norrira.ludochat.ext_fun.getColor
@@ -94,7 +95,7 @@ class BaronEnterRunway @JvmOverloads constructor(
             // The width comes from the paint set up at inflation, so changing the text size or
             // typeface in the layout changes both limits.
             maxWidth =
-                paint.measureText("$NICKNAME_MAX_EXAMPLE${stringRes(R.string.room_entered_the_room)}")
+                paint.measureText("$NICKNAME_MAX_EXAMPLE${getString3(R.string.room_entered_the_room)}")
                     .toInt()
             nameMaxWidth = paint.measureText(NICKNAME_MAX_ELLIPSIZE)
         }
@@ -113,11 +114,11 @@ class BaronEnterRunway @JvmOverloads constructor(
         show()
     }
 
-    override fun bindUiData(user: RoomUserModel) {
+    override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
 
         onlyShowSelfInParent()
 
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         // A car counts as present when the gif URL is non-empty, but the image loaded below comes
         // from userCarStaticUrl.
         val hasOrginalCar = user.userCargifurl.isNullOrEmpty().not()
@@ -154,7 +155,7 @@ class BaronEnterRunway @JvmOverloads constructor(
                 TextUtils.TruncateAt.END
             ).toString()
 
-        val text = "$nameEllipsize ${stringRes(R.string.room_entered_the_room)}"
+        val text = "$nameEllipsize ${getString3(R.string.room_entered_the_room)}"
         binding.tvBaronContent.run {
             show()
             // 文本方向
@@ -170,9 +171,9 @@ class BaronEnterRunway @JvmOverloads constructor(
             // Each listed substring gets a 1dp black stroke span. The entered text is always
             // white, while the name is room_color_ffe762 when a car is present and white
             // otherwise.
-            applySpans(
-                this, text, listOf(nameEllipsize, getString3(R.string.room_entered_the_room)),
-                iSpEndCreator = { it, _ ->
+            setSpanTextWithBlock(
+                text, listOf(nameEllipsize, getString3(R.string.room_entered_the_room)),
+                block = { it, _ ->
                     StrokeTxtSpan(
                         context.dp(1f),
                         contentOutLineColor,
@@ -194,11 +195,10 @@ class BaronEnterRunway @JvmOverloads constructor(
                     // In RTL the car image is mirrored around its vertical axis.
                     binding.ivBaronCarBg.rotationY = 180f
                 }
-                ImageLoader.load(
+                GlideUtil.loadImage(
                     context,
                     user.userCarStaticUrl,
-                    imageView = this,
-                    isCircle = false
+                    imageView = this
                 )
             }
         } else {
