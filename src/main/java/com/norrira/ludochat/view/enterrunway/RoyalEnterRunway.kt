@@ -17,13 +17,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.hihonor.iap.sdk.gt2
-import com.hihonor.iap.sdk.jn0
-import com.hihonor.iap.sdk.jw0
-import com.hihonor.iap.sdk.u91
+import app.event3.AbstractPlayCallback
+import app.event3.PlayOptions
+import app.util2.LocaleUtils
+import com.norrira.games.common.db.model.ShopConfigModel
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoyalEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.applySpanText
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
@@ -103,10 +104,10 @@ class RoyalEnterRunway @JvmOverloads constructor(
     /**
      * 更新界面文字内容
      */
-    override fun bindUiData(user: RoomUserModel) {
+    override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         onlyShowSelfInParent()
 
-        val isRTL = u91.isRtl()
+        val isRTL = LocaleUtils.isArabic()
         val hasCar = !user.userCargifurl.isNullOrEmpty()
         val roomEnterPanelSvga = when (user.royallevel) {
             4 -> ROYAL_4_ENTER_PANEL_SVGA_NAME
@@ -121,8 +122,8 @@ class RoyalEnterRunway @JvmOverloads constructor(
 
         // Hiding the panel's UI group while the animation file parses and showing it when parsing
         // ends keeps the labels from appearing over an empty background.
-        binding.svgaRoyalBackground.play(roomEnterPanelSvga, gt2().apply {
-            setListener(object : jw0 {
+        binding.svgaRoyalBackground.play(roomEnterPanelSvga, PlayOptions().apply {
+            setParseCallback(object : AbstractPlayCallback() {
                 override fun onStartParse() {
                     binding.mainPanelUiGroup.visibility = View.INVISIBLE
                 }
@@ -133,7 +134,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
             })
         })
 
-        jn0.loadImage(
+        GlideUtil.loadImage(
             context,
             user.headPhoto?.resolveUrl(),
             R.drawable.default_photo,
@@ -188,7 +189,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
             val otherTextContent = listOf(
                 nickname, getString3(R.string.room_entered_the_room)
             )
-            applySpanText(
+            setSpanTextWithBlock(
                 fullContent, otherTextContent
             ) { currentSpan, _ ->
                 StrokeTxtSpan(context.dp(1f), contentOutLineColor, if (currentSpan == getString3(R.string.room_entered_the_room)) {
@@ -211,7 +212,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
             if (isRTL) {
                 binding.ivRoyalCarBg.rotationY = 180f
             }
-            jn0.loadImage(context, user.userCarStaticUrl, imageView = binding.ivRoyalCarBg)
+            GlideUtil.loadImage(context, user.userCarStaticUrl, imageView = binding.ivRoyalCarBg)
         } else {
             binding.ivRoyalCarBg.hideView()
         }
