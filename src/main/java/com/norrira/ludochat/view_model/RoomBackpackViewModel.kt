@@ -31,14 +31,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.model.BackpackShopModel
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment
+import com.norrira.ludochat.ui.frag.sendGiftAfterCheck
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.ui.dialog.RoomBackpackDialog
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Shared by the backpack pages and their container: a page reports the worth of its selected item
- * and asks the container to close; the card uses run in the view model's scope.
+ * Shared by the backpack pages and their container: a page reports the worth of its selected item,
+ * its send target and count picker's open state (the container hides its host meanwhile), and asks
+ * the container to close; the card uses run in the view model's scope.
  */
 class RoomBackpackViewModel : ViewModel() {
 
@@ -47,6 +52,52 @@ class RoomBackpackViewModel : ViewModel() {
 
     private val dismissParentFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val dismissParent: SharedFlow<Unit> = dismissParentFlow
+
+    private val parentShownFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val parentShown: SharedFlow<Boolean> = parentShownFlow
+
+    private var targetState: SelectionState = SelectionState.SelectedNone
+
+    /** The picker's selection type: 1 all on mic, 2 one user, 0 none. */
+    var targetSelection = 0
+        private set
+
+    val toUid: Long?
+        get() = (targetState as? SelectionState.SelectedUser)?.user?.uid
+
+    fun getTargetState(): SelectionState = targetState
+
+    fun setUserSelection(user: RoomUserModel, type: Int) {
+        targetSelection = type
+        targetState = when (type) {
+            1 -> SelectionState.SelectedAllOnMic
+            2 -> SelectionState.SelectedUser(user)
+            else -> SelectionState.SelectedNone
+        }
+    }
+
+    fun reset() {
+        targetSelection = 0
+        targetState = SelectionState.SelectedNone
+    }
+
+    /** A page's own dialog opened: the container's host is hidden until [requestRefresh]. */
+    fun pauseRefresh() {
+        parentShownFlow.tryEmit(false)
+    }
+
+    fun requestRefresh() {
+        parentShownFlow.tryEmit(true)
+    }
+
+    suspend fun sendGiftRequest(
+        giftModel: BackpackShopModel,
+        lifecycleOwner: RoomGiftBackpackFragment,
+        realNumber: Int,
+        sendNumber: Int,
+    ) {
+        lifecycleOwner.sendGiftAfterCheck(giftModel, sendNumber, realNumber)
+    }
 
     fun updateWorth(tab: RoomBackpackDialog.TabType, item: BackpackShopModel?) {
         worthLive.value = tab to item

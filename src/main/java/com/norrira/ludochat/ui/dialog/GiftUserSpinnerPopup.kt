@@ -234,6 +234,8 @@ class GiftUserSpinnerPopup(
         }
     }
 
+    fun isShowing(): Boolean = popupWindow.isShowing
+
     // 显示弹窗
     fun showAt(tvUserName: TextView) {
         val location = IntArray(2)

@@ -6,9 +6,9 @@ import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.SendAllGiftMessageModel
 import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.reportGiftSelection
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.trackRoomDuration
+import tracking.EventReporter
 import tracking.ToastUtil
 import java.util.UUID
 
@@ -31,10 +31,10 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
     if (giftEffectIsReady) {
         // Target 1 sends to everyone on the mic. Any other value sends to a single uid, which is 0
         // when no target is set.
-        if (getFragmentViewModel().getSendTarget() == 1) {
+        if (viewModel.targetSelection == 1) {
             // 送麦上全麦礼物
             val map = newExtParamMap(20364)
-            RoomIdMapExt.trackRoomEvent(20364, null, map)
+            EventReporter.trackRoomEventType1(20364, null, map)
             val sendAllGiftMessageModel = SendAllGiftMessageModel(
                 totalNum,
                 giftModel.shopId,
@@ -48,7 +48,7 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
 
             // 上报礼物发送
             context?.let { ctx ->
-                TrackUtils.reportGiftSelection(ctx, giftModel, giftNumber)
+                reportGiftSelection(ctx, giftModel, giftNumber)
             }
         } else {
             // 连击礼物首次送出时生成自定义Key
@@ -69,7 +69,7 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
                 10062
             }
             val giftMessage = SendGiftMessageModel(
-                getFragmentViewModel().getTargetUid() ?: 0L,
+                viewModel.toUid ?: 0L,
                 giftModel.shopId,
                 giftNumber,
                 0,
@@ -83,11 +83,11 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
 
             // 上报礼物发送
             context?.let { ctx ->
-                TrackUtils.reportGiftSelection(ctx, giftModel, giftNumber)
+                reportGiftSelection(ctx, giftModel, giftNumber)
             }
         }
         // Runs after either send path, never after the not-ready toast.
-        getFragmentViewModel().onGiftSent()
+        viewModel.sendDismissParent()
     } else {
         // 礼物特效未就绪
         ToastUtil.showShortWithContext(context, getString(R.string.C_1420_009))
