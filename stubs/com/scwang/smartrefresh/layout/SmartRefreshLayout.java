@@ -102,6 +102,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A layout built in code (its child added with addView) takes that child as its content here.
+        if (mRefreshContent == null && getChildCount() > 0) {
+            mRefreshContent = getChildAt(0);
+            watchContentScroll(mRefreshContent);
+        }
         if (mRefreshHeader == null) {
             setRefreshHeader(new DefaultRefreshView(getContext()));
         }

@@ -71,30 +71,32 @@ public  final class Api{
       "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSearch" +
       "ReplyData\"\025\n\023UserSearchReplyData\",\n\014Empt" +
       "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
-      "\n\017ShopTypeRequest\"z\n\036GetKnapsackPropList" +
+      "\n\017ShopTypeRequest\"o\n\036GetKnapsackPropList" +
       "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"{\n\037CancelKnapsackR" +
-      "edHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"x\n\034GetKnapsac" +
-      "kRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\222\003\n\036GetRoom" +
-      "KnapsackCommonReplyData\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\020\n\010shopName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007sh" +
-      "opNum\030\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001(\003" +
-      "\022\026\n\016expirationTime\030\006 \001(\t\022\022\n\ncreateTime\030\007" +
-      " \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030\t " +
-      "\001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013" +
-      " \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(" +
-      "\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005" +
-      "\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006a" +
-      "rDesc\030\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"Get" +
-      "KnapsackHeadWearListByUserReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\026\n\024GetKnapsackReplyData\"\037\n\035GetShopPurc" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsac" +
+      "kReplyData\"{\n\037CancelKnapsackRedHodByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"x\n\034GetKnapsackRedHodByUs" +
+      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\222\003\n\036GetRoomKnapsackCom" +
+      "monReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName" +
+      "\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005" +
+      "\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016expirat" +
+      "ionTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022\n\nsho" +
+      "pSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n\010shop" +
+      "Type\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020\n\010pro" +
+      "pType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007isComb" +
+      "o\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfGiftTy" +
+      "pe\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t" +
+      "\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"GetKnapsackHea" +
+      "dWearListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"h\n\024GetKna" +
+      "psackReplyData\022\026\n\016additionalData\030\001 \001(\003\0228" +
+      "\n\004data\030\002 \003(\0132*.roomWebApi.GetRoomKnapsac" +
+      "kCommonReplyData\"\037\n\035GetShopPurc" +
       "haseExpDaysRequest\"w\n\033GetShopPurchaseExp" +
       "DaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
       "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
@@ -4220,7 +4222,7 @@ public  final class Api{
     internal_static_roomWebApi_GetKnapsackReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetKnapsackReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_GetShopPurchaseExpDaysRequest_descriptor =
       getDescriptor().getMessageTypes().get(23);
     internal_static_roomWebApi_GetShopPurchaseExpDaysRequest_fieldAccessorTable = new
