@@ -49,7 +49,6 @@ import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SendAllType
 import com.norrira.ludochat.model.countSendTotalNumberReal
-import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.liveDataApi
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GiftNumSpinnerPopup
@@ -115,7 +114,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
      */
     private val emptyUserName = "--"
 
-    /** Sent with a single user's bag gift as its private flag; the bag has no private switch of its own. */
+    /** The private flag of a bag gift sent to one user; the panel's private-gift switch is not handed to the tab. */
     internal val isGuardPrivilege = false
 
     /**
