@@ -22,6 +22,8 @@ import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnHonorServiceCheckLi
 import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnHonorServiceInstallListener
 import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnPrivacyAgreementListener
 import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnSelfCheckListener
+import com.hihonor.iap.sdk.AppSharedPreferences
+import com.hihonor.iap.sdk.SdkBootstrap
 
 /**
  * The primary constructor is public, so callers can create extra instances with their own
@@ -127,11 +129,11 @@ class GCJointOperation constructor(builder: GCJointOperationBuilder) : IJointOpe
      * IJointOperation. Code holding only the interface type cannot call them.
      */
     fun showFloatView() {
-        mJointService.`oo000o`()
+        mJointService.showFloatView()
     }
 
     fun dismissFloatView() {
-        mJointService.`OoooOO0`()
+        mJointService.dismissActivitiesDialog()
     }
 
     override fun checkPrivacyAgreement(
@@ -153,14 +155,13 @@ class GCJointOperation constructor(builder: GCJointOperationBuilder) : IJointOpe
     }
 
     fun honorServiceInstallFinish() {
-        mJointService.`OooooOO`()
+        mJointService.onHonorServiceInstalled()
     }
 
     /**
-     * A null-safe chain: if the service's Ooooo00() returns null, this returns null without
-     * calling OooO00o().
+     * The activity in front, as SdkBootstrap follows it since init; null when none is.
      */
-    fun getForegroundActivity(): Activity? = mJointService.`Ooooo00`()?.`OooO00o`()
+    fun getForegroundActivity(): Activity? = SdkBootstrap.getForegroundActivity()
 
     override fun setCloudDetail(detail: String) {
         mJointService.setCloudDetail(detail)
@@ -171,15 +172,16 @@ class GCJointOperation constructor(builder: GCJointOperationBuilder) : IJointOpe
     }
 
     fun reShowPrivacyDialog() {
-        mJointService.`OoooooO`()
+        mJointService.reShowPrivacyDialog()
     }
 
     fun logout() {
-        mJointService.`OoooO0`()
+        mJointService.resetPrivacyState()
     }
 
     fun clearNewPrivacyState() {
-        mJointService.`OoooO0O`()
+        AppSharedPreferences.setPrivacyUpdated(false)
+        mJointService.refreshPrivacyState()
     }
 
     @Keep

@@ -5,7 +5,7 @@
  */
 package com.hihonor.gamecenter.gcjointoperationsdk
 
-import com.hihonor.iap.sdk.sk0
+import com.hihonor.iap.sdk.LogUtil
 
 class GCJointOperationBuilder {
     /**
@@ -63,8 +63,8 @@ class GCJointOperationBuilder {
 
     /**
      * Takes the same class lock as GCJointOperation.get(), so at most one default instance is ever
-     * created. If one already exists, this builder's settings are ignored: the message is passed
-     * to sk0 and the existing instance is returned. For example, builder().retry(5, 1000).build()
+     * created. If one already exists, this builder's settings are ignored: the message is logged
+     * and the existing instance is returned. For example, builder().retry(5, 1000).build()
      * after get() yields an instance whose builder still has retryNum 3. The returned instance
      * keeps a reference to this builder object rather than a copy taken here.
      */
@@ -72,7 +72,7 @@ class GCJointOperationBuilder {
         if (GCJointOperation.defaultInstance == null) {
             GCJointOperation.defaultInstance = GCJointOperation(this)
         } else {
-            sk0.`OooO00o`.`OooO0OO`("Default instance already exists. builder failure.")
+            LogUtil.warn("GCJointOperationBuilder", "Default instance already exists. builder failure.")
         }
         GCJointOperation.defaultInstance!!
     }

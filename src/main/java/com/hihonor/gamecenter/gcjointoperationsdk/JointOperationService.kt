@@ -124,7 +124,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
         initCheck()
     }
 
-    private fun resetPrivacyState() {
+    fun resetPrivacyState() {
         val sharedPreferencesUtil = AppSharedPreferences
         sharedPreferencesUtil.setAccountSynced(false)
         sharedPreferencesUtil.setUserId("")
@@ -280,7 +280,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                             )
                             val preferencesUtil = AppSharedPreferences
                             preferencesUtil.setNewServiceVersion(newApkInfo.versionName)
-                            if (!newApkInfo.isForced && preferencesUtil.isRefuseIntervalEnabled()) {
+                            if (!newApkInfo.isForced() && preferencesUtil.isRefuseIntervalEnabled()) {
                                 // seven days
                                 val intervalTime: Long = 604800000
                                 val timeNow = System.currentTimeMillis()
@@ -289,13 +289,13 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                                     return
                                 }
                             }
-                            dialogManagerFor(wActivity).showServiceUpdateDialog(newApkInfo.isForced) { dialog: DialogInterface?, which: Int ->
+                            dialogManagerFor(wActivity).showServiceUpdateDialog(newApkInfo.isForced()) { dialog: DialogInterface?, which: Int ->
                                 dialog!!.dismiss()
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    installDownloadedApk(info, wActivity, newApkInfo.isForced)
+                                    installDownloadedApk(info, wActivity, newApkInfo.isForced())
                                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                                     listener?.onFail(501, "HONOR ID refuse to install")
-                                    if (!newApkInfo.isForced) {
+                                    if (!newApkInfo.isForced()) {
                                         if (preferencesUtil.isRefuseIntervalEnabled()) {
                                             preferencesUtil.setRefuseTime(System.currentTimeMillis())
                                         }
@@ -321,7 +321,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
         val data = info.data
         fileInfo.setUrl(data?.downUrl)
         fileInfo.setPackageName("com.hihonor.id")
-        DownloadManager.getInstance().start(object : DownloadListener {
+        DownloadManager.getInstance().start(object : DownloadListener() {
             override fun taskStart(task: DownloadTask) {
                 val reportHelper = ReportHelper
                 reportHelper.reportDownloadStart()
@@ -754,7 +754,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                                 dialog!!.dismiss()
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     if (!tryOpenAppDetail(listener)) {
-                                        downloadCPSelfApk(info, wActivity, object : DownloadListener {
+                                        downloadCPSelfApk(info, wActivity, object : DownloadListener() {
                                             override fun success(filePath: String) {
                                                 // installation is started by the download flow itself
                                             }
@@ -800,7 +800,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
     }
 
     private fun downloadCPSelfApk(info: AppInfoBtoBean, wActivity: WeakReference<Activity>, listener: DownloadListener?) {
-        if (info.isLinkToGP) {
+        if (info.isLinkToGP()) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.data = Uri.parse(info.downUrl)
@@ -816,7 +816,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
             fileInfo.setUrl(info.downUrl)
             fileInfo.setPackageName(info.pName)
 
-            DownloadManager.getInstance().start(object : DownloadListener {
+            DownloadManager.getInstance().start(object : DownloadListener() {
                 override fun taskStart(task: DownloadTask) {
                     val dialogManager = dialogManagerFor(wActivity)
                     val dialog =
@@ -862,8 +862,15 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
         activitiesDialogManager?.show(false)
     }
 
-    private fun dismissActivitiesDialog() {
+    fun dismissActivitiesDialog() {
         activitiesDialogManager?.dismiss()
+    }
+
+    fun showFloatView() {
+        if (activitiesDialogManager == null) {
+            activitiesDialogManager = ActivitiesDialogManager()
+        }
+        activitiesDialogManager?.show(true)
     }
 
     fun updateActivitiesDialog() {
@@ -892,7 +899,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                     agreePrivacy()
                     ThreadUtil.postDelayed({ delayedInit() }, 500)
 
-                    AgreementHelper.getInstance().signAgreement()
+                    AgreementHelper.getInstance().inquireAndSignBoth()
                     listener.onAgree()
                 }
             }
@@ -1047,7 +1054,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                     privacyState?.agree()
 
                     AppSharedPreferences.setPrivacyUpdated(false)
-                    AgreementHelper.getInstance().signAgreement()
+                    AgreementHelper.getInstance().inquireAndSignBoth()
                     privacyAgreementListener?.onAgree()
                 } else {
                     privacyAgreementListener?.onDisagree()

@@ -9,25 +9,24 @@ import com.hihonor.cloudclient.agtservice.api.AgtCallback
 import com.hihonor.cloudclient.agtservice.api.IAgreeMtHttpApi
 import com.hihonor.framework.network.grs.GrsApp
 import com.hihonor.gamecenter.gcjointoperationsdk.GCJointOperation
-import com.hihonor.iap.sdk.k7
-import com.hihonor.iap.sdk.o00000
-import com.hihonor.iap.sdk.o00000OO
-import com.hihonor.iap.sdk.oy
-import com.hihonor.iap.sdk.qk1
-import com.hihonor.iap.sdk.sk0
-import com.hihonor.iap.sdk.tr2
+import com.hihonor.cloudclient.agtservice.api.IAccount
+import com.hihonor.iap.sdk.AgreeMtHttpProvider
+import com.hihonor.iap.sdk.AgreementCallBack
+import com.hihonor.iap.sdk.AppSharedPreferences
+import com.hihonor.iap.sdk.LogUtil
+import com.hihonor.iap.sdk.ThreadUtil
 
 import kotlin.LazyThreadSafetyMode
 
 /**
  * 协议助手
  */
-class AgreementHelper : k7() {
+class AgreementHelper : IAccount {
 
     private var dataProvider: IDataProvider<IAgreeMtHttpApi>? = null
     private var agreeService: AgreeService? = null
     private lateinit var context: Context
-    private var callBack: o00000? = null
+    private var callBack: AgreementCallBack? = null
 
     // 为true时initAndCheck执行签署，签署成功后复位
     private var bothSigned = false
@@ -36,15 +35,14 @@ class AgreementHelper : k7() {
     private var stateChecked = false
 
     fun init(context: Context) {
-        super.OooO00o()
         this@AgreementHelper.context = context
         initService()
     }
 
     private fun initService() {
-        dataProvider = o00000OO()
+        dataProvider = AgreeMtHttpProvider()
         agreeService = AgreeService.getInstance()
-        callBack = o00000()
+        callBack = AgreementCallBack()
         agreeService?.init(
             context,
             buildAgreementConfig(),
@@ -54,7 +52,7 @@ class AgreementHelper : k7() {
     }
 
     fun initAndCheck(needSign: Boolean) {
-        sk0.OooO00o.OooOO0(
+        LogUtil.info(
             TAG,
             "initAndCheck() needSign=$needSign"
         )
@@ -70,9 +68,9 @@ class AgreementHelper : k7() {
      */
     fun signUid() {
         if (getUid().isNotEmpty()) {
-            agreeService?.getClient()?.signUid()?.enqueue(object : AgtCallback<Any?>() {
+            agreeService?.getClient()?.signUid()?.enqueue(object : AgtCallback<Any?> {
                 override fun onResult(t: Any?) {
-                    sk0.OooO00o.OooOO0(
+                    LogUtil.info(
                         TAG,
                         "signUid success +"
                     )
@@ -80,7 +78,7 @@ class AgreementHelper : k7() {
                 }
 
                 override fun onException(t: Throwable) {
-                    sk0.OooO00o.OooOO0(
+                    LogUtil.info(
                         TAG,
                         "signUid error +" + t.message
                     )
@@ -93,9 +91,9 @@ class AgreementHelper : k7() {
      * 签署uuid
      */
     fun signUuid() {
-        agreeService?.getClient()?.signUuid()?.enqueue(object : AgtCallback<Any?>() {
+        agreeService?.getClient()?.signUuid()?.enqueue(object : AgtCallback<Any?> {
             override fun onResult(t: Any?) {
-                sk0.OooO00o.OooOO0(
+                LogUtil.info(
                     TAG,
                     "signUUid success +"
                 )
@@ -103,7 +101,7 @@ class AgreementHelper : k7() {
             }
 
             override fun onException(t: Throwable) {
-                sk0.OooO00o.OooOO0(
+                LogUtil.info(
                     TAG,
                     "signUUid error +" + t.message
                 )
@@ -113,7 +111,7 @@ class AgreementHelper : k7() {
 
     private fun buildAgreementConfig(): AgreementConfig {
         // 拿到uuid
-        val uuid = oy.OooO00o(context)
+        val uuid = AppSharedPreferences.getUuid()
 
         // 拿到国家码
         val countryCode: String =
@@ -127,7 +125,7 @@ class AgreementHelper : k7() {
             .setCallBack(callBack)
             .setAccount(this)
             .build()
-        sk0.OooO00o.OooOO0(
+        LogUtil.info(
             TAG,
             "createAgreementConfig() agreementConfig=$agreementConfig"
         )
@@ -145,14 +143,14 @@ class AgreementHelper : k7() {
         needCheckState: Boolean
     ) {
         // 拿到uuid
-        val uuid = oy.OooO00o(context)
+        val uuid = AppSharedPreferences.getUuid()
 
         // 拿到国家码
         val countryCode: String =
             GrsApp.getInstance().getIssueCountryCode(context)
         val uuidSignState =
             AgreeService.getInstance().getSignState(uuid, countryCode)
-        sk0.OooO00o.OooOO0(
+        LogUtil.info(
             TAG,
             "initAgree() uuidSignState=$uuidSignState needCheckState=$needCheckState"
         )
@@ -165,17 +163,17 @@ class AgreementHelper : k7() {
 
     private fun checkLoginAndSign(needSign: Boolean) {
         val isLogin: Boolean =
-            tr2.OooO00o.OooOo0O()
+            AppSharedPreferences.isAccountSynced()
 
         //未登录时直接执行initAndCheck；已登录时延迟500毫秒后执行
-        sk0.OooO00o.OooOO0(
+        LogUtil.info(
             TAG,
             "isLogin: $isLogin"
         )
         if (!isLogin) {
             initAndCheck(needSign)
         } else {
-            qk1.OooO00o.OooO0Oo({
+            ThreadUtil.postDelayed({
                 initAndCheck(needSign)
             }, 500)
         }
@@ -185,15 +183,15 @@ class AgreementHelper : k7() {
      * 签署"用户协议"与"隐私政策"
      */
     fun inquireAndSignBoth() {
-        sk0.OooO00o.OooO0O0(TAG, "inquireAndSignBoth")
-        callBack?.OooO00o(true)
+        LogUtil.info(TAG, "inquireAndSignBoth")
+        callBack?.setSigning(true)
         //置位后initAndCheck将执行签署
         bothSigned = true
     }
 
     fun inquireAndSign(needSign: Boolean) {
-        sk0.OooO00o.OooOO0(TAG, "inquireAndSign needSign=$needSign")
-        callBack?.OooO00o(true)
+        LogUtil.info(TAG, "inquireAndSign needSign=$needSign")
+        callBack?.setSigning(true)
         if (needSign) initAgree(context, false)
         checkLoginAndSign(needSign)
     }
@@ -201,6 +199,16 @@ class AgreementHelper : k7() {
     private fun signUidAndUuid() {
         signUid()
         signUuid()
+    }
+
+    /** The signed-in HONOR account's id (empty when none) and its site, as the agreement is signed for them. */
+    override fun getUid(): String = AppSharedPreferences.getUserId()
+
+    override fun getUidSit(): String = AppSharedPreferences.getCountryCode()
+
+    /** While signing, an agreement update from the service doesn't ask the user again. */
+    fun setSigning(signing: Boolean) {
+        callBack?.setSigning(signing)
     }
 
     companion object {

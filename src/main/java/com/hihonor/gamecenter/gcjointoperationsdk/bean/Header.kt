@@ -4,7 +4,7 @@
  */
 package com.hihonor.gamecenter.gcjointoperationsdk.bean
 
-import com.hihonor.iap.sdk.sk0
+import com.hihonor.iap.sdk.LogUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -45,7 +45,7 @@ class Header {
             jsObject.put("acToken", acToken)
             return jsObject.toString()
         } catch (e: JSONException) {
-            sk0.OooO00o.OooO0OO("JSONException")
+            LogUtil.error("JSONException")
             return ""
         }
     }

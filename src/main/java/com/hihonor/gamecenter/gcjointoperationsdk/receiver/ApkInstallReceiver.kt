@@ -1,7 +1,6 @@
 /*
  * Reacts to package-installed broadcasts: when the added package's name contains the account
- * service id, it tells AccountServiceHelper and then GCJointOperation that the service is now
- * installed.
+ * service id, it records the service as installed and tells GCJointOperation.
  */
 package com.hihonor.gamecenter.gcjointoperationsdk.receiver
 
@@ -9,8 +8,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.hihonor.gamecenter.gcjointoperationsdk.GCJointOperation
-import com.hihonor.iap.sdk.AccountServiceHelper
-import com.hihonor.iap.sdk.SdkLog
+import com.hihonor.iap.sdk.AppSharedPreferences
+import com.hihonor.iap.sdk.LogUtil
 
 /**
  * 监听apk安装成功广播
@@ -21,13 +20,13 @@ class ApkInstallReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action
-        SdkLog.Companion.log(logTag, "onReceive() action: $action")
+        LogUtil.info(logTag, "onReceive() action: $action")
         if (action == Intent.ACTION_PACKAGE_ADDED) {
             // For ACTION_PACKAGE_ADDED the data is a package: URI, so its string form holds the
             // package name.
             val packgeName = intent?.data.toString()
             if (packgeName.contains("com.hihonor.id")) {
-                AccountServiceHelper.Companion.onAccountServiceInstalled()
+                AppSharedPreferences.setServiceInstalled(true)
                 GCJointOperation.get().honorServiceInstallFinish() // 通知服务安装完成
             }
         }

@@ -10,7 +10,7 @@ package com.hihonor.gamecenter.gcjointoperationsdk.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import com.hihonor.iap.sdk.AppContextHolder
+import com.hihonor.iap.sdk.AppContext
 import kotlin.reflect.KProperty
 
 /**
@@ -22,8 +22,8 @@ class Preference<T>(
     private val defaultValue: T
 ) {
 
-    private val prefs: SharedPreferences? by lazy {
-        AppContextHolder.Companion.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences? by lazy {
+        AppContext.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE)
     }
 
     /**
@@ -52,7 +52,7 @@ class Preference<T>(
      * 查找preference
      */
     private fun getPrefs(): SharedPreferences? {
-        return prefs
+        return preferences
     }
 
     /**
