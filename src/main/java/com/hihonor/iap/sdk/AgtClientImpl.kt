@@ -32,11 +32,15 @@ class AgtClientImpl(private val config: AgreementConfig) : IAgtClientApi {
 
     override fun autoCheckAndSign() {
         val uid = uid()
-        if (!TextUtils.isEmpty(uid) && AgreeUtils.checkSignState(uid, uidSit()) == AgtState.SIGN_FAIL) {
-            signUid().execute()
-        }
-        if (!TextUtils.isEmpty(config.uuid) && AgreeUtils.checkSignState(config.uuid, config.grsSit) == AgtState.SIGN_FAIL) {
-            signUuid().execute()
+        val signUid = !TextUtils.isEmpty(uid) && AgreeUtils.checkSignState(uid, uidSit()) == AgtState.SIGN_FAIL
+        val signUuid = !TextUtils.isEmpty(config.uuid) && AgreeUtils.checkSignState(config.uuid, config.grsSit) == AgtState.SIGN_FAIL
+        ThreadUtil.execute {
+            if (signUid) {
+                signUid().execute()
+            }
+            if (signUuid) {
+                signUuid().execute()
+            }
         }
     }
 

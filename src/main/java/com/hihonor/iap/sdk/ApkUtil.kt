@@ -1,7 +1,7 @@
 /*
- * Looks up installed packages and hands a downloaded apk to the system installer (request code
- * 301 for the HONOR ID service, 302 for the app itself; JointOperationService.dealInstallResult
- * reads them back).
+ * Looks up installed packages and hands a downloaded apk to the system installer through the
+ * SDK's GCJointFileProvider (request code 301 for the HONOR ID service, 302 for the app itself;
+ * JointOperationService.dealInstallResult reads them back).
  */
 package com.hihonor.iap.sdk
 
@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 object ApkUtil {
@@ -33,7 +33,9 @@ object ApkUtil {
             return false
         }
         val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
-        intent.setDataAndType(Uri.fromFile(File(filePath)), "application/vnd.android.package-archive")
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".gcjoint.fileprovider", File(filePath))
+        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true)
         return try {
             activity.startActivityForResult(intent, if (isHonorService) 301 else 302)
