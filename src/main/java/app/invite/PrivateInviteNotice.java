@@ -85,10 +85,10 @@ import analytics.FeatureToggle;
 import tracking.NetworkGuard;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.net.request.Callback2;
-import app.net.request.CallbackHelper;
-import app.net.request.PacketBuilder;
-import app.net.request.PacketFrame;
+import app.codec.RpcRequest;
+import app.codec.SocketCallbacks;
+import app.codec.Packet;
+import app.codec.ParsedPacket;
 
 import app.core.SessionHub;
 
@@ -1080,27 +1080,27 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
                         .setCreatorPrettyId(prettyId)
                         .setSeat(0).setVersion(SessionHub.getInstance().getLobbyView().getAppVersion())
                         .build().toByteArray();
-                PacketBuilder builder = new PacketBuilder();
-                builder.setType((byte) 4);
-                builder.setSequence(501);
-                builder.setPayload(joinProtoResponse);
+                Packet builder = new Packet();
+                builder.setFlag((byte) 4);
+                builder.setCommand(501);
+                builder.setBody(joinProtoResponse);
 
-                app.net.request.ProtoRequest<JoinRoomResponse> request = new app.net.request.ProtoRequest<>();
-                request.setRequestId(501);
+                RpcRequest<JoinRoomResponse> request = new RpcRequest<>();
+                request.setSubType(501);
                 request.setResponseClass(JoinRoomResponse.class);
-                request.setCallback(new Callback2<JoinRoomResponse>() {
+                request.setCallback(new app.codec.ResponseCallback<JoinRoomResponse>() {
                     @Override
-                    public void onError(PacketFrame frame) {
-                        CallbackHelper.handleResponse(this, frame);
+                    public void onFailure(ParsedPacket frame) {
+                        SocketCallbacks.dispatchFailure(this, frame);
                     }
 
                     @Override
-                    public void onMessage(byte[] bytes, PacketFrame frame) {
-                        CallbackHelper.handleMessage(this, bytes, frame);
+                    public void onRawResponse(byte[] bytes, ParsedPacket frame) {
+                        SocketCallbacks.dispatchRaw(this, bytes, frame);
                     }
 
                     @Override
-                    public void onResponse(JoinRoomResponse response) {
+                    public void onSuccess(JoinRoomResponse response) {
                         if (response == null) return;
                         if (response.getStatus() != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
                             handleJoinError(response.getStatus().getNumber());
@@ -1115,11 +1115,11 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
 
                     @Override
                     public void onTimeOut() {
-                        CallbackHelper.handleTimeout(this);
+                        SocketCallbacks.dispatchTimeout(this);
                     }
                 });
-                request.setMsgType(4);
-                request.setPendingData(builder.build());
+                request.setExpectedType(4);
+                request.setPendingData(builder.toBytes());
                 request.send();
             } else {
                 ProtoRequest.create(HallProtobuf.VipRoomResponse.class)

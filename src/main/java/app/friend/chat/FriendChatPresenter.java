@@ -64,10 +64,10 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 import app.database.DatabaseManager;
 
-import app.net.request.CallbackHelper;
-import app.net.request.Callback2;
-import app.net.request.PacketBuilder;
-import app.net.request.PacketFrame;
+import app.codec.SocketCallbacks;
+import app.codec.RpcRequest;
+import app.codec.Packet;
+import app.codec.ParsedPacket;
 
 import org.json.JSONException;
 
@@ -1160,21 +1160,21 @@ public class FriendChatPresenter implements ChatMessageListener {
                     .setCreatorPrettyId(roomOwnerPrettyId)
                     .setVersion(SessionHub.getInstance().getLobbyView().getAppVersion())
                     .build();
-            // The serialized request becomes the payload of a packet of type 4 with sequence 501.
-            // The ProtoRequest below uses the same 501 as its request id and 4 as its message
+            // The serialized request becomes the body of a packet of flag 4 with command 501.
+            // The RpcRequest below uses the same 501 as its sub type and 4 as its expected
             // type.
             byte[] data = request.toByteArray();
-            PacketBuilder builder = new PacketBuilder();
-            builder.setType((byte) 4);
-            builder.setSequence(501);
-            builder.setPayload(data);
+            Packet builder = new Packet();
+            builder.setFlag((byte) 4);
+            builder.setCommand(501);
+            builder.setBody(data);
 
-            app.net.request.ProtoRequest vipRequest = new app.net.request.ProtoRequest<>();
-            vipRequest.setRequestId(501);
+            RpcRequest vipRequest = new RpcRequest<>();
+            vipRequest.setSubType(501);
             vipRequest.setResponseClass(JoinRoomResponse.class);
-            vipRequest.setCallback(new Callback2<JoinRoomResponse>() {
+            vipRequest.setCallback(new app.codec.ResponseCallback<JoinRoomResponse>() {
                 @Override
-                public void onResponse(JoinRoomResponse check) {
+                public void onSuccess(JoinRoomResponse check) {
                     if (check == null) {
                         return;
                     }
@@ -1218,25 +1218,25 @@ public class FriendChatPresenter implements ChatMessageListener {
                     }
                 }
 
-                // Timeouts, error frames and raw bytes are passed to CallbackHelper; none of these
+                // Timeouts, error frames and raw bytes are passed to SocketCallbacks; none of these
                 // paths expire the invite.
                 @Override
                 public void onTimeOut() {
-                    CallbackHelper.handleTimeout(this);
+                    SocketCallbacks.dispatchTimeout(this);
                 }
 
                 @Override
-                public void onError(PacketFrame packetFrame) {
-                    CallbackHelper.handleResponse(this, packetFrame);
+                public void onFailure(ParsedPacket packetFrame) {
+                    SocketCallbacks.dispatchFailure(this, packetFrame);
                 }
 
                 @Override
-                public void onMessage(byte[] bytes, PacketFrame packetFrame) {
-                    CallbackHelper.handleMessage(this, bytes, packetFrame);
+                public void onRawResponse(byte[] bytes, ParsedPacket packetFrame) {
+                    SocketCallbacks.dispatchRaw(this, bytes, packetFrame);
                 }
             });
-            vipRequest.setMsgType(4);
-            vipRequest.setPendingData(builder.build());
+            vipRequest.setExpectedType(4);
+            vipRequest.setPendingData(builder.toBytes());
             vipRequest.send();
         } else {
             // The hall path sends the owner's idx, not the pretty id, in RoomId; the room id as a

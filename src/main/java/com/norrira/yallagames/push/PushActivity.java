@@ -75,10 +75,10 @@ import request.ProtoRequest;
 import app.util2.DeviceInfo2;
 import app.session.UserManager;
 
-import app.net.request.Callback2;
-import app.net.request.CallbackHelper;
-import app.net.request.PacketBuilder;
-import app.net.request.PacketFrame;
+import app.codec.RpcRequest;
+import app.codec.SocketCallbacks;
+import app.codec.Packet;
+import app.codec.ParsedPacket;
 
 import tracker.ActivityTracker;
 
@@ -815,17 +815,17 @@ public class PushActivity extends AppCompatActivity {
             // both tagged with command 501 and type 4, and the reply is decoded as
             // JoinRoomResponse.
             byte[] body = joinTheRoom.toByteArray();
-            PacketBuilder packetBuilder = new PacketBuilder();
-            packetBuilder.setType((byte) 4);
-            packetBuilder.setSequence(501);
+            Packet packetBuilder = new Packet();
+            packetBuilder.setFlag((byte) 4);
+            packetBuilder.setCommand(501);
 
-            packetBuilder.setPayload(body);
-            app.net.request.ProtoRequest proto = new app.net.request.ProtoRequest<JoinRoomResponse>();
-            proto.setRequestId(501);
+            packetBuilder.setBody(body);
+            RpcRequest proto = new RpcRequest<JoinRoomResponse>();
+            proto.setSubType(501);
             proto.setResponseClass(JoinRoomResponse.class);
-            proto.setCallback(new Callback2<JoinRoomResponse>() {
+            proto.setCallback(new app.codec.ResponseCallback<JoinRoomResponse>() {
                 @Override
-                public void onResponse(JoinRoomResponse response) {
+                public void onSuccess(JoinRoomResponse response) {
                     // A null reply is ignored. On success the Jackaroo VIP room screen opens with
                     // the game id unless it is already on top; any other status goes to
                     // showVipJoinError with the reply's game pay.
@@ -843,22 +843,22 @@ public class PushActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(PacketFrame frame) {
-                    CallbackHelper.handleResponse(this, frame);
+                public void onFailure(ParsedPacket frame) {
+                    SocketCallbacks.dispatchFailure(this, frame);
                 }
 
                 @Override
-                public void onMessage(byte[] body, PacketFrame frame) {
-                    CallbackHelper.handleMessage(this, body, frame);
+                public void onRawResponse(byte[] body, ParsedPacket frame) {
+                    SocketCallbacks.dispatchRaw(this, body, frame);
                 }
 
                 @Override
                 public void onTimeOut() {
-                    CallbackHelper.handleTimeout(this);
+                    SocketCallbacks.dispatchTimeout(this);
                 }
             });
-            proto.setMsgType(4);
-            proto.setPendingData(packetBuilder.build());
+            proto.setExpectedType(4);
+            proto.setPendingData(packetBuilder.toBytes());
             proto.send();
             return;
         }
