@@ -396,7 +396,8 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void onPause() {
-        LifecycleHooks.onPause(this);
+        // ServiceRegistry.notifyPause: ProxyHostManager's host list has changed.
+        updateApmHosts();
     }
 
     @Override

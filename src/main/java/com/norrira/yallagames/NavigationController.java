@@ -483,7 +483,8 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void onResume() {
-        SessionNotifier.notifyResume(this);
+        // SessionHub.dispatchStop: ProxyDomainManager's host list has changed.
+        updateSailfishHosts();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.norrira.yallagames;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import app.game.ServiceRegistry;
@@ -17,6 +19,7 @@ import com.common.support.sailfish_commons.logmodels.CustomLogModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Set;
 
 import localserver.LocalServer;
 
@@ -60,8 +63,16 @@ public class SailfishStartTest {
     @Test
     public void theStartsEngineKeepsALogUntilTheServerTakesIt() throws Exception {
         File data = folder.newFolder();
-        HallStart.open(data, Map.of(UPLOAD, "{\"code\":503,\"success\":false}"));
+        // The login's host list names the APM host (biz type 5003).
+        HallStart.open(data, Map.of(UPLOAD, "{\"code\":503,\"success\":false}",
+                "http/api/LudoAccountLoginRpcApiProxy/VisitorAccountLogin.json",
+                "{\"status\":0,\"data\":{\"id\":100001,\"name\":\"Tourist 100001\",\"token\":\"start-token\","
+                        + "\"deviceId\":\"start-device\",\"loginType\":2,\"zkModel\":{\"type\":1},\"hostConfig\":["
+                        + "{\"type\":1,\"hostUrl\":\"wss://hall.tablehost.example\",\"version\":1,\"bizType\":1008},"
+                        + "{\"type\":1,\"hostUrl\":\"https://apm.tablehost.example\",\"version\":1,\"bizType\":5003}]}}"));
         Application app = RuntimeEnvironment.getApplication();
+        assertEquals("the engine sends to the login's APM host", Set.of("https://apm.tablehost.example"),
+                app.getSharedPreferences("sailfish_config", Context.MODE_PRIVATE).getStringSet("external_domains", null));
         String appId = ServiceRegistry.getInstance().getPreferences().getSailfishAppId();
         SailfishEngine engine = Sailfish.INSTANCE.getInstanceOrNull(appId);
         assertNotNull("the start registers the app's engine", engine);
