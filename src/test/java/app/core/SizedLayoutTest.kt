@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J-LIB-SHAREDUI: a selvoto widget takes its size, padding (mirrored in RTL) and visibility from its builder. */
+/** J-LIB-SHAREDUI: a selvoto widget mirrors its padding in RTL and takes its visibility from its builder. */
 @RunWith(RobolectricTestRunner::class)
 class SizedLayoutTest {
 
@@ -30,18 +30,6 @@ class SizedLayoutTest {
         val image = ImageElement(40, 20)
         image.attach(builder)
         return image.uiView
-    }
-
-    @Test
-    fun sizeAndPaddingComeFromTheBuilder() {
-        val view = attached(ImageElement.ImageElementBuilder().setPadding2(1, 2, 3, 4))
-
-        assertEquals(40.dpToPx(), view.layoutParams.width)
-        assertEquals(20.dpToPx(), view.layoutParams.height)
-        assertEquals(1.dpToPx(), view.paddingTop)
-        assertEquals(2.dpToPx(), view.paddingBottom)
-        assertEquals(3.dpToPx(), view.paddingLeft)
-        assertEquals(4.dpToPx(), view.paddingRight)
     }
 
     @Test

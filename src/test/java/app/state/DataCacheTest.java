@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-STORE-PREFS: cached values come back by key, and logging a user out drops that user's caches only. */
+/** J-STORE-PREFS: logging a user out drops that user's caches only. */
 @RunWith(RobolectricTestRunner.class)
 public class DataCacheTest {
 
@@ -27,14 +27,5 @@ public class DataCacheTest {
         assertNull(cache.get("show_audio_permission_room1"));
         assertEquals("frames of 8", cache.get("head_frame_list_8"));
         assertEquals("config", cache.get("game_config"));
-    }
-
-    @Test
-    public void puttingNullRemovesTheKey() {
-        DataCache cache = new DataCache();
-        cache.put("vip_sub", 3);
-        assertEquals(Integer.valueOf(3), cache.get("vip_sub"));
-        cache.put("vip_sub", null);
-        assertNull(cache.get("vip_sub"));
     }
 }

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.common.album.AlbumFragment;
 import com.norrira.games.common.dialog.NoteDialog;
-import com.norrira.games.common.manager.ServerOverride;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
@@ -89,7 +88,6 @@ public class MediaPickerTest {
                 "{\"code\":1,\"freezeReasonEn\":\"Album paused\",\"freezeReasonAr\":\"Album paused\"}",
                 "http/api/RoyalalbumService/listAlbums.json", "{\"code\":0,\"likeCount\":5,\"albums\":["
                         + "{\"id\":11,\"imgUrl\":\"a.png\",\"position\":1},{\"id\":12,\"imgUrl\":\"b.png\",\"position\":2}]}"));
-        System.setProperty("qiniu.upload.host", "http://" + ServerOverride.httpAddress);
         hall.findViewById(R.id.user_head_view).performClick();
         idle(20);
         ViewUtils.resetFastClick();

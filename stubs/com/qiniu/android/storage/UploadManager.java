@@ -1,12 +1,13 @@
 // Replacement of the Qiniu upload SDK (storage.UploadManager), written from the project's calls: a form upload (multipart POST
-// of token, key and file) over HTTP to the address that the setting "qiniu.upload.host" (a system property) gives, by default
-// this machine (http://127.0.0.1:9090); the configuration's zone hosts are not contacted. The result goes to the completion
+// of token, key and file) over HTTP to the address that the server settings give (server.http, through ServerOverride), as every
+// other request of the app; the configuration's zone hosts are not contacted. The result goes to the completion
 // handler on the main thread.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norrira.games.common.manager.ServerOverride;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONException;
@@ -26,8 +27,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class UploadManager {
-    static final String HOST_SETTING = "qiniu.upload.host";
-    private static final String DEFAULT_HOST = "http://127.0.0.1:9090";
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -64,11 +63,7 @@ public final class UploadManager {
     }
 
     private static String host() {
-        String setting = System.getProperty(HOST_SETTING);
-        if (setting != null && !setting.isEmpty()) {
-            return setting;
-        }
-        return DEFAULT_HOST;
+        return "http://" + ServerOverride.httpAddress;
     }
 
     private void upload(RequestBody fileBody, String key, String token, UpCompletionHandler complete, UploadOptions options) {

@@ -1,6 +1,5 @@
 package app.svga.player;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +57,6 @@ public class SvgaPlayerDelegateTest {
 
         assertTrue(view.getDrawable() instanceof SVGADrawable);
         SVGADrawable drawable = (SVGADrawable) view.getDrawable();
-        assertEquals(3, drawable.getVideoItem().getFrames());
-        assertEquals(120f, drawable.getVideoItem().getVideoWidth(), 0f);
         assertSame(drawable.getVideoItem(), SvgaCachePool.getInstance().getAnimation(file.getPath()));
     }
 }

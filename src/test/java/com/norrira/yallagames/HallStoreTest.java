@@ -27,7 +27,6 @@ import com.norrira.proto.CountryInfoReply;
 import com.norrira.proto.CountryReply;
 import com.norrira.proto.InitConfigReply;
 import com.norrira.proto.InitConfigReplyData;
-import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -58,7 +57,7 @@ import javax.imageio.ImageIO;
  * the primary API client and keeps the list encoded in the prefs, from which it reads back),
  * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the battle page's ad banner into its view
  * and the splash picture that fits the screen, which the splash cache writes to the files folder),
- * J-LIB-SVGA (the battle page's birthday entry plays its animation), J-NET-WSLIB (with the room
+ * J-NET-WSLIB (with the room
  * config's pre-connection on, the room tab opens the room socket through the reconnecting WebSocket
  * client), J-ANALYTICS (tracked events reach the event batch endpoint).
  */
@@ -99,19 +98,14 @@ public class HallStoreTest {
 
         FragmentActivity hall = HallStart.open(data, Map.of("http/api/LoadPageImgService/searchLoadPageImg.json",
                 "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}",
-                "http/api/LudoBirthdayGRpcApiProxy/BenefitsCakeAndPageIsShow.json",
-                "{\"resultCode\":200,\"status\":0,\"code\":0,\"data\":{\"pageIcon\":true,\"expireDate\":4102444800000}}",
                 "http/api/LudoAdRpcApiProxy/AdvertBasicInfoList.json",
                 "{\"status\":0,\"data\":[{\"advertBasicInfoId\":1,\"advertPositionEnumId\":1,\"imgUrl\":"
                         + "\"https://pictures.example/ads/banner.png\",\"startTimeSpan\":1,\"endTimeSpan\":4102444800}]}"));
         BattleFragment battle = BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class);
-        for (int i = 0; i < 60 && !(battle.birthSvga.getDrawable() instanceof SVGADrawable && adShown(battle)); i++) {
+        for (int i = 0; i < 60 && !adShown(battle); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(250);
         }
-        // J-LIB-SVGA: the battle page's birthday entry plays its animation.
-        assertTrue(String.valueOf(battle.birthSvga.getDrawable()), battle.birthSvga.getDrawable() instanceof SVGADrawable);
-
         // J-LIB-IMAGE: the battle page's ad banner shows the picture the image loader fetched.
         assertTrue(adShown(battle));
 

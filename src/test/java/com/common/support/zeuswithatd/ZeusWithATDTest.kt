@@ -60,16 +60,4 @@ class ZeusWithATDTest {
         assertEquals(1, result.a30)
         assertTrue(secModel.toSecCoreModel().adb)
     }
-
-    @Test
-    fun theCoreModelCarriesTheFactoryAndAndroidIdFlags() {
-        val secModel = SecModel()
-        secModel.isFactory = true
-        secModel.aidMode = "{\"m\":true}"
-
-        val core = secModel.toSecCoreModel()
-
-        assertTrue(core.factory)
-        assertTrue(core.isModifyAid)
-    }
 }

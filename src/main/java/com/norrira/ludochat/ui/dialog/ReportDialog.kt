@@ -18,7 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.permission.ui.CameraPermissionDialog
+import app.permission.PermissionChecker
+import app.permission.RequestAction
 import app.upload2.UploadOptions2
 import com.norrira.games.common.album.AlbumSession
 import tracking.ToastUtil
@@ -202,9 +203,11 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
     }
 
     private fun selectImage() {
-        // The camera and album permissions; when the system no longer asks, the settings prompt
-        // below shows instead.
-        object : CameraPermissionDialog() {
+        object : PermissionChecker(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")) {
+            override fun requestPermissions(action: RequestAction) {
+                onCameraShowRationale(action)
+            }
+
             override fun showRationale() {
                 onCameraNeverAskAgain()
             }
@@ -213,6 +216,10 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                 changeRoomImg(activity, ivReportImage)
             }
         }
+    }
+
+    private fun onCameraShowRationale(request: RequestAction) {
+        request.execute()
     }
 
     private fun onCameraNeverAskAgain() {

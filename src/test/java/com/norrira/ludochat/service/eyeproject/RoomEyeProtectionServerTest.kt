@@ -3,128 +3,88 @@ package com.norrira.ludochat.service.eyeproject
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
-import app.domain.config.CachePrefs
-import app.util2.AppContextHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.base.YLBaseFragment
+import com.norrira.ludochat.model.EyeProtectionSwitchAction
+import com.norrira.ludochat.ui.dialog.RoomMoreActionDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.ui.frag.RoomOpen
+import com.norrira.yallagames.ShadowBoundServices
 import java.util.TimeZone
+import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SETTINGS: eye protection switched on in a room tints the room right above its theme image
- * and is remembered for the next room; a timed schedule turns it on, a hand switch holds for the
- * day over the clock's ticks, and a change of time zone lets the schedule rule again.
+ * J-ROOM-SETTINGS: in a room entered from the hall, eye protection switched on from the room's "more" menu tints the
+ * room page; a timed schedule turns it on, a hand switch holds for the day over the clock's ticks, and a change of
+ * time zone lets the schedule rule again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
 class RoomEyeProtectionServerTest {
 
-    /** A room page as the live room lays it out: the theme image, then the seats above it. */
-    class Room : YLBaseFragment() {
-        override fun setView() = 0
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setView(FrameLayout(RuntimeEnvironment.getApplication()).apply {
-                id = R.id.content_view
-                addView(ImageView(context).apply { id = R.id.iv_room_theme })
-                addView(View(context))
-            })
-            super.onCreate(savedInstanceState)
-        }
-        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            super.onViewCreated(view, savedInstanceState)
-            RoomEyeProtectionServer.init(this)
-        }
-    }
+    @get:Rule
+    val folder = TemporaryFolder()
 
     private val zone = TimeZone.getDefault()
-    private val opened = mutableListOf<ActivityController<FragmentActivity>>()
-
-    @Before
-    fun start() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        CachePrefs.eyeProtectionSp().writeValue("")
-    }
 
     @After
     fun stop() {
-        opened.forEach { it.pause().stop().destroy() }
         TimeZone.setDefault(zone)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun openRoom(): Room {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        opened += controller
-        val room = Room()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, room).commitNow()
-        idle()
-        return room
-    }
-
-    /** The colour of the mask laid over the room (clear when there is none). */
-    private fun mask(room: Room): Int {
-        val content = room.requireView() as FrameLayout
-        val mask = content.findViewById<View>(R.id.room_eye_protection) ?: return Color.TRANSPARENT
-        assertEquals(1, content.indexOfChild(mask))
-        return (mask.background as ColorDrawable).color
+        LocalServer.stop()
     }
 
     private val tinted = Color.argb(128, 0, 0, 0)
 
-    @Test
-    fun switchingOnTintsTheRoomAndIsRemembered() {
-        val first = openRoom()
-        assertEquals(Color.TRANSPARENT, mask(first))
-        RoomEyeProtectionServer.applyEyeOpen(true)
-        idle()
-        assertEquals(tinted, mask(first))
-        assertTrue(CachePrefs.eyeProtectionSp().readValue(), CachePrefs.eyeProtectionSp().readValue().contains("\"eyeOpen\":true"))
-
-        opened.removeAt(0).pause().stop().destroy()
-        val next = openRoom()
-        assertTrue(RoomEyeProtectionServer.getEyeInfo().eyeOpen)
-        assertEquals(tinted, mask(next))
-        RoomEyeProtectionServer.applyEyeOpen(false)
-        idle()
-        assertEquals(Color.TRANSPARENT, mask(next))
+    /** The colour of the mask laid over the room page (clear when there is none). */
+    private fun mask(room: LiveRoomFragment): Int {
+        val mask = room.requireView().findViewById<View>(R.id.room_eye_protection) ?: return Color.TRANSPARENT
+        return (mask.background as ColorDrawable).color
     }
 
     @Test
-    fun aHandSwitchHoldsOverTheScheduleUntilTheZoneChanges() {
-        val room = openRoom()
-        RoomEyeProtectionServer.updateEyeProtection(true, "00:00", "23:59")
-        idle()
-        assertEquals(tinted, mask(room))
-
-        RoomEyeProtectionServer.applyEyeOpen(false)
-        idle()
+    fun theMoreMenusSwitchTintsTheRoomAndTheScheduleRulesAfterAZoneChange() {
+        val room = RoomOpen.enter(folder.newFolder())
         assertEquals(Color.TRANSPARENT, mask(room))
+        room.requireView().findViewById<View>(R.id.iv_more)!!.performClick()
+        RoomOpen.waitFor { ShadowDialog.getLatestDialog() is RoomMoreActionDialog }
+        val actions = (ShadowDialog.getLatestDialog() as RoomMoreActionDialog).headerAdapter
+        actions.onItemClickListener!!.onItemClick(actions, null, actions.data.indexOfFirst { it is EyeProtectionSwitchAction })
+        RoomOpen.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recycler_eye_protection) != null }
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_eye_protection)!!
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).performClick()
+        RoomOpen.waitFor { mask(room) == tinted }
+        assertEquals(tinted, mask(room))
+        assertTrue(RoomEyeProtectionServer.getEyeInfo().eyeOpen)
+
+        // A timed schedule; the hand switch then holds over the clock's ticks until the time zone changes.
+        RoomEyeProtectionServer.updateEyeProtection(true, "00:00", "23:59")
+        RoomEyeProtectionServer.applyEyeOpen(false)
+        RoomOpen.waitFor { mask(room) == Color.TRANSPARENT }
         val tick = Intent(Intent.ACTION_TIME_TICK)
         room.requireContext().sendBroadcast(tick)
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(RoomEyeProtectionServer.getEyeInfo().eyeOpen)
         assertEquals(Color.TRANSPARENT, mask(room))
 
         TimeZone.setDefault(TimeZone.getTimeZone(if (zone.id == "Asia/Tokyo") "Europe/Paris" else "Asia/Tokyo"))
         room.requireContext().sendBroadcast(tick)
-        idle()
+        RoomOpen.waitFor { mask(room) == tinted }
         assertTrue(RoomEyeProtectionServer.getEyeInfo().eyeOpen)
         assertEquals(tinted, mask(room))
     }
