@@ -3,9 +3,13 @@ package app.audio;
 import android.content.Context;
 import android.util.SparseArray;
 
+import app.audio.agora.AgoraAudioEngine;
+import app.voice.zego.ZegoAudioEngine;
+
 /**
  * Holds the voice (RTC) engine of the game rooms, one per engine type; the one set up last is
- * current. No RTC SDK is part of this build, so each type gets the inert NoOpEffectsController.
+ * current. Type 0 is the Agora engine, type 1 the Zego engine, any other type the inert
+ * NoOpEffectsController.
  */
 public class AppContainer {
 
@@ -26,7 +30,13 @@ public class AppContainer {
         this.debug = debug;
         EffectsController controller = controllers.get(engineType);
         if (controller == null) {
-            controller = new NoOpEffectsController();
+            if (engineType == 0) {
+                controller = new AgoraAudioEngine();
+            } else if (engineType == 1) {
+                controller = new ZegoAudioEngine();
+            } else {
+                controller = new NoOpEffectsController();
+            }
             controller.bindContext(context, debug);
             controllers.put(engineType, controller);
         }

@@ -1,9 +1,9 @@
 /*
- * Adapts the Agora RTC engine to the app's IAudioEngine interface so that callers work only
- * through that interface. initialize must run first: it builds the shared RtcEngine and applies
+ * Adapts the Agora RTC engine to the app's EffectsController interface so that callers work only
+ * through that interface. bindContext must run first: it builds the shared RtcEngine and applies
  * scene 1, and every other method checks for a null engine and then returns -1, 0, "" or does
  * nothing. Call-scene and role settings are kept in the fields audioScene and clientRole.
- * resetEngine and clearCache read those fields later to choose broadcaster or audience. SDK
+ * release and flush read those fields later to choose broadcaster or audience. SDK
  * callbacks arrive in the inner EngineEventHandler, which copies SDK data into the app's own types
  * and forwards it to the listener that is current at that moment.
  */
@@ -16,25 +16,26 @@ import io.agora.rtc.IAudioEffectManager;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
-import audio.IAudioEngine;
+import app.audio.EffectsController;
 
-import annoForbidHolder.AudioEventListener;
+import app.rtc.callback.RtcEventListener;
 
-import Companion.AdRewardEntry;
-import Companion.ApiClientFactory;
-import app.audio.model.AudioSource;
+import app.audio.model.AudioChatChannelParameter;
+import app.audio.model.AudioChatVolume;
+import app.audio.model.RemoteAudioStatsData;
+import app.audio.model.RtcStatsData;
 
-import clubLevelTopBinding.Logger;
+import util.Logger;
 
 /**
- * Many interface methods are backed by unrelated SDK calls, such as getPlaybackVolume returning
+ * Many interface methods are backed by unrelated SDK calls, such as getState returning
  * the mixing position. To see what a method really does, read the SDK call inside it, not its
  * name.
  */
-public class AgoraAudioEngine implements IAudioEngine {
+public class AgoraAudioEngine implements EffectsController {
     public final String tag = getClass().getSimpleName();
     public RtcEngine rtcEngine;
-    public AudioEventListener listener;
+    public RtcEventListener listener;
     public EngineEventHandler eventHandler = null;
     /**
      * 0:未加入频道1.已加入频道
@@ -56,25 +57,24 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void initialize(Context context, boolean interactive) {
+    public void bindContext(Context context, boolean interactive) {
         // Any exception from create is printed and swallowed, which leaves rtcEngine null. Every
         // later call then falls through its null check.
         try {
-            // The handler is made once and reused, so calling initialize again hands the same
+            // The handler is made once and reused, so calling bindContext again hands the same
             // listener-forwarding object to the new engine.
             if (eventHandler == null){
                 eventHandler = new EngineEventHandler();
             }
             rtcEngine = RtcEngine.create(context.getApplicationContext(), "YOUR_AGORA_APP_ID", eventHandler);
-            // Applies scene 1 defaults and resets clientRole to 0. After that, resetEngine can
+            // Applies scene 1 defaults and resets clientRole to 0. After that, release can
             // promote the user to broadcaster.
-            setVolume(1);
+            setTimeout(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @Override
     public void startEffect(int i, String s, int i1, double v) {
         if (rtcEngine != null && rtcEngine.getAudioEffectManager() != null) {
             // Plays effect i from path s with loop count i1, pitch 1, pan 0 and gain v, and does
@@ -84,7 +84,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getPlaybackVolume() {
+    public int getState() {
         if (rtcEngine != null) {
             // Returns the audio-mixing playback position, not a volume, or -1 when there is no
             // engine.
@@ -94,23 +94,23 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void setSpeakerphoneOn(boolean speakerphoneOn) {
+    public void setActive(boolean speakerphoneOn) {
         if (rtcEngine != null) {
             rtcEngine.setEnableSpeakerphone(speakerphoneOn);
         }
     }
 
     @Override
-    public void preloadEffect(int i, String s, int i1) {
+    public void configure(int i, String s, int i1) {
         if (rtcEngine != null && rtcEngine.getAudioEffectManager() != null) {
-            // This does not only preload: it plays the effect right away, the same way startEffect
-            // does, but at a fixed gain of 100.
+            // Plays the effect right away, the same way startEffect does, but at a fixed gain of
+            // 100.
             rtcEngine.getAudioEffectManager().playEffect(i, s, i1, 1, 0, 100, false);
         }
     }
 
     @Override
-    public void resetEngine() {
+    public void release() {
         // Only scene 1 with role 0 or 3 switches to broadcaster. Any other role or scene leaves
         // the current SDK role unchanged.
         if (rtcEngine != null && audioScene == 1) {
@@ -122,22 +122,22 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public synchronized boolean isRecording() {
+    public synchronized boolean isReady() {
         return joinState == 1;
     }
 
     @Override
-    public void setRecordingEnabled(boolean recordingEnabled) {
+    public void setLooping(boolean recordingEnabled) {
 
     }
 
     @Override
-    public void setEventListener(AudioEventListener listener) {
+    public void setListener(RtcEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public int setAudioProfile2(int profile) {
+    public int getEffectId(int profile) {
         if (rtcEngine != null) {
             // The profile value is passed on as a mixing position; the SDK's return code, or -1
             // with no engine, goes back to the caller.
@@ -147,9 +147,9 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getAudioProfile() {
+    public int getVolume() {
         if (rtcEngine != null) {
-            // Disables audio on the engine and returns the SDK result. getNetworkState is the call
+            // Disables audio on the engine and returns the SDK result. getPosition is the call
             // that turns it back on.
             return rtcEngine.disableAudio();
         }
@@ -157,27 +157,22 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int configureChannel(boolean lowLatency, boolean ultraLowLatency) {
+    public int applyOption(boolean lowLatency) {
         if (rtcEngine != null) {
-            // With lowLatency true the local stream is muted. When ultraLowLatency is also true,
-            // the local audio module is switched to the opposite state as well, and that second
-            // result is returned instead. For example, (true, true) mutes the stream, disables
-            // local audio and returns the enableLocalAudio code. With no engine the method returns
-            // 0.
-            int stateEar = rtcEngine.muteLocalAudioStream(lowLatency);
-            if (ultraLowLatency) {
-                return rtcEngine.enableLocalAudio(!lowLatency);
-            }
-            return stateEar;
+            // With lowLatency true the local stream is muted and the local audio module is
+            // switched off, false reverses both; the enableLocalAudio code is returned. With no
+            // engine the method returns 0.
+            rtcEngine.muteLocalAudioStream(lowLatency);
+            return rtcEngine.enableLocalAudio(!lowLatency);
         }
         return 0;
     }
 
     @Override
-    public void setPlaybackRoute(int type, int clientRole) {
+    public void setRange(int type, int clientRole) {
         if (rtcEngine != null) {
-            // The scene and role are stored only when an engine exists, so resetEngine and
-            // clearCache do not see values set before initialize.
+            // The scene and role are stored only when an engine exists, so release and
+            // flush do not see values set before bindContext.
             audioScene = type;
             this.clientRole = clientRole;
             if (type == 1) {
@@ -206,7 +201,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void setRole(int clientRole) {
+    public void setPriority(int clientRole) {
         if (rtcEngine != null) {
             IAudioEffectManager audioEffectMgr = rtcEngine.getAudioEffectManager();
             if (audioEffectMgr != null) {
@@ -222,7 +217,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int joinChannel(String s, boolean b, boolean b1, int i) {
+    public int playFile(String s, boolean b, boolean b1, int i) {
         if (rtcEngine != null) {
             // Starts mixing file s with the given flags and cycle count, and returns the SDK code.
             return rtcEngine.startAudioMixing(s, b, b1, i);
@@ -231,23 +226,23 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getVolume() {
+    public int getStatus() {
         if (rtcEngine != null) {
-            // Pauses audio mixing; getState resumes it and getLatency stops it.
+            // Pauses audio mixing; getCount resumes it and getChannelCount stops it.
             return rtcEngine.pauseAudioMixing();
         }
         return -1;
     }
 
     @Override
-    public void setVolume(int audioScene) {
+    public void setTimeout(int audioScene) {
         if (rtcEngine != null) {
             this.audioScene = audioScene;
             this.clientRole = 0;
             if (audioScene == 1) {
                 rtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
                 rtcEngine.setChannelProfile(io.agora.rtc.Constants.CHANNEL_PROFILE_COMMUNICATION);
-                // Unlike setPlaybackRoute, scene 1 here always uses the communication profile and
+                // Unlike setRange, scene 1 here always uses the communication profile and
                 // does not adjust the playback signal volume.
                 rtcEngine.setAudioProfile(1, 1);
                 rtcEngine.enableAudioVolumeIndication(1000, 3, true);
@@ -261,8 +256,8 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void stopRecording() {
-        // joinState is cleared before leaving, so isRecording reports false even when no engine
+    public void reset() {
+        // joinState is cleared before leaving, so isReady reports false even when no engine
         // exists.
         joinState = 0;
         if (rtcEngine != null) {
@@ -271,7 +266,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getFileDuration(String s) {
+    public int loadFile(String s) {
         if (rtcEngine != null) {
             // Passes s to the engine as a new token and returns the SDK code.
             return rtcEngine.renewToken(s);
@@ -280,7 +275,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getNetworkState() {
+    public int getPosition() {
         if (rtcEngine != null) {
             return rtcEngine.enableAudio();
         }
@@ -288,14 +283,14 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void setAudioListener(AudioEventListener listener) {
+    public void setCompletionListener(RtcEventListener listener) {
         // Detaches the current listener, so every handler callback stops forwarding until
-        // setEventListener is called again.
+        // setListener is called again.
         this.listener = null;
     }
 
     @Override
-    public int queryEffectState(int i) {
+    public int getLength(int i) {
         if (rtcEngine != null) {
             return rtcEngine.adjustAudioMixingVolume(i);
         }
@@ -303,7 +298,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getState() {
+    public int getCount() {
         if (rtcEngine != null) {
             return rtcEngine.resumeAudioMixing();
         }
@@ -311,14 +306,14 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public synchronized void seekEffect(long l, boolean b) {
-        // Sets the joined flag read by isRecording. This is the only place in the class that sets
+    public synchronized void scheduleEffect(long l, boolean b) {
+        // Sets the joined flag read by isReady. This is the only place in the class that sets
         // it to 1.
         this.joinState = 1;
     }
 
     @Override
-    public String getErrorMessage(int state) {
+    public String describeError(int state) {
         if (rtcEngine != null) {
             // Returns the SDK's upload-log result. The state argument is ignored, and "-1" is
             // returned without an engine.
@@ -328,7 +323,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getEffectStatus(int effectId, int playbackPosition) {
+    public int queryParam(int effectId, int playbackPosition) {
         if (rtcEngine != null) {
             return rtcEngine.adjustUserPlaybackSignalVolume(effectId, playbackPosition);
         }
@@ -336,7 +331,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void setMuted(boolean mute) {
+    public void attach(boolean mute) {
         if (rtcEngine == null) {
             return;
         }
@@ -349,11 +344,11 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int joinChannel(AudioSource audio, boolean b) {
+    public int addSource(AudioChatChannelParameter audio, boolean b) {
         if (rtcEngine != null) {
             // getUid is parsed through its string form, so a value that does not fit an int throws
             // NumberFormatException out to the caller. The optional info is passed as a string.
-            int state = rtcEngine.joinChannel(audio.getToken(), audio.getChannelName(), String.valueOf(audio.getOptionalInfo()), Integer.parseInt(String.valueOf(audio.getUid())));
+            int state = rtcEngine.joinChannel(audio.getChannelKey(), audio.getChannelName(), String.valueOf(audio.getExtraObj1()), Integer.parseInt(String.valueOf(audio.getUserID())));
             Log.e("King", "joinChannel result =>" + state);
             return state;
         }
@@ -361,7 +356,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int enableEcho(boolean enabled) {
+    public int resolveMode(boolean enabled) {
         if (rtcEngine != null) {
             // Mutes or unmutes every remote stream, and returns 0 when there is no engine.
             return rtcEngine.muteAllRemoteAudioStreams(enabled);
@@ -370,8 +365,8 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public void clearCache() {
-        // Mirrors resetEngine: the same scene and role check, but it demotes the user to audience.
+    public void flush() {
+        // Mirrors release: the same scene and role check, but it demotes the user to audience.
         if (rtcEngine != null && audioScene == 1) {
             if (clientRole == 0
                     || clientRole == 3) {
@@ -381,7 +376,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int getLatency() {
+    public int getChannelCount() {
         if (rtcEngine != null) {
             return rtcEngine.stopAudioMixing();
         }
@@ -389,7 +384,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int setBufferSize(int volume) {
+    public int findIndex(int volume) {
         if (rtcEngine != null) {
             return rtcEngine.adjustRecordingSignalVolume(volume);
         }
@@ -399,7 +394,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     @Override
     public String getSdkVersion() {
         if (rtcEngine != null) {
-            // The version is static on RtcEngine but is reported only after initialize has
+            // The version is static on RtcEngine but is reported only after bindContext has
             // succeeded.
             return RtcEngine.getSdkVersion();
         }
@@ -435,7 +430,7 @@ public class AgoraAudioEngine implements IAudioEngine {
     }
 
     @Override
-    public int setEffectVolume(int uid, boolean muted) {
+    public int registerEffect(int uid, boolean muted) {
         if (rtcEngine != null) {
             // Mutes or unmutes one remote user's stream, identified by uid.
             return rtcEngine.muteRemoteAudioStream(uid, muted);
@@ -477,10 +472,10 @@ public class AgoraAudioEngine implements IAudioEngine {
                     return;
                 }
                 // The app's own volume holder, not the SDK's inherited AudioVolumeInfo
-                Companion.AudioVolumeInfo[] audioVolumeInfos = new Companion.AudioVolumeInfo[speakers.length];
+                AudioChatVolume[] audioVolumeInfos = new AudioChatVolume[speakers.length];
                 for (int i = 0; i < speakers.length; i++) {
                     io.agora.rtc.IRtcEngineEventHandler.AudioVolumeInfo speaker = speakers[i];
-                    Companion.AudioVolumeInfo audioInfo = new Companion.AudioVolumeInfo();
+                    AudioChatVolume audioInfo = new AudioChatVolume();
                     audioInfo.uid = speaker.uid;
                     audioInfo.vad = speaker.vad;
                     audioInfo.volume = speaker.volume;
@@ -488,7 +483,7 @@ public class AgoraAudioEngine implements IAudioEngine {
                 }
                 // The leading 0 is passed unchanged to the listener; only the speaker array and
                 // the total volume come from the SDK.
-                listener.onAudioVolumeIndication(0, audioVolumeInfos, totalVolume);
+                listener.onAudioVolume(0, audioVolumeInfos, totalVolume);
             } catch (Exception e) {
                 Logger.e(className, "onAudioVolumeIndication Exception:" + e.getMessage());
             }
@@ -576,11 +571,11 @@ public class AgoraAudioEngine implements IAudioEngine {
 
         @Override
         public void onRemoteAudioStats(IRtcEngineEventHandler.RemoteAudioStats stat) {
-            // Always logged, even with no listener; the copy into ApiClientFactory happens only
+            // Always logged, even with no listener; the copy into RemoteAudioStatsData happens only
             // when a listener exists.
             Logger.i("onRemoteAudioStats", "uid:" + stat.uid + "/quality:" + stat.quality + "/audioLossRate:" + stat.audioLossRate + "/networkTransportDelay:" + stat.networkTransportDelay + "/jitterBufferDelay:" + stat.jitterBufferDelay);
             if (listener != null) {
-                ApiClientFactory remoteAudioStats = new ApiClientFactory();
+                RemoteAudioStatsData remoteAudioStats = new RemoteAudioStatsData();
                 remoteAudioStats.uid = stat.uid;
                 remoteAudioStats.quality = stat.quality;
                 remoteAudioStats.networkTransportDelay = stat.networkTransportDelay;
@@ -598,9 +593,9 @@ public class AgoraAudioEngine implements IAudioEngine {
         @Override
         public void onRtcStats(IRtcEngineEventHandler.RtcStats stats) {
             if (listener != null) {
-                // Copies each SDK statistic field one by one into AdRewardEntry, so the listener
+                // Copies each SDK statistic field one by one into RtcStatsData, so the listener
                 // never holds the SDK object.
-                AdRewardEntry status = new AdRewardEntry();
+                RtcStatsData status = new RtcStatsData();
                 status.totalDuration = stats.totalDuration;
                 status.txBytes = stats.txBytes;
                 status.rxBytes = stats.rxBytes;
@@ -633,9 +628,9 @@ public class AgoraAudioEngine implements IAudioEngine {
             super.onTokenPrivilegeWillExpire(token);
             Logger.d(className, "onTokenPrivilegeWillExpire");
             if (listener != null) {
-                // The listener gets the expiring token; renewing it goes through getFileDuration,
+                // The listener gets the expiring token; renewing it goes through loadFile,
                 // which calls renewToken.
-                listener.onTokenPrivilegeWillExpire(0, token);
+                listener.onTokenWillExpire(0, token);
             }
         }
 

@@ -18,6 +18,8 @@ public interface RtcEventListener {
 
     void onLeaveChannel();
 
+    void onConnectionLost();
+
     void onNetworkQuality(int uid, int lastQuality, int rtt);
 
     void onRtcStats(RtcStatsData stats);

@@ -191,7 +191,7 @@ public class ZegoAudioEngine implements EffectsController {
     }
 
     @Override
-    public int adjustUserPlaybackVolume(int uid, int volume) {
+    public int queryParam(int uid, int volume) {
         if (engine != null) {
             return engine.adjustUserPlaybackSignalVolume(uid, volume);
         }
@@ -283,7 +283,7 @@ public class ZegoAudioEngine implements EffectsController {
     }
 
     @Override
-    public int resumeAudioMixing() {
+    public int getCount() {
         if (engine != null) {
             return engine.resumeAudioMixing();
         }
