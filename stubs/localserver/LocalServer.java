@@ -40,6 +40,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 import com.norrira.games.common.manager.ServerOverride;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -97,6 +98,8 @@ public final class LocalServer {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Requests received since the start, in order: "GET /path" for HTTP, "WS /path" for a socket's connect. */
     private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The headers of the last HTTP request to each path. */
+    private static final Map<String, Headers> headers = new ConcurrentHashMap<>();
     /** The trace parents that WebSocket handshakes carried (traceparent header), in order. */
     private static final List<String> traceParents = new CopyOnWriteArrayList<>();
 
@@ -147,6 +150,12 @@ public final class LocalServer {
         }
     }
 
+    /** The value of the named header in the last HTTP request to the path, or null. */
+    public static String header(String path, String name) {
+        Headers last = headers.get(path);
+        return last == null ? null : last.getFirst(name);
+    }
+
     /** The traceparent headers of the WebSocket handshakes since the start, in order. */
     public static List<String> traceParents() {
         return traceParents;
@@ -176,6 +185,7 @@ public final class LocalServer {
         edits.clear();
         uploads.clear();
         received.clear();
+        headers.clear();
         traceParents.clear();
     }
 
@@ -198,6 +208,7 @@ public final class LocalServer {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             received.add(method + " " + path);
+            headers.put(path, exchange.getRequestHeaders());
             String type = header(exchange, "Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (isGateway(path)) {

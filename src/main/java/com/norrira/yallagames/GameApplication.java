@@ -35,6 +35,7 @@ import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.AudioChatService;
 import com.norrira.yallagames.manage.GameLoginManager;
 import com.norrira.yallagames.manage.LogoutEventHandler;
+import com.norrira.yallagames.manage.ShumengIdManager;
 import com.raldelor.logtools.LogTools;
 
 import app.assetdownload.GameBridge;
@@ -146,6 +147,8 @@ public class GameApplication extends Application {
 
         fetchGamePath();
         initDeviceId();
+        // The Shumeng device id (ludo_shumeng_id), which the requests and the risk data carry.
+        ShumengIdManager.getInstance().scheduleInit();
         fetchSec();
         // The safety tip that the login shows once per user (AudioChatService.checkAndShow waits
         // for this answer, or its 8 s timeout).
