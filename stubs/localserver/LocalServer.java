@@ -91,6 +91,7 @@ public final class LocalServer {
     private static HttpServer http;
     private static ExecutorService httpThreads;
     private static Sockets sockets;
+    private static FireBreakRelay relay;
     private static File data;
 
     /** Stored edits by the folder of their path. */
@@ -134,6 +135,8 @@ public final class LocalServer {
             throw new IOException(e);
         }
         ServerOverride.set(address(http.getAddress().getPort()), address(sockets.getPort()));
+        relay = new FireBreakRelay(settingPort("server.relay"), address(http.getAddress().getPort()), address(sockets.getPort()));
+        ServerOverride.setRelay(address(relay.port()));
         return http.getAddress().getPort();
     }
 
@@ -156,6 +159,11 @@ public final class LocalServer {
         return last == null ? null : last.getFirst(name);
     }
 
+    /** What FireBreak's long link carried to the relay since the start ("TYPE url", FireBreakRelay). */
+    public static List<String> relayed() {
+        return relay == null ? List.of() : relay.carried();
+    }
+
     /** The traceparent headers of the WebSocket handshakes since the start, in order. */
     public static List<String> traceParents() {
         return traceParents;
@@ -167,6 +175,11 @@ public final class LocalServer {
 
     public static synchronized void stop() {
         ServerOverride.set(null, null);
+        ServerOverride.setRelay(null);
+        if (relay != null) {
+            relay.stop();
+            relay = null;
+        }
         if (http != null) {
             http.stop(0);
             httpThreads.shutdownNow();
@@ -194,6 +207,7 @@ public final class LocalServer {
         int port = start(new File(args.length > 0 ? args[0] : "."));
         System.out.println("server.http=" + address(port));
         System.out.println("server.ws=" + address(wsPort()));
+        System.out.println("server.relay=" + address(relay.port()));
         Thread.currentThread().join();
     }
 

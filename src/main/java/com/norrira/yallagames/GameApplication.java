@@ -13,6 +13,9 @@ import com.common.support.apm.Sailfish;
 import com.common.support.apm.SailfishConfiguration;
 import com.common.support.apm.xlog.FileLogConfig;
 import com.common.support.firebreak.Env;
+import com.common.support.firebreak.FireBreak;
+import com.common.support.firebreak.config.BizConfig;
+import com.common.support.firebreak.strategy.ProxyStrategy;
 import com.common.support.atd.base.SecCoreModel;
 import com.common.support.atd.base.SecCoreModelKt;
 import com.common.support.sailfish_commons.logmodels.SecModel;
@@ -145,6 +148,7 @@ public class GameApplication extends Application {
         GameNavigator.getInstance().setServicesReady(true);
         GameNavigator.getInstance().tryRunPendingInit();
 
+        initFireBreak();
         fetchGamePath();
         initDeviceId();
         // The Shumeng device id (ludo_shumeng_id), which the requests and the risk data carry.
@@ -234,6 +238,18 @@ public class GameApplication extends Application {
         registry.setBoardEventListener(new HostBridge());
         registry.setRoomView(new RoomView2Impl());
         registry.setAchievementCallback(gameService);
+    }
+
+    /**
+     * FireBreak, the long link that carries the app's requests and sockets while the hall's proxy
+     * switch is on (ProxyHostManager and ProxyDomainManager turn its strategy on and off). The tree
+     * holds no app id or key for it: both stay empty. Its relay hosts are its own for the build's
+     * environment; the link starts off.
+     */
+    public void initFireBreak() {
+        FireBreak.INSTANCE.init(this, "", "", "", BizConfig.Ludo, FireBreak.DEFAULT_MAIN_PULSE_INTERVAL_MS,
+                FireBreak.DEFAULT_RESOURCE_PULSE_INTERVAL_MS, null, null, null, new FireBreakChannelProtocol(),
+                isDebuggable() ? Env.fat : Env.pro, ProxyStrategy.OFF, isDebuggable());
     }
 
     /**

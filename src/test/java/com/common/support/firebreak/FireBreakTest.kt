@@ -1,5 +1,6 @@
 package com.common.support.firebreak
 
+import android.app.Application
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -38,12 +39,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * J-NET-FIREBREAK: with the proxy on, HTTP requests and WebSocket channels go over the long link to the relay
- * host that the settings name (here a relay on this machine) and their answers come back.
+ * host that the settings name (here a relay on this machine) and their answers come back. The SDK alone, with a
+ * key of its own: a plain Application, since the program's start initialises FireBreak with the tree's values
+ * (FireBreakStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FireBreakTest {
 
     @Before

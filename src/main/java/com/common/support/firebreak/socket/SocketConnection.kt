@@ -4,6 +4,7 @@ import com.common.support.firebreak.config.internal.ProxyConfig
 import com.common.support.firebreak.connection.Connection
 import com.common.support.firebreak.http.FireBreakChannel
 import com.common.support.firebreak.log.logD
+import com.norrira.games.common.manager.ServerOverride
 import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.EOFException
@@ -27,7 +28,9 @@ internal class SocketConnection(
     private lateinit var output: OutputStream
 
     override fun connect() {
-        val address = socketConfig.address()
+        val relay = ServerOverride.relayAddress
+        val address = if (relay.isNullOrEmpty()) socketConfig.address()
+            else Address(relay.substringBeforeLast(':'), relay.substringAfterLast(':').toInt())
         logD(fireBreakChannel.name) { "SocketConnection connect: ${address.host}:${address.port}" }
         socket.connect(InetSocketAddress(address.host, address.port), socketConfig.getConnectTimeout())
         input = DataInputStream(BufferedInputStream(socket.getInputStream()))

@@ -11,7 +11,8 @@ import okhttp3.Response;
  * Points every request at one local server in place of the addresses that ServerUrls, the host
  * lists and the code name. Off while httpAddress is empty. The system properties "server.http" and
  * "server.ws" ("host:port") set it at start; set() does so at run time, and null goes back to them. A WebSocket handshake goes to
- * wsAddress, everything else to httpAddress, always over plain http/ws; path and query stay.
+ * wsAddress, everything else to httpAddress, always over plain http/ws; path and query stay. FireBreak's long link
+ * goes to relayAddress (setting "server.relay", setRelay at run time) in place of the relay hosts it is given.
  */
 public final class ServerOverride implements Interceptor {
 
@@ -19,6 +20,12 @@ public final class ServerOverride implements Interceptor {
 
     public static volatile String httpAddress = System.getProperty("server.http", "");
     public static volatile String wsAddress = System.getProperty("server.ws", "");
+
+    public static volatile String relayAddress = System.getProperty("server.relay", "");
+
+    public static void setRelay(String relay) {
+        relayAddress = relay == null ? System.getProperty("server.relay", "") : relay;
+    }
 
     public static void set(String http, String ws) {
         httpAddress = http == null ? System.getProperty("server.http", "") : http;

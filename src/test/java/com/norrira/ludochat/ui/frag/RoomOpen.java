@@ -22,6 +22,7 @@ import com.norrira.yallagames.R;
 import app.util2.ViewUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -49,6 +50,12 @@ public final class RoomOpen {
 
     /** Opens the room as the user of the given room position (1: the room's host) with the given users seated. */
     public static LiveRoomFragment enter(File data, int position, UserModel... seated) throws Exception {
+        listRoom(data, position, seated);
+        return enter(HallStart.open(data, Map.of()));
+    }
+
+    /** Puts the listed room's answers into the data folder, for a start that enters the room later. */
+    public static void listRoom(File data, int position, UserModel... seated) throws IOException {
         new File(data, "room").mkdirs();
         new File(data, "http/rpcroomlist.RoomList").mkdirs();
         Files.write(new File(data, "http/rpcroomlist.RoomList/RpcRoomRecommendList.bin").toPath(),
@@ -58,7 +65,10 @@ public final class RoomOpen {
                 .setUser(UserModel.newBuilder().setUserid(100001).setPosition(position))
                 .setRoom(RoomView.newBuilder().setRoomid(4242).setName("Quiet Corner"))
                 .addAllMiclist(List.of(seated)).build().toByteArray());
-        FragmentActivity hall = HallStart.open(data, Map.of());
+    }
+
+    /** Taps the listed room in the started hall's room tab until the room screen shows (or 15 s have passed). */
+    public static LiveRoomFragment enter(FragmentActivity hall) throws Exception {
         hall.findViewById(R.id.room_item).performClick();
         View[] room = new View[1];
         waitFor(() -> (room[0] = listed(hall.getWindow().getDecorView(), "Listed name")) != null);
