@@ -40,6 +40,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 import com.norrira.games.common.manager.ServerOverride;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -90,6 +91,7 @@ public final class LocalServer {
     private static HttpServer http;
     private static ExecutorService httpThreads;
     private static Sockets sockets;
+    private static FireBreakRelay relay;
     private static File data;
 
     /** Stored edits by the folder of their path. */
@@ -97,6 +99,8 @@ public final class LocalServer {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Requests received since the start, in order: "GET /path" for HTTP, "WS /path" for a socket's connect. */
     private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The headers of the last HTTP request to each path. */
+    private static final Map<String, Headers> headers = new ConcurrentHashMap<>();
     /** The trace parents that WebSocket handshakes carried (traceparent header), in order. */
     private static final List<String> traceParents = new CopyOnWriteArrayList<>();
 
@@ -131,6 +135,8 @@ public final class LocalServer {
             throw new IOException(e);
         }
         ServerOverride.set(address(http.getAddress().getPort()), address(sockets.getPort()));
+        relay = new FireBreakRelay(settingPort("server.relay"), address(http.getAddress().getPort()), address(sockets.getPort()));
+        ServerOverride.setRelay(address(relay.port()));
         return http.getAddress().getPort();
     }
 
@@ -147,6 +153,17 @@ public final class LocalServer {
         }
     }
 
+    /** The value of the named header in the last HTTP request to the path, or null. */
+    public static String header(String path, String name) {
+        Headers last = headers.get(path);
+        return last == null ? null : last.getFirst(name);
+    }
+
+    /** What FireBreak's long link carried to the relay since the start ("TYPE url", FireBreakRelay). */
+    public static List<String> relayed() {
+        return relay == null ? List.of() : relay.carried();
+    }
+
     /** The traceparent headers of the WebSocket handshakes since the start, in order. */
     public static List<String> traceParents() {
         return traceParents;
@@ -158,6 +175,11 @@ public final class LocalServer {
 
     public static synchronized void stop() {
         ServerOverride.set(null, null);
+        ServerOverride.setRelay(null);
+        if (relay != null) {
+            relay.stop();
+            relay = null;
+        }
         if (http != null) {
             http.stop(0);
             httpThreads.shutdownNow();
@@ -176,6 +198,7 @@ public final class LocalServer {
         edits.clear();
         uploads.clear();
         received.clear();
+        headers.clear();
         traceParents.clear();
     }
 
@@ -184,6 +207,7 @@ public final class LocalServer {
         int port = start(new File(args.length > 0 ? args[0] : "."));
         System.out.println("server.http=" + address(port));
         System.out.println("server.ws=" + address(wsPort()));
+        System.out.println("server.relay=" + address(relay.port()));
         Thread.currentThread().join();
     }
 
@@ -198,6 +222,7 @@ public final class LocalServer {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             received.add(method + " " + path);
+            headers.put(path, exchange.getRequestHeaders());
             String type = header(exchange, "Content-Type");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (isGateway(path)) {
