@@ -905,10 +905,10 @@ public  final class Api{
       "ount\030\007 \003(\0132!.roomWebApi.TeamGrownFinishD" +
       "toRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".roomWe" +
       "bApi.WeeklyClubRatingDtoRly\"\027\n\025TeamGrown" +
-      "FinishDtoRly\"\030\n\026WeeklyClubRatingDtoRly\"w" +
+      "FinishDtoRly\"\030\n\026WeeklyClubRatingDtoRly\"p" +
       "\n\033RoomMemberTeamHomePageReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
+      "mWebApi.RoomMemberTeamPageDtoRly\"" +
       "\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017grownTot" +
       "alScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedSco" +
       "re\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMa" +

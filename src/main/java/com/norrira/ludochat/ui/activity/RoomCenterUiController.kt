@@ -14,8 +14,10 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageBoxSheetDialog
 import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
 import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
+import com.norrira.ludochat.ui.dialog.RoomMemberGroupMemberDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.ActivesBannerView
+import com.norrira.ludochat.view.GrowthBonusTipView
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,6 +66,7 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         }
         messageBox?.setOnClickListener(this)
         musicEntry?.setOnClickListener(this)
+        root.findViewById<GrowthBonusTipView>(R.id.growthBonusTipView)?.openMemberGroupHomePage = { showMemberGroupHomePage() }
         // The banner shows the room's activity entries and its pass permit as the room's activity
         // list publishes them; the first-charge entry joins or leaves those entries.
         RoomStateStore.rightsLive.observe(liveFragment) { activesBanner?.setActivesData(it) }
@@ -116,6 +119,13 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
 
     fun showMessageBoxSheet() {
         MessageBoxSheetDialog().show(liveFragment.childFragmentManager, "MessageBoxSheetDialog")
+    }
+
+    /** The member group's home page, as the room's owner or as a member. */
+    fun showMemberGroupHomePage() {
+        val dialog = RoomMemberGroupMemberDialog()
+        dialog.setLiveRoomFragment(liveFragment)
+        dialog.show(liveFragment.childFragmentManager, dialog.javaClass.simpleName)
     }
 
     override fun onChangeRoomResetUi() {

@@ -35,24 +35,20 @@ import com.norrira.ludochat.databinding.RoomClubLevelMemberTopBinding
 import com.norrira.ludochat.databinding.RoomDialogMemberGroupMemberBinding
 import com.norrira.ludochat.databinding.RoomLayoutTitleMemberGroupMemberBinding
 import app.util2.AppContextHolder
-import com.norrira.ludochat.ext_fun.collectOn
-import com.norrira.ludochat.ext_fun.formatArg
-import com.norrira.ludochat.ext_fun.formatHighlight
-import com.norrira.ludochat.ext_fun.formatSpanned
-import com.norrira.ludochat.ext_fun.formatText
+import com.norrira.ludochat.ext_fun.collectIn
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isLiveRoom
-import com.norrira.ludochat.ext_fun.openClubLevel
+import com.norrira.ludochat.ext_fun.isInLiveRoom
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setHeight
-import com.norrira.ludochat.ext_fun.setHighlightText
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.setPaddingTop
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.setVisibleGone
-import com.norrira.ludochat.ext_fun.startFragment
+import com.norrira.ludochat.ext_fun.setGone as setVisibleGone
+import com.norrira.ludochat.ext_fun.navigateTo
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.frag.MGMemberSubChallengeTaskFragment
@@ -60,7 +56,7 @@ import com.norrira.ludochat.ui.frag.MGMemberSubDailyTaskFragment
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
@@ -75,7 +71,10 @@ import com.norrira.ludochat.view.viewpager.base.vp2.TabDrawable
 import com.norrira.ludochat.view.viewpager.base.vp2.TabDrawableProvider
 import com.norrira.ludochat.view_model.GroupMemberUiState
 import com.norrira.ludochat.view_model.MemberGroupMemberViewModel
-import com.norrira.ludochat.view_model.PageIndexViewModel
+import com.norrira.ludochat.view_model.RoomIndexViewModel
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.service.RoomStateStore
+import app.game.ServiceRegistry
 import tracking.EventReporter
 import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +90,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
      */
     private val logTag = if (DebugFlags.isDebug()) "MGM_RoomMemberGroupMemberDialog" else ""
     private var draggableEnabled = true
-    override val layoutRes: Int = R.layout.room_dialog_member_group_member
+    override fun getLayoutResId(): Int = R.layout.room_dialog_member_group_member
     /**
      * Read once at construction; setupTitleBar uses it to fix the title's text direction.
      */
@@ -119,7 +118,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
      * Scoped to viewModelOwner, so when a live room fragment is present its stored page index
      * outlives this dialog and seeds the next opening through restorePageIndex.
      */
-    private val cachePageIndexViewModel by viewModels<PageIndexViewModel>(
+    private val cachePageIndexViewModel by viewModels<RoomIndexViewModel>(
         ownerProducer = { viewModelOwner },
     )
     /**
@@ -159,8 +158,9 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             // Falls back to this dialog when liveRoomFragment is null or isn't a live room. The
             // result is read once, when the view model delegate is first accessed in onCreate.
             var fragment: Fragment = this
-            if (liveRoomFragment != null && isLiveRoom(liveRoomFragment)) {
-                fragment = liveRoomFragment!!
+            val liveRoomFragment = getLiveRoomFragment()
+            if (liveRoomFragment != null && liveRoomFragment.isInLiveRoom()) {
+                fragment = liveRoomFragment
             }
             return fragment
         }
@@ -171,7 +171,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // view model's index in step with the visible page.
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.setPageIndex(position)
+            viewModel.pageIndex = position
         }
     }
     /**
@@ -184,9 +184,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // Does nothing without arguments. A PAGE_INDEX argument wins; otherwise the cached index
         // is clamped into 0..1, e.g. a cached 5 becomes 1 and -1 becomes 0.
         bundle?.let {
-            viewModel.setPageIndex(
-                it.getInt("PAGE_INDEX", cachePageIndexViewModel.pageIndex.coerceIn(0, 1))
-            )
+            viewModel.pageIndex =
+                it.getInt("PAGE_INDEX", cachePageIndexViewModel.index.coerceIn(0, 1))
         }
     }
 
@@ -196,7 +195,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         viewModel.currentRoomNameLiveData.observe(safeViewLifecycleOwner, ::setRoomName)
         // States are handled on the main dispatcher because every branch touches views; Idle
         // leaves the screen as it is.
-        collectOn(viewModel.memberState, Dispatchers.Main) { state ->
+        collectIn(viewModel.memberState, Dispatchers.Main) { state ->
             when (state) {
                 is GroupMemberUiState.Idle -> Unit
                 is GroupMemberUiState.Loading -> showLoadingState()
@@ -232,7 +231,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             TextUtils.ellipsize(name.orEmpty(), titleBinding.tvTitle.paint, titleMaxWidth, TextUtils.TruncateAt.END).toString()
         }.getOrDefault(name)
         // The possibly shortened name is inserted into the title format string.
-        titleBinding.tvTitle.text = R.string.C_1393_160.getString3().formatText(roomName!!)
+        titleBinding.tvTitle.text = R.string.C_1393_160.getString3().replaceX(roomName!!)
     }
 
     /** 注入Tab监听器并关联ViewPager2显示。 */
@@ -255,16 +254,16 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
                 pos,
                 tabTitles[pos],
                 select = pos == viewModel.pageIndex,
-                selectTextSize = 12f,
-                selectTextColorRes = R.color.white,
-                selectTextStyle = Typeface.BOLD,
-                selectTextShadow = EfficientTextShadow(1f, 0f, 1f.dp, R.color.room_color_6b000000),
-                selectBackground = DynamicByPositionSelectBackground(::getTabBackgroundRes),
-                unselectTextSize = 12f,
-                unselectTextColorRes = R.color.room_color_70A8E6,
-                unselectTextStyle = Typeface.BOLD,
-                unselectTextShadow = EfficientTextShadow(1f, 0f, 1f.dp, R.color.room_color_6b000000),
-                unselectBackground = ResetNullSelectBackground,
+                textSelectSize = 12f,
+                textSelectColor = R.color.white,
+                textSelectStyle = Typeface.BOLD,
+                textSelectShadow = EfficientTextShadow(1f, 0f, 1f.dp, R.color.room_color_6b000000),
+                tabSelectBackground = DynamicByPositionSelectBackground(::getTabBackgroundRes),
+                textUnSelectSize = 12f,
+                textUnSelectColor = R.color.room_color_70A8E6,
+                textUnSelectStyle = Typeface.BOLD,
+                textUnSelectShadow = EfficientTextShadow(1f, 0f, 1f.dp, R.color.room_color_6b000000),
+                tabUnSelectBackground = ResetNullSelectBackground,
             )
         }
         // attach requires viewPager2 to already have its adapter, which is why initView runs
@@ -304,14 +303,14 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     private fun createDailyTaskFragment(): BaseFragment {
         return MGMemberSubDailyTaskFragment().apply {
             // Each page gets the same liveRoomFragment as this dialog, which may be null.
-            setLiveRoomFragment(liveRoomFragment)
+            setLiveRoomFragment(getLiveRoomFragment())
         }
     }
 
     /** 创建挑战任务子页面。 */
     private fun createChallengeTaskFragment(): BaseFragment {
         return MGMemberSubChallengeTaskFragment().apply {
-            setLiveRoomFragment(liveRoomFragment)
+            setLiveRoomFragment(getLiveRoomFragment())
         }
     }
 
@@ -328,7 +327,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         viewModel.requestRoomMemberTeamHomePage()
     }
 
-    override fun loadData(): Boolean {
+    private fun loadData(): Boolean {
         // Hands the base class draggableEnabled, which starts as true and isn't reassigned in this
         // class.
         return draggableEnabled
@@ -391,7 +390,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             // The rank sign starts hidden; updateClubRating only sets its level.
             clubLevelTopBinding.clubRankLevelSignView.visibility = View.GONE
             clubLevelTopBinding.root.clickWithTrigger {
-                openClubLevel()
+                ServiceRegistry.getInstance().roomView.openClubRank(RoomStateStore.roomIdLive.value, RoomStateStore.clubRankUrlReadOnlyLive.value)
             }
             clubLevelTopBinding.clubRankLevelSignView.clickWithTrigger {
                 showClubRank()
@@ -411,22 +410,22 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     private fun showClubRank() {
         // Both values are read from RoomService2 at click time.
         val roomId = RoomService2.currentRoomId().value
-        val roomName = RoomService2.currentRoomName.value
+        val roomName = RoomLiveDataSource.roomName.value
         // A missing or empty room name shows a toast instead of updating the room info.
         if (!roomName.isNullOrEmpty()) {
-            SessionHub.getInstance().settingsController.updateRoomInfo(roomId, roomName)
+            ServiceRegistry.getInstance().roomView.openClubRank(roomId, RoomStateStore.clubRankUrlReadOnlyLive.value)
             return
         }
-        R.string.C_1450_0246.getString3().showToast()
+        ToastUtil.showShort(R.string.C_1450_0246.getString3())
     }
 
     /** 打开会员规则页。 */
     private fun openRules() {
         val bundle = Bundle().apply {
             // The rules page URL is the builder's result with "&tabId=0" appended.
-            putString("WEB_URL", MonsterUrlBuilder.buildUrl() + "&tabId=0")
+            putString("WEB_URL", H5UrlHelper.memberClubRulesUrl() + "&tabId=0")
         }
-        RoomMemberRulesFragment::class.java.startFragment(bundle)
+        navigateTo(RoomMemberRulesFragment::class.java, bundle)
     }
 
     /** 初始化页面状态视图。 */
@@ -468,20 +467,20 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     private fun setupTitleBar() {
         // The base class's title bar gets a 57dp height, 10dp top padding and this sheet's own
         // background.
-        titleBarView.setHeight(57.dp)
-        titleBarView.setPaddingTop(10.dp)
-        titleBarView.setBackgroundResource(R.drawable.room_member_group_title_bg)
-        rankIconView.setVisible()
-        rankIconView.setImageResource(R.drawable.room_member_rank_icon)
-        rankIconView.clickWithTrigger {
+        llTopView.setHeight(57.dp)
+        llTopView.setPaddingTop(10.dp)
+        llTopView.setBackgroundResource(R.drawable.room_member_group_title_bg)
+        baseSheetDialogRefresh.setVisible()
+        baseSheetDialogRefresh.setImageResource(R.drawable.room_member_rank_icon)
+        baseSheetDialogRefresh.clickWithTrigger {
             showMemberRankDialog()
         }
 
-        // Clears the existing title content; inflating with titleContainer as parent attaches the
+        // Clears the existing title content; inflating with baseSheetDialogTitleLayout as parent attaches the
         // new layout to it.
-        titleContainer.removeAllViews()
+        baseSheetDialogTitleLayout.removeAllViews()
         titleBinding = RoomLayoutTitleMemberGroupMemberBinding.inflate(
-            LayoutInflater.from(safeContext()), titleContainer
+            LayoutInflater.from(safeContext()), baseSheetDialogTitleLayout
         )
         // Direction follows the locale through isRtl rather than the text, so a mixed-script room
         // name is laid out in the locale's direction.
@@ -499,8 +498,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
         // from it.
-        val fragment = liveRoomFragment ?: return
-        val dialogHeight = fragment.getRoomMicAreaWidth()
+        val fragment = getLiveRoomFragment() ?: return
+        val dialogHeight = fragment.getRoomAreaHeight()
         val activity = fragment.activity
         // Shows only when the host activity is alive and the fragment is added and at least
         // resumed, since show commits a fragment transaction, which fails once the host's state is
@@ -537,8 +536,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         val params = newExtParamMap(20084)
         EventReporter.reportEvent(20084, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20084, null, params))
-        val fragment = liveRoomFragment ?: return
-        val dialogHeight = fragment.getRoomMicAreaWidth()
+        val fragment = getLiveRoomFragment() ?: return
+        val dialogHeight = fragment.getRoomAreaHeight()
         val activity = fragment.activity
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
@@ -694,9 +693,9 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             // A positive displayScore shows progress as "incr / total". For example,
             // displayIncrScore 30 and displayScore 100 give "30 / 100" with "30" highlighted.
             if (model.displayScore > 0) {
-                tvNeedGrowth.text = R.string.C_1510_0072.getString3().formatArg(model.displayScore.toString())
+                tvNeedGrowth.text = R.string.C_1510_0072.getString3().replaceX(model.displayScore.toString())
                 tvValue.text = model.displayIncrScore.toString() + " / " + model.displayScore
-                tvValue.setHighlightText(arrayOf(model.displayIncrScore.toString()), getColor(R.color.room_color_EAD57F))
+                tvValue.highlightStrings(arrayOf(model.displayIncrScore.toString()), getColor(R.color.room_color_EAD57F))
                 tvValue.setVisible()
             } else {
                 val gap = model.needScore
@@ -712,12 +711,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
                         // Any other gap, e.g. 250, is highlighted inside the needed-growth
                         // message.
                         tvValue.setVisibleGone()
-                        tvNeedGrowth.text = R.string.room_member_need_growth.getString3().formatSpanned(
-                            AppContextHolder.DefaultColors.liveRoomName.formatHighlight(
-                                gap.toString(),
-                                getColor(R.color.room_color_FFFFDB36)
-                            )
-                        )
+                        tvNeedGrowth.text = R.string.room_member_need_growth.getString3().replaceX(gap.toString())
+                        tvNeedGrowth.highlightStrings(arrayOf(gap.toString()), getColor(R.color.room_color_FFFFDB36))
                     }
                 }
             }

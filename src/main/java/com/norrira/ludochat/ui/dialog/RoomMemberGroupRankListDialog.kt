@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import android.graphics.Typeface
 import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -9,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import androidx.core.os.bundleOf
-import clubWelcomeEffectFlow.LoginPresenter
+import androidx.core.os.BundleCompat
 import com.raldelor.logtools.LogTools
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -50,13 +51,13 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
 
     override fun initView() {
         super.initView()
-        setSheetLayoutParams(dpToPxInt(20), dpToPxInt(20), dpToPxInt(10), dpToPxInt(10))
+        setDialogLayoutParams(dpToPxInt(20), dpToPxInt(20), dpToPxInt(10), dpToPxInt(10))
         viewRoot.findViewById<ImageView>(R.id.baseSheetDialogRefresh).apply {
             setImageResource(R.drawable.room_icon_member_group_rule)
             setOnClickListener(::onRuleClick)
             showView()
         }
-        setTitleTabs(
+        setDialogTitle(
             arrayOf(
                 getString3(R.string.C_1440_0114)
             ), 0, R.color.white
@@ -73,8 +74,8 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                 private val fragmentsLazy = lazy { createTabFragments() }
 
                 private fun createTabFragments() = mutableListOf(
-                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.roomIdLive.value ?: 0),
-                    RoomMemberClubRankTabFragment.createFragment(RoomStateStore.roomIdLive.value ?: 0, isWeek = true),
+                    RoomMemberClubRankTabFragment.newInstance(RoomStateStore.roomIdLive.value ?: 0),
+                    RoomMemberClubRankTabFragment.newInstance(RoomStateStore.roomIdLive.value ?: 0, isLastWeek = true),
                 )
                 private val fragments: MutableList<RoomMemberClubRankTabFragment> by fragmentsLazy
                 // Only positions 0 and 1 exist. Any other index throws.
@@ -102,35 +103,35 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
         tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         // Styles every tab. Only the tab at pageIndex starts in the selected style.
         TabLayoutMediator(tabLayout, viewRoot.findViewById(R.id.viewPager2)) { tab, position ->
-            onTabSelectedListener.initCustomView(bottomSheetSafeContext, tab)
+            onTabSelectedListener.initCustomView(bottomSheetSafeContext(), tab)
             onTabSelectedListener.configTextSelect(
                 tab = tab,
                 position = position,
-                title = tabTitles[position],
-                isSelected = (position == pageIndex),
-                unSelectTextSize = 14f,
-                unSelectTextColor = R.color.room_color_FFBED4E8,
-                unSelectTypefaceIndex = 1,
-                selectTextSize = 14f,
-                selectTextColor = R.color.room_color_FF487CB6,
-                selectTypefaceIndex = 1,
-                selectBackgroundRes = EfficientSelectBackground(
+                text = tabTitles[position],
+                select = (position == pageIndex),
+                textUnSelectSize = 14f,
+                textUnSelectColor = R.color.room_color_FFBED4E8,
+                textUnSelectStyle = Typeface.BOLD,
+                textSelectSize = 14f,
+                textSelectColor = R.color.room_color_FF487CB6,
+                textSelectStyle = Typeface.BOLD,
+                tabSelectBackground = EfficientSelectBackground(
                     R.drawable.room_bg_member_rank_tab_selected
                 ),
-                unSelectBackgroundRes = ResetNullSelectBackground
+                tabUnSelectBackground = ResetNullSelectBackground
             )
         }.attach()
         // Runs after attach so the tab strip and the page agree. It jumps without animation.
         viewRoot.findViewById<ViewPager2>(R.id.viewPager2).setCurrentItem(pageIndex, false)
         // A child rank page posts the chosen room under the "bound" key
         childFragmentManager.setFragmentResultListener("bound", viewLifecycleOwner) { requestKey, bundle ->
-            LoginPresenter.getParcelable(bundle, requestKey, MemberGroupWeeklyRank::class.java)?.let { item ->
+            BundleCompat.getParcelable(bundle, requestKey, MemberGroupWeeklyRank::class.java)?.let { item ->
                 openRoom(item)
             }
         }
     }
     /**
-     * Entering the room is skipped when liveRoomFragmentOf() returns null. The dismiss result and
+     * Entering the room is skipped when getLiveRoomFragment() returns null. The dismiss result and
      * dismiss() still run either way.
      */
     fun openRoom(item: MemberGroupWeeklyRank) {
@@ -140,7 +141,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
             this.image = item.barImage
             this.ip = item.roomServerIP
         }
-        (liveRoomFragmentOf())?.enterRoom(loginModel)
+        (getLiveRoomFragment())?.switchRoom(loginModel)
 
         // Tells the parent to close as well
         this@RoomMemberGroupRankListDialog.setFragmentResult(
@@ -160,7 +161,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
      * The click does nothing when no live room fragment is found.
      */
     fun onRuleClick(view: View){
-        liveRoomFragmentOf()?.let {
+        getLiveRoomFragment()?.let {
             MemberRankRuleDialog(it,H5UrlHelper.memberWeekRulesUrl()).show()
         }
     }

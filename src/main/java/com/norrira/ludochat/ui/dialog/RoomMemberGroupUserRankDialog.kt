@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import android.graphics.Typeface
 import android.view.View
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
@@ -44,12 +45,12 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
         }
         // Paired with releaseMemberSvgas() in onDestroyView(). Keep both or neither.
         RoomSvgaAssets.preloadMemberSvgas()
-        setSheetLayoutParams(dpToPxInt(20), dpToPxInt(20), dpToPxInt(10), dpToPxInt(10))
+        setDialogLayoutParams(dpToPxInt(20), dpToPxInt(20), dpToPxInt(10), dpToPxInt(10))
         baseSheetDialogRefresh.showView()
         baseSheetDialogRefresh.setImageResource(R.drawable.room_icon_member_group_rule)
         baseSheetDialogRefresh.setOnClickListener(::onRuleClick)
 
-        setTitleTabs(
+        setDialogTitle(
             arrayOf(
                 getString3(R.string.C_1440_0115)
             ), 0, R.color.white
@@ -88,21 +89,21 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
         val onTabSelectedListener = RoomMemberGroupUserRankTabListener(viewRoot.findViewById(R.id.rankViewPager2))
         tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         TabLayoutMediator(tabLayout, viewRoot.findViewById(R.id.rankViewPager2)) { tab, position ->
-            onTabSelectedListener.initCustomView(bottomSheetSafeContext, tab)
+            onTabSelectedListener.initCustomView(bottomSheetSafeContext(), tab)
             // Only the tab at pageIndex starts in the selected style.
             onTabSelectedListener.configTextSelect(
                 tab = tab,
                 position = position,
-                title = tabTitles[position],
-                isSelected = (position == pageIndex),
-                unSelectTextSize = 14f,
-                unSelectTextColor = R.color.room_color_FFBED4E8,
-                unSelectTypefaceIndex = 1,
-                selectTextSize = 14f,
-                selectTextColor = R.color.room_color_FF487CB6,
-                selectTypefaceIndex = 1,
-                selectBackgroundRes = EfficientSelectBackground(R.drawable.room_bg_member_rank_tab_selected),
-                unSelectBackgroundRes = ResetNullSelectBackground
+                text = tabTitles[position],
+                select = (position == pageIndex),
+                textUnSelectSize = 14f,
+                textUnSelectColor = R.color.room_color_FFBED4E8,
+                textUnSelectStyle = Typeface.BOLD,
+                textSelectSize = 14f,
+                textSelectColor = R.color.room_color_FF487CB6,
+                textSelectStyle = Typeface.BOLD,
+                tabSelectBackground = EfficientSelectBackground(R.drawable.room_bg_member_rank_tab_selected),
+                tabUnSelectBackground = ResetNullSelectBackground
             )
         }.attach()
         // Runs after attach so the starting tab and page agree. It jumps without animation.
@@ -123,7 +124,7 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
             MessageDialog(it,this).apply {
                 setContentText(tipsContent(), true)
                 setCanceledOnTouchOutside(false)
-                setConfirmAction(width = dpToPxInt(170), listener = { dismissDialog() })
+                setConfirm(exactlyWidth = dpToPxInt(170), listener = { dismiss() })
             }.show()
         }
     }

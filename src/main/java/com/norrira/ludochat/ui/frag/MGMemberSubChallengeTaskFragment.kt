@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.getAppString
+import com.norrira.ludochat.ext_fun.getString3 as getAppString
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.hideView
@@ -55,7 +55,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
 
     // Shared with the live room fragment when it is in a safe state, otherwise scoped to this fragment
     private val cachePageIndexViewModel: RoomIndexViewModel by viewModels(ownerProducer = {
-        val owner = liveRoomFragment?.takeIf { it.isFragmentStateSafe }
+        val owner = liveRoomFragment?.takeIf { it.isSafeState() }
         owner ?: this
     })
 
@@ -88,7 +88,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
     }
 
     private fun initObservers() {
-        observe(memberViewModel.taskFlow, Dispatchers.Main) { state ->
+        observe(memberViewModel.taskState, Dispatchers.Main) { state ->
             when (state) {
                 // NOT_AVAILABLE is shown the same way as a challenge that has not started.
                 MemberChallengeTaskState.NOT_AVAILABLE,
@@ -147,7 +147,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
     override fun onResume() {
         super.onResume()
         // Page index 1 is set again on every resume, not just the first.
-        cachePageIndexViewModel.setIndex(1)
+        cachePageIndexViewModel.index = 1
         LogTools.logError(logTag) { "onResume call cachePageIndexViewModel:$cachePageIndexViewModel pageIndex:1" }
     }
 
@@ -162,7 +162,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
             val model = parentModel.challengeModel ?: return
             tvTaskDesc.text = model.taskName
             tvTaskAchievementNum.text = model.progressValue.toString()
-            GlideUtil.loadImage(fragmentSafeContext, model.taskImgUrl.resolveUrl(), R.drawable.gift_default, ivTaskDescIcon)
+            GlideUtil.loadImage(fragmentSafeContext(), model.taskImgUrl.resolveUrl(), R.drawable.gift_default, ivTaskDescIcon)
             // Clears the ended tip and any running countdown first, so a repeated emission never
             // leaves state from the previous one.
             tvTipEnded.hideView()
@@ -180,7 +180,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
                         val targetEndTimeRealtime = SystemClock.elapsedRealtime() + totalSeconds * 1000L
                         LogTools.logError(logTag) { "taskTimeChronometer startManualCountdown targetEndTimeRealtime:$targetEndTimeRealtime" }
                         taskTimeChronometer.startCountdown(
-                            targetEndTimeRealtime = targetEndTimeRealtime,
+                            endTime = targetEndTimeRealtime,
                             onTick = { remainingMillis, formattedTime ->
                                 LogTools.logError(logTag) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
                             },
@@ -275,11 +275,11 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
         milestonePositions.forEach { (detail, position) ->
             if (position != null) {
                 // 创建MilestoneDescView
-                val milestoneDescView = MilestoneDescView(fragmentSafeContext)
+                val milestoneDescView = MilestoneDescView(fragmentSafeContext())
                 milestoneDescView.bindData(
-                    progressValue = progress,
-                    taskImageUri = taskImageUrl,
-                    detail = detail
+                    currentValue = progress,
+                    taskImageUrl = taskImageUrl,
+                    model = detail
                 )
                 val layoutParams = FrameLayout.LayoutParams(
                     milestoneItemWidth,
@@ -304,7 +304,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
                 for (i in 0 until childCount) {
                     val milestoneDescView = binding.clParentMilestoneDesc.getChildAt(i) as? MilestoneDescView
                     milestoneDescView?.updateData(
-                        progressValue = progress,
+                        currentValue = progress,
                     )
                 }
             }

@@ -14,7 +14,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentMemberSubDailyTaskBinding
 import com.norrira.ludochat.databinding.RoomLayoutHeadMemberDailyTaskBinding
-import com.norrira.ludochat.ext_fun.DimensionUtils
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
@@ -56,12 +58,12 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 
 	private lateinit var headViewBinding: RoomLayoutHeadMemberDailyTaskBinding
 
-	private val firstDividerSize = DimensionUtils.dpToPxInt(15)
+	private val firstDividerSize = dpToPxInt(15)
 
-	private val dividerSize = DimensionUtils.dpToPxInt(8)
+	private val dividerSize = dpToPxInt(8)
 
 	val adapter: MemberSubDailyTaskAdapter by lazy {
-		MemberSubDailyTaskAdapter(fragmentSafeContext).apply {
+		MemberSubDailyTaskAdapter(fragmentSafeContext()).apply {
 			setEmptyFullScreen(true)
 			setEmpty(
 				getString3(R.string.room_no_data),
@@ -101,8 +103,8 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 					// The speed-up row shows only for a multiplier above 1 with time still left.
 					// Missing, zero or expired values take the hide branch.
 					if (accelerateValue != null && accelerateValue > 1 && countDown != null && countDown > 0) {
-						DimensionUtils.showView(headViewBinding.tvAccelerateValue)
-						DimensionUtils.showView(headViewBinding.llContainerAccelerateTime)
+						headViewBinding.tvAccelerateValue.showView()
+						headViewBinding.llContainerAccelerateTime.showView()
 
 						headViewBinding.tvAccelerateValue.text = "x${accelerateValue}"
 						headViewBinding.tvAccelerateTip.text = getString3(R.string.C_1440_0107)
@@ -119,19 +121,19 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 						headViewBinding.chronometerAccelerateTime.apply {
 							paint.typeface = AppFonts.boldTypeface
 							startCountdown(
-								endTimeMillis = endTimeMillis,
+								endTime = endTimeMillis,
 								onTick = { remainingMillis, formattedTime ->
-									LogTools.logError(tag) { "onTick call remainingMillis:${remainingMillis} formattedTime:${formattedTime}" }
+									LogTools.logError(this@MGMemberSubDailyTaskFragment.tag) { "onTick call remainingMillis:${remainingMillis} formattedTime:${formattedTime}" }
 								},
 								onFinish = {
-									LogTools.logError(tag) { "onFinish call" }
+									LogTools.logError(this@MGMemberSubDailyTaskFragment.tag) { "onFinish call" }
 								}
 							)
 						}
 
 					} else {
-						DimensionUtils.hideView(headViewBinding.tvAccelerateValue)
-						DimensionUtils.hideView(headViewBinding.llContainerAccelerateTime)
+						headViewBinding.tvAccelerateValue.hideView()
+						headViewBinding.llContainerAccelerateTime.hideView()
 						// Resetting stops a countdown started by an earlier response, so it cannot
 						// keep ticking while hidden.
 						headViewBinding.chronometerAccelerateTime.resetChronometer()
@@ -145,25 +147,23 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 	override fun initWidgets() {
 		super.initWidgets()
 		headViewBinding =
-			RoomLayoutHeadMemberDailyTaskBinding.inflate(LayoutInflater.from(fragmentSafeContext))
+			RoomLayoutHeadMemberDailyTaskBinding.inflate(LayoutInflater.from(fragmentSafeContext()))
 		// The header stays hidden until onPageLoaded receives a non-empty list.
-		DimensionUtils.hideView(headViewBinding.root)
+		headViewBinding.root.hideView()
 		adapter.addHeaderView(headViewBinding.root)
 		// Observing starts only after the header is inflated, so updates have a binding to write
 		// to.
 		initObserver()
 	}
 
-	override fun supportsLoadMore(): Boolean {
-		return false
-	}
+	override val loadMoreEnabled: Boolean
+		get() = false
 
-	override fun isRefreshEnabled(): Boolean {
-		return false
-	}
+	override val refreshEnabled: Boolean
+		get() = false
 
 	override fun createItemDecoration(): RecyclerView.ItemDecoration {
-		return HorizontalDividerItemDecoration.Builder(fragmentSafeContext)
+		return HorizontalDividerItemDecoration.Builder(fragmentSafeContext())
 			.sizeProvider { position, parentRecyclerView ->
 				if (position == 0) {
 					firstDividerSize
@@ -175,7 +175,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 			.build()
 	}
 
-	override fun createUiShow(
+	override fun createListUiShow(
 		recyclerAdapter: BaseAdapter<DetailDtos>,
 		recyclerView: RecyclerView,
 		smartRefreshLayout: SmartRefreshLayout
@@ -183,16 +183,17 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 		return HeaderVisibilityController(recyclerAdapter, smartRefreshLayout)
 	}
 
-	override fun createAdapter(): BaseAdapter<DetailDtos> {
+	override fun createRecyclerAdapter(): BaseAdapter<DetailDtos> {
 		return adapter
 	}
 
-	override fun fetchFlowData(
+	override fun loadPageFlow(
+		pageIndex: Int,
 		isRefresh: Boolean,
 		pullToRefresh: Boolean
 	): Flow<Result<List<DetailDtos>>> {
 		// Both flags are ignored, so every load reads the same flow.
-		return memberViewModel.dailyTaskListFlow
+		return memberViewModel.memberSubDailyTaskListFlow
 	}
 
 	fun setLiveRoomFragment(fragment: LiveRoomFragment?) {
@@ -216,7 +217,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 	override fun onResume() {
 		super.onResume()
 		// Each resume marks page 0 as the current one in the index view model.
-		cachePageIndexViewModel.setIndex(0)
+		cachePageIndexViewModel.index = 0
 		LogTools.logError(tag) { "onResume call cachePageIndexViewModel:${cachePageIndexViewModel} pageIndex:${0}" }
 	}
 
@@ -230,9 +231,9 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 	inner class HeaderVisibilityController(
 		recyclerAdapter: BaseAdapter<DetailDtos>,
 		smartRefreshLayout: SmartRefreshLayout
-	) : RecyclerListUiShow(recyclerAdapter, smartRefreshLayout) {
+	) : RecyclerListUiShow<DetailDtos>(recyclerAdapter, smartRefreshLayout) {
 
-		override fun onPageLoaded(data: List<DetailDtos>?, recyclerAdapter: BaseAdapter<*>) {
+		override fun onPageLoaded(data: List<DetailDtos?>?, recyclerAdapter: BaseAdapter<DetailDtos>) {
 			super.onPageLoaded(data, recyclerAdapter)
 			// 控制 HeaderView 的可见性
 			if (::headViewBinding.isInitialized) {

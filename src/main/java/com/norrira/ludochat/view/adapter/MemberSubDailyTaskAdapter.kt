@@ -19,11 +19,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.highlightText
+import com.norrira.ludochat.utils.dp2px
+import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.model.DetailDtos
-import com.norrira.ludochat.ui.dialog.RulePopup
+import com.norrira.ludochat.ui.dialog.MemberTaskTipPopup
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import androidx.core.content.ContextCompat
@@ -34,7 +34,7 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
     /**
      * Created on the first icon tap and reused afterwards.
      */
-    private var rulePopup: RulePopup? = null
+    private var rulePopup: MemberTaskTipPopup? = null
 
     private val iconResList = listOf(
         R.drawable.room_member_mic_icon,
@@ -66,8 +66,8 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
         ContextCompat.getDrawable(mContext, R.drawable.room_question_mark_icon)?.let {
             // Height is fixed at 16dp and width keeps the drawable's aspect ratio, so a 24x48
             // drawable ends up 8dp wide.
-            val iconWidth = (dp2px(mContext, 16f) * it.intrinsicWidth / it.intrinsicHeight).toInt()
-            it.setBounds(0, 0, iconWidth, dp2px(mContext, 16f).toInt())
+            val iconWidth = (dp2px(16f) * it.intrinsicWidth / it.intrinsicHeight).toInt()
+            it.setBounds(0, 0, iconWidth, dp2px(16f).toInt())
             val imageSpan = ImageSpan(it, DynamicDrawableSpan.ALIGN_BOTTOM)
             // The icon replaces only the last character. coerceAtLeast keeps the start at 0 when
             // txt is empty.
@@ -76,11 +76,11 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
                 override fun onClick(widget: View) {
                     (widget as? TextView)?.let {
                         if (rulePopup.isNull) {
-                            rulePopup = RulePopup(mContext)
+                            rulePopup = MemberTaskTipPopup(mContext)
                         }
                         // The popup is anchored to the tapped TextView and is given the icon
                         // width.
-                        rulePopup?.show(it, iconWidth)
+                        rulePopup?.showAtTextEnd(it, iconWidth)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
         helper ?: return
         item ?: return
         val ivItemMemberBg = helper.getView<ImageView>(R.id.ivItemMemberBg)
-        GlideUtil.loadResource(mContext, R.drawable.room_item_member_task, ivItemMemberBg)
+        GlideUtil.loadResourceImage(mContext, R.drawable.room_item_member_task, ivItemMemberBg)
 
         val img = helper.getView<ImageView>(R.id.img)
         img.setImageResource(getIconRes(item.fType ?: 0))
@@ -116,6 +116,6 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
         // Shows progress such as "3 / 10" and colours the earned part with highlightText.
         tvValue.text = "${item.getScore} / ${item.maxScore}"
 
-        tvValue.highlightText(arrayOf(item.getScore.toString()), getColor(R.color.room_color_EAD57F))
+        tvValue.applyColorSpans(arrayOf(item.getScore.toString()), getColor(R.color.room_color_EAD57F))
     }
 }

@@ -40,6 +40,18 @@ abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSh
         return v
     }
 
+    /** The frame's top row, where a sheet puts views above its title; null before the frame is made. */
+    val clubLevelContainer: ViewGroup?
+        get() = frameBinding?.llTopView
+
+    /** The top space of the sheet's frame. */
+    val baseTopMargin: Int
+        get() = getViewRoot()?.paddingTop ?: 0
+
+    fun setTopMargin(margin: Int) {
+        getViewRoot()?.apply { setPadding(paddingLeft, margin, paddingRight, paddingBottom) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the binding drops the references to the destroyed view hierarchy.
