@@ -10,11 +10,13 @@ import app.chat.anno.RoomAnnoListener
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageBoxSheetDialog
 import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
 import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
 import com.norrira.ludochat.ui.dialog.RoomMemberGroupMemberDialog
+import com.norrira.ludochat.ui.dialog.RoomOwnerMemberGroupDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.ActivesBannerView
 import com.norrira.ludochat.view.GrowthBonusTipView
@@ -123,7 +125,7 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
 
     /** The member group's home page, as the room's owner or as a member. */
     fun showMemberGroupHomePage() {
-        val dialog = RoomMemberGroupMemberDialog()
+        val dialog = if (RoomService2.roomOwner().value == true) RoomOwnerMemberGroupDialog() else RoomMemberGroupMemberDialog()
         dialog.setLiveRoomFragment(liveFragment)
         dialog.show(liveFragment.childFragmentManager, dialog.javaClass.simpleName)
     }

@@ -12,8 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -54,13 +53,13 @@ class EditRoomMemberClubDialog(
 
     init {
         setTitle(R.string.C_1340_106.getString3())
-        val contentView = inflateCustomContent(R.layout.room_member_club_edit_layout)
+        val contentView = inflateContent(R.layout.room_member_club_edit_layout)
 
         confirmButton2 = contentView.findViewById(R.id.btn_dialog_confirm)
         memberClubView = contentView.findViewById(R.id.roomMemberLevel)
         memberClubView.setMemberClubName()
         nameInput = contentView.findViewById(R.id.etMemberClub)
-        dialog.setEditText(nameInput)
+        nameInput?.let { dialog.bindEditText(it) }
         val tvNum = contentView.findViewById<TextView>(R.id.tvNum)
         nameInput?.addTextChangedListener(
             MemberNameWatcher(
@@ -106,7 +105,7 @@ class EditRoomMemberClubDialog(
         })
     }
 
-    override fun dismissDialog() {
+    override fun dismiss() {
         // A pending keyboard runnable is dropped here so the keyboard cannot open after dismissal.
         nameInput?.removeCallbacks(showKeyboardRunnable)
         KeyboardUtils.hideKeyboard(nameInput, context)
@@ -131,13 +130,13 @@ class EditRoomMemberClubDialog(
     }
 
     private fun loadMemberName(): String {
-        return RoomLiveDataSource.roomMemberClubName.value?.ifEmpty { null }
+        return RoomLiveDataSource.roomNotice.value?.ifEmpty { null }
             ?: R.string.C_1340_120.getString3()
     }
 
-    fun setConfirmEnabled(enabled: Boolean) {
+    override fun setConfirmEnabled(enabled: Boolean) {
         confirmButton2.isEnabled = enabled
-        confirmButton2.setTextColor(if (enabled) R.color.color_a72.getColorById() else R.color.room_color_777A79.getColorById())
+        confirmButton2.setTextColor(if (enabled) getColor(R.color.color_a72) else getColor(R.color.room_color_777A79))
         confirmButton2.setBackgroundResource(if (enabled) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }
 

@@ -23,21 +23,24 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.hihonor.iap.sdk.ch3
-import com.hihonor.iap.sdk.cp0
-import com.hihonor.iap.sdk.f70
-import com.hihonor.iap.sdk.jn0
+import androidx.fragment.app.setFragmentResultListener
 import com.hihonor.iap.sdk.ka1
-import com.hihonor.iap.sdk.u91
-import com.hihonor.iap.sdk.uh3
-import com.hihonor.iap.sdk.zh0
+import com.norrira.game.base.utils.LocaleUtils
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.utils.H5UrlHelper
+import debug.DebugFlags
+import kotlinx.coroutines.Dispatchers
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoomOwnerMemberGroupBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.launchFlow
-import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.processImageUrl
+import com.norrira.ludochat.ext_fun.collectIn
+import com.norrira.ludochat.ext_fun.formatDayMonthYearTime
+import com.norrira.ludochat.ext_fun.navigateTo
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.frag.RoomOwnerMemberGroupListFragment
@@ -82,28 +85,28 @@ class RoomOwnerMemberGroupDialog :
      */
     override fun initData() {
         super.initData()
-        memberGroupViewModel.fetchMemberGroupData()
+        memberGroupViewModel.fetchMemberTeamHostHome()
     }
 
     /**
      * Also runs the argument-driven jump to the user list at the end, so every view and the pager
      * are ready before another sheet can open.
      */
-    override fun initContentView() {
-        super.initContentView()
-        titleBarView.setGone()
-        titleActionLayout.gravity = Gravity.START
+    override fun initView() {
+        super.initView()
+        baseSheetDialogTitleLayout.setGone()
+        (llTopView as LinearLayout).gravity = Gravity.START
         // Clears the action layout first, so the two icons added below are its only children and
         // rerunning this setup does not duplicate them.
-        titleActionLayout.removeAllViews()
+        (llTopView as LinearLayout).removeAllViews()
         ImageView(context).apply {
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            // u91.OooOO0() decides which side gets the 15 dp gap. When it is false the gap is on
+            // LocaleUtils.isRtl() decides which side gets the 15 dp gap. When it is false the gap is on
             // the left, when true on the right. At density 3, dpToPx(15F) gives 45 px.
-            val isRtl = u91.OooOO0()
+            val isRtl = LocaleUtils.isRtl()
             val margin = context.dpToPx(15F).toInt()
             layoutParams.setMargins(
                 (if (isRtl) 0 else margin),
@@ -118,14 +121,14 @@ class RoomOwnerMemberGroupDialog :
             this.clickWithTrigger {
                 gotoRoomMemberGroupRank(it)
             }
-            titleActionLayout.addView(this)
+            (llTopView as LinearLayout).addView(this)
         }
         ImageView(context).apply {
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            val isRtl = u91.OooOO0()
+            val isRtl = LocaleUtils.isRtl()
             val margin = context.dpToPx(15F).toInt()
             layoutParams.setMargins(
                 (if (isRtl) 0 else margin),
@@ -138,23 +141,23 @@ class RoomOwnerMemberGroupDialog :
             this.setOnClickListener {
                 showMemberRules(it)
             }
-            titleActionLayout.addView(this)
+            (llTopView as LinearLayout).addView(this)
         }
-        // The value emitted here goes through processImageUrl and is loaded into ivRoomHeader,
+        // The room picture is resolved to a full address and loaded into ivRoomHeader,
         // with room_default as the fallback. Nothing is loaded while the fragment has no context.
-        ownerMemberGroupViewModel.roomNameLiveData.observe(this.lifecycleOwner()) {
+        RoomLiveDataSource.roomHeader.observe(this.safeViewLifecycleOwner) {
             this.context?.let { context ->
-                jn0.OooO(
+                GlideUtil.loadImage(
                     context,
-                    processImageUrl(it),
+                    it.resolveUrl(),
                     R.drawable.room_default,
-                    binding.ivRoomHeader
+                    binding.includeParentPageHead.ivRoomHeader
                 )
             }
         }
-        ownerMemberGroupViewModel.roomDescriptionLiveData.observe(this.lifecycleOwner()) {
+        ownerMemberGroupViewModel.getRoomNameLiveData().observe(this.safeViewLifecycleOwner) {
             this.context?.let { context ->
-                binding.tvRoomName.textDirection = if (u91.OooOO0()) {
+                binding.includeParentPageHead.tvRoomName.textDirection = if (LocaleUtils.isRtl()) {
                     View.TEXT_DIRECTION_RTL
                 } else {
                     View.TEXT_DIRECTION_LTR
@@ -162,10 +165,10 @@ class RoomOwnerMemberGroupDialog :
                 // A null value becomes "" before trimming. The text is cut at the end to fit a
                 // width of 104F.toPx() in tvRoomName's paint, and the result is put into the
                 // C_1393_160 format string.
-                binding.tvRoomName.text = getString3(R.string.C_1393_160).replaceX(TextUtils
+                binding.includeParentPageHead.tvRoomName.text = getString3(R.string.C_1393_160).replaceX(TextUtils
                         .ellipsize(
                             it ?: "",
-                            binding.tvRoomName.paint,
+                            binding.includeParentPageHead.tvRoomName.paint,
                             104F.dpToPx(),
                             TextUtils.TruncateAt.END
                         )
@@ -174,20 +177,20 @@ class RoomOwnerMemberGroupDialog :
         }
         // Shows one less than the emitted count and never goes below zero: 5 shows 4, 0 shows 0,
         // and null counts as 0, so max(0, -1) also shows 0.
-        ownerMemberGroupViewModel.roomMemberCountLiveData.observe(this.lifecycleOwner()) {
-            binding.tvRoomMember.text =
+        ownerMemberGroupViewModel.getRoomMemberCountLiveData().observe(this.safeViewLifecycleOwner) {
+            binding.includeParentPageHead.tvRoomMember.text =
                 getString3(com.norrira.ludochat.R.string.room_member) + ": " + max(
                     0,
                     (it ?: 0) - 1
                 )
         }
-        binding.tvRoomMember.setOnClickListener(this)
+        binding.includeParentPageHead.tvRoomMember.setOnClickListener(this)
         // Ignores the emitted value and calls setHostMember on every emission.
-        ownerMemberGroupViewModel.roomNoticeLiveData.observe(this.lifecycleOwner()) {
-            binding.roomMemberLevel.setHostMember()
+        ownerMemberGroupViewModel.getRoomNoticeLiveData().observe(this.safeViewLifecycleOwner) {
+            binding.includeParentPageHead.tvClubName.text = it
         }
-        binding.roomMemberLevel.setOnClickListener(this)
-        binding.ivEdit.setOnClickListener(this)
+        binding.includeParentPageHead.tvClubName.setOnClickListener(this)
+        binding.includeParentPageHead.clClubNameContainer.setOnClickListener(this)
         initViewPager()
         this.initTabLayout()
         // Reads a boolean argument that defaults to false. When it is true, the user rank sheet
@@ -199,13 +202,12 @@ class RoomOwnerMemberGroupDialog :
     }
 
     /**
-     * Passes the string from cp0.OooO0oo() under the "WEB_URL" key to RoomMemberRulesFragment
-     * through showFragment.
+     * Passes the member club rules address under the "WEB_URL" key to RoomMemberRulesFragment.
      */
     private fun showMemberRules(view: View) {
         val bundle = Bundle()
-        bundle.putString("WEB_URL", cp0.OooO0oo())
-        showFragment(RoomMemberRulesFragment::class.java, bundle = bundle)
+        bundle.putString("WEB_URL", H5UrlHelper.memberClubRulesUrl())
+        navigateTo(RoomMemberRulesFragment::class.java, bundle)
     }
 
     /**
@@ -216,18 +218,18 @@ class RoomOwnerMemberGroupDialog :
         EventReporter.reportClick(20083, null, newExtParamMap(20083))
         ka1.OooO0Oo(
             "RoomHostMemberGroupDialog",
-            "call gotoRoomMemberGroupUserList attachFragment:$attachFragment"
+            "call gotoRoomMemberGroupUserList attachFragment:${getLiveRoomFragment()}"
         )
-        attachFragment?.let {
+        getLiveRoomFragment()?.let {
             val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
-                && it.lifecycleOwner().lifecycle.currentState
+                && it.safeViewLifecycleOwner.lifecycle.currentState
                     .isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 var sheetDialog: CommonSheetDialog? = null
                 // when the flag is set, a failure to create the dialog is swallowed
-                if (f70.OooO0OO) {
+                if (DebugFlags.catchExceptions) {
                     runCatching {
                         sheetDialog = RoomMemberGroupUserRankDialog::class.java.newInstance()
                     }
@@ -239,7 +241,7 @@ class RoomOwnerMemberGroupDialog :
                 // fragment manager, not on this dialog's childFragmentManager, with the class
                 // simple name as its tag.
                 sheetDialog?.apply {
-                    this.setAttachFragment(it)
+                    this.setLiveRoomFragment(it)
                     val bundle = Bundle()
                     bundle.putInt(
                         "BUNDLE_KEY_DIALOG_HEIGHT",
@@ -260,16 +262,16 @@ class RoomOwnerMemberGroupDialog :
      */
     private fun gotoRoomMemberGroupRank(view: View) {
         EventReporter.reportClick(20081, null, newExtParamMap(20081))
-        attachFragment?.let {
+        getLiveRoomFragment()?.let {
             val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
-                && it.lifecycleOwner().lifecycle.currentState
+                && it.safeViewLifecycleOwner.lifecycle.currentState
                     .isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 var sheetDialog: CommonSheetDialog? = null
                 // when the flag is set, a failure to create the dialog is swallowed
-                if (f70.OooO0OO) {
+                if (DebugFlags.catchExceptions) {
                     runCatching {
                         sheetDialog = RoomMemberGroupRankListDialog::class.java.newInstance()
                     }
@@ -277,7 +279,7 @@ class RoomOwnerMemberGroupDialog :
                     sheetDialog = RoomMemberGroupRankListDialog::class.java.newInstance()
                 }
                 sheetDialog?.apply {
-                    this.setAttachFragment(it)
+                    this.setLiveRoomFragment(it)
                     val bundle = Bundle()
                     bundle.putInt(
                         "BUNDLE_KEY_DIALOG_HEIGHT",
@@ -298,12 +300,12 @@ class RoomOwnerMemberGroupDialog :
      * gets no tabs.
      */
     private fun initTabLayout() {
-        val tabSelectedListener = SimpleOnTabSelectedListener(binding.vpPager)
+        val tabSelectedListener = SimpleOnTabSelectedListener(binding.viewPager2)
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         activity?.let { attachActivity ->
             TabLayoutMediator(
                 binding.tabLayout,
-                binding.vpPager
+                binding.viewPager2
             ) { tab, position ->
                 tabSelectedListener.initCustomView(attachActivity, tab)
                 // Passes position == 0 as the initial flag, so the first tab starts in the
@@ -315,14 +317,14 @@ class RoomOwnerMemberGroupDialog :
                     position,
                     tabTitles[position],
                     position == 0,
-                    11F,
-                    com.norrira.ludochat.R.color.white,
-                    1,
-                    EfficientSelectBackground(com.norrira.ludochat.R.drawable.bg_owner_member_group_selected),
-                    11F,
-                    com.norrira.ludochat.R.color.room_color_999A9B,
-                    1,
-                    ResetNullSelectBackground
+                    textSelectSize = 11F,
+                    textSelectColor = com.norrira.ludochat.R.color.white,
+                    textSelectStyle = 1,
+                    tabSelectBackground = EfficientSelectBackground(com.norrira.ludochat.R.drawable.bg_owner_member_group_selected),
+                    textUnSelectSize = 11F,
+                    textUnSelectColor = com.norrira.ludochat.R.color.room_color_999A9B,
+                    textUnSelectStyle = 1,
+                    tabUnSelectBackground = ResetNullSelectBackground
                 )
             }.attach()
         }
@@ -330,21 +332,21 @@ class RoomOwnerMemberGroupDialog :
 
     /**
      * A response with isSuccess false does nothing. A successful response opens the editor only
-     * when data.isCanEdit is true. Otherwise it formats C_1390_074 with ch3.OooO0o of
-     * expireTimestamp, using 0L when that is null, and passes the text to uh3.OooOO0.
+     * when data.isCanEdit is true. Otherwise it formats C_1390_074 with the date of
+     * expireTimestamp, using 0L when that is null, and shows the text as a toast.
      */
     private fun checkCanEdit() {
-        launchFlow(ownerMemberGroupViewModel.checkCanEditName(), onSuccess = {
+        collectIn(ownerMemberGroupViewModel.checkRoomMemberTeamIsCanEdit(), Dispatchers.Main) {
             if (it.isSuccess) {
                 if (it.data?.isCanEdit == true) {
                     showEditDialog()
                 } else {
-                    uh3.OooOO0(
-                        getString3(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
+                    ToastUtil.showShort(
+                        getString3(R.string.C_1390_074).replaceX((it.data?.expireTimestamp ?: 0L).formatDayMonthYearTime())
                     )
                 }
             }
-        })
+        }
     }
 
     /**
@@ -352,23 +354,23 @@ class RoomOwnerMemberGroupDialog :
      */
     private fun showEditDialog() {
         val context = context
+        val attachFragment = getLiveRoomFragment()
         if (context != null && attachFragment != null) {
-            EditRoomMemberClubDialog.show(
+            EditRoomMemberClubDialog(
                 context,
-                attachFragment!!
-            ) { nameValue ->
-                this@RoomOwnerMemberGroupDialog.launchFlow(
-                    ownerMemberGroupViewModel.editMemberGroupName(name = nameValue),
-                    onSuccess = {
+                attachFragment
+            ).apply { editAction = { dialog, nameValue ->
+                this@RoomOwnerMemberGroupDialog.collectIn(
+                    ownerMemberGroupViewModel.editRoomMemberTeamName(name = nameValue),
+                    Dispatchers.Main) {
                         if (it.isSuccess) {
-                            uh3.OooOO0(getString3(R.string.room_success))
-                            // this@show is the receiver that EditRoomMemberClubDialog.show gives
-                            // its callback, and it is told only after a successful rename. A
-                            // failed response shows nothing.
-                            this@show.onEditSuccess()
+                            ToastUtil.showShort(getString3(R.string.room_success))
+                            // The edit dialog closes only after a successful rename. A failed
+                            // response shows nothing.
+                            dialog.dismiss()
                         }
-                    })
-            }
+                    }
+            } }.show()
         }
     }
 
@@ -379,18 +381,17 @@ class RoomOwnerMemberGroupDialog :
         pagerAdapter = SimpleViewPagerAdapter(childFragmentManager, lifecycle)
         pagerAdapter?.add { RoomOwnerMemberGroupListFragment.newInstance(1) }
         pagerAdapter?.add { RoomOwnerMemberGroupListFragment.newInstance(2) }
-        binding.vpPager.adapter = pagerAdapter
+        binding.viewPager2.adapter = pagerAdapter
         // With two pages and a limit of 1, both fragments stay alive once the pager is laid out.
-        binding.vpPager.offscreenPageLimit = 1
+        binding.viewPager2.offscreenPageLimit = 1
         // The pager does not save or restore its own state, so after recreation it starts on the
         // first page with the fresh adapter created above.
-        binding.vpPager.isSaveEnabled = false
-        binding.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.vpPager.registerOnPageChangeCallback(pageChangeListener)
-        // Registers a "dismiss" handler with zh0.OooO0OO. The dialog closes only when the bundle's
+        binding.viewPager2.isSaveEnabled = false
+        binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeListener)
+        // Registers a "dismiss" fragment result handler. The dialog closes only when the bundle's
         // boolean under the request key is true; false or a missing value leaves it open.
-        zh0.OooO0OO(
-            this,
+        setFragmentResultListener(
             "dismiss"
         ) { requestKey: String, bundle: Bundle ->
             if (bundle.getBoolean(requestKey)) {
@@ -399,7 +400,7 @@ class RoomOwnerMemberGroupDialog :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.room_dialog_room_owner_member_group
     }
 
@@ -411,7 +412,7 @@ class RoomOwnerMemberGroupDialog :
         NoMultiTouchClickUtil.noMultiTouchClick {
             when (view?.id) {
                 R.id.tvRoomMember -> gotoRoomMemberGroupUserList()
-                R.id.roomMemberLevel, R.id.ivEdit -> checkCanEdit()
+                R.id.tvClubName, R.id.clClubNameContainer -> checkCanEdit()
             }
         }
     }
