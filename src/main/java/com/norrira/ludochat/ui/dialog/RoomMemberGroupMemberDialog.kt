@@ -4,7 +4,7 @@
  * and observeViewModel then subscribes to MemberGroupMemberViewModel. Each Success state hides the
  * status overlay, sets tab visibility and swiping from the challenge state, and fills in the
  * growth values and the club badge. The selected page index is kept in the view model. It is
- * seeded from the arguments or from a PageIndexViewModel that can be shared with the live room
+ * seeded from the arguments or from a RoomIndexViewModel that can be shared with the live room
  * fragment, and it is updated by the page change callback. The title and the rank icon open
  * further sheets hosted by the live room fragment's activity.
  */
@@ -519,7 +519,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             if (dialog != null) {
                 dialog.setLiveRoomFragment(fragment)
                 dialog.arguments = Bundle().apply {
-                    // The host's getRoomMicAreaWidth value is passed as the dialog height.
+                    // The host's getRoomAreaHeight value is passed as the dialog height.
                     putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                 }
                 dialog.show(

@@ -2,7 +2,7 @@
  * Binds daily member tasks: each DetailDtos row gets an icon chosen by fType, a name, a
  * description and a highlighted progress value. Only fType 4 rows turn the description into a
  * SpannableString whose last character is a tappable question-mark icon. Tapping it opens one
- * RulePopup shared by all rows.
+ * MemberTaskTipPopup shared by all rows.
  */
 package com.norrira.ludochat.view.adapter
 
@@ -113,7 +113,7 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
         }
 
         val tvValue = helper.getView<TextView>(R.id.tvValue)
-        // Shows progress such as "3 / 10" and colours the earned part with highlightText.
+        // Shows progress such as "3 / 10" and colours the earned part with applyColorSpans.
         tvValue.text = "${item.getScore} / ${item.maxScore}"
 
         tvValue.applyColorSpans(arrayOf(item.getScore.toString()), getColor(R.color.room_color_EAD57F))
