@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.view.ViewGroup
+import com.common.videoplayer.view.AlphaVideoView
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
 /**
@@ -11,6 +12,19 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
     private var contentTopMargin = 0
     private var isMuteRoomSound = false
     private var isMuteGiftSound = false
+    /** The player of the blind-box animation now playing, if any. */
+    private var currentView: AlphaVideoView? = null
+
+    fun getCurrentView(): AlphaVideoView? = currentView
+
+    fun setCurrentView(view: AlphaVideoView?) {
+        currentView = view
+    }
+
+    /** Frees a blind-box animation's player (PlaybackCancelHandler, when its wait is cancelled). */
+    fun releasePlayer(view: AlphaVideoView) {
+        view.release()
+    }
 
     override fun initView() {
         val params = liveFragment.getRoomBinding().llRoomContent.layoutParams as? ViewGroup.MarginLayoutParams
