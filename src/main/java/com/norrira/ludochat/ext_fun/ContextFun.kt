@@ -50,6 +50,10 @@ fun Context.dpToPx(dp: Float): Float {
     return dp * this.resources.displayMetrics.density + 0.5f
 }
 
+/** The same conversion with the context passed in (TurntableView's and MemberClubNameDialog's form). */
+@JvmName("dpToPxWith")
+fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+
 
 fun BaseFragment.fragmentSafeContext(): Context = context ?: activityContext
 
