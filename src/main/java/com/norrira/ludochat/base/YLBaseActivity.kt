@@ -3,12 +3,12 @@ package com.norrira.ludochat.base
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import base.view.click.listener.NoDoubleClickListener
+import ui.DoubleClickGuard as NoDoubleClickListener
 import com.umeng.analytics.MobclickAgent
 import com.norrira.games.common.base.BaseActivity
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomLoginModel
-import com.norrira.ludochat.service.hook.HookManager
+import app.room.control.RoomHookController as HookManager
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.ext_fun.toLongOrZero
 
@@ -41,11 +41,11 @@ abstract class YLBaseActivity : BaseActivity(), View.OnClickListener {
         val model = RoomLoginModel(roomModel.barid.toLongOrZero())
         roomModel.ip?.let { model.ip = it[0] }
         model.name = roomModel.barname
-        model.baridx = model.baridx
+        model.idx = model.idx
         model.image = roomModel.barimage
     }
 
-    override fun needNotchStatusBar(): Boolean {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 
@@ -64,9 +64,9 @@ abstract class YLBaseActivity : BaseActivity(), View.OnClickListener {
      * 方法：判断 假的显示
      */
     private fun showHookViewIfNeed() {
-        val onHook = HookManager.isOnHook()
+        val onHook = HookManager.isRoomActive()
         if (needShowHookView() && onHook) {
-            val hookView = HookManager.getHookView()
+            val hookView = HookManager.currentHookView()
             val decorView = window.decorView
             if (decorView is FrameLayout) {
                 if (hookView?.parent != null) {
