@@ -21,6 +21,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.api.Api
+import com.norrira.ludochat.api.UserApiService
+import com.norrira.ludochat.model.ConsumeDetailApiModel
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GrowthBonusState
@@ -184,6 +188,24 @@ class RoomViewModel : RoomViewModel2() {
         val result = MutableLiveData<ApiResponse<List<OpRecordUserModel>>>()
         viewModelScope.launch {
             getRoomOpRecordListBody(result,barid,searchUid,recordType,pageIndex)
+        }
+        return result
+    }
+
+    /** The page of the consume details last loaded (ConsumeDetailsDialog); a refresh starts at page 1 again. */
+    private var consumeDetailsPage = 0
+
+    /** One page of the user's consume details: the first on a refresh, else the one after the last loaded. */
+    fun getConsumeDetails(isRefresh: Boolean): LiveData<ApiResult<ConsumeDetailApiModel>> {
+        val result = MutableLiveData<ApiResult<ConsumeDetailApiModel>>()
+        val page = if (isRefresh) 1 else consumeDetailsPage + 1
+        launchRequest({
+            consumeDetailsPage = page
+            result.value = ApiResult(data = it)
+        }, {
+            result.value = ApiResult(false, it)
+        }) {
+            Api.createApi<UserApiService.UserApi>(UserApiService()).loadConsumeDetails(page)
         }
         return result
     }

@@ -67,6 +67,14 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     private val peekHeight
         get() = sheetPeekHeight
 
+    /** The id of the room this sheet was opened for (bindRoomId), 0 when none was bound. */
+    var boundRoomId: Long = 0L
+        private set
+
+    fun bindRoomId(roomId: Long) {
+        boundRoomId = roomId
+    }
+
     /**
      * 是否自动绑定到最上层 Fragment（绑定后可用于统一管理关闭/重显行为）
      */

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.util2.ServerTimeUtils
-import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
+import app.network.error.ApiErrorHandler
 import com.norrira.ludochat.model.ConsumeDetailApiModel
 import com.norrira.ludochat.model.ConsumeDetailModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
-import com.norrira.games.common.entity.ApiResult
+import com.norrira.ludochat.network.ApiResult
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 
@@ -49,7 +49,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
     }
 
     override fun initView() {
-        setTabTitles(getString3(R.string.room_consume_details_title))
+        setDialogTitle(arrayOf(getString3(R.string.room_consume_details_title)))
 
         refresh = viewRoot.findViewById(R.id.refresh)
         rvDetails = viewRoot.findViewById(R.id.rvDetails)
@@ -70,7 +70,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
         }
     }
 
-    override fun onStateChanged(bottomSheet: View, newState: Int) {
+    override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {
     }
 
     /**
@@ -82,7 +82,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
             .observe(this, LoadObserver(isRefresh, this))
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.room_dialog_consume_details
     }
 
@@ -112,7 +112,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
                 // The error handler uses the live fragment's context and is skipped when that
                 // fragment is detached.
                 dialog.liveFragment.context?.let {
-                    MainErrorCodeHandler.handleErrorCode(it, result.code)
+                    ApiErrorHandler.handle(it, result.apiError, dialog.liveFragment)
                 }
             }
             // Ends the refresh indicator on both the refresh and load-more paths, passing the
@@ -127,7 +127,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
             model?.let {
                 // tradeTime is in seconds, so it is multiplied by 1000 to get milliseconds:
                 // 1700000000 becomes 1700000000000.
-                helper!!.setText(R.id.tvTime, ServerTimeUtils.formatTime(it.tradeTime * 1000L))
+                helper!!.setText(R.id.tvTime, ServerTimeUtils.formatDateMinutes(it.tradeTime * 1000L))
                 var sp = it.tradeCount.toString()
                 // Zero and positive counts get a leading "+": 5 becomes "+5", 0 becomes "+0", and
                 // -3 stays "-3".

@@ -1274,6 +1274,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     val dynamicRoomViewIfReady: DynamicRoomViewManager?
         get() = if (::dynamicRoomView.isInitialized) dynamicRoomView else null
 
+    /** The current room's id, 0 while there is none (ConsumeDetailsDialog binds its sheet to it). */
+    val roomId: Long
+        get() = RoomService2.currentRoomId().value ?: 0L
+
     val roomViewModelIfReady: RoomViewModel?
         get() = if (::roomVM.isInitialized) roomVM else null
 
