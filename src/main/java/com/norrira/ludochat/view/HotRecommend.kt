@@ -78,7 +78,7 @@ fun HotRecommend(
                     .border(1.dp, AppColors.avatarBorder, RoundedCornerShape(cornerRadius))
                     .padding(0.5.dp)
                     .clip(RoundedCornerShape(cornerRadius)),
-                errorResId = R.drawable.room_default
+                holderResourceId = R.drawable.room_default
             )
             // 房间名以及房间当前在线人数
             Column(
