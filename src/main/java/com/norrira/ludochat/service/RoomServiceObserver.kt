@@ -1020,6 +1020,25 @@ class RoomServiceObserver : LifecycleEventObserver {
         return musicService()
     }
 
+    /** Playback volume (0..100) and mute that the user set for one room user (RoomUserMoreSettingsDialog). */
+    private val userVolumes = java.util.concurrent.ConcurrentHashMap<Int, Int>()
+    private val mutedUsers = java.util.concurrent.ConcurrentHashMap.newKeySet<Int>()
+
+    /** 100, full volume, until the user sets another. */
+    fun getUserVolume(uid: Int): Int = userVolumes[uid] ?: 100
+
+    fun setUserVolume(uid: Int, volume: Int) {
+        userVolumes[uid] = volume
+        adjustUserPlaybackSignalVolume(uid, volume)
+    }
+
+    fun isUserMuted(uid: Int): Boolean = uid in mutedUsers
+
+    fun setUserMuted(uid: Int, muted: Boolean) {
+        if (muted) mutedUsers.add(uid) else mutedUsers.remove(uid)
+        muteRemoteAudio(uid, muted)
+    }
+
     /**
      * The own uid is skipped, because self mute goes through muteLocalAudio.
      */

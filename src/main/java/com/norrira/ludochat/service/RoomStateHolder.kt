@@ -34,7 +34,7 @@ object RoomStateHolder {
     fun pauseRoomSound(): MutableLiveData<Boolean> = RoomStateStore.loadingLive
 
     /** A user id and whether that user's stream is muted. */
-    fun muteSomeone(): LiveData<Pair<Long, Boolean>> = RoomStateStore.micPairLive
+    fun muteSomeone(): MutableLiveData<Pair<Long, Boolean>> = RoomStateStore.micPairLive
 
     /** Set while a phone call holds the line. */
     fun muteAllRemoteAudio(): MutableLiveData<Boolean> = muteAllRemote
@@ -48,6 +48,9 @@ object RoomStateHolder {
     fun micUserIds(): Set<Long> = RoomStateStore.blockedUserIds
 
     fun micSeats(): List<MutableLiveData<MicInfo>> = RoomStateStore.micSeatLives
+
+    /** The seat index of the user, -1 when the user holds no seat. */
+    fun micIndexOf(uid: Long): Int = RoomStateStore.findSeatIndex(uid)
 
     fun roomMode(): Int = RoomStateStore.roomTypeCode
 

@@ -18,11 +18,12 @@ import android.widget.SeekBar
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogUserMoreSettingsBinding
-import com.norrira.ludochat.ext_fun.setCheckedState
-import com.norrira.ludochat.ext_fun.toFlag
+import com.norrira.ludochat.ext_fun.setCheckedWithBackground as setCheckedState
+import com.norrira.ludochat.ext_fun.toInt as toFlag
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.service.RoomDataCenter
+import com.norrira.ludochat.service.RoomStateHolder as RoomDataCenter
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
@@ -31,10 +32,9 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
 import tracking.EventReporter
 import tracking.ToastUtil
-import config.DebugConfig
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import updateRoomLevelProportion.LogTagProvider
-import room.RoomRepo
-import voice.BuildFlags
+import com.norrira.ludochat.service.RoomServiceObserver as BuildFlags
 
 /**
  * 房间用户更多设置弹窗
@@ -50,13 +50,13 @@ class RoomUserMoreSettingsDialog(
 ) : LifecycleDialog<RoomDialogUserMoreSettingsBinding>(liveFragment.activityContext, liveFragment, 80, 0) {
 
     // ==================== Dialog 调试日志 ====================
-    private val logTag: String = if (DebugConfig.isDebug()) "RoomUserMoreSettingsDialog" else ""
+    private val logTag: String = if (isDebugBuild()) "RoomUserMoreSettingsDialog" else ""
 
     /**
      * Read once when the dialog is built, so the dialog always works against the fragment's view
      * model from that moment.
      */
-    private val viewModel: RoomViewModel = liveFragment.getRoomViewModel()
+    private val viewModel: RoomViewModel = liveFragment.roomVM
 
     /** 当前用户是否被静音 */
     private var micMuted: Boolean = false
@@ -77,7 +77,7 @@ class RoomUserMoreSettingsDialog(
         binding.ivClose.clickWithTrigger { dismiss() }
 
         // Initialize states
-        blocked = viewModel.isUserShielded(roomUser.uid)
+        blocked = viewModel.checkShieldState(roomUser.uid)
         // A blocked user always starts as muted, so the voice controller is only asked about users
         // who are not blocked.
         micMuted = if (blocked) true else {
@@ -111,10 +111,10 @@ class RoomUserMoreSettingsDialog(
 
     /** 从房间会话获取语音控制器 */
     private fun getVoiceController(): BuildFlags? {
-        // Returns null when there is no current room, so every later getVoiceController()?.… call
+        // Returns null when no room service runs, so every later getVoiceController()?.… call
         // does nothing.
-        val room = RoomRepo.getCurrentRoom() ?: return null
-        return room.getSession()
+        val room = RoomServiceHolder.service ?: return null
+        return room.observer
     }
 
     /** 初始化音量滑块与音量从 SDK 远端用户音量映射而得 */
@@ -164,9 +164,9 @@ class RoomUserMoreSettingsDialog(
     private fun setVolume(toSetVolume: Int) {
         // The result is -1 when the room service field or its observer is missing, which is
         // treated as a failure below.
-        val res = liveFragment.getRoomServiceField()
-            ?.getObserver()
-            ?.adjustUserVolume(userId, toSetVolume) ?: -1
+        val res = RoomServiceHolder.service
+            ?.observer
+            ?.adjustUserPlaybackSignalVolume(userId, toSetVolume) ?: -1
 
         val now = System.currentTimeMillis()
         // A drag can fail on every step, so errors are logged at most once per 500 ms; failures at
@@ -206,8 +206,8 @@ class RoomUserMoreSettingsDialog(
 
             // The sync event is skipped only when the flag is exactly true; a null flag still
             // sends it.
-            if (RoomDataCenter.isMuteSyncDisabled().value != true) {
-                RoomDataCenter.micMuteEvent().setValue(uid to info.micMuteSomeOne)
+            if (RoomDataCenter.muteAllRemoteAudio().value != true) {
+                RoomDataCenter.muteSomeone().setValue(uid to info.micMuteSomeOne)
             }
         } else {
             // Off mic, there is no seat to flip, so the new state is just the inverse of the local
@@ -216,7 +216,7 @@ class RoomUserMoreSettingsDialog(
         }
 
         LogTools.logInfo(LogTagProvider.tag()) {
-            "roomId:${RoomDataCenter.roomId().value ?: 0L}, 静音用户：$userId, muteState: $muteState, onMic: ${micState != null}"
+            "roomId:${RoomDataCenter.channelId().value ?: 0L}, 静音用户：$userId, muteState: $muteState, onMic: ${micState != null}"
         }
         // The controller, the local flag and the toggle are updated together so they never
         // disagree after a toggle.
@@ -248,8 +248,8 @@ class RoomUserMoreSettingsDialog(
         info.micMuteSomeOne = disableMic
         micState.postValue(info)
 
-        if (RoomDataCenter.isMuteSyncDisabled().value != true) {
-            RoomDataCenter.micMuteEvent().setValue(uid to info.micMuteSomeOne)
+        if (RoomDataCenter.muteAllRemoteAudio().value != true) {
+            RoomDataCenter.muteSomeone().setValue(uid to info.micMuteSomeOne)
         }
     }
 
@@ -287,7 +287,7 @@ class RoomUserMoreSettingsDialog(
         }
 
         // json 参数携带被举报用户的昵称与头像
-        liveFragment.showReportMenu(reportRequest, JsonUtils.toJson(ReportContentTipsModel(roomUser.name, roomUser.headPhoto)))
+        liveFragment.showH5ReportDialog(reportRequest, JsonUtils.toJson(ReportContentTipsModel(roomUser.name, roomUser.headPhoto)))
         // The dialog closes before the 20511 event is reported; the tracking below still runs.
         dismiss()
 
@@ -311,7 +311,7 @@ class RoomUserMoreSettingsDialog(
                 // blocked is logged before it is reassigned, so the message shows the state from
                 // before the toggle.
                 LogTools.logInfo(LogTagProvider.tag()) {
-                    "roomId:${RoomDataCenter.roomId().value ?: 0L}, 拉黑用户：$userId, shieldState: $blocked"
+                    "roomId:${RoomDataCenter.channelId().value ?: 0L}, 拉黑用户：$userId, shieldState: $blocked"
                 }
                 // blocked becomes !shield; for example, shield = false blocks the user and mutes
                 // the seat, the controller and the toggle.
@@ -346,10 +346,10 @@ class RoomUserMoreSettingsDialog(
         // with the current state, which is true.
         if (!blocked) {
             CommonDialog2.showBlockConfirm(context, liveFragment) {
-                viewModel.toggleShield(blocked, roomUser.uid, ::cb)
+                viewModel.setShieldState(blocked, roomUser.uid, ::cb)
             }
         } else {
-            viewModel.toggleShield(true, roomUser.uid, ::cb)
+            viewModel.setShieldState(true, roomUser.uid, ::cb)
         }
     }
 }
