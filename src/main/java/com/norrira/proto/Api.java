@@ -1366,10 +1366,10 @@ public  final class Api{
       "\n\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
       "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\200\001\n$GetKnaspsackRoomPropsListByUserRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003v" +
+      "\"u\n$GetKnaspsackRoomPropsListByUserReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
+      "\003 \001(\0132 .roomWebApi.GetKnapsackReplyData\"" +
+      "4\n\024RoomPermitDefRequest\022\013\n\003v" +
       "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
       "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
       "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +

@@ -1,7 +1,7 @@
 /*
  * Exposes the props backpack as a cold flow that calls the gateway repository, retries failed
- * attempts, reports the last error once and emits a single response mapped through toResult. Each
- * collection runs the whole request loop again. propsState is held apart from this flow and is not
+ * attempts, reports the last error once and emits the reply's data, or its error, through toResult. Each
+ * collection runs the whole request loop again. dialogState is held apart from this flow and is not
  * touched by it.
  */
 package com.norrira.ludochat.view_model
@@ -18,8 +18,9 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ui.dialog.DefaultPropsState
-import com.norrira.ludochat.ui.dialog.PropsState
+import com.norrira.ludochat.network.throwException
+import com.norrira.ludochat.ui.dialog.EmptyDialogBase
+import com.norrira.ludochat.ui.dialog.RoomDialogStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -31,11 +32,14 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class PropsBackpackViewModel : BaseViewModel() {
-    val propsState = MutableStateFlow<PropsState>(DefaultPropsState())
+    val dialogState = MutableStateFlow<EmptyDialogBase>(RoomDialogStub())
 
     /**
      * Only the final outcome is emitted; failed attempts before it are never emitted.
      */
+    /** The reply's props, stamped with the server time (propsBackpackDataFlow in PropsBackpackDataFlow.kt). */
+    val propsBackpackData = flow { propsBackpackDataFlow() }.toResult()
+
     val propsBackpackDataFlow: Flow<Result<GetKnapsackReplyDataModel>> = flow {
         val config = FetchPolicy.RetryCountPolicy()
         val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null)
@@ -81,6 +85,6 @@ class PropsBackpackViewModel : BaseViewModel() {
             response.apiError = apiError
             response
         }
-        emit(result)
+        emit(result.throwException().data!!)
     }.toResult()
 }

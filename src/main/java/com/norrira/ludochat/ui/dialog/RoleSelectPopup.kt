@@ -25,7 +25,7 @@ class RoleSelectPopup(
     private val listener: RoleSelectListener
 ) {
     
-    interface RoleSelectListener {
+    fun interface RoleSelectListener {
         fun onRoleSelected(role: PropsRoleModel)
     }
     

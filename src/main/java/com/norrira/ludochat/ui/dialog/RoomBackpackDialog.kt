@@ -9,12 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogBackpackBinding
+import com.norrira.ludochat.ext_fun.bindViewPager2
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.ui.frag.ActionCallback
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PromoEntry
 import com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment
+import com.norrira.ludochat.ui.frag.RoomPropsBackpackFragment
+import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.RoomBackpackViewModel
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
@@ -24,9 +28,10 @@ import kotlinx.coroutines.launch
  * The backpack panel that RoomGiftDialog adds into its own container and reuses: it opens over the
  * gift page with the gift dialog's shared selection state, and on close hands that state back and
  * tells the host how it closed (0: back, 1: closed to use the selected backpack gift). Its pager
- * holds the gift tab (RoomGiftBackpackFragment), which shares RoomBackpackViewModel with the panel
- * through the room fragment: the selected item's worth, closing the host, and hiding the host while
- * the tab's count input is open.
+ * holds a page for each tab (TabType order: RoomGiftBackpackFragment, RoomPropsBackpackFragment),
+ * switched by the tab strip; the pages share RoomBackpackViewModel with the panel through the room
+ * fragment: the selected item's worth, closing the host, and hiding the host while the gift tab's
+ * count input is open.
  */
 class RoomBackpackDialog(
     context: Context,
@@ -56,7 +61,16 @@ class RoomBackpackDialog(
         binding.viewPagerBackpack.adapter =
             SimpleViewPagerAdapter(liveFragment.childFragmentManager, liveFragment.lifecycle).add {
                 RoomGiftBackpackFragment.create(liveFragment, { shareSelectState = it }, targetShopId)
-            }
+            }.add { RoomPropsBackpackFragment.newInstance(liveFragment) }
+        YlNavigatorImpl.build(liveFragment.requireActivity())
+            .titleList(listOf(getString3(R.string.room_backpack_tab_gift), getString3(R.string.room_backpack_tab_props)))
+            .onClickTabListener(object : YlNavigatorImpl.OnClickTabListener {
+                override fun onClick(index: Int) {
+                    binding.viewPagerBackpack.currentItem = index
+                }
+            })
+            .bind(binding.tabLayout)
+        binding.tabLayout.bindViewPager2(binding.viewPagerBackpack)
         binding.viewPagerBackpack.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectPage()
         })
@@ -80,6 +94,7 @@ class RoomBackpackDialog(
     private fun selectPage() {
         val page = liveFragment.childFragmentManager.findFragmentByTag("f" + binding.viewPagerBackpack.currentItem)
         if (page is PromoEntry && page.view != null) page.onBackpackPageSelected2()
+        if (page is ActionCallback && page.view != null) page.onAction()
     }
 
     fun setLifecycleOwner(owner: LifecycleOwner) {
@@ -114,6 +129,7 @@ class RoomBackpackDialog(
         shareSelectState = state
         updateShareStateBlock = updateBlock
         visibility = VISIBLE
+        binding.viewPagerBackpack.setCurrentItem(currentTab.ordinal, false)
         selectPage()
         showAnimatorListener?.invoke()
     }

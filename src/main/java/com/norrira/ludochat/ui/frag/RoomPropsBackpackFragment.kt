@@ -22,10 +22,10 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.dialog.PinningCardContent
+import com.norrira.ludochat.ui.dialog.EmptyDialogBase
+import com.norrira.ludochat.ui.dialog.PropsActivityPinningCardModel
 import com.norrira.ludochat.ui.dialog.PropsDataCardModel
 import com.norrira.ludochat.ui.dialog.PropsRoleModel
-import com.norrira.ludochat.ui.dialog.PropsRoleType
 import com.norrira.ludochat.ui.dialog.RoleSelectPopup
 import com.norrira.ludochat.ui.dialog.RoomBackpackDialog
 import com.norrira.ludochat.ui.dialog.RoomDialogStub
@@ -62,12 +62,12 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         this.parentFragment = fragment
     }
 
-    private var selectedRoleType: PropsRoleType? = null
+    private var selectedRoleType: EmptyDialogBase? = null
     private val defaultTargetText = ""
     private val roleSelector: RoleSelectPopup by lazy {
         // Falls back to RoomDialogHelper's context when the fragment is detached. The picked role
         // is kept in selectedRoleType so that the next PK card selection reuses it.
-        RoleSelectPopup(context ?: getContext4()) { item ->
+        RoleSelectPopup(context ?: getContext4()) { item: PropsRoleModel ->
             selectedRoleType = item
             propsViewModel.dialogState.value = item
         }
@@ -88,21 +88,13 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     override fun initViews() {
         super.initViews()
 
-        bindingOrNull?.panelView?.setOnMagicCardSelectedListener(object : PropsBackpackListener {
+        bindingOrNull?.panelView?.onMagicCardSelectedListener = object : PropsBackpackListener {
             // 选中的道具
             private var selectedMagicCard: BackpackShopModel? = null
 
             private var selectPosition = -1
-            private var selectNameView: CustomTextView? = null
+            override var selectNameView: CustomTextView? = null
             private var selectView: CheckedImageView? = null
-
-            override fun setSelectNameView(view: CustomTextView?) {
-                this.selectNameView = view
-            }
-
-            override fun getSelectNameView(): CustomTextView? {
-                return this.selectNameView
-            }
 
             override fun setSelectPosition(position: Int) {
                 this.selectPosition = position
@@ -142,7 +134,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                         R.drawable.room_icon_gift_record_all_everyone
                     )
                 } else if (t?.isActivityPinningCard == true) {
-                    propsViewModel.dialogState.value = PinningCardContent(
+                    propsViewModel.dialogState.value = PropsActivityPinningCardModel(
                         getString3(R.string.room_my_room),
                         R.drawable.room_icon_gift_record_all_everyone
                     )
@@ -191,7 +183,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
             override fun postOutOfData(t: BackpackShopModel) {
                 loadData()
             }
-        })
+        }
 
         // 道具发送
         bindingOrNull?.btnPropsPackSend?.clickWithTrigger {
@@ -202,7 +194,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 showBindFb()
             } else {
                 val roleType = propsViewModel.dialogState.value
-                val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+                val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.getSelectedMagicCard()
                 if (roleType is PropsRoleModel) {
                     val game = GameManager.getGame(
                         Game.GameType.GAME_PK,
@@ -219,7 +211,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 } else if (roleType is PropsDataCardModel) {
                     if (magicCard != null)
                         sendDataCardProp(roleType, magicCard)
-                } else if (roleType is PinningCardContent) {
+                } else if (roleType is PropsActivityPinningCardModel) {
                     if (magicCard != null)
                         sendActivityPinningProp(roleType, magicCard)
                 }
@@ -234,13 +226,13 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         }
 
         bindingOrNull?.llSelectUser?.clickWithTrigger {
-            val currentMagicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+            val currentMagicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.getSelectedMagicCard()
             val roleType = propsViewModel.dialogState.value
             // Only PK and other cards open the role picker. Data and pinning cards have a fixed
             // room target.
             if (currentMagicCard != null &&
                 roleType !is PropsDataCardModel &&
-                roleType !is PinningCardContent
+                roleType !is PropsActivityPinningCardModel
             ) {
                 bindingOrNull?.tvPropsPackTo?.let {
                     roleSelector.showBelow(it)
@@ -283,16 +275,11 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     }
 
     override fun onAction() {
-        val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.selectedMagicCard
+        val magicCard = bindingOrNull?.panelView?.onMagicCardSelectedListener?.getSelectedMagicCard()
         roomBackpackViewModel.updateWorth(RoomBackpackDialog.TabType.PROP, magicCard)
     }
 
-    override fun onInitDataHookOverride() {
-        super.onInitDataHookOverride()
-        loadData()
-    }
-
-    private fun loadData() {
+    override fun loadData() {
         viewLifecycleScope.launch {
             propsViewModel.propsBackpackData.collectLatest { result ->
 
@@ -372,7 +359,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     /**
      * 赠送活动打call卡
      */
-    fun sendActivityPinningProp(content: PinningCardContent?, magicCard: BackpackShopModel) {
+    fun sendActivityPinningProp(content: PropsActivityPinningCardModel?, magicCard: BackpackShopModel) {
         content?.let { cardModel ->
             if (RoomStateStore.micMuteLive.value != true) {
                 ToastUtil.showShort(getString3(R.string.C_1470_0038))
@@ -386,7 +373,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         }
     }
 
-    fun updatePropsSelectedRoleUI(propsRoleType: PropsRoleType) {
+    fun updatePropsSelectedRoleUI(propsRoleType: EmptyDialogBase) {
         when (propsRoleType) {
             is RoomDialogStub -> {
                 resetPropsTargetUi()
@@ -412,7 +399,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 )
             }
 
-            is PinningCardContent -> {
+            is PropsActivityPinningCardModel -> {
                 bindingOrNull?.ivPropsIcon?.showView()
                 bindingOrNull?.ivPropsIcon?.setImageResource(propsRoleType.icon)
                 bindingOrNull?.tvPropsPackTo?.text = propsRoleType.content

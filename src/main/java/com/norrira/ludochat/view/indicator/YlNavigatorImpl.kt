@@ -41,12 +41,12 @@ class YlNavigatorImpl {
     constructor(builder: Builder) {
         this.builder = builder
         // The adapter must be set on the navigator before the navigator is attached to the layout.
-        // Binding the pager comes last, so page events reach a navigator that already has its
-        // titles.
+        // Binding the pager (when there is one) comes last, so page events reach a navigator that
+        // already has its titles.
         this.builder.commonNavigator.adapter = getAdapter()
         this.builder.ylTableLayout?.navigator = this.builder.commonNavigator
         setDivider(builder.showDriverLine)
-        ViewPagerHelper.bind(this.builder.ylTableLayout, this.builder.viewPager)
+        this.builder.viewPager?.let { ViewPagerHelper.bind(this.builder.ylTableLayout, it) }
     }
 
 
