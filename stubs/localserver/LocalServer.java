@@ -10,7 +10,7 @@
  *                             a download is the file under its own path, e.g. http/res/a.zip
  *   tyr/<command>.bin         hall gateway (0x1a frames): payload of the reply to a flag-4 request
  *   hall/<command>.bin        hall socket (4-byte head: length LE, 0, command): reply body
- *   room/<head>.bin           room socket: body of the Message sent back with that head
+ *   room/<head>.bin           room socket: body of the Message sent back with that head (and the request's ext)
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
  *                             sender included (one a line; without the file: 10005, the text chat,
  *                             which goes out as the room's Message10005: code 1000, sender, text)
@@ -74,9 +74,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class LocalServer {
 
-    /** Room socket Message fields (com.norrira.proto.Message): head, roomid, body; LogInRequest's roomid and userid. */
+    /** Room socket Message fields (com.norrira.proto.Message): head, roomid, ext, body; LogInRequest's roomid and userid. */
     static final int MESSAGE_HEAD = 2;
     static final int MESSAGE_ROOMID = 3;
+    static final int MESSAGE_EXT = 4;
     static final int MESSAGE_BODY = 5;
     static final int LOGIN_ROOMID = 1;
     static final int LOGIN_USERID = 3;
@@ -433,6 +434,11 @@ public final class LocalServer {
 
     /** Room Message: head, body and (when above 0) roomid. */
     static byte[] roomMessage(int head, byte[] body, long roomId) {
+        return roomMessage(head, body, roomId, null);
+    }
+
+    /** The same, with the request's ext (its msgId) when there is one, as a reply carries it back. */
+    static byte[] roomMessage(int head, byte[] body, long roomId, byte[] ext) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             CodedOutputStream coded = CodedOutputStream.newInstance(out);
@@ -440,6 +446,9 @@ public final class LocalServer {
             coded.writeBytes(MESSAGE_BODY, ByteString.copyFrom(body));
             if (roomId > 0) {
                 coded.writeInt64(MESSAGE_ROOMID, roomId);
+            }
+            if (ext != null) {
+                coded.writeBytes(MESSAGE_EXT, ByteString.copyFrom(ext));
             }
             coded.flush();
         } catch (IOException e) {
@@ -626,7 +635,8 @@ public final class LocalServer {
                     }
                 }
             } else {
-                conn.send(roomMessage(head, reply == null ? new byte[0] : reply, room));
+                byte[] ext = (byte[]) fields(message, MESSAGE_EXT).get(MESSAGE_EXT);
+                conn.send(roomMessage(head, reply == null ? new byte[0] : reply, room, ext));
             }
             followUps("room", head, (key, bytes) -> conn.send(roomMessage((int) key, bytes, room)));
         }

@@ -4,7 +4,7 @@
  * stored in RoomPrefs. updateWhitelistIfNeeded replaces it by fetching from the server once the
  * gateway login settles, then saves up to 500 entries. Per-URL verdicts are cached in verifiedUrls
  * and cleared whenever the list is replaced. Extension helpers normalize URLs and paths and read
- * schemes, and a separate throttled check records low-memory state.
+ * schemes, and a separate throttled check records low-memory state and tells the room (168).
  */
 package com.norrira.ludochat.utils
 
@@ -12,6 +12,7 @@ import com.norrira.ludochat.ext_fun.getContext4
 import com.norrira.ludochat.network.HostConfig2
 
 import app.util2.JsonUtils
+import app.eventbus.EventBus2
 import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -88,6 +89,7 @@ object WebDomainWhitelist {
                         if (with(MemoryUtils) { getContext4().isLowMemory() }) {
                             isLowMemory = true
                             lastLowMemoryCheckTime = SystemClock.elapsedRealtime()
+                            EventBus2.observeRoom("168").post(1)
                         }
                     } catch (exception: Exception) {
                         AppLogger.warn(TAG) { "updateIsLowMemoryTask: ${exception.stackTraceToString()}" }

@@ -8,6 +8,8 @@ import com.norrira.ludochat.model.ComparatorSort
 import com.norrira.ludochat.model.InOutRoomModel
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.MicInfo
+import com.norrira.ludochat.model.OnlineListEvent
+import com.norrira.ludochat.model.OnlineSearchEvent
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.service.RoomStateStore
@@ -15,13 +17,14 @@ import com.norrira.proto.Message
 import com.norrira.proto.Message10001
 import com.norrira.proto.Message10002
 import com.norrira.proto.Message10003
+import com.norrira.proto.Message10117
 import app.eventbus.EventBus2
 import java.util.Collections
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
- * Handles codes 10001, 10002 and 10003 and hands every other code to next, which is passed itself
+ * Handles codes 10001, 10002, 10003 and 10117 and hands every other code to next, which is passed itself
  * as the following handler.
  */
 class RoomUserMessageCase : BaseCase() {
@@ -153,6 +156,23 @@ class RoomUserMessageCase : BaseCase() {
                     1 -> EventBus2.observeRoom("123").postOrderly(list)
                     2 -> EventBus2.observeRoom("149").postOrderly(list)
                 }
+                // The same users again with the request's message id, for the online list sheet.
+                if (decoded.listType in 0..2) {
+                    EventBus2.observeRoom("199").postOrderly(OnlineListEvent(message.ext.msgId, decoded.listType, data))
+                }
+            }
+
+            10117 -> {
+                val decoded = runCatching {
+                    Message10117.parseFrom(message.body.compressByZipMode(message.zipMode))
+                }.onFailure { e ->
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                }.getOrNull()
+                logSocketMessage(message, decoded)
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
+                if (decoded == null) return
+                // The search reply goes on whole with the request's message id.
+                EventBus2.observeRoom("198").postOrderly(OnlineSearchEvent(message.ext.msgId, decoded))
             }
 
             else -> next.handle(code,message,next)

@@ -2628,8 +2628,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         @JvmStatic
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
             LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
-            // The show flag is only logged; the height is applied in either case.
+            // The height is applied in either case; the show flag goes to the music pages (38).
             fragment.uiController.setFunHeight(height)
+            EventBus2.observeRoom("38").post(show)
         }
 
         /**
