@@ -66,5 +66,8 @@ class MusicKeyboardTest {
         keyboard(room.requireView(), false)
         RoomOpen.waitFor { cover.visibility == View.GONE }
         assertEquals(View.GONE, cover.visibility)
+        keyboard(room.requireView(), true)
+        RoomOpen.waitFor { cover.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, cover.visibility)
     }
 }
