@@ -10,7 +10,8 @@
  *                             a download is the file under its own path, e.g. http/res/a.zip
  *   tyr/<command>.bin         hall gateway (0x1a frames): payload of the reply to a flag-4 request
  *   hall/<command>.bin        hall socket (4-byte head: length LE, 0, command): reply body
- *   room/<head>.bin           room socket: body of the Message sent back with that head
+ *   room/<head>.bin           room socket: body of the Message sent back with that head (and the
+ *                             request's Ext, its msgId, which the app matches the reply by)
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
  *                             sender included (one a line; without the file: 10005, the text chat,
  *                             which goes out as the room's Message10005: code 1000, sender, text)
@@ -78,6 +79,8 @@ public final class LocalServer {
     static final int MESSAGE_HEAD = 2;
     static final int MESSAGE_ROOMID = 3;
     static final int MESSAGE_BODY = 5;
+    /** The request's Ext (its msgId among it), which the reply to it carries back. */
+    static final int MESSAGE_EXT = 4;
     static final int LOGIN_ROOMID = 1;
     static final int LOGIN_USERID = 3;
     static final int ROOM_LOGIN_HEAD = 10000;
@@ -433,6 +436,11 @@ public final class LocalServer {
 
     /** Room Message: head, body and (when above 0) roomid. */
     static byte[] roomMessage(int head, byte[] body, long roomId) {
+        return roomMessage(head, body, roomId, null);
+    }
+
+    /** Room Message: head, body, (when above 0) roomid and (when given) the request's Ext. */
+    static byte[] roomMessage(int head, byte[] body, long roomId, byte[] ext) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             CodedOutputStream coded = CodedOutputStream.newInstance(out);
@@ -440,6 +448,9 @@ public final class LocalServer {
             coded.writeBytes(MESSAGE_BODY, ByteString.copyFrom(body));
             if (roomId > 0) {
                 coded.writeInt64(MESSAGE_ROOMID, roomId);
+            }
+            if (ext != null) {
+                coded.writeBytes(MESSAGE_EXT, ByteString.copyFrom(ext));
             }
             coded.flush();
         } catch (IOException e) {
@@ -611,10 +622,11 @@ public final class LocalServer {
                 rooms.put(conn, roomId);
             }
             long room = rooms.getOrDefault(conn, 0L);
+            byte[] ext = (byte[]) fields(message, MESSAGE_EXT).get(MESSAGE_EXT);
             byte[] reply = read("room", String.valueOf(head));
             if (relayed().contains(head)) {
                 if (reply != null) {
-                    conn.send(roomMessage(head, reply, room));
+                    conn.send(roomMessage(head, reply, room, ext));
                 }
                 byte[] relay = roomMessage(head, head == TEXT_CHAT_HEAD ? textChat(body, users.getOrDefault(conn, 0L)) : body, room);
                 if (room == 0) {
@@ -626,7 +638,7 @@ public final class LocalServer {
                     }
                 }
             } else {
-                conn.send(roomMessage(head, reply == null ? new byte[0] : reply, room));
+                conn.send(roomMessage(head, reply == null ? new byte[0] : reply, room, ext));
             }
             followUps("room", head, (key, bytes) -> conn.send(roomMessage((int) key, bytes, room)));
         }

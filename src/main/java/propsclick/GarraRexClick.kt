@@ -34,6 +34,16 @@ import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
+import com.norrira.ludochat.ui.dialog.props.ext.interactive.ITopicClick
+import com.norrira.ludochat.ui.dialog.youtube.YoutubeVideoGameDialog
+import com.norrira.ludochat.ui.dialog.ActivityPreviewListDialog
+import com.norrira.ludochat.ui.dialog.BirthdayPartyDialog
+import com.norrira.ludochat.ui.dialog.CreateInterviewDialog
+import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
+import com.norrira.ludochat.ui.dialog.SingingCreateDialog
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.game.Game
+import androidx.core.os.bundleOf
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.RoomIdentity
@@ -51,10 +61,13 @@ import tracking.EventReporter
  * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
  * asked to bind an account first; the timer, only while no other user runs one); an admin prop
  * opens its page in the room's web panel. PK, guess-what, undercover, the gift scoreboard and the
- * lottery open their set-up dialogs for the room's host and sub-host.
+ * lottery open their set-up dialogs for the room's host and sub-host. The singing, birthday party,
+ * interview and YouTube video games open their start-or-end dialogs, the topic its set-up once the
+ * room answers the topic query ([ITopicClick]), music the room's player and the event notice the
+ * room's activity list.
  */
-interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
-    var selectedIndex: Int
+interface GarraRexClick : PropsDialogHost, QueryTopicHolder, ITopicClick {
+    override var selectedIndex: Int
     var clickJob: Job?
 
     fun onPropsItemClick(
@@ -109,6 +122,41 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             PropsType.GAME_LOTTERY -> openLottery(dialog)
             PropsType.GAME_GUESS_WHAT -> openGuessWhat(dialog, adapter)
             PropsType.GAME_UNDERCOVER -> openUndercover(dialog, adapter)
+            PropsType.GAME_ROCKET_CHEST -> openRocketChest(dialog, item, position)
+            PropsType.GAME_TOPIC -> dialog.topicClick(item, adapter, position)
+            PropsType.GAME_MUSIC -> {
+                dialog.dismiss()
+                MusicPlayerDialog(dialog.context, dialog.liveFragment).show()
+            }
+            PropsType.GAME_EVENT_NOTICE -> openEventNotice(dialog)
+            PropsType.GAME_SINGING -> adapter.checkGameConflict(propsType) {
+                dialog.dismiss()
+                getSingingDialog2()?.dismiss()
+                SingingCreateDialog(dialog.context, dialog.liveFragment, GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)).also {
+                    setSingingDialog(it)
+                    it.show()
+                }
+            }
+            PropsType.GAME_BIRTHDAY_PARTY -> adapter.checkGameConflict(propsType) {
+                dialog.dismiss()
+                getBirthdayPartyDialog2()?.dismiss()
+                BirthdayPartyDialog(dialog.context, dialog.liveFragment, GameManager.isGameTypeEnabled(Game.GameType.GAME_BIRTHDAY_PARTY)).also {
+                    setBirthdayPartyDialog(it)
+                    it.show()
+                }
+            }
+            PropsType.GAME_INTERVIEW -> adapter.checkGameConflict(propsType) {
+                dialog.dismiss()
+                getInterviewDialog2()?.dismiss()
+                CreateInterviewDialog(dialog.context, dialog.liveFragment, GameManager.isGameTypeEnabled(Game.GameType.GAME_INTERVIEW)).also {
+                    setInterviewDialog(it)
+                    it.show()
+                }
+            }
+            PropsType.GAME_YOUTUBE_VIDEO -> adapter.checkGameConflict(propsType) {
+                dialog.dismiss()
+                YoutubeVideoGameDialog.showDialog(dialog.liveFragment, !GameManager.isGameTypeEnabled(Game.GameType.GAME_YOUTUBE_VIDEO))
+            }
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -155,6 +203,43 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
             setTimingDialog(it)
             it.updateOptions(children, item.shopName.orEmpty())
             it.show()
+        }
+    }
+
+    /**
+     * The rocket chest's page opens in the room's web panel for anyone but a tourist, who is asked
+     * to bind an account first.
+     */
+    private fun openRocketChest(dialog: GarraRexDialog, item: GarraRexModel, position: Int) {
+        EventReporter.reportEvent(20379, null, newExtParamMap(20379))
+        if (isFeatureUnlocked()) {
+            showBindFb()
+            dialog.dismiss()
+            return
+        }
+        val url = item.linkUrl
+        if (url.isNullOrEmpty()) return
+        selectedIndex = position
+        dialog.liveFragment.getUiControllerMediator().openUrl(url)
+    }
+
+    /**
+     * The host, a sub-host, or an admin with the event right opens the room's activity list;
+     * anyone else gets the no-permission tip.
+     */
+    private fun openEventNotice(dialog: GarraRexDialog) {
+        EventReporter.reportEvent(20256, null, newExtParamMap(20256))
+        dialog.dismiss()
+        if (RoomIdentity.isHost || RoomIdentity.isSubHost || (RoomIdentity.isAdmin && AdminPermission.Event.isAllowByLocalCache())) {
+            val fragment = dialog.liveFragment
+            ActivityPreviewListDialog().also {
+                it.setLiveRoomFragment(fragment)
+                it.arguments = bundleOf("BUNDLE_KEY_DIALOG_HEIGHT" to fragment.getRoomAreaHeight())
+                setActivityPreviewListDialog(it)
+                it.show(fragment.requireActivity().supportFragmentManager, ActivityPreviewListDialog::class.java.simpleName)
+            }
+        } else {
+            ToastUtil.showShort(getString3(if (RoomIdentity.isAdmin) R.string.room_error_code_1030 else R.string.C_1380_243))
         }
     }
 

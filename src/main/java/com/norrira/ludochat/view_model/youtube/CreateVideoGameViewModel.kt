@@ -10,7 +10,7 @@ class CreateVideoGameViewModel : RoomViewModel2() {
     fun createVideoGame() {
         val reason = "createVideoGame call"
         YvTag.logError(logTag, { "$reason" })
-        getYoutubeComponent()?.openPanel()
+        getYoutubeComponent()?.createVideoGame()
     }
 
     fun hasHostPermission(): Boolean = RoomIdentity.isHost || RoomIdentity.isSubHost

@@ -23,8 +23,8 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.youtube.CreateVideoGameCheckResult
 import com.norrira.ludochat.view_model.youtube.CreateVideoGameViewModel
-import o000O00O.OooOO0_2
-import o0000o0O.OooO0o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -77,7 +77,7 @@ class YoutubeVideoGameDialog(
         val bgRes = if (appNameplateFeatureEnabled) R.drawable.room_bg_video_create_or_end_ar
             else R.drawable.room_bg_video_create_or_end_en
         val ivYoutubeVideoBg = binding.ivYoutubeVideoBg
-        GlideUtil.loadDrawableResource(context, bgRes, ivYoutubeVideoBg) { it.applyCoverOptions(w, h) }
+        GlideUtil.loadResourceImage(context, bgRes, ivYoutubeVideoBg) { it.applyCoverOptions(w, h) }
     }
 
     private fun setupButton() {
@@ -88,8 +88,8 @@ class YoutubeVideoGameDialog(
         btn.background = getDrawable(if (isCreate) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_green_bg)
     }
 
-    private fun OooOO0_2.applyCoverOptions(w: Int, h: Int): OooOO0_2 =
-        OoooOoO(w, h).o0OoOo0(true).OooO(OooO0o_2.OooO0O0).OooO0Oo()
+    private fun RequestOptions.applyCoverOptions(w: Int, h: Int): RequestOptions =
+        override(w, h).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
 
     fun handleConfirmClick() {
         YvTag.logError("YouTubeVideoGameCreateDialog") { "handleConfirmClick isCreate:$isCreate" }
@@ -103,10 +103,7 @@ class YoutubeVideoGameDialog(
                     // two in step.
                     val extParam = newExtParamMap(20481)
                     with(RoomIdMapExt) { extParam.putRoomId() }
-                    EventReporter.trackRoomEventType1(
-                        eventId = 20481,
-                        extParam = extParam
-                    )
+                    EventReporter.trackRoomEventType1(20481, null, extParam)
                     dismissDialogSafely()
                 }
 

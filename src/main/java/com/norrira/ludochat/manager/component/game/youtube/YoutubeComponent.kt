@@ -31,6 +31,8 @@ interface YoutubeComponent : GameStateHolder<YoutubeVideoGame> {
 
     fun skipVideo()
 
+    fun createVideoGame()
+
     fun openPanel()
 
     fun closePanel()

@@ -483,7 +483,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistClose)
     }
 
-    fun createVideoGame() {
+    override fun createVideoGame() {
         LogTools.logInfo(logTag) { "createVideoGame call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistCreate)
     }

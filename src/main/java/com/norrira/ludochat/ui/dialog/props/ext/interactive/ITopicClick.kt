@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.isFeatureLocked
-import com.norrira.ludochat.ext_fun.openFeatureDialog
+import com.norrira.ludochat.ext_fun.isFeatureUnlocked
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toSafeFlow
+import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.game.event.topic.QueryTopicModel
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -23,9 +23,8 @@ import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import holder.DialogHolder
-import holder.JobHolder
-import holder.ObserverHolder
+import app.props.host.PropsDialogHost
+import app.props.host.QueryTopicHolder
 import java.util.UUID
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -38,15 +37,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
-interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
+interface ITopicClick : QueryTopicHolder, PropsDialogHost {
+
+    /** The row of the last tapped item. */
+    var selectedIndex: Int
 
     fun GarraRexDialog.topicClick(
         item: GarraRexModel,
         adapter: GarraRexItemAdapter,
         position: Int
     ) {
-        if (isFeatureLocked()) {
-            openFeatureDialog()
+        if (isFeatureUnlocked()) {
+            showBindFb()
             return
         }
         EventReporter.reportClick(20437, null, newExtParamMap(20437))
@@ -67,9 +69,9 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                     if (queryTopicModel.times <= 0) {
                         ToastUtil.showShortRes(R.string.C_1470_0022)
                     }
-                    bindDialog?.dismiss()
-                    bindDialog = CreateTopicDialog(context, liveRoomFragment, queryTopicModel)
-                    bindDialog?.show()
+                    getCreateTopicDialog2()?.dismiss()
+                    setCreateTopicDialog(CreateTopicDialog(context, liveFragment, queryTopicModel))
+                    getCreateTopicDialog2()?.show()
                 }
                 result.exceptionOrNull()?.let {
                     if (it is TimeoutCancellationException) {
@@ -83,13 +85,13 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
             }
         }
         // Refresh the previously selected item once the list is laid out
-        val lastPosition = pendingPosition
+        val lastPosition = selectedIndex
         if (lastPosition >= 0 && lastPosition != position) {
             (binding as RoomDialogFunCenterBinding).rvFunCenter.post {
                 adapter.notifyItemChanged(lastPosition)
             }
         }
-        pendingPosition = position
+        selectedIndex = position
     }
 
     // Sends the topic query over the room socket and waits for the matching reply
@@ -102,7 +104,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // A fresh random id per query lets the observer below skip replies that belong to earlier
         // or other queries.
         msgId = UUID.randomUUID().mostSignificantBits
-        MineLorManager.getInstance().sendRoomTopicEnd(msgId)
+        MineLorManager.getInstance().clearRoomTopic(msgId)
         // If no matching reply arrives within 30 seconds, a TimeoutCancellationException is
         // thrown; the catch below turns it into a failure result.
         val result = withTimeout(30000L) {
@@ -126,7 +128,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         }
         emit(result)
     }.map { model ->
-        if (model.isCodeSuccess()) Result.success(model)
+        if (model.isCodeSuccess) Result.success(model)
         else Result.failure(Exception("${model.code}"))
     }.catch {
         // Every upstream error, the timeout included, reaches the collector as a failed Result
@@ -138,5 +140,5 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         observer?.let {
             EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
         }
-    }.toSafeFlow {}
+    }.catchIfEnabled {}
 }
