@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog.props;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +23,7 @@ import com.norrira.ludochat.ui.dialog.SingingCreateDialog;
 import com.norrira.ludochat.ui.dialog.youtube.YoutubeVideoGameDialog;
 import com.norrira.ludochat.ui.frag.LiveRoomFragment;
 import com.norrira.ludochat.ui.frag.RoomOpen;
+import com.norrira.ludochat.view.h5.RoomWebViewWrapper;
 import com.norrira.proto.GetRoomPropGroupCenterListReplyDataChildren;
 import com.norrira.proto.Message10105;
 import com.norrira.proto.Message10113;
@@ -49,7 +52,7 @@ import java.time.Duration;
 /**
  * J-ROOM-FUNCENTRE: in a room entered from the hall as its host, the props centre's music, singing, birthday
  * party, interview, event notice and topic props open their screens (the topic's once the room answers its
- * query), and the YouTube video prop opens the video game's start dialog, whose start goes out over the room
+ * query), the rocket chest its page in the room's game panel, and the YouTube video prop opens the video game's start dialog, whose start goes out over the room
  * socket and opens the video game that the room answers with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +83,8 @@ public class PropsFunCentreTest {
                 .setOperate(YoutubePlaylistOperate.YoutubePlaylistCreate).setUser(YoutubeUser.newBuilder().setId(100001).setName("Host"))
                 .setPlaylist(YoutubePlaylist.newBuilder().setStatus(1).setMaxVideoNum(5)).build().toByteArray());
         PropsCentre.serve(data, prop(41, "Music", 24), prop(42, "Singing", 31), prop(43, "Birthday", 33),
-                prop(44, "Interview", 34), prop(45, "Events", 14), prop(46, "Topic", 26), prop(47, "Video", 32));
+                prop(44, "Interview", 34), prop(45, "Events", 14), prop(46, "Topic", 26), prop(47, "Video", 32),
+                prop(48, "Rocket", 21).setLinkUrl("http://" + System.getProperty("server.http") + "/h5/rocket.html"));
         LiveRoomFragment room = RoomOpen.enter(data, 1);
 
         // The music player stands on a dialog of its own (a PageDialog's).
@@ -109,11 +113,20 @@ public class PropsFunCentreTest {
         RoomOpen.waitFor(() -> GameManager.INSTANCE.isGameTypeEnabled(Game.GameType.GAME_YOUTUBE_VIDEO));
         assertTrue(GameManager.INSTANCE.isGameTypeEnabled(Game.GameType.GAME_YOUTUBE_VIDEO));
         assertFalse(video.isShowing());
+
+        // The rocket chest's page opens in the room's game panel.
+        tap(room, "Rocket");
+        RoomWebViewWrapper panel = room.requireView().findViewById(R.id.roomWebViewWrapper);
+        RoomOpen.waitFor(() -> shadowOf(panel.getBind().roomWebGame).getLastLoadedUrl() != null);
+        String page = shadowOf(panel.getBind().roomWebGame).getLastLoadedUrl();
+        assertTrue(page, page != null && page.contains("/h5/rocket.html"));
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
-    /** Taps the prop in the props centre, once the room's props button takes a tap again (600 ms after the last). */
+    /** Taps the prop in the props centre, once the room's buttons take a tap again (600 ms after the last). */
     private static void tap(LiveRoomFragment room, String prop) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Thread.sleep(700);
         PropsCentre.open(room, prop).performClick();
     }
 
