@@ -645,10 +645,11 @@ public final class LocalServer {
                 rooms.put(conn, roomId);
             }
             long room = rooms.getOrDefault(conn, 0L);
+            byte[] ext = (byte[]) fields(message, MESSAGE_EXT).get(MESSAGE_EXT);
             byte[] reply = read("room", String.valueOf(head));
             if (relayed().contains(head)) {
                 if (reply != null) {
-                    conn.send(roomMessage(head, reply, room));
+                    conn.send(roomMessage(head, reply, room, ext));
                 }
                 byte[] relay = roomMessage(head, head == TEXT_CHAT_HEAD ? textChat(body, users.getOrDefault(conn, 0L)) : body, room);
                 if (room == 0) {
@@ -660,7 +661,6 @@ public final class LocalServer {
                     }
                 }
             } else {
-                byte[] ext = (byte[]) fields(message, MESSAGE_EXT).get(MESSAGE_EXT);
                 conn.send(roomMessage(head, reply == null ? new byte[0] : reply, room, ext));
             }
             followUps("room", head, (key, bytes) -> conn.send(roomMessage((int) key, bytes, room)));
