@@ -9,7 +9,7 @@
  *
  * Shows a list of top cards, refreshes it every five seconds, and lets the user buy or bid for a
  * card. Each result from roomViewModel.requestTopCardList goes through requestDataAndThenLoopFlow
- * into handleTopCardResult, which updates the adapter, the bottom countdown bar and the bid tip.
+ * into forwardCardResult, which updates the adapter, the bottom countdown bar and the bid tip.
  * restartLoop cancels the running collection and starts over from the first request. It runs on
  * pull-to-refresh, after a purchase or bid, when a countdown reaches zero, and after a room check
  * from a row. Purchases, bids and user-info changes write the new diamond balance to
@@ -198,16 +198,16 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }.flatMapConcat {
             roomViewModel.getRoomSetTopList(false)
         }.toResult().onEach {
-            handleTopCardResult(it, false)
+            LoopRequestResultHandler(this)(it)
         }
     }
 
     val requestDataAndThenLoopFlow: Flow<Result<RoomTopCardModel>> by lazy {
         // The first result is handled as an initial load (isInit true) and then the chain switches
-        // to the polling loop. Both success and failure reach handleTopCardResult, so either
+        // to the polling loop. Both success and failure reach forwardCardResult, so either
         // outcome starts the loop.
         requestDataFlow.toResult().flatMapConcat {
-            handleTopCardResult(it, true)
+            forwardCardResult(it, true)
             loopRequestDataFlow
         }
     }
@@ -377,7 +377,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }
     }
 
-    private fun handleTopCardResult(result: Result<RoomTopCardModel>, isInit: Boolean) {
+    fun forwardCardResult(result: Result<RoomTopCardModel?>, isInit: Boolean) {
         // Closes a pull-to-refresh spinner whenever a result arrives, whether it succeeded or
         // failed.
         when (bindingOrNull?.refresh?.state) {
@@ -485,7 +485,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     }
 
     fun setCountdownGone(gone: Boolean) {
-        // Also read by handleTopCardResult as isBottomShowing when deciding whether to restart the
+        // Also read by forwardCardResult as isBottomShowing when deciding whether to restart the
         // countdown.
         bindingOrNull?.bottom?.root?.visibility = if (gone) View.GONE else View.VISIBLE
     }

@@ -5,12 +5,12 @@ package com.norrira.ludochat.ui.frag
  */
 internal class UploadCancelHandler(
     private val fragment: UploadCustomThemeFragment,
-) : (Throwable) -> Unit {
-    override fun invoke(cause: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
         onCancelled(cause)
     }
 
-    private fun onCancelled(e: Throwable) {
-        fragment.imageUploaderOf.setCallback(null)
+    private fun onCancelled(e: Throwable?) {
+        fragment.imageUploader.setListener(null)
     }
 }

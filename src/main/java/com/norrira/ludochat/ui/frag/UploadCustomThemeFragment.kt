@@ -87,7 +87,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * Built on first upload; if the fragment has no context at that moment, the application
      * context is used instead.
      */
-    private val imageUploader: RoomQNImageUploader by lazy {
+    internal val imageUploader: RoomQNImageUploader by lazy {
         RoomQNImageUploader(context ?: getAppContext(), UploadPicBizType.CUSTOM_THEME)
     }
 
@@ -121,7 +121,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             val data = requestLocalAlbum().getOrThrow()
             showUploading()
             val paths = MyImageUtils.constructImages(data)
-            imageUploader.upload(paths).first()
+            imageUploader.upload(paths, UploadCancelHandler(this@UploadCustomThemeFragment)).first()
         }
         // 重置图片类型
         imageUploader.imageType = 0
@@ -437,7 +437,10 @@ private object MyImageUtils {
  * Uploads the files one after another and emits each file's url; a failed upload ends the flow
  * with an IOException carrying the uploader's message.
  */
-private fun RoomQNImageUploader.upload(params: List<UploadFileParam>): Flow<String> =
+private fun RoomQNImageUploader.upload(
+    params: List<UploadFileParam>,
+    onCancel: (Throwable?) -> Unit
+): Flow<String> =
     params.asFlow().map { param ->
         suspendCancellableCoroutine { cont ->
             setListener(object : MediaPickerListener {
@@ -460,6 +463,7 @@ private fun RoomQNImageUploader.upload(params: List<UploadFileParam>): Flow<Stri
 
                 override fun onFileSelected(path: String?, sourceUri: android.net.Uri?) {}
             })
+            cont.invokeOnCancellation(onCancel)
             startUpload(param)
         }
     }
