@@ -100,7 +100,7 @@ object RoomSp : SharedPrefs.SpNamespace("Room") {
     var dailyTriggerLimit by SpProperty({ "dailyTriggerLimit" }, "")
     var isOpenPrivateGift by SpProperty({ "isOpenPrivateGift" }, false)
     var showPrivateGiftGuideSp by SpProperty({ "showPrivateGiftGuide" }, true)
-    val searchCountryHistory get() = SpProperty({ "searchCountryHistory" }, "")
+    val searchCountryHistory get() = SpProperty(RoomSpSearchCountryHistory1, "")
     var guessWhatChatGuide by SpProperty({ "guessWhatChatGuide" }, true)
     var disableChatFunctionGuide by SpProperty({ "disableChatFunctionGuide" }, true)
     var msgSendPenaltyEndElapsedRealtime by SpProperty({ "msg_send_penalty_end_elapsed_realtime" }, 0L)

@@ -11,12 +11,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomNewCountryListBinding
-import com.norrira.ludochat.ext_fun.asResult
-import com.norrira.ludochat.ext_fun.fixRtlAlignment
+import com.norrira.ludochat.ext_fun.toResult
+import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.lifecycleCoroutineScope
-import com.norrira.ludochat.model.Country
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
+import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.newExtParamMap
@@ -24,7 +24,7 @@ import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.RoomCountryList
 import com.norrira.ludochat.view.adapter.RoomCountryListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import com.norrira.ludochat.view_model.RoomHallViewModel
+import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
@@ -40,15 +40,15 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     TextView.OnEditorActionListener {
 
     init {
-        setFullScreen(true)
+        setHallBackgroundFlag(true)
     }
 
     override fun setView(): Int {
         return R.layout.room_new_country_list
     }
 
-    private val hotCountries = mutableListOf<Country>()
-    private val viewModel by viewModels<RoomHallViewModel>()
+    private val hotCountries = mutableListOf<RoomCountryDBModel>()
+    private val viewModel by viewModels<RoomCountryListViewModel>()
 
     private var searchKeyword = ""
     private val adapter by lazy {
@@ -67,8 +67,8 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initWidgets() {
+        super.initWidgets()
         binding.rvCountryListView.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCountryListView.adapter = adapter
         binding.refresh.setOnRefreshListener {
@@ -82,12 +82,12 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
 
         binding.ivDeleteSearchCountry.clickWithTrigger {
             clearSearchText()
-            bindingOrNull()?.refresh?.setEnableRefresh(true)
+            bindingOrNull?.refresh?.setEnableRefresh(true)
             requestData(false)
         }
 
         binding.edtSearchCountry.apply {
-            fixRtlAlignment(this)
+            applyRtlAlignment()
             setOnEditorActionListener(this@NewRoomCountryListFragment)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -134,7 +134,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
      * Hot countries are cached in the fragment, so only the first load or a pull-to-refresh goes
      * to the view model; otherwise the cached list is emitted again.
      */
-    private fun getHotCountriesFlow(isRefresh: Boolean): Flow<List<Country>> {
+    private fun getHotCountriesFlow(isRefresh: Boolean): Flow<List<RoomCountryDBModel>> {
         return flow {
             emit(hotCountries.isEmpty())
         }.flatMapConcat { isFirst ->
@@ -143,7 +143,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
             } else {
                 // The cache is cleared and refilled from each fresh result, so a refresh replaces
                 // entries rather than adding to them.
-                viewModel.hotCountriesFlow().map {
+                viewModel.realRoomCountryListFlow().map {
                     hotCountries.clear()
                     hotCountries.addAll(it)
                     hotCountries
@@ -155,9 +155,9 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     private fun getHistoryAndAllCountriesFlow(isRefresh: Boolean): Flow<Result<List<RoomCountryList>>> {
         return getHotCountriesFlow(isRefresh)
             .flatMapConcat { countries ->
-                flow { emit(RoomSp.searchCountryHistory.get().split(";")) }
+                flow { emit(RoomSp.searchCountryHistory.readValue().split(";")) }
                     .map { historyIds ->
-                        val countryById = countries.associateBy { it.cid }
+                        val countryById = countries.associateBy { it.countryId }
                         // History is stored as ids joined by ";" with the newest last, so it is
                         // reversed to show recent first. For "3;7;x" the order is x, 7, 3; "x" is
                         // not a number and maps to -1. Ids with no loaded country are dropped.
@@ -166,25 +166,25 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
 
                         val allCountryList = RoomCountryList(
                             getStringById(R.string.C_1392_018),
-                            countries
+                            countries.toMutableList()
                         )
 
                         // The history section appears only when at least one stored id matches a
                         // loaded country.
                         if (history.isNotEmpty()) {
                             mutableListOf(
-                                RoomCountryList(getStringById(R.string.C_1392_017), history),
+                                RoomCountryList(getStringById(R.string.C_1392_017), history.toMutableList()),
                                 allCountryList
                             )
                         } else {
                             mutableListOf(allCountryList)
                         }
                     }
-            }.asResult()
+            }.toResult()
     }
 
     private fun hideKeyboard() {
-        bindingOrNull()?.edtSearchCountry?.let {
+        bindingOrNull?.edtSearchCountry?.let {
             KeyboardUtils.hideKeyboard(it, context)
         }
     }
@@ -197,14 +197,14 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                     // Only a pull-to-refresh started the refresh animation, so only it needs
                     // finishing.
                     if (isRefresh) {
-                        bindingOrNull()?.refresh?.finishRefresh()
+                        bindingOrNull?.refresh?.finishRefresh()
                     }
                     adapter.showEmptyIfNeeded()
                 }
                 result.exceptionOrNull()?.apply {
                     adapter.showErrorIfNeeded()
                 }
-            }.launchIn(lifecycleCoroutineScope(this))
+            }.launchIn(viewLifecycleScope)
     }
 
     private fun searchCountryFlow(keyword: String): Flow<Result<List<RoomCountryList>>> {
@@ -212,22 +212,22 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
         // if the cache is empty.
         return getHotCountriesFlow(false)
             .map {
-                it.filter { it.name.contains(keyword, true) }
+                it.filter { it.countryName.contains(keyword, true) }
                     .run {
                         if(isNotEmpty()) {
                             // Search results form a single section with no title.
-                            mutableListOf(RoomCountryList(null, this))
+                            mutableListOf(RoomCountryList(null, this.toMutableList()))
                         } else {
                             // An empty list lets the adapter show the search no-data state.
                             mutableListOf()
                         }
                     }
             }
-            .asResult()
+            .toResult()
             .onStart {
                 // Pull-to-refresh is off while search results are shown; the delete button turns
                 // it back on.
-                bindingOrNull()?.refresh?.setEnableRefresh(false)
+                bindingOrNull?.refresh?.setEnableRefresh(false)
             }
             .onEach { result ->
                 result.getOrNull()?.apply {
@@ -244,7 +244,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     }
 
     private fun clearSearchText() {
-        bindingOrNull()?.edtSearchCountry?.run {
+        bindingOrNull?.edtSearchCountry?.run {
             if(text.isNullOrEmpty().not()) {
                 setText("")
             }
@@ -266,7 +266,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
             }
 
             hideKeyboard()
-            searchCountryFlow(keyword.toString()).launchIn(lifecycleCoroutineScope(this))
+            searchCountryFlow(keyword.toString()).launchIn(viewLifecycleScope)
         }
     }
 
