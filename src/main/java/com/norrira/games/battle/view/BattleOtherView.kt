@@ -6,18 +6,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.example.battle.databinding.BattleOtherViewBinding
-import com.norrira.games.common.base.BasePage
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.example.battle.R
 import app.util2.AppContextHolder
 import app.util2.ClickGuard
 import util.MainHandler
 import app.util2.NetworkMonitor
-import utils.PackageUtils
-import utils.ResourcesHelper
-import utils.ScreenUtil
+import app.util2.DeviceInfo2
+import app.util2.ResourceUtils
+import app.util2.ScreenUtils
 import com.opensource.svgaplayer.SVGACallback
-import download.PadDownloadCallback
+import app.jalmerio.pad.GooglePadManager
+import app.core.SessionHub
 import tracking.SoundManager
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -32,7 +33,7 @@ class BattleOtherView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), BasePage {
+) : RelativeLayout(context, attrs, defStyleAttr), PageStateObservable {
     
     private lateinit var binding: BattleOtherViewBinding
     private var pageVisible = false
@@ -46,7 +47,7 @@ class BattleOtherView @JvmOverloads constructor(
     private var isPersian = false
     private val handler = MainHandler()
 
-    var mPageStateChangeListenerList: MutableList<BasePage.PageStateListener?> = ArrayList()
+    var mPageStateChangeListenerList: MutableList<PageStateObservable.PageStateListener?> = ArrayList()
 
     init {
         initViews()
@@ -56,7 +57,7 @@ class BattleOtherView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = BattleOtherViewBinding.inflate(inflater, this)
 
-        isPersian = PackageUtils.isRestrictedRegion()
+        isPersian = DeviceInfo2.isAnimationsOff()
 
         binding.ivOtherLogo.startAnimation()
 
@@ -70,7 +71,7 @@ class BattleOtherView @JvmOverloads constructor(
         // gaps.
         handler.postDelayed({ playJungle() }, 3000L)
 
-        val ratio = ScreenUtil.screenRatio(AppContextHolder.getContext())
+        val ratio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext())
         val logoParams = binding.ivOtherLogo.layoutParams as ViewGroup.MarginLayoutParams
         // Screens with a ratio from 1.0 to 1.8 inclusive get a 30dp bottom margin under the logo,
         // and all others get 39dp.
@@ -79,14 +80,14 @@ class BattleOtherView @JvmOverloads constructor(
                 left,
                 top,
                 right,
-                ScreenUtil.dpToPx(30f)
+                ScreenUtils.dpToPxApp(30f)
             )
         } else {
             logoParams.setMargins(
                 left,
                 top,
                 right,
-                ScreenUtil.dpToPx(39f)
+                ScreenUtils.dpToPxApp(39f)
             )
         }
         binding.ivOtherLogo.layoutParams = logoParams
@@ -119,7 +120,7 @@ class BattleOtherView @JvmOverloads constructor(
     /**
      * Duplicates are ignored, so each listener is called once per change.
      */
-    override fun addOnPageStateChangeListener(listener: BasePage.PageStateListener) {
+    override fun addOnPageStateChangeListener(listener: PageStateObservable.PageStateListener) {
         if (!mPageStateChangeListenerList.contains(listener)) {
             mPageStateChangeListenerList.add(listener)
         }
@@ -134,7 +135,7 @@ class BattleOtherView @JvmOverloads constructor(
     }
 
     
-    override fun removePageStateChangeListener(listener: BasePage.PageStateListener) {
+    override fun removePageStateChangeListener(listener: PageStateObservable.PageStateListener) {
         if (mPageStateChangeListenerList.contains(listener)) {
             mPageStateChangeListenerList.remove(listener)
         }
@@ -184,7 +185,7 @@ class BattleOtherView @JvmOverloads constructor(
         svgaView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 // 单次播放完成，延迟后执行下一个动画
-                if (!isViewDetached && !PackageUtils.isRestrictedRegion()) {
+                if (!isViewDetached && !DeviceInfo2.isAnimationsOff()) {
                     handler.postDelayed({
                         playRun()
                     }, 500L)
@@ -213,20 +214,20 @@ class BattleOtherView @JvmOverloads constructor(
             SoundManager.playClick()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
-            EventReporter.reportEvent(10245, null)
+            EventReporter.trackEventCode(10245)
             if (!NetworkMonitor.isNetworkConnected(context)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     context,
-                    ResourcesHelper.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return@setOnClickListener
             }
             // This only starts the download. The game start below runs right away without waiting
             // for it.
-            if (!PadDownloadCallback.getInstance().isDownloaded) {
-                PadDownloadCallback.getInstance().startDownload()
+            if (!GooglePadManager.isAllPacksDownloaded()) {
+                GooglePadManager.checkAndStartPadDownload()
             }
-            ServiceRegistry.getInstance().roomController.startJungle(
+            ServiceRegistry.getInstance().primaryHandler.onDiceRolled(
                 2,
                 0)
         }
@@ -236,19 +237,19 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             SoundManager.playClick()
-            EventReporter.reportEvent(10115, null)
+            EventReporter.trackEventCode(10115)
             if (!NetworkMonitor.isNetworkConnected(context)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     context,
-                    ResourcesHelper.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return@setOnClickListener
 
             }
-            if (!PadDownloadCallback.getInstance().isDownloaded) {
-                PadDownloadCallback.getInstance().startDownload()
+            if (!GooglePadManager.isAllPacksDownloaded()) {
+                GooglePadManager.checkAndStartPadDownload()
             }
-            ServiceRegistry.getInstance().roomController.startSnake()
+            ServiceRegistry.getInstance().primaryHandler.onRematch()
         }
 
         binding.rlFightLudo.setOnClickListener {
@@ -256,20 +257,20 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             SoundManager.playClick()
-            EventReporter.reportEvent(10162, null)
+            EventReporter.trackEventCode(10162)
             if (!NetworkMonitor.isNetworkConnected(context)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     context,
-                    ResourcesHelper.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return@setOnClickListener
             }
 
-            if (!PadDownloadCallback.getInstance().isDownloaded) {
-                PadDownloadCallback.getInstance().startDownload()
+            if (!GooglePadManager.isAllPacksDownloaded()) {
+                GooglePadManager.checkAndStartPadDownload()
             }
 
-            ServiceRegistry.getInstance().roomController.startFight(
+            ServiceRegistry.getInstance().primaryHandler.onAnimate(
                 2,
                 0
             )
@@ -280,38 +281,38 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             SoundManager.playClick()
-            EventReporter.reportEvent(10036, null)
+            EventReporter.trackEventCode(10036)
             if (!NetworkMonitor.isNetworkConnected(context)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     context,
-                    ResourcesHelper.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return@setOnClickListener
             }
 
             // The night entry skips the download step that the other three entries take.
-            ServiceRegistry.getInstance().roomController.startNight()
+            ServiceRegistry.getInstance().primaryHandler.onExit()
         }
 
     }
 
     /**
-     * A missing user or session always blocks the click. Otherwise non-default rooms use a 1000 ms
-     * throttle, and the default room uses a duplicate-click check.
+     * Missing login or basic info always blocks the click. Away from the lobby's main page a 1000 ms
+     * throttle applies, and on it a 500 ms one, as on the other battle pages.
      */
     private fun isClickBlocked(): Boolean {
-        if (ServiceRegistry.getInstance().roomInfo.roomType !=
-            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRepeatClick()) {
+        if (SessionHub.getInstance().lobbyView.topFragment !=
+            ServiceRegistry.getInstance().preferences.mainFragment && ClickGuard.isRepeatClick()) {
             return true
         }
 
-        if (ServiceRegistry.getInstance().roomInfo.roomType ==
-            ServiceRegistry.getInstance().roomInfo.DEFAULT_ROOM && ClickGuard.isRapidClick()) {
+        if (SessionHub.getInstance().lobbyView.topFragment ==
+            ServiceRegistry.getInstance().preferences.mainFragment && ClickGuard.isRapidClick()) {
             return true
         }
 
-        if (UserManager.getInstance().user == null
-            || UserManager.getInstance().session == null
+        if (UserManager.getInstance().loginInfo == null
+            || UserManager.getInstance().basicInfo == null
         ) {
             return true
         }
