@@ -1706,6 +1706,13 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                 couponId = 0;
             }
 
+            // Pendants (type 14) are bought with the pendant request (op 1), the one equipSkin
+            // wears them with; the same coupon id goes with it.
+            if (entity.getType() == 14) {
+                buyPendant(entity, couponCategory, couponId);
+                return;
+            }
+
             SocketManager.request(HallProtobuf.SkinResponse.class)
                     .setTargetClass(HallProtobuf.SkinRequest.class)
                     .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
@@ -1769,6 +1776,68 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                 } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1492_0191));
                                 }
+                            }
+                        }
+                    });
+        }
+
+        /**
+         * Buys a pendant (op 1). Any reply other than a successful buy clears the coupons, as for
+         * skins; a successful one tells the coupon service which coupon was used, unlocks the
+         * pendant with the expiry time the server gives and redraws it.
+         */
+        public final void buyPendant(final SkinEntity entity, final int couponCategory, final int couponId) {
+            SocketManager.request(HallProtobuf.PendantResponse.class)
+                    .setRetryCount(HallProtobuf.Command.PENDANT.getNumber())
+                    .setTargetClass(HallProtobuf.PendantRequest.class)
+                    .putParam("Op", 1)
+                    .putParam("CouponRecordId", couponId)
+                    .putParam("Command", HallProtobuf.Command.PENDANT)
+                    .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                    .putParam("PendantId", entity.getId())
+                    .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
+                        @Override
+                        public void onResponse(DataProvider<HallProtobuf.PendantResponse> provider)
+                                throws InvalidProtocolBufferException, JSONException {
+                            super.onResponse(provider);
+                            HallProtobuf.PendantResponse response = provider.getData();
+                            if (response == null
+                                    || response.getResult() != HallProtobuf.OperateResult.SUCCESS
+                                    || response.getOp() != 1) {
+                                ServiceRegistry.getInstance().getCouponCallback().clearCoupons();
+                            }
+                            if (response == null) {
+                                return;
+                            }
+                            if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
+                                if (response.getOp() == 1) {
+                                    ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponCategory, couponId, null);
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_78));
+                                    dialog.startUnlockAnimation();
+                                    entity.setUnlock(true);
+                                    entity.setFragmentCount(0);
+                                    entity.setExpiredTime(response.getPendantExpiredTime());
+                                    bindEntity(entity);
+                                    skinManager.refreshData();
+                                    MessageBus.post(56);
+                                }
+                            } else if (response.getCode() == HallProtobuf.ErrorCode.NO_DIAMOND
+                                    || response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
+                                // Price type 2 opens the diamond dialog and type 1 the gold one.
+                                long totalPrice = calcTotalPrice(entity);
+                                if (entity.getPriceType() == 2) {
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, totalPrice, true, null);
+                                } else if (entity.getPriceType() == 1) {
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, totalPrice, true, null);
+                                }
+                            } else if (response.getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
+                            } else if (response.getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
+                            } else if (response.getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
+                            } else if (response.getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1492_0191));
                             }
                         }
                     });
