@@ -1356,16 +1356,16 @@ public  final class Api{
       "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
       "ProfileCardListReplyData\022\027\n\017hasIconResou" +
       "rce\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001" +
-      "(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"s" +
+      "(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"q" +
       "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
-      "oomDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"x" +
-      "\n\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
+      "\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWeb" +
+      "Api.RoomDelayStatusMsgDetailReply\"\207\001\n\035Ro" +
+      "omDelayStatusMsgDetailReply\022$\n\034roomMembe" +
+      "rChallengeCountdown\030\001 \001(\003\022@\n\016bonusCardRe" +
+      "ply\030\002 \001(\0132(.roomWebApi.RoomMemberTaskBon" +
+      "usCardReply\"I\n\034RoomMemberTaskBonusCardRe" +
+      "ply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountdown" +
+      "\030\002 \001(\003" +
       "\"u\n$GetKnaspsackRoomPropsListByUserReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
       "\003 \001(\0132 .roomWebApi.GetKnapsackReplyData\"" +
@@ -6772,13 +6772,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "RoomMemberChallengeCountdown", "BonusCardReply", });
     internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor =
       getDescriptor().getMessageTypes().get(448);
     internal_static_roomWebApi_RoomMemberTaskBonusCardReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "BonusCardValue", "Countdown", });
     internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor =
       getDescriptor().getMessageTypes().get(449);
     internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_fieldAccessorTable = new

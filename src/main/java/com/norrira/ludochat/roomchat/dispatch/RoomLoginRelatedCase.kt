@@ -41,6 +41,7 @@ import app.coroutine.RwsLogger
 import app.util2.Logger2
 import app.manager.micro.MicModelUtils
 import app.connect.timing.RoomFlowTracker
+import app.room.RoomRepo
 import app.room.trace.EnterRoomTracer2
 import tracking.EventReporter
 import kotlinx.coroutines.Dispatchers
@@ -256,6 +257,8 @@ class RoomLoginRelatedCase:BaseCase() {
                 val room = createScope()
                 if (mReply.room?.roomid == room?.roomId)
                     room?.updateRoomInfo(roomAnnoInfo)
+                // The room's session resumes once the login has succeeded.
+                RoomRepo.onLoginSuccess(mReply.room?.roomid ?: 0L)
             }
             //麦的类型
             val micModel = MicModelUtils.getModelForType(

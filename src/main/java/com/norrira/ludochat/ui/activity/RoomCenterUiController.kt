@@ -68,7 +68,16 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         }
         messageBox?.setOnClickListener(this)
         musicEntry?.setOnClickListener(this)
-        root.findViewById<GrowthBonusTipView>(R.id.growthBonusTipView)?.openMemberGroupHomePage = { showMemberGroupHomePage() }
+        val growthBonusTip = root.findViewById<GrowthBonusTipView>(R.id.growthBonusTipView)
+        growthBonusTip?.openMemberGroupHomePage = { showMemberGroupHomePage() }
+        // The tip shows the room's growth bonus state; its close and panel taps hide it (connect).
+        growthBonusTip?.stateHideHandle = { liveFragment.roomVM.refreshRoom() }
+        liveFragment.lifecycleScope.launch {
+            liveFragment.roomVM.roomStateFlow?.collect { state ->
+                growthBonusTip?.visibility = if (state.showTipFloatingBar) View.VISIBLE else View.GONE
+                if (state.showTipFloatingBar) growthBonusTip?.reStartTimeCountdown(state.bonusValue, state.deadlineTime)
+            }
+        }
         // The banner shows the room's activity entries and its pass permit as the room's activity
         // list publishes them; the first-charge entry joins or leaves those entries.
         RoomStateStore.rightsLive.observe(liveFragment) { activesBanner?.setActivesData(it) }
