@@ -1485,9 +1485,15 @@ public  final class Api{
       "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
       "ListReplyData\"z\n\037GetGiftRedPacketListByU" +
       "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "8\n\004data\030\003 \001(\0132*.roomWebApi.GetGiftRedPac" +
-      "ketListByUserData\" \n\036GetGiftRedPacketLis" +
-      "tByUserData\"\021\n\017ExRedPacketInfo\"W\n\017ExRedP" +
+      "8\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRedPac" +
+      "ketListByUserData\"\307\001\n\036GetGiftRedPacketLi" +
+      "stByUserData\022\023\n\013redPacketId\030\001 \001(\003\022\020\n\010roo" +
+      "mName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\tgiftPri" +
+      "ce\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013returnedNum" +
+      "\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033.roomWeb" +
+      "Api.ExRedPacketInfo\"Y\n\017ExRedPacketInfo\022\n" +
+      "\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gifts\030\003 \003(" +
+      "\0132\033.roomWebApi.ExRedPacketGift\"W\n\017ExRedP" +
       "acketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003ur" +
       "l\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"" +
       "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
@@ -7102,13 +7108,13 @@ public  final class Api{
     internal_static_roomWebApi_GetGiftRedPacketListByUserData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "RedPacketId", "RoomName", "SendTime", "GiftPrice", "GiftNum", "ReturnedNum", "ERedPacketInfo", });
     internal_static_roomWebApi_ExRedPacketInfo_descriptor =
       getDescriptor().getMessageTypes().get(503);
     internal_static_roomWebApi_ExRedPacketInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ExRedPacketInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Amount", "Gifts", });
     internal_static_roomWebApi_ExRedPacketGift_descriptor =
       getDescriptor().getMessageTypes().get(504);
     internal_static_roomWebApi_ExRedPacketGift_fieldAccessorTable = new

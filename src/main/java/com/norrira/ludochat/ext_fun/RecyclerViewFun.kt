@@ -47,3 +47,8 @@ fun RecyclerView.resetRecyclerView() {
     adapter = null
     layoutManager = null
 }
+
+/** The list bases' setting once the adapter is bound: a changed item redraws in place instead of cross-fading. */
+fun RecyclerView.applyDefaultSettings() {
+    (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+}

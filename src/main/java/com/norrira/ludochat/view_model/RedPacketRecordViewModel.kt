@@ -5,9 +5,10 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.createRequestFlow
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftMapper
 import com.norrira.ludochat.model.RedPacketSendRecordModel
 import com.norrira.proto.GetGiftRedPacketListByUserData
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class RedPacketRecordViewModel : RoomViewModel2() {
 
     fun getRecords(page: Int, pageSize: Int): Flow<Result<List<RedPacketSendRecordModel>>> {
-        return createRequestFlow {
+        return flowOfPremiseGateway {
             fetchRecords(page, pageSize)
         }.map { r ->
             r.map { response ->
@@ -30,6 +31,9 @@ class RedPacketRecordViewModel : RoomViewModel2() {
             }
         }
     }
+
+    private suspend fun fetchRecords(page: Int, pageSize: Int) =
+        RoomGatewayProtoRepository.getGiftRedPacketListByUser(page, pageSize)
 
     private fun GetGiftRedPacketListByUserData.toSendRecordModel(): RedPacketSendRecordModel {
         // Without red packet info, the model gets id 0, amount 0 and an empty gift list.

@@ -26,14 +26,14 @@ import com.norrira.ludochat.ext_fun.getString3
 
 class RedPacketRecordDialog(attachFragment: BaseFragment) :
     BaseSelfLifeListDialog<RoomLayoutDialogRedPacketRecordListBinding, RedPacketSendRecordModel>(
-        attachFragment.fragmentSafeContext, attachFragment, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+        attachFragment.fragmentSafeContext(), attachFragment, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
     ) {
 
     companion object {
         fun showDialog(attachFragment: BaseFragment): RedPacketRecordDialog? {
             // Returns null without building a dialog when the fragment state is not safe, so
             // callers must handle a null result.
-            if (!attachFragment.isFragmentStateSafe) return null
+            if (!attachFragment.isSafeState()) return null
             return RedPacketRecordDialog(attachFragment).apply {
                 show()
             }
@@ -69,7 +69,7 @@ class RedPacketRecordDialog(attachFragment: BaseFragment) :
         val height = (width * 958 / 750f).let {
             it.toInt()
         }
-        GlideUtil.loadDrawableResource(
+        GlideUtil.loadResourceImage(
             context,
             R.drawable.room_bg_dialog_red_packet_send,
             binding.ivBg
@@ -121,7 +121,7 @@ class RedPacketRecordDialog(attachFragment: BaseFragment) :
 
             // Set before setError so the retry button label is in place when the error state is
             // configured.
-            errorBtnText = R.string.room_try_again.getString3()
+            setErrorBtnText(R.string.room_try_again.getString3())
 
             setError(
                 R.string.room_network_request_failed,

@@ -55,3 +55,7 @@ fun GiftPacketDetail.toRedPacketModel(): RedPacketModel? {
 fun ExRedPacketGift.toExGift() = RedPacketGiftItem(
     this.id, this.num, this.url, this.enName, this.arName
 )
+
+object RedPacketGiftMapper {
+    fun fromProto(gift: ExRedPacketGift): RedPacketGiftItem = gift.toExGift()
+}

@@ -1,5 +1,5 @@
 /*
- * Runs a dialog that shows a paged list inside a pull-to-refresh layout. setupContent calls
+ * Runs a dialog that shows a paged list inside a pull-to-refresh layout. onBindRootView calls
  * setupViews, which finds the views, builds the adapter and hooks pull-to-refresh and load-more to
  * loadData, so the lateinit fields must be set there before loadData runs. loadData collects the
  * subclass flow from requestData in lifecycleScope and passes each Result through handleData.
@@ -30,26 +30,24 @@ abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
     context: Context,
     lifecycleHost: LifecycleOwner,
     locationGravity: Int
-) : LifecycleDialog<VB>(context, lifecycleHost, locationGravity) {
+) : LifecycleBaseDialog<VB>(context, lifecycleHost, locationGravity) {
 
     lateinit var smartRefreshLayout: SmartRefreshLayout
     lateinit var recyclerAdapter: BaseAdapter<T>
     lateinit var recyclerView: RecyclerView
-    private var loadMoreEnabled = true
+    open val loadMoreEnabled: Boolean = true
     /**
      * Counts pages from 1: a refresh resets it to 1 and every successful result adds one, so after
      * a refresh succeeds it is 2 and the next load-more sees 2.
      */
-    var page = 1
-    private var pageSize = 15
+    var pageIndex = 1
+    open val pageSize: Int = 15
 
     open fun isRefreshEnabled(): Boolean = true
-    open fun isLoadMoreEnabled(): Boolean = true
 
-    abstract fun isPagingEnabled(): Boolean
-    abstract fun getPageSize(): Int
+    open fun isPagingEnabled(): Boolean = true
 
-    override fun setupContent(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         setupViews()
     }
 
@@ -72,12 +70,12 @@ abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
         }
         recyclerAdapter.bindToRecyclerView(recyclerView)
         recyclerView.applyDefaultSettings()
-        if (isLoadMoreEnabled()) {
+        if (loadMoreEnabled) {
             // Load-more keeps the current page, so its results are appended rather than replacing
             // the list.
             recyclerAdapter.enableLoadMore(recyclerView, {
                 loadData(false, false)
-            }, getPageSize(), isPagingEnabled())
+            }, pageSize, isPagingEnabled())
         }
     }
 
@@ -88,7 +86,7 @@ abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
 
     fun loadData(isRefresh: Boolean = true, pullToRefresh: Boolean = false) {
         if (isRefresh) {
-            page = 1
+            pageIndex = 1
         }
         // Exceptions thrown by the flow are caught and dropped; only failures emitted as Result
         // values reach the failure branch in handleData.
@@ -120,11 +118,11 @@ abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
             loadResult.onSuccess { dataList ->
                 if (isRefresh) {
                     // Advances even when the page came back empty.
-                    page++
+                    pageIndex++
                     recyclerAdapter.setNewData(dataList)
                     onPageLoaded(dataList)
                 } else {
-                    page++
+                    pageIndex++
                     recyclerAdapter.onlyAddData(dataList)
                     onLoadMoreComplete(dataList)
                 }
@@ -162,6 +160,6 @@ abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
     open fun onLoadMoreComplete(pageData: List<T>) {
         // Passes the number of items received together with the expected page size, for example 7
         // items against a page size of 15.
-        recyclerAdapter.loadMoreEndIfNeeded(pageData.size, getPageSize())
+        recyclerAdapter.loadMoreEndIfNeeded(pageData.size, pageSize)
     }
 }
