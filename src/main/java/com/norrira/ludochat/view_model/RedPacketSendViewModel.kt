@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.google.gson.JsonObject
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketConfigModel as RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.utils.TrackEvent
@@ -66,7 +66,7 @@ class RedPacketSendViewModel : RoomViewModel2() {
      * For gifts valued 10 and 25 this gives 35. With no selected config it gives 0.
      */
     val giftValueSum: StateFlow<Int> =
-        selectedConfig.map { config -> config?.gifts?.sumOf { it.giftValue } ?: 0 }
+        selectedConfig.map { config -> config?.gifts?.sumOf { it.num } ?: 0 }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     /**
@@ -97,7 +97,7 @@ class RedPacketSendViewModel : RoomViewModel2() {
      * and tracks afterward.
      */
     fun submitRedPacket() {
-        val manager = getRedPacketManager() ?: return
+        val manager = redPacketManager ?: return
         val requestConfig = selectedConfig.value ?: return
 
         manager.sendRedPacket(
@@ -111,12 +111,12 @@ class RedPacketSendViewModel : RoomViewModel2() {
             addProperty("startTimeMode", openType.value.protoValue)
             addProperty("claimMode", targetType.value.protoValue)
             // Gift ids 3 and 7 become "3,7".
-            addProperty("giftids", requestConfig.gifts.joinToString(",") { it.id.toString() })
+            addProperty("giftids", requestConfig.gifts.joinToString(",") { it.giftId.toString() })
             addProperty("amount", requestConfig.amount)
         }
         val jsonString = gsonObject.toString()
         // Report the send event to analytics and the tracking log
-        val map = TrackingMapUtils.createEventMap(20469)
+        val map = newExtParamMap(20469)
         with(RoomIdMapExt) { map.putRoomId() }
         EventReporter.trackRoomEventType1(20469, jsonString, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20469, jsonString, map))

@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpFloat
-import com.norrira.ludochat.ext_fun.dpInt
-import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
-import com.norrira.ludochat.manager.component.redpacket.RedPacketGift
+import com.norrira.ludochat.ext_fun.dp2pxF as dpFloat
+import com.norrira.ludochat.ext_fun.dp2px as dpInt
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketConfigModel as RedPacketConfig
+import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem as RedPacketGift
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.RedPacketGiftIconView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -96,13 +96,12 @@ class RedPacketConfigAdapter(context: Context) : BaseAdapter<RedPacketConfig>(
         for (index in 0 until llGiftRow.childCount) {
             // Every child of llGiftRow must be a RedPacketGiftIconView, or this cast throws.
             val iconView = llGiftRow.getChildAt(index) as RedPacketGiftIconView
-            // Selected cards draw their icons small and without a background.
+            // Unselected cards draw their icons under a dark tint.
             if (index < expectedCount) {
                 iconView.visibility = View.VISIBLE
                 iconView.bind(
                     gift = gifts[index],
-                    background = !isSelected,
-                    small = isSelected
+                    iconDarkTint = !isSelected
                 )
             } else {
                 iconView.visibility = View.GONE

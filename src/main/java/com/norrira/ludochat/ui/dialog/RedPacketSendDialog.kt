@@ -27,14 +27,13 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutDialogRedPacketSendBinding
 import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.NoticeHelper
-import com.norrira.ludochat.ext_fun.colored
-import com.norrira.ludochat.ext_fun.concat
+import com.norrira.ludochat.ext_fun.spanArg
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.isFragmentAlive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setSize
-import com.norrira.ludochat.ext_fun.withArg
-import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
+import com.norrira.ludochat.ext_fun.formatSpannable
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketConfigModel as RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.ui.adapter.RedPacketConfigAdapter
@@ -48,8 +47,8 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSp
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.ludochat.view_model.RedPacketSendViewModel
 import androidx.core.content.ContextCompat
-import imageload.LoadOptions
-import imagespan.CenteredImageSpan
+import com.bumptech.glide.request.RequestOptions as LoadOptions
+import app.chat.emoji.DrawableSpan as CenteredImageSpan
 import kotlinx.coroutines.Dispatchers
 import com.norrira.ludochat.ext_fun.getColor
 
@@ -62,8 +61,6 @@ class RedPacketSendDialog(
     private val attachFragment: BaseFragment,
     private val initialConfigs: List<RedPacketConfig>
 ) : LifecycleDialog<RoomLayoutDialogRedPacketSendBinding>(context, attachFragment, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL) {
-
-    override val isCancelOnStop: Boolean = true
 
     /**
      * ViewModelProvider(this) scopes the ViewModel to this dialog rather than to attachFragment,
@@ -106,9 +103,7 @@ class RedPacketSendDialog(
 
     private fun createAdapter(context: Context): RedPacketConfigAdapter {
         return RedPacketConfigAdapter(context).apply {
-            setOnSelectedListener { config ->
-                onConfigSelected(config)
-            }
+            selectedListener = { onConfigSelected(this) }
         }
     }
 
@@ -243,20 +238,20 @@ class RedPacketSendDialog(
     }
 
     private fun showMenu() {
-        // Each callback opens a record dialog on attachFragment rather than on this dialog.
+        // Each callback opens its dialog on attachFragment rather than on this dialog.
         val popup = RedPacketMenuPopup(context,
-            { RedPacketSendRecordDialog.showDialog(attachFragment) },
-            { RedPacketGiftRecordDialog.showDialog(attachFragment) }
+            { RedPacketRuleDialog.createAndShow(attachFragment) },
+            { RedPacketRecordDialog.showDialog(attachFragment) }
         )
-        popup.show(binding.ivMenu)
+        popup.showAt(binding.ivMenu)
     }
 
     private fun setGiftCopies(amount: Int) {
         val rawText = getString3(R.string.C_1500_0009)
         // The number is coloured with the primary colour and given an extra ForegroundColorSpan
         // before withArg places it into the string resource.
-        val spannedText = withArg( rawText,
-            colored(DefaultColors.primary(), amount.toString()).concat(ForegroundColorSpan(getColor(R.color.room_color_FFCC41))
+        val spannedText = formatSpannable( rawText,
+            spanArg(DefaultColors.textColor1(), amount.toString()).colorSpan(ForegroundColorSpan(getColor(R.color.room_color_FFCC41))
         ))
         binding.tvGiftNum.text = spannedText
     }
@@ -271,16 +266,16 @@ class RedPacketSendDialog(
         // before it goes into the image span.
         val drawable = ContextCompat.getDrawable(context, R.drawable.base_icon_crystal)?.apply { setBounds(0, 0, icon, height) }
         val coinSpan = if (drawable != null) {
-            colored(DefaultColors.primary(), " ")
-                .concat(CenteredImageSpan(drawable, true))
+            spanArg(DefaultColors.textColor1(), " ")
+                .colorSpan(CenteredImageSpan(drawable, true))
         } else {
             // If the drawable is missing, an empty coloured span still fills the first argument,
             // so withArg always receives both coinSpan and strokeSpan.
-            colored(DefaultColors.primary(), "")
+            spanArg(DefaultColors.textColor1(), "")
         }
 
         // The amount uses the accent colour with a 1.5dp stroke drawn through StrokeTxtSpan.
-        val strokeSpan = colored(DefaultColors.accent(), amount.toString()).concat(
+        val strokeSpan = spanArg(DefaultColors.textColor2(), amount.toString()).colorSpan(
             StrokeTxtSpan(
                 1.5f.dp,
                 getColor(R.color.color_a60),
@@ -288,7 +283,7 @@ class RedPacketSendDialog(
             )
         )
 
-        val spannedText = withArg(rawText, coinSpan, strokeSpan)
+        val spannedText = formatSpannable(rawText, coinSpan, strokeSpan)
         binding.tvBtnSend.text = spannedText
     }
 
@@ -318,7 +313,7 @@ class RedPacketSendDialog(
                 context,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 AssetsType.Diamond,
-                showTip = true
+                toastInsufficient = true
             )
             return
         }
@@ -330,7 +325,7 @@ class RedPacketSendDialog(
         fun showDialog(attachFragment: BaseFragment, configs: List<RedPacketConfig>): RedPacketSendDialog? {
             // Returns null without creating the dialog when the fragment is not alive; otherwise
             // the dialog is built from the fragment's context and shown at once.
-            if (!isFragmentAlive(attachFragment)) {
+            if (!attachFragment.isSafeState()) {
                 return null
             }
             return RedPacketSendDialog(attachFragment.fragmentContext(), attachFragment, configs).also { it.show() }
