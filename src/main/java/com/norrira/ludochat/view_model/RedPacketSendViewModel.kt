@@ -59,7 +59,7 @@ class RedPacketSendViewModel : RoomViewModel2() {
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val giftCount: StateFlow<Int> =
-        selectedConfig.map { config -> config?.gifts?.size ?: 0 }
+        selectedConfig.map { config -> config?.amount ?: 0 }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     /**
