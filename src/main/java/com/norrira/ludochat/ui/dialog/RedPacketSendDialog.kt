@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.spanArg
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.setSize
+import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.manager.component.redpacket.GiftPacketConfigModel as RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
@@ -148,12 +148,12 @@ class RedPacketSendDialog(
 
     private fun bindClickListeners() {
         // Menu Button
-        binding.ivMenu.setSize(5.dp, 5.dp)
+        binding.ivMenu.expandTouchArea(5.dp, 5.dp)
         // Opens RedPacketMenuPopup anchored to the menu icon.
         binding.ivMenu.clickWithTrigger { showMenu() }
 
         // Close Button
-        binding.ivClose.setSize(5.dp, 5.dp)
+        binding.ivClose.expandTouchArea(5.dp, 5.dp)
         // Makes the same notifyRoomChanged call that sendRedPacket makes after a successful
         // submit.
         binding.ivClose.clickWithTrigger { NoticeHelper.notifyRoomChanged(this@RedPacketSendDialog) }
