@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.view.View
 import com.norrira.ludochat.R
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketConfigModel
 import com.norrira.ludochat.ui.frag.RoomOpen
 import com.norrira.proto.ExRedPacketGift
 import com.norrira.proto.ExRedPacketInfo
@@ -17,12 +18,16 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The red packet send record: in a room entered from the hall as its host, the record lists the
- * user's sent packets from the room gateway's reply, a packet with returned gifts with its gift card.
+ * The red packet send record: in a room entered from the hall as its host, the send screen's menu
+ * opens the record, which lists the user's sent packets from the room gateway's reply, a packet
+ * with returned gifts with its gift card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
@@ -50,7 +55,13 @@ class RedPacketRecordDialogTest {
         )
         val room = RoomOpen.enter(data, 1)
 
-        val record = RedPacketRecordDialog.showDialog(room)!!
+        val send = RedPacketSendDialog.showDialog(room, listOf(GiftPacketConfigModel(1, 100, emptyList())))!!
+        RoomOpen.waitFor { send.isShowing }
+        send.findViewById<View>(R.id.ivMenu)!!.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        menu.contentView.findViewById<View>(R.id.llSendRecordItem).performClick()
+        RoomOpen.waitFor { ShadowDialog.getLatestDialog() is RedPacketRecordDialog }
+        val record = ShadowDialog.getLatestDialog() as RedPacketRecordDialog
         val content = record.window!!.decorView
         RoomOpen.waitFor { RoomOpen.listed(content, "Sunny Hall") != null }
 
