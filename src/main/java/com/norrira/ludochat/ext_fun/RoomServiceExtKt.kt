@@ -12,19 +12,19 @@ import kotlinx.coroutines.Job
  */
 val roomServiceObserver: RoomServiceObserver?
     get() {
-        val livePage = RoomUiPageHolder.getRoomUiPage()
+        val livePage = LiveRoomHolder.fragment
         val service = livePage?.roomService
         val result = if (livePage != null && service != null) {
             service.observer
         } else {
             null
         }
-        LogTools.logDebug(RoomUiPageHolder.getTag()) { "roomServiceObserver get() result:$result" }
+        LogTools.logDebug(LiveRoomHolder.TAG) { "roomServiceObserver get() result:$result" }
         return result
     }
 
 fun launchWithRoomService(scope: CoroutineScope, block: suspend CoroutineScope.(RoomService) -> Unit): Job? {
-    LogTools.logDebug(RoomUiPageHolder.getTag()) { "launchWithRoomService()" }
+    LogTools.logDebug(LiveRoomHolder.TAG) { "launchWithRoomService()" }
     // Returns null without launching anything when no room page is present.
-    return RoomUiPageHolder.getRoomUiPage()?.launchWithService(scope, block)
+    return LiveRoomHolder.fragment?.launchWithService(scope, block)
 }

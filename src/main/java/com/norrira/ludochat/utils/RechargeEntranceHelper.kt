@@ -15,7 +15,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
-import com.norrira.ludochat.ext_fun.RoomUiPageHolder
+import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import com.norrira.ludochat.model.FastPayShowEvent
@@ -121,7 +121,7 @@ object RechargeEntranceHelper {
         val notSupportConvenientRecharge = ParamConfigReader.readNow(ParamConfigReader.ConfigKeys.ConvenientRechargeDisabled)
         // This fragment is looked up on its own, apart from attachedFragment, so visibility is
         // judged on the current live-room fragment.
-        val fragment = RoomUiPageHolder.getRoomUiPage()
+        val fragment = LiveRoomHolder.fragment
         // When ignoreRoomUI is true, the fragment lookup does not affect the decision.
         val roomAndVisible = ignoreRoomUI || (
             fragment != null && fragment.isSafeState() && fragment.isPageVisible()

@@ -6,7 +6,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
-import com.norrira.ludochat.ext_fun.RoomUiPageHolder
+import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.checkAssetsEnoughWithRechargeLevel
 import com.norrira.ludochat.model.FastPayShowEvent
 import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
@@ -74,7 +74,7 @@ object RoomRechargeEntranceHelper {
         if (entranceBehavior == EntranceBehavior.NOT_ENOUGH_TIP_DIALOG && checkAlreadyShowing()) return false
 
         val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge
-        val roomUiPage = RoomUiPageHolder.getRoomUiPage()
+        val roomUiPage = LiveRoomHolder.fragment
 
         // Fast recharge needs config support and a room page that is both safe and visible.
         // Otherwise the flow falls back to the behavior-specific entrance. A missing room id is
