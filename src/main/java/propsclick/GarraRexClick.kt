@@ -40,6 +40,7 @@ import com.norrira.ludochat.ui.dialog.ActivityPreviewListDialog
 import com.norrira.ludochat.ui.dialog.BirthdayPartyDialog
 import com.norrira.ludochat.ui.dialog.CreateInterviewDialog
 import com.norrira.ludochat.ui.dialog.MusicPlayerDialog
+import com.norrira.ludochat.ui.dialog.RedPacketSendDialog
 import com.norrira.ludochat.ui.dialog.SingingCreateDialog
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
@@ -63,8 +64,8 @@ import tracking.EventReporter
  * opens its page in the room's web panel. PK, guess-what, undercover, the gift scoreboard and the
  * lottery open their set-up dialogs for the room's host and sub-host. The singing, birthday party,
  * interview and YouTube video games open their start-or-end dialogs, the topic its set-up once the
- * room answers the topic query ([ITopicClick]), music the room's player and the event notice the
- * room's activity list.
+ * room answers the topic query ([ITopicClick]), music the room's player, the event notice the
+ * room's activity list and the red packet its send screen with the room's configs.
  */
 interface GarraRexClick : PropsDialogHost, QueryTopicHolder, ITopicClick {
     override var selectedIndex: Int
@@ -157,6 +158,7 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder, ITopicClick {
                 dialog.dismiss()
                 YoutubeVideoGameDialog.showDialog(dialog.liveFragment, !GameManager.isGameTypeEnabled(Game.GameType.GAME_YOUTUBE_VIDEO))
             }
+            PropsType.GIFT_RED_PACKET -> openRedPacketSend(dialog)
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -221,6 +223,19 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder, ITopicClick {
         if (url.isNullOrEmpty()) return
         selectedIndex = position
         dialog.liveFragment.getUiControllerMediator().openUrl(url)
+    }
+
+    /**
+     * Opens the red packet send screen with the configs that the room's red packet manager fetches
+     * (GiftPacketList); nothing opens when the room does not answer.
+     */
+    private fun openRedPacketSend(dialog: GarraRexDialog) {
+        val manager = dialog.liveFragment.roomVM.redPacketManager ?: return
+        dialog.lifecycleScope.launch {
+            val configs = runCatching { manager.fetchRedPackets() }.getOrNull() ?: return@launch
+            RedPacketSendDialog.showDialog(dialog.liveFragment, configs)
+            dialog.dismiss()
+        }
     }
 
     /**
