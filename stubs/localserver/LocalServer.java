@@ -16,6 +16,7 @@
  *                             which goes out as the room's Message10005: code 1000, sender, text)
  *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order);
  *                             tyr/<key>/-1.bin goes as the hall's message envelope (flag 5, no request id)
+ * Kept: the bodies of the room socket's requests, by head (roomRequests).
  * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save/
  * Change or ends with Edit/Update/Set (ProfileEdit, SetPrivacy) keeps its fields, and later JSON
  * answers under the same folder (/YallaGame/V2/AccountRelation/...) show those values in their
@@ -100,6 +101,8 @@ public final class LocalServer {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Requests received since the start, in order: "GET /path" for HTTP, "WS /path" for a socket's connect. */
     private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The bodies of the room socket's requests since the start, by head. */
+    private static final Map<Integer, List<byte[]>> roomRequests = new ConcurrentHashMap<>();
     /** The headers of the last HTTP request to each path. */
     private static final Map<String, Headers> headers = new ConcurrentHashMap<>();
     /** The trace parents that WebSocket handshakes carried (traceparent header), in order. */
@@ -114,6 +117,7 @@ public final class LocalServer {
      */
     public static synchronized int start(File dataDir) throws IOException {
         stop();
+        roomRequests.clear();
         data = dataDir;
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, settingPort("server.http")), 0);
@@ -152,6 +156,11 @@ public final class LocalServer {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** The bodies of the room socket's requests with the given head since the start, in order. */
+    public static List<byte[]> roomRequests(int head) {
+        return roomRequests.getOrDefault(head, List.of());
     }
 
     /** The value of the named header in the last HTTP request to the path, or null. */
@@ -633,6 +642,7 @@ public final class LocalServer {
             Map<Integer, Object> fields = fields(message, MESSAGE_BODY);
             int head = ((Number) fields.getOrDefault(MESSAGE_HEAD, 0L)).intValue();
             byte[] body = (byte[]) fields.getOrDefault(MESSAGE_BODY, new byte[0]);
+            roomRequests.computeIfAbsent(head, key -> new CopyOnWriteArrayList<>()).add(body);
             long roomId = ((Number) fields.getOrDefault(MESSAGE_ROOMID, 0L)).longValue();
             if (head == ROOM_LOGIN_HEAD) {
                 Map<Integer, Object> login = fields(body, -1);
