@@ -2,12 +2,12 @@ package com.norrira.ludochat.ui.dialog.props;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +26,7 @@ import com.norrira.proto.GiftPacketOperate;
 import com.norrira.proto.GiftPacketRequest;
 import com.norrira.proto.GiftPacketUser;
 import com.norrira.proto.Message10112;
+import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.shop.fastpay.FastPayDialog;
 import localserver.LocalServer;
 
 import java.io.File;
@@ -97,15 +99,13 @@ public class PropsRedPacketTest {
         send.findViewById(R.id.tvTargetMember).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Below the second config's cost, the recharge prompt opens and nothing is sent.
+        // Below the second config's cost, the recharge prompt (the room's quick top-up) opens and nothing is sent.
         AccountManager.INSTANCE.getSelfDiamondLive().setValue(299L);
         send.findViewById(R.id.tvBtnSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(tip), tip != send && tip.isShowing());
-        assertEquals(room.getString(R.string.room_Insufficient_diamonds),
-                ((TextView) tip.findViewById(R.id.tvDialogContent)).getText().toString());
-        tip.dismiss();
+        RoomOpen.waitFor(() -> HallStart.showing(FastPayDialog.class) != null);
+        FastPayDialog topUp = HallStart.showing(FastPayDialog.class);
+        assertNotNull(topUp);
+        topUp.dismiss();
         Thread.sleep(700);
         assertEquals(1, LocalServer.roomRequests(10112).size());
 
