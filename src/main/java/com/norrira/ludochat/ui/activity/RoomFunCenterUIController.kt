@@ -1,11 +1,16 @@
 package com.norrira.ludochat.ui.activity
 
+import androidx.core.view.isVisible
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
+import com.norrira.ludochat.model.CountdownState
+import com.norrira.ludochat.model.StopWatchState
 import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.RoomTopicGame
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.ui.dialog.GiftScoreboardResultDialog
 import com.norrira.ludochat.ui.dialog.GuessWhatResultDialog
@@ -19,6 +24,7 @@ import android.webkit.WebView
 import com.norrira.games.common.view.webview.RetryWebViewClient
 import com.norrira.ludochat.R
 import com.norrira.ludochat.service.RoomServiceHolder
+import com.norrira.ludochat.service.RoomStateStore
 import tracking.ToastUtil
 import com.norrira.proto.GiftScorerUser
 import org.json.JSONObject
@@ -59,6 +65,47 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         webWrapper.hideView()
         webWrapper.bind.roomWebGame.webViewClient = webClient
         webWrapper.bind.roomWebGame.addAndroidInterface(jsHandler)
+        bindClocks()
+        bindTopic()
+    }
+
+    /**
+     * The stopwatch and the countdown show while their state is open; the user it names runs them with the views'
+     * own buttons (start, pause or reset, close).
+     */
+    private fun bindClocks() {
+        val binding = liveFragment.getRoomBinding()
+        RoomStateStore.stopWatchLive.observe(liveFragment.viewLifecycleOwner) { state ->
+            val view = binding.stopwatchView
+            view.isVisible = state != null && state.ctlState != StopWatchState.CLOSE
+            view.cancel()
+            if (state == null || !view.isVisible) return@observe
+            view.setOperator(state.isOperator())
+            if (state.ctlState == StopWatchState.START) view.start(liveFragment.viewLifecycleOwner, state.realTimeSite)
+            else view.updateText(state.timeSite)
+        }
+        RoomStateStore.countdownLive.observe(liveFragment.viewLifecycleOwner) { state ->
+            val view = binding.countdownView
+            view.isVisible = state != null && state.ctlState != CountdownState.CLOSE
+            view.stop()
+            if (state == null || !view.isVisible) return@observe
+            view.setOperator(state.isOperator())
+            view.setStartTime(1000L * state.timerSet)
+            when (state.ctlState) {
+                CountdownState.START -> {
+                    view.setBaseTime(state.realTimeSet)
+                    view.start()
+                }
+                CountdownState.PAUSE -> view.setZeroTimeState(1000L * state.timerSet)
+            }
+        }
+    }
+
+    /** The room's topic shows while it is open; its close (host and sub-hosts) ends it. */
+    private fun bindTopic() {
+        GameManager.observeGame(Game.GameType.GAME_TOPIC, liveFragment) { game: RoomTopicGame ->
+            liveFragment.getRoomBinding().roomTopicFloatingView.setTopic(game)
+        }
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
