@@ -49,6 +49,7 @@ import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.GiftScoreboardGame
+import com.norrira.ludochat.model.game.ThunderGame
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
@@ -88,6 +89,7 @@ import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.getAppContext
 import tracking.ToastUtil
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 /**
  * 座位相关UI：麦位列表、点击行为、麦位模式切换
@@ -334,6 +336,23 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // swapAdapter changes the mic layout.
         micRecyclerView.setRecycledViewPool(micAdapterFactory.getRecycledViewPool())
         updateMicLayout(micModel)
+        bindThunder()
+    }
+
+    /** The thunder game: the holder's transfer button and the bomb on its seat; a new game is cleared once it has run out. */
+    private fun bindThunder() {
+        val thunderGameUUID = Ref.ObjectRef<String>().apply { element = "" }
+        GameManager.observeGame(Game.GameType.GAME_THUNDER, liveFragment.viewLifecycleOwner) { game: ThunderGame ->
+            liveFragment.binding.thunderControlView.updateUI(game)
+            for (position in 0 until getActiveModel().micCount) {
+                (getMicView(position) as? ItemMicView)?.bind?.micThunderView?.updateUI(game, position)
+            }
+            val uuid = game.uuid
+            if (!uuid.isNullOrEmpty() && uuid != thunderGameUUID.element) {
+                thunderGameUUID.element = uuid
+                viewLifecycleScope.launch { scheduleThunderGameRemoval(game, thunderGameUUID) }
+            }
+        }
     }
 
     fun refreshMicList() {
