@@ -51,9 +51,10 @@ public class RoomThunderTest {
     @Test
     public void theHolderPassesTheBombOn() throws Exception {
         File data = folder.newFolder();
-        new File(data, "room/10000").mkdirs();
-        // The login is followed by the running game; the transfer is answered with the bomb on seat 2.
-        Files.write(new File(data, "room/10000/10096.bin").toPath(), thunder(100001, 1, 3));
+        new File(data, "room/10049").mkdirs();
+        // The room's game state, pulled once the login has succeeded, is followed by the running game; the transfer
+        // is answered with the bomb on seat 2.
+        Files.write(new File(data, "room/10049/10096.bin").toPath(), thunder(100001, 1, 3));
         Files.write(new File(data, "room/10096.bin").toPath(), thunder(100002, 2, 4));
         View room = RoomOpen.enter(data, UserModel.newBuilder().setUserid(100001).setHasmic(1).build(),
                 UserModel.newBuilder().setUserid(100002).setHasmic(2).build()).requireView();
