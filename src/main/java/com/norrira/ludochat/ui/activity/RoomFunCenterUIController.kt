@@ -2,10 +2,13 @@ package com.norrira.ludochat.ui.activity
 
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
 import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.GiftScoreboardGame
+import com.norrira.ludochat.model.game.GuessWhatGame
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.ui.dialog.GiftScoreboardResultDialog
 import com.norrira.ludochat.ui.dialog.GuessWhatResultDialog
@@ -18,6 +21,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import com.norrira.games.common.view.webview.RetryWebViewClient
 import com.norrira.ludochat.R
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomServiceHolder
 import tracking.ToastUtil
 import com.norrira.proto.GiftScorerUser
@@ -59,6 +63,23 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         webWrapper.hideView()
         webWrapper.bind.roomWebGame.webViewClient = webClient
         webWrapper.bind.roomWebGame.addAndroidInterface(jsHandler)
+        bindScoreboard()
+        bindGuessWhatCard()
+    }
+
+    /** The running gift scoreboard shows its time left; its close (for its owner or the host) stops it. */
+    private fun bindScoreboard() {
+        val scoreboard = liveFragment.getRoomBinding().scoreboardView
+        scoreboard.onCloseClick = { MineLorManager.getInstance().stopGiftScorer() }
+        GameManager.observeGame(Game.GameType.GAME_SCOREBOARD, liveFragment) { game: GiftScoreboardGame ->
+            scoreboard.operator(game) {}
+        }
+    }
+
+    /** The guess-what card shows the round being described; its tap opens the word dialog. */
+    private fun bindGuessWhatCard() {
+        val card = liveFragment.getRoomBinding().guessWhatSlideView
+        GameManager.observeGame(Game.GameType.GAME_GUESS_WHAT, liveFragment) { game: GuessWhatGame -> card.setGuessWhatGame(game) }
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
