@@ -11,6 +11,8 @@ import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.StopWatchState
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.RoomTopicGame
+import com.norrira.ludochat.model.game.GiftScoreboardGame
+import com.norrira.ludochat.model.game.GuessWhatGame
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.ui.dialog.GiftScoreboardResultDialog
 import com.norrira.ludochat.ui.dialog.GuessWhatResultDialog
@@ -23,6 +25,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import com.norrira.games.common.view.webview.RetryWebViewClient
 import com.norrira.ludochat.R
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomStateStore
 import tracking.ToastUtil
@@ -67,6 +70,8 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         webWrapper.bind.roomWebGame.addAndroidInterface(jsHandler)
         bindClocks()
         bindTopic()
+        bindScoreboard()
+        bindGuessWhatCard()
     }
 
     /**
@@ -106,6 +111,21 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         GameManager.observeGame(Game.GameType.GAME_TOPIC, liveFragment) { game: RoomTopicGame ->
             liveFragment.getRoomBinding().roomTopicFloatingView.setTopic(game)
         }
+    }
+
+    /** The running gift scoreboard shows its time left; its close (for its owner or the host) stops it. */
+    private fun bindScoreboard() {
+        val scoreboard = liveFragment.getRoomBinding().scoreboardView
+        scoreboard.onCloseClick = { MineLorManager.getInstance().stopGiftScorer() }
+        GameManager.observeGame(Game.GameType.GAME_SCOREBOARD, liveFragment) { game: GiftScoreboardGame ->
+            scoreboard.operator(game) {}
+        }
+    }
+
+    /** The guess-what card shows the round being described; its tap opens the word dialog. */
+    private fun bindGuessWhatCard() {
+        val card = liveFragment.getRoomBinding().guessWhatSlideView
+        GameManager.observeGame(Game.GameType.GAME_GUESS_WHAT, liveFragment) { game: GuessWhatGame -> card.setGuessWhatGame(game) }
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
