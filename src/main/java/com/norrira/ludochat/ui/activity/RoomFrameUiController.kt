@@ -2,7 +2,15 @@ package com.norrira.ludochat.ui.activity
 
 import android.view.ViewGroup
 import com.common.videoplayer.view.AlphaVideoView
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.MonsterGame
+import com.norrira.ludochat.model.game.MonsterStage
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.view_model.uictr.FrameUiViewModel
+import kotlinx.coroutines.launch
+import monster.dialog.MonsterBillingDialog
+import monster.dialog.toBillingModel
 
 /**
  * The room's frame: the content area that moves with the keyboard, and the full-screen gift
@@ -14,6 +22,7 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
     private var isMuteGiftSound = false
     /** The player of the blind-box animation now playing, if any. */
     private var currentView: AlphaVideoView? = null
+    private val frameUiViewModel by viewModels<FrameUiViewModel>()
 
     fun getCurrentView(): AlphaVideoView? = currentView
 
@@ -29,6 +38,27 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
     override fun initView() {
         val params = liveFragment.getRoomBinding().llRoomContent.layoutParams as? ViewGroup.MarginLayoutParams
         contentTopMargin = params?.topMargin ?: 0
+        bindMonster()
+    }
+
+    /** The room's monster: drawn from its game, hit by the gifts' normal attacks; a tap on the chest claims its reward. */
+    private fun bindMonster() {
+        val monsterView = liveFragment.getRoomBinding().monsterFloatingView
+        GameManager.observeGame(Game.GameType.GAME_MONSTER, liveFragment) { game: MonsterGame -> monsterView.render(game) }
+        viewLifecycleScope.launch { frameUiViewModel.getNormalAttackEvents()?.collect { monsterView.enqueueNormalAttack(it) } }
+        monsterView.setOnContentClickListener {
+            val game = frameUiViewModel.getCurrentMonsterGame()
+            if (game?.stage != MonsterStage.Chest || game.claimed) return@setOnContentClickListener
+            viewLifecycleScope.launch {
+                frameUiViewModel.claimMonsterRewardAwait().onSuccess { rewards ->
+                    MonsterBillingDialog(liveFragment.requireContext(), liveFragment).apply {
+                        setMonsterGifts(rewards.map { it.toBillingModel() })
+                        show()
+                        renderGifts()
+                    }
+                }
+            }
+        }
     }
 
     /** While the keyboard shows, the content is lifted by its height; it goes back when it hides. */
