@@ -179,13 +179,14 @@ open class AutoHideDialog(
     }
 
     /**
-     * Auto-binds only when nothing is bound yet. If every bound fragment is hidden, it returns
-     * without showing.
+     * Auto-binds, only when nothing is bound yet, to the page in front (the room page under a room
+     * dialog; the hall under it is hidden). If every bound fragment is hidden, it returns without
+     * showing.
      */
     override fun show() {
         val shouldBind = boundFragments.isEmpty() && autoBindFragment
         if (shouldBind) {
-            ServiceRegistry.getInstance().preferences.mainFragment?.let {
+            ServiceRegistry.getInstance().preferences.visibleFragment?.let {
                 if (!boundFragments.contains(it)) {
                     setBindFragment(it)
                 }

@@ -5,6 +5,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.model.game.event.GuessWhatSelectWordModel
 import com.norrira.ludochat.ui.dialog.SelectWordDialog
+import kotlinx.coroutines.launch
+
+/** The room's word choices, as the room's game state gives them. */
+internal fun RoomFunCenterUIController.collectSelectWord() {
+    viewLifecycleScope.launch { liveFragment.roomVM.guessWhatSelectWordState?.collect { handleSelectWordModel(this@collectSelectWord, it) } }
+}
 
 internal fun handleSelectWordModel(controller: RoomFunCenterUIController, model: GuessWhatSelectWordModel?) {
     val roundUser = model?.roundUser
@@ -20,7 +26,7 @@ internal fun handleSelectWordModel(controller: RoomFunCenterUIController, model:
         if (isSelf) {
             controller.getSelectWordDialog()?.dismiss()
             if (model.words.isNotEmpty()) {
-                controller.setSelectWordDialog(SelectWordDialog(controller.getLiveFragment().fragmentSafeContext, controller.getLiveFragment(), false))
+                controller.setSelectWordDialog(SelectWordDialog(controller.liveFragment.fragmentSafeContext(), controller.liveFragment, false))
                 controller.getSelectWordDialog()?.show()
                 controller.getSelectWordDialog()?.bindModel(model)
             }
@@ -29,7 +35,7 @@ internal fun handleSelectWordModel(controller: RoomFunCenterUIController, model:
             // way the model is marked shown.
             if (isThirdRound && elapsed <= 3 * 1_000L) {
                 controller.getSelectWordDialog()?.dismiss()
-                controller.setSelectWordDialog(SelectWordDialog(controller.getLiveFragment().fragmentSafeContext, controller.getLiveFragment(), true))
+                controller.setSelectWordDialog(SelectWordDialog(controller.liveFragment.fragmentSafeContext(), controller.liveFragment, true))
                 controller.getSelectWordDialog()?.show()
                 controller.getSelectWordDialog()?.bindModel(model)
                 model.isShowed = true

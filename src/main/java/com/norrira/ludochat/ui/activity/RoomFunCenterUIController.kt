@@ -8,8 +8,10 @@ import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.ui.dialog.GiftScoreboardResultDialog
+import com.norrira.ludochat.ui.dialog.GuessWhatAnswerDialog
 import com.norrira.ludochat.ui.dialog.GuessWhatResultDialog
 import com.norrira.ludochat.ui.dialog.RedPacketGalleryDialog
+import com.norrira.ludochat.ui.dialog.SelectWordDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.GameSideView
 import com.norrira.ludochat.view.h5.RoomWebViewWrapper
@@ -54,11 +56,28 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private var currentGameType: Game.GameType? = null
     private var upgradeGiftStallInfo: JSONObject? = null
     private var giftReceiver: JSONObject? = null
+    /** The guess-what round's open dialogs: the word picker, the answer and the result that shows by itself. */
+    private var selectWordDialog: SelectWordDialog? = null
+    internal var guessWhatAnswerDialog: GuessWhatAnswerDialog? = null
+    internal var autoHideResultDialog: GuessWhatResultDialog? = null
+
+    /** What the red packet entry shows of the room's waiting packets. */
+    data class RedPacketEntryViewState(val senderName: String, val remainingCount: Int, val deadlineMs: Long?, val canClickSend: Boolean)
 
     override fun initView() {
         webWrapper.hideView()
         webWrapper.bind.roomWebGame.webViewClient = webClient
         webWrapper.bind.roomWebGame.addAndroidInterface(jsHandler)
+        collectSelectWord()
+        collectGuessWhatAnswer()
+        collectGuessWhatResult()
+        bindRedPacketEntry()
+    }
+
+    internal fun getSelectWordDialog(): SelectWordDialog? = selectWordDialog
+
+    internal fun setSelectWordDialog(dialog: SelectWordDialog?) {
+        selectWordDialog = dialog
     }
 
     /** Loads an H5 page into the panel; block hears true when the page is closed. */
@@ -185,7 +204,8 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     fun showGuessWhatResult(guessWhatResultModel: GuessWhatResultModel, isFromChatMessage: Boolean) {
         val context = liveFragment.context ?: return
-        GuessWhatResultDialog(context, liveFragment, guessWhatResultModel, isFromChatMessage).show()
+        GuessWhatResultDialog(context, liveFragment, guessWhatResultModel, isFromChatMessage)
+            .also { if (!isFromChatMessage) autoHideResultDialog = it }.show()
     }
 
     fun showGiftScoreboardResult(userScoreList: List<GiftScorerUser>) {

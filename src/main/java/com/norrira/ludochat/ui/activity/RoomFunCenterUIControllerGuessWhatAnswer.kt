@@ -3,6 +3,12 @@ package com.norrira.ludochat.ui.activity
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.model.game.event.GuessWhatAnswerModel
 import com.norrira.ludochat.ui.dialog.GuessWhatAnswerDialog
+import kotlinx.coroutines.launch
+
+/** The room's answer reveals, as the room's game state gives them. */
+internal fun RoomFunCenterUIController.collectGuessWhatAnswer() {
+    viewLifecycleScope.launch { liveFragment.roomVM.guessWhatAnswerState?.collect { handleGuessWhatAnswer(it) } }
+}
 
 /**
  * 显示猜答案弹窗

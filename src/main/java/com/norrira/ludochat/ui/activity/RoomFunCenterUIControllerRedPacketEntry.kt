@@ -3,6 +3,29 @@ package com.norrira.ludochat.ui.activity
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
+import com.norrira.ludochat.ext_fun.hideView
+import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
+import com.norrira.ludochat.ui.dialog.RedPacketGalleryDialog
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * The entry shows the room's waiting red packets: the first one's sender, their count and its
+ * deadline; while the state lets it be tapped it animates and opens their gallery.
+ */
+internal fun RoomFunCenterUIController.bindRedPacketEntry() {
+    val manager = liveFragment.roomVM.redPacketManager ?: return
+    val entry = liveFragment.getRoomBinding().redPacketEntryView
+    viewLifecycleScope.launch {
+        manager.redPacketsState.combine(manager.detailsState) { list, map -> list to map }.collect { (list, map) ->
+            val state = buildRedPacketEntryViewState(list, map) ?: return@collect entry.hideView()
+            entry.bind(list.first().sender.photo, state.remainingCount, state.deadlineMs, state.canClickSend)
+            entry.onEntryClick = if (state.canClickSend) ({ RedPacketGalleryDialog.show(liveFragment, RedPacketResult.IdleResult) }) else null
+            entry.showView()
+        }
+    }
+}
 
 private suspend fun RoomFunCenterUIController.buildRedPacketEntryViewState(
     readyList: List<RedPacketModel>,

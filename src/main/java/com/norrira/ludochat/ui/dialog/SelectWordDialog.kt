@@ -59,14 +59,14 @@ class SelectWordDialog(
                 // Sends the picked word's id for this round, then marks the round as shown so the
                 // dialog is not offered again.
                 MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, word.id)
-                it.showed = true
+                it.isShowed = true
 
                 // 埋点事件：选择单词
                 val wordTitle = word.word ?: ""
                 val map = newExtParamMap(20425)
                 with(RoomIdMapExt) { map.putRoomId() }
-                EventReporter.reportAction(20425, wordTitle, map)
-                LogTools.logEvent("ROOM_TRACKING", ReportClickEvent(20425, wordTitle, map))
+                EventReporter.trackRoomEventType1(20425, wordTitle, map)
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20425, wordTitle, map))
 
             }
             dismiss()
@@ -89,7 +89,7 @@ class SelectWordDialog(
             if(time <= 0L) {
                 stop()
                 binding.tvSelectWordTime.text = placeholderTime
-                model?.showed = true
+                model?.isShowed = true
                 dismiss()
             } else {
                 val second = String.format(Locale.ENGLISH, "%02d", time / 1000)
@@ -97,7 +97,7 @@ class SelectWordDialog(
             }
         }
 
-        if(!onlyShowStartAnimal) EventBus2.liveData("161", GuessWhatSelectWordModel::class.java).observe(this) {
+        if(!onlyShowStartAnimal) EventBus2.observeRoomTyped("161", GuessWhatSelectWordModel::class.java).observe(this) {
             // Drop updates that belong to a different uuid, round number or round user than the
             // bound model.
             if(it == null || it.uuid != model?.uuid || it.round.round != model?.round?.round || it.roundUser?.userid != model?.roundUser?.userid) return@observe
@@ -132,7 +132,7 @@ class SelectWordDialog(
             model?.let {
                 // Closing sends 0 as the word id for this round.
                 MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, 0)
-                it.showed = true
+                it.isShowed = true
             }
             dismiss()
         }
@@ -140,7 +140,7 @@ class SelectWordDialog(
             model?.let {
                 // Back press sends the same message as the close button.
                 MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, 0)
-                it.showed = true
+                it.isShowed = true
             }
         }
     }
@@ -148,7 +148,7 @@ class SelectWordDialog(
     private fun refreshLiveRoom(){
         // Any failure while resetting the live room UI is swallowed, so show() still proceeds.
         runCatching {
-            val fragment = currentFragment()
+            val fragment = currentFragment
             if (fragment is LiveRoomFragment){
                 fragment.resetUiState()
             }
