@@ -392,7 +392,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * The point is passed to the like manager unchanged; nothing is sent without a room.
      */
     fun sendLikeAt(eventPoint: Point) {
-        liveLikeManager?.onLikeAction(eventPoint)
+        liveLikeManager?.likeActionDown(eventPoint)
     }
 
     fun observeLikeRes(): Flow<LikeResBean>? {

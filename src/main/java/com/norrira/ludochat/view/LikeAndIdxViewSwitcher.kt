@@ -40,6 +40,7 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
     init {
         initAnim()
         obtainTargetView(prettyIdxBinding.root)
+        obtainTargetView(likeNumBinding.root)
     }
 
     /**
@@ -77,6 +78,8 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
 
     internal fun updateLikeNum(likeCount: RoomLikeCount2) {
         likeNumBinding.tvLikeNum.text = likeCount.countShowText
+        // The idx shows until the room's like count arrives; the count then slides in over it.
+        if (currentView != likeNumBinding.root) showNext()
     }
 
     /**

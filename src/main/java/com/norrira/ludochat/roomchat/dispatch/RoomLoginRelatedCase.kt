@@ -283,6 +283,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
+            RoomStateStore.seatIndexLive.postValue(mReply.room!!.roomidx)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
             createScope()?.roomMicModelComponent?.updateMicModel(mReply.room!!.roomid, micModel)
             RoomStateStore.setClubLevel(mReply.room!!.clubLevel)

@@ -2,7 +2,9 @@ package com.norrira.ludochat.ui.activity
 
 import android.view.ViewGroup
 import com.common.videoplayer.view.AlphaVideoView
+import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import kotlinx.coroutines.launch
 
 /**
  * The room's frame: the content area that moves with the keyboard, and the full-screen gift
@@ -29,6 +31,28 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
     override fun initView() {
         val params = liveFragment.getRoomBinding().llRoomContent.layoutParams as? ViewGroup.MarginLayoutParams
         contentTopMargin = params?.topMargin ?: 0
+        bindLikes()
+    }
+
+    /**
+     * The room's likes: the user's own taps play at the tap (a bean with appendHeadSignal also sends the
+     * user's head up the diverge view); other users' likes rise in the diverge view, as many as it can take.
+     */
+    private fun bindLikes() {
+        val room = liveFragment.getRoomBinding()
+        room.likeDivergeView.lifecycleOwner = liveFragment.viewLifecycleOwner
+        viewLifecycleScope.launch {
+            liveFragment.roomVM.observeLikeRes()?.collect {
+                room.doubleClickLikePanel.likePanelAnim(it)
+                if (it.appendHeadSignal) room.likeDivergeView.addLocalFavor(LikeResBean.createSelfHeadBean())
+            }
+        }
+        viewLifecycleScope.launch {
+            liveFragment.roomVM.observeUserLike()?.collect { like ->
+                like ?: return@collect
+                room.likeDivergeView.addRemoteFavor(liveFragment.roomVM.getLikeResList(like, room.likeDivergeView.remoteRemainCapacity()))
+            }
+        }
     }
 
     /** While the keyboard shows, the content is lifted by its height; it goes back when it hides. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomIncludeRoomTopBinding
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.dialog.RoomMoreActionDialog
@@ -11,6 +12,7 @@ import com.norrira.ludochat.ui.dialog.ShareRoomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RoomTopMemberLevelView
+import kotlinx.coroutines.launch
 
 /**
  * The room's top bar: room name and cover, the lock and sound icons, share, the more-menu badge
@@ -51,6 +53,14 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         nameView.setOnClickListener(this)
         shareView.setOnClickListener(this)
         moreView.setOnClickListener(this)
+        bindLikes()
+    }
+
+    /** The top's switcher: the room's like count as the like manager publishes it, and the room's id. */
+    private fun bindLikes() {
+        val switcher = RoomIncludeRoomTopBinding.bind(liveFragment.getRoomBinding().llRoomTop).likeAndIdxViewSwitcher
+        viewLifecycleScope.launch { liveFragment.roomVM.observeLikeEvent()?.collect { switcher.updateLikeNum(it ?: return@collect) } }
+        RoomStateStore.seatIndexLive.observer { switcher.updateRoomIdx(it, RoomStateStore.prettyIdLevelLive.value ?: 0) }
     }
 
     override fun initEvent() {
