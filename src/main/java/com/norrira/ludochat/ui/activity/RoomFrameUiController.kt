@@ -11,6 +11,7 @@ import com.norrira.ludochat.view_model.uictr.FrameUiViewModel
 import kotlinx.coroutines.launch
 import monster.dialog.MonsterBillingDialog
 import monster.dialog.toBillingModel
+import com.norrira.ludochat.manager.like.materials.LikeResBean
 
 /**
  * The room's frame: the content area that moves with the keyboard, and the full-screen gift
@@ -39,6 +40,7 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
         val params = liveFragment.getRoomBinding().llRoomContent.layoutParams as? ViewGroup.MarginLayoutParams
         contentTopMargin = params?.topMargin ?: 0
         bindMonster()
+        bindLikes()
     }
 
     /** The room's monster: drawn from its game, hit by the gifts' normal attacks; a tap on the chest claims its reward. */
@@ -57,6 +59,27 @@ class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControll
                         renderGifts()
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The room's likes: the user's own taps play at the tap (a bean with appendHeadSignal also sends the
+     * user's head up the diverge view); other users' likes rise in the diverge view, as many as it can take.
+     */
+    private fun bindLikes() {
+        val room = liveFragment.getRoomBinding()
+        room.likeDivergeView.lifecycleOwner = liveFragment.viewLifecycleOwner
+        viewLifecycleScope.launch {
+            liveFragment.roomVM.observeLikeRes()?.collect {
+                room.doubleClickLikePanel.likePanelAnim(it)
+                if (it.appendHeadSignal) room.likeDivergeView.addLocalFavor(LikeResBean.createSelfHeadBean())
+            }
+        }
+        viewLifecycleScope.launch {
+            liveFragment.roomVM.observeUserLike()?.collect { like ->
+                like ?: return@collect
+                room.likeDivergeView.addRemoteFavor(liveFragment.roomVM.getLikeResList(like, room.likeDivergeView.remoteRemainCapacity()))
             }
         }
     }
