@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,10 @@ import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
 import com.norrira.ludochat.ui.dialog.RoomMemberGroupMemberDialog
 import com.norrira.ludochat.ui.dialog.RoomOwnerMemberGroupDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.RoomLoginStack
 import com.norrira.ludochat.view.ActivesBannerView
 import com.norrira.ludochat.view.GrowthBonusTipView
+import com.norrira.ludochat.view.ReturnRoomView
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -83,6 +86,38 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         RoomStateStore.rightsLive.observe(liveFragment) { activesBanner?.setActivesData(it) }
         RoomStateStore.permitLive.observe(liveFragment) { activesBanner?.setPassData(it) }
         RoomStateStore.firstChargeLive.observe(liveFragment, FirstChargeObserver())
+        bindRoomStates(root)
+    }
+
+    /**
+     * The room body's other states: the way back to the room left by a change of rooms
+     * (RoomLoginStack), the sidebar's operations banner (the list's first-charge rights, whose
+     * entry opens the first charge), and the announcement dialogs, closed when the room's
+     * announcement component ends.
+     */
+    private fun bindRoomStates(root: View) {
+        val returnRoom = liveFragment.getRoomBinding().flRoomBody.returnRoomView
+        returnRoom.setOnClickListener { returnRoom.changeRoom(liveFragment) }
+        liveFragment.lifecycleScope.launch {
+            RoomStateStore.roomIdLive.asFlow().collect { if (it > 0L) onRoomEntered(returnRoom) }
+        }
+        val operations = root.findViewById<ActivesBannerView>(R.id.operations_activity_banner)
+        operations.liveFragment = liveFragment
+        RoomStateStore.firstChargeRightsLive.observe(liveFragment) { operations.setActivesData(it) }
+        listOfNotNull(activesBanner, operations).forEach { it.onFirstRechargedItemClick = { liveFragment.openFirstCharge("sidebar") } }
+        liveFragment.lifecycleScope.launch {
+            liveFragment.roomVM.observeForbiddenEnabled()?.collect { if (it == true) annoController.dismissDialogs() }
+        }
+    }
+
+    private fun onRoomEntered(returnRoom: ReturnRoomView) {
+        val room = liveFragment.roomLoginModel
+        if (RoomLoginStack.peek()?.id == room.id) return
+        // Back in the room offered: the rooms above it leave the stack.
+        if (returnRoom.isReturnRoom) RoomLoginStack.pop(true)
+        returnRoom.isReturnRoom = false
+        RoomLoginStack.push(room)
+        RoomLoginStack.peekSecond()?.let { returnRoom.showReturnRoom(it) }
     }
 
     override fun onNoDoubleClick(view: View) {

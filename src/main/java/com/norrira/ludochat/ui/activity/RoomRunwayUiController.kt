@@ -405,6 +405,10 @@ class RoomRunwayUiController(
         bus.observer<Any>("166") { model ->
             handleBroadcastPause(model)
         }
+        // A change of rooms (CONNECTING) makes the next entrance wait for the new room's runway.
+        liveFragment.viewLifecycleScope.launch {
+            liveFragment.roomVM.observeLoadingUiState()?.collect { if (it != null) handleLoadingState(it) }
+        }
     }
 
     /**
