@@ -103,12 +103,20 @@ public class RoomMonsterTest {
         assertTrue(LocalServer.roomRequests(10115).isEmpty());
 
         monster.findViewById(R.id.fl_svga_container).performClick();
-        RoomOpen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MonsterBillingDialog && game().getClaimed());
+        RoomOpen.waitFor(() -> billing() != null && game().getClaimed());
         assertEquals(1, LocalServer.roomRequests(10115).size());
         assertEquals(MonsterOperate.MonsterOpClaimReward, MonsterRequest.parseFrom(LocalServer.roomRequests(10115).get(0)).getOperate());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(billing().isShowing());
         assertTrue(game().getClaimed());
-        assertEquals(1, ((MonsterBillingDialog) ShadowDialog.getLatestDialog()).getBinding().monsterBillingItemContainer.getChildCount());
+        assertEquals(1, billing().getBinding().monsterBillingItemContainer.getChildCount());
+    }
+
+    /** The reward dialog among those shown (the room's welcome may show after it). */
+    private static MonsterBillingDialog billing() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MonsterBillingDialog) return (MonsterBillingDialog) dialog;
+        }
+        return null;
     }
 
     private static void write(File data, String path, MessageLite.Builder message) throws Exception {
