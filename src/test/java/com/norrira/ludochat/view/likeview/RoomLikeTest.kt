@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-LIKE: in a room entered from the hall, a double tap on the room's like panel (sized over
- * the room) starts liking (LikeRoomRequest status 1 on head 10090), further taps count and, once
- * they stop, the count is reported (status 3); another user's like push rises in the diverge view
- * and its room count shows on the room top.
+ * J-ROOM-LIKE: in a room entered from the hall, a double tap on the room's open area (below the
+ * seats; the like panel lies under the room's views) starts liking (LikeRoomRequest status 1 on
+ * head 10090), further taps count and, once they stop, the count is reported (status 3); another
+ * user's like push rises in the diverge view and its room count shows on the room top.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
@@ -47,20 +47,18 @@ class RoomLikeTest {
             .setUserid(200002).setUsername("Guest 2").setStatus(3).setNum(7)
             .setCount(Message10090.Count.newBuilder().setDay(1_000_000).setNum(321).setTs(1_003_600)).build().toByteArray())
         val root = RoomOpen.enter(data).requireView()
-        val panel = root.findViewById<View>(R.id.doubleClickLikePanel)
-        assertEquals(root.width to root.height, panel.width to panel.height)
         val risen = mutableListOf<View>()
         root.findViewById<LikeDivergeView>(R.id.likeDivergeView).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) { risen += child }
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
 
-        tap(panel, MotionEvent.ACTION_DOWN)
-        tap(panel, MotionEvent.ACTION_DOWN)
+        tap(root, MotionEvent.ACTION_DOWN)
+        tap(root, MotionEvent.ACTION_DOWN)
         RoomOpen.waitFor { LocalServer.roomRequests(10090).isNotEmpty() }
         repeat(3) {
-            tap(panel, MotionEvent.ACTION_DOWN)
-            tap(panel, MotionEvent.ACTION_UP)
+            tap(root, MotionEvent.ACTION_DOWN)
+            tap(root, MotionEvent.ACTION_UP)
         }
         RoomOpen.waitFor { LocalServer.roomRequests(10090).size == 2 }
         val sent = LocalServer.roomRequests(10090).map { LikeRoomRequest.parseFrom(it) }
