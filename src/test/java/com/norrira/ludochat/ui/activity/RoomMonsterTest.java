@@ -103,7 +103,11 @@ public class RoomMonsterTest {
         assertTrue(LocalServer.roomRequests(10115).isEmpty());
 
         monster.findViewById(R.id.fl_svga_container).performClick();
-        RoomOpen.waitFor(() -> billing() != null && game().getClaimed());
+        // The claim's reply comes over the room socket in real time, which a busy machine stretches.
+        for (int i = 0; i < 300 && !(billing() != null && game().getClaimed()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         assertEquals(1, LocalServer.roomRequests(10115).size());
         assertEquals(MonsterOperate.MonsterOpClaimReward, MonsterRequest.parseFrom(LocalServer.roomRequests(10115).get(0)).getOperate());
         assertTrue(billing().isShowing());

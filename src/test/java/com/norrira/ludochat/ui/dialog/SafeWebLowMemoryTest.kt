@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -64,8 +65,10 @@ class SafeWebLowMemoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         RoomOpen.waitFor { fragments.findFragmentByTag(SafeWebDialog::class.java.simpleName) == null }
         assertNull(fragments.findFragmentByTag(SafeWebDialog::class.java.simpleName))
-        RoomOpen.waitFor { ShadowToast.getLatestToast() != null }
-        val told = HallStart.texts(ShadowToast.getLatestToast().view)
-        assertTrue(told, told.contains(room.getString(R.string.C_1460_0057)))
+        // The room may show toasts of its own meanwhile: the one asked for is among those shown.
+        val text = room.getString(R.string.C_1460_0057)
+        RoomOpen.waitFor { ShadowToast.shownToastCount() > 0 }
+        val told = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.joinToString("|") { HallStart.texts(it.view) }
+        assertTrue(told, told.contains(text))
     }
 }
