@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J-ROOM-WEB-LOWMEM: a web page opened in a room entered from the hall closes, with a notice, when
@@ -66,9 +65,10 @@ class SafeWebLowMemoryTest {
         RoomOpen.waitFor { fragments.findFragmentByTag(SafeWebDialog::class.java.simpleName) == null }
         assertNull(fragments.findFragmentByTag(SafeWebDialog::class.java.simpleName))
         // The room may show toasts of its own meanwhile: the one asked for is among those shown.
+        // The notice is posted as the page closes and shows a moment later.
         val text = room.getString(R.string.C_1460_0057)
-        RoomOpen.waitFor { ShadowToast.shownToastCount() > 0 }
-        val told = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.joinToString("|") { HallStart.texts(it.view) }
-        assertTrue(told, told.contains(text))
+        val told = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.joinToString("|") { HallStart.texts(it.view) } }
+        RoomOpen.waitFor { told().contains(text) }
+        assertTrue(told(), told().contains(text))
     }
 }

@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,13 +72,13 @@ class PurchaseTopCardFragmentTest {
         // A bid needs a room of the player's own to put on top; the tourist has none.
         row.findViewById<View>(R.id.llBuy)!!.performClick()
         val tip = page!!.getString(R.string.unknow_error)
-        RoomOpen.waitFor { told().contains(tip) }
-        assertTrue(told(), told().contains(tip))
+        RoomOpen.waitFor { ShadowToast.showedToast(tip) || told().contains(tip) }
+        assertTrue(told(), ShadowToast.showedToast(tip) || told().contains(tip))
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.bt_buy))
     }
 
-    /** The texts of the latest toast. */
-    private fun told(): String = ShadowToast.getLatestToast()?.let {
-        (ShadowToast.getTextOfLatestToast() ?: "").toString() + "|" + (it.view?.let(HallStart::texts) ?: "")
-    } ?: ""
+    /** The texts of the toasts shown (the room shows toasts of its own too). */
+    private fun told(): String = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.joinToString("|") {
+        it.view?.let(HallStart::texts) ?: ""
+    }
 }
