@@ -174,7 +174,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
                 uiControllerBridge.withGiftDialog { dialog ->
-                    dialog.selectTarget(SelectionState.SelectedUser(user))
+                    dialog.showGiftDialog(SelectionState.SelectedUser(user))
                 }
             }
         }

@@ -60,7 +60,7 @@ class GuessWhatResultDialog(
                             model.uid = user.userid
                             model.name = user.username
                             model.headPhoto = user.userphoto
-                            dialog.selectTarget(SelectionState.SelectedUser(model))
+                            dialog.showGiftDialog(SelectionState.SelectedUser(model))
                         }
                     }
                 }

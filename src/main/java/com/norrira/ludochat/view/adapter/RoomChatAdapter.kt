@@ -1237,7 +1237,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
             liveRoomFragment.getUiControllerMediator().withGiftDialog {
-                it.selectTarget(SelectionState.SelectedUser(user))
+                it.showGiftDialog(SelectionState.SelectedUser(user))
             }
         }
         sVGAView.setLotteryMessage(lotteryMessage)
