@@ -22,6 +22,16 @@ public  final class Api{
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserRoomCarListReplyList_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserRoomCarListReplyList_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BatchDelMemberDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BatchDelMemberDtoRly_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -90,10 +100,10 @@ public  final class Api{
       "pType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007isComb" +
       "o\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfGiftTy" +
       "pe\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t" +
-      "\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"GetKnapsackHea" +
+      "\022\024\n\014roomPropType\030\023 \001(\005\"s\n\"GetKnapsackHea" +
       "dWearListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"h\n\024GetKna" +
+      "ssage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.G" +
+      "etKnapsackReplyData\"h\n\024GetKna" +
       "psackReplyData\022\026\n\016additionalData\030\001 \001(\003\0228" +
       "\n\004data\030\002 \003(\0132*.roomWebApi.GetRoomKnapsac" +
       "kCommonReplyData\"\037\n\035GetShopPurc" +
@@ -104,15 +114,23 @@ public  final class Api{
       "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
       "belid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.BuyShopUnitItemReplyData\"\032" +
-      "\n\030BuyShopUnitItemReplyData\"H\n\026GetShopUni" +
+      "2$.roomWebApi.BuyShopUnitItemReplyData\"=" +
+      "\n\030BuyShopUnitItemReplyData\022\017\n\007balance\030\001 " +
+      "\001(\003\022\020\n\010leftDays\030\002 \001(\005\"H\n\026GetShopUni" +
       "tListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 " +
       "\001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
       "ata\030\003 \001(\0132$.roomWebApi.GetShopUnitListRe" +
-      "plyData\"\032\n\030GetShopUnitListReplyItem\"\032\n\030G" +
-      "etShopUnitListReplyData\"\033\n\031GetShopUnitLi" +
-      "stReplyData1\"I\n\031BuyRoomCarByUserIdReques" +
+      "plyData\",\n\030GetShopUnitListReplyItem\022\020\n\010l" +
+      "eftdays\030\001 \001(\005\"\215\001\n\030GetShopUnitListReplyDa" +
+      "ta\022<\n\016additionalData\030\001 \001(\0132$.roomWebApi." +
+      "GetShopUnitListReplyItem\0223\n\004data\030\002 \003(\0132%" +
+      ".roomWebApi.GetShopUnitListReplyData1\"\253\001" +
+      "\n\031GetShopUnitListReplyData1\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\020\n\010shopName\030\002 \001(\t\022\016\n\006picUrl\030\003 \001(\t\022\r\n" +
+      "\005price\030\004 \001(\005\022\026\n\016promotionPrice\030\005 \001(\005\022\r\n\005" +
+      "renew\030\006 \001(\005\022\020\n\010timeLong\030\007 \001(\005\022\024\n\014shopSub" +
+      "Class\030\010 \001(\005\"I\n\031BuyRoomCarByUserIdReques" +
       "t\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
       "d\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
@@ -122,7 +140,7 @@ public  final class Api{
       "mCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
       "\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'." +
-      "roomWebApi.GetUserRoomCarListReplyData\"\035" +
+      "roomWebApi.GetUserRoomCarListReplyList\"\035" +
       "\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetUse" +
       "rRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n" +
       "\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl" +
@@ -139,8 +157,9 @@ public  final class Api{
       "opId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
       "\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
       "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
-      "WebApi.UsedRoomCarByUserIdReplyData\"\036\n\034U" +
-      "sedRoomCarByUserIdReplyData\"B\n\020SetTopBid" +
+      "WebApi.UsedRoomCarByUserIdReplyData\".\n\034U" +
+      "sedRoomCarByUserIdReplyData\022\016\n\006shopId\030\001 " +
+      "\001(\005\"B\n\020SetTopBid" +
       "Request\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005" +
       "\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004cod" +
       "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
@@ -355,10 +374,9 @@ public  final class Api{
       "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
       "ProfileCardListReplyData\"V\n\031FeedBackMicP" +
       "roblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027Feed" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027Feed" +
       "BackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\036\n\034BarRece" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRece" +
       "ntlyOnlineInfoRequest\"u\n\032BarRecentlyOnli" +
       "neInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
       "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentl" +
@@ -833,10 +851,9 @@ public  final class Api{
       "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenter" +
       "RoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpag" +
       "eIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCenterDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"G\n\030MemberCenterDefBoolRep" +
+      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024MemberCenterDefR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
+      "ata\030\003 \001(\t\"G\n\030MemberCenterDefBoolRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
       "a\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOperati" +
       "onRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal" +
@@ -860,38 +877,43 @@ public  final class Api{
       "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
       "\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Singl" +
       "eBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
-      "chKey\030\002 \001(\t\"r\n\026RoomCirclePageDtoReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030" +
+      "chKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003 \003" +
+      "(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001\n\020Cir" +
+      "cleInfoDtoRly\022\017\n\007roomIdx\030" +
       "\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003" +
       " \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n",
       "\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tci" +
       "rcleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtra" +
-      "nsmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#Ba" +
+      "nsmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#Ba" +
       "tchDelRoomMemberUserPageListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001 " +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 " +
+      ".roomWebApi.BatchDelMemberDtoRly\"\200\002\n\017Bar" +
+      "MemberDtoRly\022\022\n\nfTimestamp\030\001 " +
       "\001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022" +
       "\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003" +
       "sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial" +
       "\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022" +
       "\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001" +
-      "(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWeeklyDeta" +
-      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\361\001\n\026TeamWeeklyDetailDt" +
+      "(\005\022\022\n\nvipVisible\030\r \001(\005\"h\n\025TeamWeeklyDeta" +
+      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
+      "\n\004data\030\003 \003(\0132\".roomWebApi.TeamWeeklyDeta" +
+      "ilDtoRly\"\361\001\n\026TeamWeeklyDetailDt" +
       "oRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roo" +
       "mName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalS" +
       "core\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030" +
       "\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
       "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
-      "\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWeeklyChart" +
+      "\022\023\n\013isTopicSuit\030\014 \001(\005\"i\n\027TeamWeeklyChart" +
       "DtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\027\n\025TeamWeeklyChartDto" +
-      "Rly\"r\n!RoomMemberTeamHostedHomePageReply" +
+      "/\n\004data\030\003 \001(\0132!.roomWebApi.TeamWeeklyCha" +
+      "rtDtoRly\"\333\001\n\025TeamWeeklyChartDtoRly\022\017\n\007ra" +
+      "nking\030\001 \001(\005\022\020\n\010gapScore\030\002 \001(\003\022\020\n\010roomNam" +
+      "e\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\016\n\006roomId\030\005 \001(" +
+      "\003\022\023\n\013fTotalScore\030\006 \001(\003\022\024\n\014noMySelfRoom\030\007" +
+      " \001(\010\022@\n\024teamWeeklyDetailDtos\030\010 \003(\0132\".roo" +
+      "mWebApi.TeamWeeklyDetailDtoRly\"r\n!RoomMe" +
+      "mberTeamHostedHomePageReply" +
       "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
       "\003 \001(\0132 .roomWebApi.RoomHostedPageDtoRly\"" +
       "\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberCount\030" +
@@ -904,8 +926,12 @@ public  final class Api{
       "FinishDtoRly\022G\n\034lastWeekFinishChallengeC" +
       "ount\030\007 \003(\0132!.roomWebApi.TeamGrownFinishD" +
       "toRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".roomWe" +
-      "bApi.WeeklyClubRatingDtoRly\"\027\n\025TeamGrown" +
-      "FinishDtoRly\"\030\n\026WeeklyClubRatingDtoRly\"p" +
+      "bApi.WeeklyClubRatingDtoRly\"E\n\025TeamGrown" +
+      "FinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n\006fCount\030\002 " +
+      "\001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyClubRatingDt" +
+      "oRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\ntotalScore\030\002" +
+      " \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fEndDate\030\004 \001" +
+      "(\003\022\014\n\004rank\030\005 \001(\005\"p" +
       "\n\033RoomMemberTeamHomePageReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
       "mWebApi.RoomMemberTeamPageDtoRly\"" +
@@ -919,22 +945,36 @@ public  final class Api{
       "me\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebAp" +
       "i.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030u" +
       "serRoomLevelDisplayType\030\014 \001(\005\022\024\n\014display" +
-      "Score\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027\n" +
-      "\025TeamGrownDetailDtoRly\"\262\001\n\021ChallengeMode" +
+      "Score\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"Y\n" +
+      "\025TeamGrownDetailDtoRly\022\r\n\005fType\030\001 \001(\005\022\020\n" +
+      "\010maxScore\030\002 \001(\003\022\020\n\010getScore\030\003 \001(\003\022\r\n\005fDe" +
+      "sc\030\004 \001(\t\"\262\001\n\021ChallengeMode" +
       "lRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcountDow" +
       "n\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030" +
       "\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto" +
       "\030\006 \003(\0132#.roomWebApi.ChallengeModelDetail" +
-      "Rly\"\031\n\027ChallengeModelDetailRly\"\035\n\rAccele" +
-      "rateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMember" +
-      "TeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\025\n\023IsCanEdi" +
-      "tMessageRly\"w\n\033RoomMemberTeamUserListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\034\n\032TeamGrownMemberChartDtoR" +
-      "ly\"\030\n\026TeamGrownMemberDtosRly\"e\n\026BarMembe" +
+      "Rly\"V\n\027ChallengeModelDetailRly\022\022\n\nlevelV" +
+      "alue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022\n\nrewar" +
+      "dType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004from\030\001 \001" +
+      "(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tcountDown" +
+      "\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCanEditRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004da" +
+      "ta\030\003 \001(\0132\037.roomWebApi.IsCanEditMessageRl" +
+      "y\"Q\n\023IsCanEditMessageRly\022\016\n\006notice\030\001 \001(\t" +
+      "\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTimestamp\030\003" +
+      " \001(\003\"r\n\033RoomMemberTeamUserListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\013" +
+      "2&.roomWebApi.TeamGrownMemberChartDtoRly" +
+      "\"r\n\032TeamGrownMemberChartDtoRly\022\023\n\013member" +
+      "Count\030\001 \001(\005\022?\n\023teamGrownMemberDtos\030\002 \003(\013" +
+      "2\".roomWebApi.TeamGrownMemberDtosRly\"\363\001\n" +
+      "\026TeamGrownMemberDtosRly\022\016\n\006userId\030\001 \001(\003\022" +
+      "\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005\022\022\n\ntot" +
+      "alScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007headUrl\030\006" +
+      " \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisibility\030\010" +
+      " \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013isShowFla" +
+      "me\030\n \001(\010\022 \n\030userRoomLevelDisplayType\030\013 \001" +
+      "(\005\"e\n\026BarMembe" +
       "rPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
       "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRly\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEnt" +
       "ityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001" +
@@ -945,10 +985,10 @@ public  final class Api{
       "(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001" +
       "(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030" +
       "\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible" +
-      "\030\020 \001(\005\"v\n\032BarMemberSingleSearchReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"[\n\031SingleBarXIdSearchRequest\022\r\n\005b" +
+      "\030\020 \001(\005\"f\n\032BarMemberSingleSearchReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(" +
+      "\0132\033.roomWebApi.MemberEntityRly\"[\n\031Single" +
+      "BarXIdSearchRequest\022\r\n\005b" +
       "arId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001" +
       "(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDef" +
       "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
@@ -1276,10 +1316,10 @@ public  final class Api{
       "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
       "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
       "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\336\001\n\025RoomGiftListItemReply" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021RoomGiftListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004d" +
+      "ata\030\003 \003(\0132!.roomWebApi.RoomGiftListItemR" +
+      "eply\"\336\001\n\025RoomGiftListItemReply" +
       "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
       "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
       "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
@@ -1395,8 +1435,10 @@ public  final class Api{
       "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
       "roomWebApi.ShowRoomInternettrafficInfoRe" +
-      "plyData\"&\n$ShowRoomInternettrafficInfoRe" +
-      "plyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001" +
+      "plyData\"j\n$ShowRoomInternettrafficInfoRe" +
+      "plyData\022\016\n\006propId\030\001 \001(\003\022\033\n\023expirationTim" +
+      "eStamp\030\002 \001(\003\022\025\n\rintoRoomCount\030\003 \001(\005\"c\n\021M" +
+      "yRoomIncomeReply\022\014\n\004code\030\001 \001" +
       "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
       "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
       "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
@@ -1422,8 +1464,10 @@ public  final class Api{
       "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
       "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
-      "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
-      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
+      "aReplyData\"J\n\022ClassDataReplyData\0224\n\006setT" +
+      "op\030\001 \001(\0132$.roomWebApi.ClassDataReplyData" +
+      "SetTop\"4\n\030ClassDataReplyDataSetTop\022\030\n\020re" +
+      "mainingSeconds\030\001 \001(\003\"p\n\024RoomTopicSquareR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
       "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
@@ -1522,7 +1566,19 @@ public  final class Api{
       "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020off" +
       "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
       "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
-      "\023\n\013activityUrl\030\t \001(\tB\032\n\021com.norrira.prot" +
+      "\023\n\013activityUrl\030\t \001(\t\"l\n\033GetUserRoomCarLi" +
+      "stReplyList\022\026\n\016additionalData\030\001 \001(\005\0225\n\004d" +
+      "ata\030\002 \003(\0132\'.roomWebApi.GetUserRoomCarLis" +
+      "tReplyData\"\312\002\n\024BatchDelMemberDtoRly\022\022\n\nf" +
+      "Timestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\nposit" +
+      "ionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlev" +
+      "el\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022" +
+      "\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisib" +
+      "ility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameA" +
+      "nimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\022\027\n\017cu" +
+      "rrentVerLabel\030\016 \001(\t\022\025\n\rhonourIconUrl\030\017 \001" +
+      "(\t\022\023\n\013gameIconUrl\030\020 \001(\tB\032\n\021com.norrira.p" +
+      "rot" +
       "oB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
@@ -4258,7 +4314,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyShopUnitItemReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyShopUnitItemReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_GetShopUnitListRequest_descriptor =
       getDescriptor().getMessageTypes().get(28);
     internal_static_roomWebApi_GetShopUnitListRequest_fieldAccessorTable = new
@@ -4276,19 +4332,19 @@ public  final class Api{
     internal_static_roomWebApi_GetShopUnitListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopUnitListReplyItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Leftdays", });
     internal_static_roomWebApi_GetShopUnitListReplyData_descriptor =
       getDescriptor().getMessageTypes().get(31);
     internal_static_roomWebApi_GetShopUnitListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopUnitListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_GetShopUnitListReplyData1_descriptor =
       getDescriptor().getMessageTypes().get(32);
     internal_static_roomWebApi_GetShopUnitListReplyData1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopUnitListReplyData1_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", "ShopName", "PicUrl", "Price", "PromotionPrice", "Renew", "TimeLong", "ShopSubClass", });
     internal_static_roomWebApi_BuyRoomCarByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(33);
     internal_static_roomWebApi_BuyRoomCarByUserIdRequest_fieldAccessorTable = new
@@ -4348,7 +4404,7 @@ public  final class Api{
     internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_SetTopBidRequest_descriptor =
       getDescriptor().getMessageTypes().get(43);
     internal_static_roomWebApi_SetTopBidRequest_fieldAccessorTable = new
@@ -5794,7 +5850,7 @@ public  final class Api{
     internal_static_roomWebApi_TeamWeeklyChartDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Ranking", "GapScore", "RoomName", "BarImage", "RoomId", "FTotalScore", "NoMySelfRoom", "TeamWeeklyDetailDtos", });
     internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor =
       getDescriptor().getMessageTypes().get(284);
     internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_fieldAccessorTable = new
@@ -5812,13 +5868,13 @@ public  final class Api{
     internal_static_roomWebApi_TeamGrownFinishDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "FType", "FCount", "FDesc", });
     internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor =
       getDescriptor().getMessageTypes().get(287);
     internal_static_roomWebApi_WeeklyClubRatingDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ClubRating", "TotalScore", "FStartDate", "FEndDate", "Rank", });
     internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor =
       getDescriptor().getMessageTypes().get(288);
     internal_static_roomWebApi_RoomMemberTeamHomePageReply_fieldAccessorTable = new
@@ -5836,7 +5892,7 @@ public  final class Api{
     internal_static_roomWebApi_TeamGrownDetailDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "FType", "MaxScore", "GetScore", "FDesc", });
     internal_static_roomWebApi_ChallengeModelRly_descriptor =
       getDescriptor().getMessageTypes().get(291);
     internal_static_roomWebApi_ChallengeModelRly_fieldAccessorTable = new
@@ -5848,13 +5904,13 @@ public  final class Api{
     internal_static_roomWebApi_ChallengeModelDetailRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ChallengeModelDetailRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "LevelValue", "RewardValue", "RewardType", });
     internal_static_roomWebApi_AccelerateRly_descriptor =
       getDescriptor().getMessageTypes().get(293);
     internal_static_roomWebApi_AccelerateRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_AccelerateRly_descriptor,
-        new java.lang.String[] { "From", });
+        new java.lang.String[] { "From", "AccelerateValue", "CountDown", });
     internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor =
       getDescriptor().getMessageTypes().get(294);
     internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_fieldAccessorTable = new
@@ -5866,7 +5922,7 @@ public  final class Api{
     internal_static_roomWebApi_IsCanEditMessageRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_IsCanEditMessageRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Notice", "IsCanEdit", "ExpireTimestamp", });
     internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor =
       getDescriptor().getMessageTypes().get(296);
     internal_static_roomWebApi_RoomMemberTeamUserListReply_fieldAccessorTable = new
@@ -5878,13 +5934,13 @@ public  final class Api{
     internal_static_roomWebApi_TeamGrownMemberChartDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MemberCount", "TeamGrownMemberDtos", });
     internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor =
       getDescriptor().getMessageTypes().get(298);
     internal_static_roomWebApi_TeamGrownMemberDtosRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "UserName", "FLevel", "TotalScore", "FSex", "HeadUrl", "RoyalLevel", "Visibility", "NameAnimation", "IsShowFlame", "UserRoomLevelDisplayType", });
     internal_static_roomWebApi_BarMemberPageListReply_descriptor =
       getDescriptor().getMessageTypes().get(299);
     internal_static_roomWebApi_BarMemberPageListReply_fieldAccessorTable = new
@@ -6880,7 +6936,7 @@ public  final class Api{
     internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "PropId", "ExpirationTimeStamp", "IntoRoomCount", });
     internal_static_roomWebApi_MyRoomIncomeReply_descriptor =
       getDescriptor().getMessageTypes().get(465);
     internal_static_roomWebApi_MyRoomIncomeReply_fieldAccessorTable = new
@@ -6958,13 +7014,13 @@ public  final class Api{
     internal_static_roomWebApi_ClassDataReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClassDataReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "SetTop", });
     internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor =
       getDescriptor().getMessageTypes().get(478);
     internal_static_roomWebApi_ClassDataReplyDataSetTop_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "RemainingSeconds", });
     internal_static_roomWebApi_RoomTopicSquareReply_descriptor =
       getDescriptor().getMessageTypes().get(479);
     internal_static_roomWebApi_RoomTopicSquareReply_fieldAccessorTable = new
@@ -7145,6 +7201,18 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
+    internal_static_roomWebApi_GetUserRoomCarListReplyList_descriptor =
+      getDescriptor().getMessageTypes().get(509);
+    internal_static_roomWebApi_GetUserRoomCarListReplyList_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserRoomCarListReplyList_descriptor,
+        new java.lang.String[] { "AdditionalData", "Data", });
+    internal_static_roomWebApi_BatchDelMemberDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(510);
+    internal_static_roomWebApi_BatchDelMemberDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BatchDelMemberDtoRly_descriptor,
+        new java.lang.String[] { "FTimestamp", "Userid", "Positionid", "Nickname", "Userlevel", "Sex", "Headurl", "IsOfficial", "Vip", "Visibility", "RoyalLevel", "NameAnimation", "VipVisible", "CurrentVerLabel", "HonourIconUrl", "GameIconUrl", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();

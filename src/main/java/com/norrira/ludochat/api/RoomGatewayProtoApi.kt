@@ -644,7 +644,7 @@ interface RoomGatewayProtoApi {
 
 
         //set member auto clean
-        @ClassTypeBinding(classType = MemberCenterDefReply::class)
+        @ClassTypeBinding(classType = MemberCenterDefBoolReply::class)
         @POST("rpcroommembercenter.RoomMemberCenter/SetRoomMemberAutoCleanOperation")
         suspend fun setRoomMemberAutoCleanOperation(@Body setRoomMemberAutoCleanOperationRequest: SetRoomMemberAutoCleanOperationRequest): ApiResponse<Boolean>
 
