@@ -22,6 +22,11 @@ public  final class Api{
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomTopicSquareReplyData_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -63,13 +68,18 @@ public  final class Api{
       "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
       "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
       "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Searc" +
-      "hMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearch" +
+      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"@\n\017Searc" +
+      "hMedalData\022\016\n\006return\030\001 \001(\005\022\017\n\007medalId\030\002 " +
+      "\001(\005\022\014\n\004rank\030\003 \001(\003\"T\n\021UserSearch" +
       "Request\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001" +
       "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017User" +
       "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSearch" +
-      "ReplyData\"\025\n\023UserSearchReplyData\",\n\014Empt" +
+      "(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.UserSearch" +
+      "ReplyData\"\257\001\n\023UserSearchReplyData\022\n\n\002id\030" +
+      "\001 \001(\t\022\013\n\003idx\030\002 \001(\t\022\020\n\010nickname\030\003 \001(\t\022\013\n\003" +
+      "sex\030\004 \001(\t\022\022\n\nisOfficial\030\005 \001(\010\022\017\n\007headurl" +
+      "\030\006 \001(\t\022\023\n\013ludosurfing\030\007 \001(\005\022\022\n\nvisibilit" +
+      "y\030\010 \001(\005\022\022\n\nroyalLevel\030\t \001(\005\",\n\014Empt" +
       "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
       "\n\017ShopTypeRequest\"o\n\036GetKnapsackPropList" +
       "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
@@ -402,7 +412,10 @@ public  final class Api{
       "em\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWebA" +
       "pi.ActivityListReplyItem\0225\n\npermitIcon\030\004" +
       " \001(\0132!.roomWebApi.ActivityListReplyItem\"" +
-      "%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005\";" +
+      "\212\001\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005\022" +
+      "\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\022\023\n\013descriptio" +
+      "n\030\004 \001(\t\022\020\n\010imageurl\030\005 \001(\t\022\023\n\013activityurl" +
+      "\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";" +
       "\n\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001" +
       "(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeReques" +
       "t\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
@@ -420,30 +433,34 @@ public  final class Api{
       "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
       "i\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
       "message\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi" +
-      ".RoomHandleListDetailReply\"\337\006\n\031Roo" +
-      "mHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n" +
-      "\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barNam" +
-      "e\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 " +
-      "\001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(" +
-      "\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005" +
-      "isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryI" +
-      "d\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName" +
-      "\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionI" +
-      "d\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscri" +
-      "pt\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030" +
-      "\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activityT" +
-      "agNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(" +
-      "\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Frien" +
-      "dInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCenterP" +
-      "icUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMicTy" +
-      "pe\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallName\030" +
-      "\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedalDa",
-      "ta\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013theme" +
-      "Source\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013roo" +
-      "mTagData\030$ \001(\0132\027.roomWebApi.RoomTagData\022" +
-      "\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005\022\022" +
-      "\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nFri" +
-      "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
+      ".RoomHandleListDetailReply\"\367\006\n\031RoomHandl" +
+      "eListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barId" +
+      "x\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(" +
+      "\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n" +
+      "\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\to" +
+      "nlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030" +
+      "\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(" +
+      "\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t" +
+      "\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(" +
+      "\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001" +
+      "(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022" +
+      "\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activityTagName" +
+      "En\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(\t\0226\n\nf" +
+      "riendList\030\031 \003(\0132\026.roomWebApi.FriendInfoR" +
+      "\nFriendList\022\036\n\nfriendNums\030\032 \001(\005R\nFriendN" +
+      "ums\022\030\n\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType" +
+      "\030\034 \001(\005\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 " +
+      "\001(\005\022\022\n\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTo" +
+      "p\030  \001(\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi." +
+      "MedalData\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopi" +
+      "cSuit\030# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomW" +
+      "ebApi.RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n" +
+      "\tfLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"D\n\013" +
+      "RoomTagData\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameE" +
+      "n\030\002 \001(\t\022\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo" +
+      "\022\026\n\006userId\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(" +
+      "\tR\007HeadUrl\022\022\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoo" +
+      "mBlackByUserReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \003(\0132" +
       "\'.roomWebApi.GetRoomBlackByUserReplyData" +
       "\"}\n\033GetRoomBlackByUserReplyData\022\016\n\006userI" +
@@ -727,7 +744,8 @@ public  final class Api{
       "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserveri" +
       "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
       "\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvis" +
-      "ibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingLis" +
+      "ibility\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001 " +
+      "\001(\005\022\014\n\004rank\030\002 \001(\003\"a\n\020RankingLis" +
       "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n" +
       "\004data\030\003 \001(\0132 .roomWebApi.RankingListRepl" +
       "yData\"\262\002\n\024RankingListReplyData\022\021\n\tpernum" +
@@ -765,10 +783,10 @@ public  final class Api{
       "Reply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132" +
       "\034.roomWebApi.TopRankInfoReply\022\017\n\007linkUrl" +
       "\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(" +
-      "\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePl" +
+      "\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"c\n\020GamePl" +
       "ayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"Y\n\026GamePlayTabDetai" +
+      "\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.GamePlayTab" +
+      "DetailReply\"Y\n\026GamePlayTabDetai" +
       "lReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 ." +
       "roomWebApi.GamePlayTabInfoReply\"]\n\024GameP" +
       "layTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tta" +
@@ -1051,8 +1069,10 @@ public  final class Api{
       "mMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
       "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomM" +
       "sgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandle" +
-      "ListReplyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n\025RoomHandle" +
+      "ListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi.RoomListDe" +
+      "tail\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
       "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
       "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
       "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
@@ -1423,10 +1443,10 @@ public  final class Api{
       "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
       "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
-      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
+      "sDataReplyDataSetTop\"i\n\024RoomTopicSquareR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
+      "ata\030\003 \003(\0132$.roomWebApi.RoomTopicSquareRe" +
+      "plyData\"v\n\032RoomTopicSquareDetailR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
       "dListReplyData\"\242\001\n%ImagecSynchronization" +
@@ -1522,7 +1542,10 @@ public  final class Api{
       "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020off" +
       "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
       "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
-      "\023\n\013activityUrl\030\t \001(\tB\032\n\021com.norrira.prot" +
+      "\023\n\013activityUrl\030\t \001(\t\"b\n\030RoomTopicSquareR" +
+      "eplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010roomInfo\030\002 \001(" +
+      "\0132%.roomWebApi.RoomHandleListDetailReply" +
+      "B\032\n\021com.norrira.prot" +
       "oB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
@@ -4162,7 +4185,7 @@ public  final class Api{
     internal_static_roomWebApi_SearchMedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchMedalData_descriptor,
-        new java.lang.String[] { "Return", });
+        new java.lang.String[] { "Return", "MedalId", "Rank", });
     internal_static_roomWebApi_UserSearchRequest_descriptor =
       getDescriptor().getMessageTypes().get(12);
     internal_static_roomWebApi_UserSearchRequest_fieldAccessorTable = new
@@ -4180,7 +4203,7 @@ public  final class Api{
     internal_static_roomWebApi_UserSearchReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserSearchReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Idx", "Nickname", "Sex", "IsOfficial", "Headurl", "Ludosurfing", "Visibility", "RoyalLevel", });
     internal_static_roomWebApi_EmptyRequest_descriptor =
       getDescriptor().getMessageTypes().get(15);
     internal_static_roomWebApi_EmptyRequest_fieldAccessorTable = new
@@ -4858,7 +4881,7 @@ public  final class Api{
     internal_static_roomWebApi_ActivityListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityListReplyItem_descriptor,
-        new java.lang.String[] { "From", });
+        new java.lang.String[] { "From", "Id", "Title", "Description", "Imageurl", "Activityurl", "Type", });
     internal_static_roomWebApi_RecommendedAttentionRequest_descriptor =
       getDescriptor().getMessageTypes().get(128);
     internal_static_roomWebApi_RecommendedAttentionRequest_fieldAccessorTable = new
@@ -4930,13 +4953,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomTagData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomTagData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "TagType", "TagNameEn", "TagNameAr", });
     internal_static_roomWebApi_FriendInfo_descriptor =
       getDescriptor().getMessageTypes().get(140);
     internal_static_roomWebApi_FriendInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_FriendInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "HeadUrl", "Nick", });
     internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor =
       getDescriptor().getMessageTypes().get(141);
     internal_static_roomWebApi_GetRoomBlackByUserReply_fieldAccessorTable = new
@@ -5500,7 +5523,7 @@ public  final class Api{
     internal_static_roomWebApi_MedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MedalData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MedalId", "Rank", });
     internal_static_roomWebApi_RankingListReply_descriptor =
       getDescriptor().getMessageTypes().get(235);
     internal_static_roomWebApi_RankingListReply_fieldAccessorTable = new
@@ -6142,7 +6165,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomHandleListReplyV2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListReplyV2_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomListDetail_descriptor =
       getDescriptor().getMessageTypes().get(342);
     internal_static_roomWebApi_RoomListDetail_fieldAccessorTable = new
@@ -7145,6 +7168,12 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
+    internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(509);
+    internal_static_roomWebApi_RoomTopicSquareReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor,
+        new java.lang.String[] { "FDesc", "RoomInfo", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.norrira.proto.MedalData;
 import com.norrira.proto.RoomHandleListDetailReply;
 import com.norrira.proto.RoomHandleListReply;
+import com.norrira.proto.RoomTagData;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
@@ -39,7 +41,7 @@ import java.util.Map;
 
 /**
  * J-ROOM-HOT: in the hall's room tab, a tap on the Hot tab shows the Hot page with its rank banners
- * and the rooms that the room gateway's home page list serves.
+ * and the rooms that the room gateway's home page list serves, a room's medal badge and tag on its row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -59,7 +61,8 @@ public class HotFragmentTest {
         new File(data, "http/rpcroomlist.RoomList").mkdirs();
         Files.write(new File(data, "http/rpcroomlist.RoomList/RpcBarHomePageList.bin").toPath(),
                 RoomHandleListReply.newBuilder().setCode(200).addData(RoomHandleListDetailReply.newBuilder()
-                        .setBarId(5151).setBarName("Busy Terrace")).build().toByteArray());
+                        .setBarId(5151).setBarName("Busy Terrace").addMedalData(MedalData.newBuilder().setMedalId(7).setRank(3))
+                        .setRoomTagData(RoomTagData.newBuilder().setTagType(1).setTagNameEn("Quiz night"))).build().toByteArray());
         FragmentActivity hall = HallStart.open(data, Map.of());
         hall.findViewById(R.id.room_item).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -83,7 +86,7 @@ public class HotFragmentTest {
         assertEquals(1, ((ViewPager) hall.findViewById(R.id.vp_room_list)).getCurrentItem());
         assertNotNull(hot.getView().findViewById(R.id.ivAvatarTop1));
         String shown = HallStart.texts(hot.getView());
-        assertTrue(shown, shown.contains("Busy Terrace"));
+        assertTrue(shown, shown.contains("Busy Terrace") && shown.contains("No.3") && shown.contains("Quiz night"));
     }
 
     /** The shown text view with the given text under the view, or null. */
