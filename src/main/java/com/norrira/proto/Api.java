@@ -56,19 +56,29 @@ public  final class Api{
       "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
       "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.B" +
-      "arSearchReplyData\"\353\003\n\022BarSearchReplyData" +
+      "arSearchReplyData\"\372\006\n\022BarSearchReplyData" +
       "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
       "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
       "\001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 " +
       "\001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r" +
-      "\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
+      "\n\005istop\030\n \001(\005\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
       "tryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisenc" +
-      "rypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
+      "rypt\030\016 \001(\005\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
       "ype\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030" +
       "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
       "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
       "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"@\n\017Searc" +
+      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\022\024\n\014ifsup" +
+      "ergroup\030\031 \001(\005\022\022\n\nclubRating\030\032 \001(\005\022\036\n\nfri" +
+      "endNums\030\033 \001(\005R\nFriendNums\0226\n\nfriendList\030" +
+      "\034 \003(\0132\026.roomWebApi.FriendInfoR\nFriendLis" +
+      "t\022\021\n\tsessionid\030\035 \001(\t\022\024\n\014roomSignType\030\036 \001" +
+      "(\005\022\026\n\016isCustomSetTop\030\037 \001(\010\022,\n\013roomTagDat" +
+      "a\030  \001(\0132\027.roomWebApi.RoomTagData\022\022\n\nfWat" +
+      "erFall\030! \001(\005\022\031\n\021activityTagNameEn\030\" \001(\t\022" +
+      "\031\n\021activityTagNameAr\030# \001(\t\022\026\n\016friendList" +
+      "Type\030$ \001(\005\022\014\n\004type\030% \001(\005\022\030\n\020gameCenterPi" +
+      "cUrl\030& \001(\t\022\022\n\nrecallName\030\' \001(\t\"@\n\017Searc" +
       "hMedalData\022\016\n\006return\030\001 \001(\005\022\017\n\007medalId\030\002 " +
       "\001(\005\022\014\n\004rank\030\003 \001(\003\"T\n\021UserSearch" +
       "Request\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001" +
@@ -388,13 +398,16 @@ public  final class Api{
       "(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfo" +
       "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004" +
       "data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInf" +
-      "oReplyData\"\372\001\n\032RapidIntoRoomInfoReplyDat" +
+      "oReplyData\"\335\002\n\032RapidIntoRoomInfoReplyDat" +
       "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
       "ame\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId" +
       "\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNu" +
       "m\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t" +
       " \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001" +
-      "(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoomR" +
+      "(\005\022\023\n\013isTopicSuit\030\014 \001(\005\022\020\n\010password\030\r \001(" +
+      "\t\022\022\n\nsourcePath\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(" +
+      "\t\022\024\n\014pwdFreeToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001" +
+      "(\t\"3\n\023GetGuideRoomR" +
       "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c\n\021" +
       "GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
       "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.GetG" +
@@ -433,7 +446,7 @@ public  final class Api{
       "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
       "i\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
       "message\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi" +
-      ".RoomHandleListDetailReply\"\367\006\n\031RoomHandl" +
+      ".RoomHandleListDetailReply\"\305\007\n\031RoomHandl" +
       "eListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barId" +
       "x\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(" +
       "\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n" +
@@ -455,7 +468,9 @@ public  final class Api{
       "MedalData\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopi" +
       "cSuit\030# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomW" +
       "ebApi.RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n" +
-      "\tfLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"D\n\013" +
+      "\tfLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013" +
+      "ludosurfing\030( \001(\005\022\026\n\016friendListType\030) \001(" +
+      "\005\022\014\n\004type\030* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013" +
       "RoomTagData\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameE" +
       "n\030\002 \001(\t\022\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo" +
       "\022\026\n\006userId\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(" +
@@ -765,7 +780,7 @@ public  final class Api{
       "mWebApi.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033" +
       ".roomWebApi.RankingItemInfo\0222\n\rlastHourI" +
       "tems\030\003 \003(\0132\033.roomWebApi.RankingItemInfo\022" +
-      "\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022" +
+      "\022\n\nrankingLen\030\004 \001(\005\"\366\003\n\017RankingItemInfo\022" +
       "\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007" +
       "goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id" +
       "\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022" +
@@ -777,7 +792,8 @@ public  final class Api{
       "\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n" +
       "\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n" +
       "\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibi" +
-      "lity\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005" +
+      "lity\030\n \001(\005\022\014\n\004type\030\031 \001(\t\022\022\n\nisMockData\030\032" +
+      " \001(\010\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005" +
       "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
       "bApi.TopRankDetailReply\"e\n\022TopRankDetail" +
       "Reply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132" +
@@ -4179,7 +4195,7 @@ public  final class Api{
     internal_static_roomWebApi_BarSearchReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarSearchReplyData_descriptor,
-        new java.lang.String[] { "Barid", "Baridx", "Bartype", "Barname", "Barlevel", "Barimage", "Roomserverip", "Onlinenum", "Notice", "Istop", "LabelName", "Countryid", "Isofficial", "Isencrypt", "Ludosurfing", "MarkType", "OwnMedals", "MicType", "TenMicType", "ThemeId", "MedalData", "ThemeSource", "IsTopicSuit", "FLockType", });
+        new java.lang.String[] { "Barid", "Baridx", "Bartype", "Barname", "Barlevel", "Barimage", "Roomserverip", "Onlinenum", "Notice", "Istop", "LabelName", "Countryid", "Isofficial", "Isencrypt", "Ludosurfing", "MarkType", "OwnMedals", "MicType", "TenMicType", "ThemeId", "MedalData", "ThemeSource", "IsTopicSuit", "FLockType", "Ifsupergroup", "ClubRating", "FriendNums", "FriendList", "Sessionid", "RoomSignType", "IsCustomSetTop", "RoomTagData", "FWaterFall", "ActivityTagNameEn", "ActivityTagNameAr", "FriendListType", "Type", "GameCenterPicUrl", "RecallName", });
     internal_static_roomWebApi_SearchMedalData_descriptor =
       getDescriptor().getMessageTypes().get(11);
     internal_static_roomWebApi_SearchMedalData_fieldAccessorTable = new
@@ -4839,7 +4855,7 @@ public  final class Api{
     internal_static_roomWebApi_RapidIntoRoomInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor,
-        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarImage", "SessionId", "RoomServerIp", "OnlineNum", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", });
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarImage", "SessionId", "RoomServerIp", "OnlineNum", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", "Password", "SourcePath", "RecallName", "PwdFreeToken", "RequestId", });
     internal_static_roomWebApi_GetGuideRoomRequest_descriptor =
       getDescriptor().getMessageTypes().get(121);
     internal_static_roomWebApi_GetGuideRoomRequest_fieldAccessorTable = new
@@ -4947,7 +4963,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomHandleListDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListDetailReply_descriptor,
-        new java.lang.String[] { "BarId", "BarIdx", "BarType", "BarName", "BarLevel", "BarImage", "LiveState", "IsEncrypt", "OnlineNum", "Notice", "IsTop", "HeatNow", "CountryId", "IsOfficial", "LabelName", "RoomServerIp", "SessionId", "IfsuperGroup", "Subscript", "MarkType", "OwnMedals", "RoomSignType", "ActivityTagNameEn", "ActivityTagNameAr", "FriendList", "FriendNums", "GameCenterPicUrl", "MicType", "TenMicType", "ThemeId", "RecallName", "IsCustomSetTop", "MedalData", "ThemeSource", "IsTopicSuit", "RoomTagData", "ClubRating", "FLockType", "FWaterFall", });
+        new java.lang.String[] { "BarId", "BarIdx", "BarType", "BarName", "BarLevel", "BarImage", "LiveState", "IsEncrypt", "OnlineNum", "Notice", "IsTop", "HeatNow", "CountryId", "IsOfficial", "LabelName", "RoomServerIp", "SessionId", "IfsuperGroup", "Subscript", "MarkType", "OwnMedals", "RoomSignType", "ActivityTagNameEn", "ActivityTagNameAr", "FriendList", "FriendNums", "GameCenterPicUrl", "MicType", "TenMicType", "ThemeId", "RecallName", "IsCustomSetTop", "MedalData", "ThemeSource", "IsTopicSuit", "RoomTagData", "ClubRating", "FLockType", "FWaterFall", "Ludosurfing", "FriendListType", "Type", "IsSupport", });
     internal_static_roomWebApi_RoomTagData_descriptor =
       getDescriptor().getMessageTypes().get(139);
     internal_static_roomWebApi_RoomTagData_fieldAccessorTable = new
@@ -5559,7 +5575,7 @@ public  final class Api{
     internal_static_roomWebApi_RankingItemInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingItemInfo_descriptor,
-        new java.lang.String[] { "BarLevel", "CountryId", "GoldNum", "HeadframeId", "Id", "ImageUrl", "Level", "LudoSurfing", "MedalData", "MicType", "NameAnimation", "Name", "Number", "Num", "RoomServerip", "RoyalLevel", "Sex", "SubMicType", "ThemeId", "ThemeSource", "TopicSuit", "VipVisible", "Vip", "Visibility", });
+        new java.lang.String[] { "BarLevel", "CountryId", "GoldNum", "HeadframeId", "Id", "ImageUrl", "Level", "LudoSurfing", "MedalData", "MicType", "NameAnimation", "Name", "Number", "Num", "RoomServerip", "RoyalLevel", "Sex", "SubMicType", "ThemeId", "ThemeSource", "TopicSuit", "VipVisible", "Vip", "Visibility", "Type", "IsMockData", });
     internal_static_roomWebApi_TopRankReply_descriptor =
       getDescriptor().getMessageTypes().get(241);
     internal_static_roomWebApi_TopRankReply_fieldAccessorTable = new

@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -45,12 +46,16 @@ private static final long serialVersionUID = 0L;
     roomserverip_ = "";
     onlinenum_ = "";
     notice_ = "";
-    istop_ = "";
     labelName_ = "";
+    sessionid_ = "";
+    activityTagNameEn_ = "";
+    activityTagNameAr_ = "";
+    gameCenterPicUrl_ = "";
+    recallName_ = "";
     countryid_ = "";
-    isencrypt_ = "";
     ownMedals_ = "";
     medalData_ = java.util.Collections.emptyList();
+    friendList_ = java.util.Collections.emptyList();
   }
 
   @Override
@@ -148,16 +153,40 @@ private static final long serialVersionUID = 0L;
             notice_ = s;
             break;
           }
-          case 82: {
-            java.lang.String s = input.readStringRequireUtf8();
-
-            istop_ = s;
-            break;
-          }
           case 90: {
             java.lang.String s = input.readStringRequireUtf8();
 
             labelName_ = s;
+            break;
+          }
+          case 234: {
+            java.lang.String s = input.readStringRequireUtf8();
+
+            sessionid_ = s;
+            break;
+          }
+          case 274: {
+            java.lang.String s = input.readStringRequireUtf8();
+
+            activityTagNameEn_ = s;
+            break;
+          }
+          case 282: {
+            java.lang.String s = input.readStringRequireUtf8();
+
+            activityTagNameAr_ = s;
+            break;
+          }
+          case 306: {
+            java.lang.String s = input.readStringRequireUtf8();
+
+            gameCenterPicUrl_ = s;
+            break;
+          }
+          case 314: {
+            java.lang.String s = input.readStringRequireUtf8();
+
+            recallName_ = s;
             break;
           }
           case 98: {
@@ -173,10 +202,14 @@ private static final long serialVersionUID = 0L;
             isofficial_ = input.readInt32();
             break;
           }
-          case 114: {
-            java.lang.String s = input.readStringRequireUtf8();
+          case 80: {
 
-            isencrypt_ = s;
+            istop_ = input.readInt32();
+            break;
+          }
+          case 112: {
+
+            isencrypt_ = input.readInt32();
             break;
           }
           case 120: {
@@ -224,6 +257,15 @@ private static final long serialVersionUID = 0L;
                 input.readMessage(SearchMedalData.parser(), extensionRegistry));
             break;
           }
+          case 226: {
+            if (!((mutable_bitField0_ & 0x00000002) != 0)) {
+              friendList_ = new java.util.ArrayList<FriendInfo>();
+              mutable_bitField0_ |= 0x00000002;
+            }
+            friendList_.add(
+                input.readMessage(FriendInfo.parser(), extensionRegistry));
+            break;
+          }
           case 176: {
 
             themeSource_ = input.readInt32();
@@ -237,6 +279,58 @@ private static final long serialVersionUID = 0L;
           case 192: {
 
             fLockType_ = input.readInt32();
+            break;
+          }
+          case 248: {
+
+            isCustomSetTop_ = input.readBool();
+            break;
+          }
+          case 200: {
+
+            ifsupergroup_ = input.readInt32();
+            break;
+          }
+          case 208: {
+
+            clubRating_ = input.readInt32();
+            break;
+          }
+          case 216: {
+
+            friendNums_ = input.readInt32();
+            break;
+          }
+          case 240: {
+
+            roomSignType_ = input.readInt32();
+            break;
+          }
+          case 264: {
+
+            fWaterFall_ = input.readInt32();
+            break;
+          }
+          case 258: {
+            RoomTagData.Builder subBuilder = null;
+            if (roomTagData_ != null) {
+              subBuilder = roomTagData_.toBuilder();
+            }
+            roomTagData_ = input.readMessage(RoomTagData.parser(), extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrom(roomTagData_);
+              roomTagData_ = subBuilder.buildPartial();
+            }
+            break;
+          }
+          case 288: {
+
+            friendListType_ = input.readInt32();
+            break;
+          }
+          case 296: {
+
+            type_ = input.readInt32();
             break;
           }
           // Tags not listed above are kept in unknownFields, so writeTo sends them back out
@@ -265,6 +359,9 @@ private static final long serialVersionUID = 0L;
       // immutable empty list and needs no wrapping.
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
         medalData_ = java.util.Collections.unmodifiableList(medalData_);
+      }
+      if (((mutable_bitField0_ & 0x00000002) != 0)) {
+        friendList_ = java.util.Collections.unmodifiableList(friendList_);
       }
       // Unknown fields and extensions are frozen in the same finally block, so a partly read
       // message never exposes a builder that can still change.
@@ -724,56 +821,18 @@ private static final long serialVersionUID = 0L;
     }
   }
 
-  /**
-   * Held as text, not a boolean. "" is not sent, while any other text such as "0" is.
-   */
-  public static final int ISTOP_FIELD_NUMBER = 10;
-  private volatile Object istop_;
-  /**
-   * <pre>
-   *是否置顶
-   * </pre>
-   *
-   * <code>string istop = 10;</code>
-   * @return The istop.
-   */
-  @Override
-  public String getIstop() {
-    Object ref = istop_;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      ByteString bs = 
-          (ByteString) ref;
-      String s = bs.toStringUtf8();
-      istop_ = s;
-      return s;
-    }
-  }
-  /**
-   * <pre>
-   *是否置顶
-   * </pre>
-   *
-   * <code>string istop = 10;</code>
-   * @return The bytes for istop.
-   */
-  @Override
-  public ByteString
-      getIstopBytes() {
-    Object ref = istop_;
-    if (ref instanceof String) {
-      ByteString b = 
-          ByteString.copyFromUtf8((String) ref);
-      istop_ = b;
-      return b;
-    } else {
-      return (ByteString) ref;
-    }
-  }
-
   public static final int LABELNAME_FIELD_NUMBER = 11;
+  public static final int SESSIONID_FIELD_NUMBER = 29;
+  public static final int ACTIVITYTAGNAMEEN_FIELD_NUMBER = 34;
+  public static final int ACTIVITYTAGNAMEAR_FIELD_NUMBER = 35;
+  public static final int GAMECENTERPICURL_FIELD_NUMBER = 38;
+  public static final int RECALLNAME_FIELD_NUMBER = 39;
   private volatile Object labelName_;
+  private volatile Object sessionid_;
+  private volatile Object activityTagNameEn_;
+  private volatile Object activityTagNameAr_;
+  private volatile Object gameCenterPicUrl_;
+  private volatile Object recallName_;
   /**
    * <pre>
    *标签名称
@@ -795,6 +854,71 @@ private static final long serialVersionUID = 0L;
       return s;
     }
   }
+  @Override
+  public String getSessionid() {
+    Object ref = sessionid_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      sessionid_ = s;
+      return s;
+    }
+  }
+  @Override
+  public String getActivityTagNameEn() {
+    Object ref = activityTagNameEn_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      activityTagNameEn_ = s;
+      return s;
+    }
+  }
+  @Override
+  public String getActivityTagNameAr() {
+    Object ref = activityTagNameAr_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      activityTagNameAr_ = s;
+      return s;
+    }
+  }
+  @Override
+  public String getGameCenterPicUrl() {
+    Object ref = gameCenterPicUrl_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      gameCenterPicUrl_ = s;
+      return s;
+    }
+  }
+  @Override
+  public String getRecallName() {
+    Object ref = recallName_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      recallName_ = s;
+      return s;
+    }
+  }
   /**
    * <pre>
    *标签名称
@@ -811,6 +935,76 @@ private static final long serialVersionUID = 0L;
       ByteString b = 
           ByteString.copyFromUtf8((String) ref);
       labelName_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  @Override
+  public ByteString
+      getSessionidBytes() {
+    Object ref = sessionid_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
+      sessionid_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  @Override
+  public ByteString
+      getActivityTagNameEnBytes() {
+    Object ref = activityTagNameEn_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
+      activityTagNameEn_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  @Override
+  public ByteString
+      getActivityTagNameArBytes() {
+    Object ref = activityTagNameAr_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
+      activityTagNameAr_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  @Override
+  public ByteString
+      getGameCenterPicUrlBytes() {
+    Object ref = gameCenterPicUrl_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
+      gameCenterPicUrl_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  @Override
+  public ByteString
+      getRecallNameBytes() {
+    Object ref = recallName_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
+      recallName_ = b;
       return b;
     } else {
       return (ByteString) ref;
@@ -863,11 +1057,15 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int ISOFFICIAL_FIELD_NUMBER = 13;
+  public static final int ISTOP_FIELD_NUMBER = 10;
+  public static final int ISENCRYPT_FIELD_NUMBER = 14;
   /**
    * Plain int32 with 0 as the default. Zero is never written, so a reader cannot tell 0 from
    * unset.
    */
   private int isofficial_;
+  private int istop_;
+  private int isencrypt_;
   /**
    * <pre>
    *是否官方
@@ -881,52 +1079,14 @@ private static final long serialVersionUID = 0L;
     return isofficial_;
   }
 
-  /**
-   * Held as text, unlike isofficial, which is an int32. "" is not sent.
-   */
-  public static final int ISENCRYPT_FIELD_NUMBER = 14;
-  private volatile Object isencrypt_;
-  /**
-   * <pre>
-   *是否加密
-   * </pre>
-   *
-   * <code>string isencrypt = 14;</code>
-   * @return The isencrypt.
-   */
   @Override
-  public String getIsencrypt() {
-    Object ref = isencrypt_;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      ByteString bs = 
-          (ByteString) ref;
-      String s = bs.toStringUtf8();
-      isencrypt_ = s;
-      return s;
-    }
+  public int getIstop() {
+    return istop_;
   }
-  /**
-   * <pre>
-   *是否加密
-   * </pre>
-   *
-   * <code>string isencrypt = 14;</code>
-   * @return The bytes for isencrypt.
-   */
+
   @Override
-  public ByteString
-      getIsencryptBytes() {
-    Object ref = isencrypt_;
-    if (ref instanceof String) {
-      ByteString b = 
-          ByteString.copyFromUtf8((String) ref);
-      isencrypt_ = b;
-      return b;
-    } else {
-      return (ByteString) ref;
-    }
+  public int getIsencrypt() {
+    return isencrypt_;
   }
 
   public static final int LUDOSURFING_FIELD_NUMBER = 15;
@@ -1038,11 +1198,13 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int MEDALDATA_FIELD_NUMBER = 21;
+  public static final int FRIENDLIST_FIELD_NUMBER = 28;
   /**
    * In a parsed message this is the shared empty list or an unmodifiable wrapper, never a list
    * that can still be changed.
    */
   private java.util.List<SearchMedalData> medalData_;
+  private java.util.List<FriendInfo> friendList_;
   /**
    * <pre>
    *勋章结构
@@ -1054,6 +1216,10 @@ private static final long serialVersionUID = 0L;
   public java.util.List<SearchMedalData> getMedalDataList() {
     // Returns the stored list itself, with no copy made.
     return medalData_;
+  }
+  @Override
+  public java.util.List<FriendInfo> getFriendListList() {
+    return friendList_;
   }
   /**
    * <pre>
@@ -1067,6 +1233,11 @@ private static final long serialVersionUID = 0L;
       getMedalDataOrBuilderList() {
     return medalData_;
   }
+  @Override
+  public java.util.List<? extends FriendInfoOrBuilder> 
+      getFriendListOrBuilderList() {
+    return friendList_;
+  }
   /**
    * <pre>
    *勋章结构
@@ -1077,6 +1248,10 @@ private static final long serialVersionUID = 0L;
   @Override
   public int getMedalDataCount() {
     return medalData_.size();
+  }
+  @Override
+  public int getFriendListCount() {
+    return friendList_.size();
   }
   /**
    * <pre>
@@ -1090,6 +1265,10 @@ private static final long serialVersionUID = 0L;
     // An index outside 0 to count-1 throws IndexOutOfBoundsException.
     return medalData_.get(index);
   }
+  @Override
+  public FriendInfo getFriendList(int index) {
+    return friendList_.get(index);
+  }
   /**
    * <pre>
    *勋章结构
@@ -1101,6 +1280,12 @@ private static final long serialVersionUID = 0L;
   public SearchMedalDataOrBuilder getMedalDataOrBuilder(
       int index) {
     return medalData_.get(index);
+  }
+
+  @Override
+  public FriendInfoOrBuilder getFriendListOrBuilder(
+      int index) {
+    return friendList_.get(index);
   }
 
   public static final int THEMESOURCE_FIELD_NUMBER = 22;
@@ -1134,7 +1319,38 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int FLOCKTYPE_FIELD_NUMBER = 24;
+  public static final int ISCUSTOMSETTOP_FIELD_NUMBER = 31;
+  public static final int IFSUPERGROUP_FIELD_NUMBER = 25;
+  public static final int CLUBRATING_FIELD_NUMBER = 26;
+  public static final int FRIENDNUMS_FIELD_NUMBER = 27;
+  public static final int ROOMSIGNTYPE_FIELD_NUMBER = 30;
+  public static final int FWATERFALL_FIELD_NUMBER = 33;
+  public static final int ROOMTAGDATA_FIELD_NUMBER = 32;
+  private RoomTagData roomTagData_;
+  @Override
+  public boolean hasRoomTagData() {
+    return roomTagData_ != null;
+  }
+  @Override
+  public RoomTagData getRoomTagData() {
+    return roomTagData_ == null ? RoomTagData.getDefaultInstance() : roomTagData_;
+  }
+  @Override
+  public RoomTagDataOrBuilder getRoomTagDataOrBuilder() {
+    return getRoomTagData();
+  }
+
+  public static final int FRIENDLISTTYPE_FIELD_NUMBER = 36;
+  public static final int TYPE_FIELD_NUMBER = 37;
   private int fLockType_;
+  private boolean isCustomSetTop_;
+  private int ifsupergroup_;
+  private int clubRating_;
+  private int friendNums_;
+  private int roomSignType_;
+  private int fWaterFall_;
+  private int friendListType_;
+  private int type_;
   /**
    * <code>int32 fLockType = 24;</code>
    * @return The fLockType.
@@ -1142,6 +1358,46 @@ private static final long serialVersionUID = 0L;
   @Override
   public int getFLockType() {
     return fLockType_;
+  }
+
+  @Override
+  public boolean getIsCustomSetTop() {
+    return isCustomSetTop_;
+  }
+
+  @Override
+  public int getIfsupergroup() {
+    return ifsupergroup_;
+  }
+
+  @Override
+  public int getClubRating() {
+    return clubRating_;
+  }
+
+  @Override
+  public int getFriendNums() {
+    return friendNums_;
+  }
+
+  @Override
+  public int getRoomSignType() {
+    return roomSignType_;
+  }
+
+  @Override
+  public int getFWaterFall() {
+    return fWaterFall_;
+  }
+
+  @Override
+  public int getFriendListType() {
+    return friendListType_;
+  }
+
+  @Override
+  public int getType() {
+    return type_;
   }
 
   /**
@@ -1194,11 +1450,23 @@ private static final long serialVersionUID = 0L;
     if (!isStringEmpty(notice_)) {
       GeneratedMessageV3.writeString(output, 9, notice_);
     }
-    if (!isStringEmpty(istop_)) {
-      GeneratedMessageV3.writeString(output, 10, istop_);
-    }
     if (!isStringEmpty(labelName_)) {
       GeneratedMessageV3.writeString(output, 11, labelName_);
+    }
+    if (!isStringEmpty(sessionid_)) {
+      GeneratedMessageV3.writeString(output, 29, sessionid_);
+    }
+    if (!isStringEmpty(activityTagNameEn_)) {
+      GeneratedMessageV3.writeString(output, 34, activityTagNameEn_);
+    }
+    if (!isStringEmpty(activityTagNameAr_)) {
+      GeneratedMessageV3.writeString(output, 35, activityTagNameAr_);
+    }
+    if (!isStringEmpty(gameCenterPicUrl_)) {
+      GeneratedMessageV3.writeString(output, 38, gameCenterPicUrl_);
+    }
+    if (!isStringEmpty(recallName_)) {
+      GeneratedMessageV3.writeString(output, 39, recallName_);
     }
     if (!isStringEmpty(countryid_)) {
       GeneratedMessageV3.writeString(output, 12, countryid_);
@@ -1206,8 +1474,11 @@ private static final long serialVersionUID = 0L;
     if (isofficial_ != 0) {
       output.writeInt32(13, isofficial_);
     }
-    if (!isStringEmpty(isencrypt_)) {
-      GeneratedMessageV3.writeString(output, 14, isencrypt_);
+    if (istop_ != 0) {
+      output.writeInt32(10, istop_);
+    }
+    if (isencrypt_ != 0) {
+      output.writeInt32(14, isencrypt_);
     }
     if (ludosurfing_ != 0) {
       output.writeInt32(15, ludosurfing_);
@@ -1232,6 +1503,9 @@ private static final long serialVersionUID = 0L;
     for (int i = 0; i < medalData_.size(); i++) {
       output.writeMessage(21, medalData_.get(i));
     }
+    for (int i = 0; i < friendList_.size(); i++) {
+      output.writeMessage(28, friendList_.get(i));
+    }
     if (themeSource_ != 0) {
       output.writeInt32(22, themeSource_);
     }
@@ -1240,6 +1514,33 @@ private static final long serialVersionUID = 0L;
     }
     if (fLockType_ != 0) {
       output.writeInt32(24, fLockType_);
+    }
+    if (isCustomSetTop_) {
+      output.writeBool(31, isCustomSetTop_);
+    }
+    if (ifsupergroup_ != 0) {
+      output.writeInt32(25, ifsupergroup_);
+    }
+    if (clubRating_ != 0) {
+      output.writeInt32(26, clubRating_);
+    }
+    if (friendNums_ != 0) {
+      output.writeInt32(27, friendNums_);
+    }
+    if (roomSignType_ != 0) {
+      output.writeInt32(30, roomSignType_);
+    }
+    if (fWaterFall_ != 0) {
+      output.writeInt32(33, fWaterFall_);
+    }
+    if (roomTagData_ != null) {
+      output.writeMessage(32, getRoomTagData());
+    }
+    if (friendListType_ != 0) {
+      output.writeInt32(36, friendListType_);
+    }
+    if (type_ != 0) {
+      output.writeInt32(37, type_);
     }
     // Unknown fields go last, after all known fields.
     unknownFields.writeTo(output);
@@ -1282,11 +1583,23 @@ private static final long serialVersionUID = 0L;
     if (!isStringEmpty(notice_)) {
       size += GeneratedMessageV3.computeStringSize(9, notice_);
     }
-    if (!isStringEmpty(istop_)) {
-      size += GeneratedMessageV3.computeStringSize(10, istop_);
-    }
     if (!isStringEmpty(labelName_)) {
       size += GeneratedMessageV3.computeStringSize(11, labelName_);
+    }
+    if (!isStringEmpty(sessionid_)) {
+      size += GeneratedMessageV3.computeStringSize(29, sessionid_);
+    }
+    if (!isStringEmpty(activityTagNameEn_)) {
+      size += GeneratedMessageV3.computeStringSize(34, activityTagNameEn_);
+    }
+    if (!isStringEmpty(activityTagNameAr_)) {
+      size += GeneratedMessageV3.computeStringSize(35, activityTagNameAr_);
+    }
+    if (!isStringEmpty(gameCenterPicUrl_)) {
+      size += GeneratedMessageV3.computeStringSize(38, gameCenterPicUrl_);
+    }
+    if (!isStringEmpty(recallName_)) {
+      size += GeneratedMessageV3.computeStringSize(39, recallName_);
     }
     if (!isStringEmpty(countryid_)) {
       size += GeneratedMessageV3.computeStringSize(12, countryid_);
@@ -1297,8 +1610,13 @@ private static final long serialVersionUID = 0L;
       size += CodedOutputStream
         .computeInt32Size(13, isofficial_);
     }
-    if (!isStringEmpty(isencrypt_)) {
-      size += GeneratedMessageV3.computeStringSize(14, isencrypt_);
+    if (istop_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(10, istop_);
+    }
+    if (isencrypt_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(14, isencrypt_);
     }
     if (ludosurfing_ != 0) {
       size += CodedOutputStream
@@ -1328,6 +1646,10 @@ private static final long serialVersionUID = 0L;
       size += CodedOutputStream
         .computeMessageSize(21, medalData_.get(i));
     }
+    for (int i = 0; i < friendList_.size(); i++) {
+      size += CodedOutputStream
+        .computeMessageSize(28, friendList_.get(i));
+    }
     if (themeSource_ != 0) {
       size += CodedOutputStream
         .computeInt32Size(22, themeSource_);
@@ -1339,6 +1661,42 @@ private static final long serialVersionUID = 0L;
     if (fLockType_ != 0) {
       size += CodedOutputStream
         .computeInt32Size(24, fLockType_);
+    }
+    if (isCustomSetTop_) {
+      size += CodedOutputStream
+        .computeBoolSize(31, isCustomSetTop_);
+    }
+    if (ifsupergroup_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(25, ifsupergroup_);
+    }
+    if (clubRating_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(26, clubRating_);
+    }
+    if (friendNums_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(27, friendNums_);
+    }
+    if (roomSignType_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(30, roomSignType_);
+    }
+    if (fWaterFall_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(33, fWaterFall_);
+    }
+    if (roomTagData_ != null) {
+      size += CodedOutputStream
+        .computeMessageSize(32, getRoomTagData());
+    }
+    if (friendListType_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(36, friendListType_);
+    }
+    if (type_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(37, type_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -1377,16 +1735,26 @@ private static final long serialVersionUID = 0L;
         .equals(other.getOnlinenum())) return false;
     if (!getNotice()
         .equals(other.getNotice())) return false;
-    if (!getIstop()
-        .equals(other.getIstop())) return false;
     if (!getLabelName()
         .equals(other.getLabelName())) return false;
+    if (!getSessionid()
+        .equals(other.getSessionid())) return false;
+    if (!getActivityTagNameEn()
+        .equals(other.getActivityTagNameEn())) return false;
+    if (!getActivityTagNameAr()
+        .equals(other.getActivityTagNameAr())) return false;
+    if (!getGameCenterPicUrl()
+        .equals(other.getGameCenterPicUrl())) return false;
+    if (!getRecallName()
+        .equals(other.getRecallName())) return false;
     if (!getCountryid()
         .equals(other.getCountryid())) return false;
     if (getIsofficial()
         != other.getIsofficial()) return false;
-    if (!getIsencrypt()
-        .equals(other.getIsencrypt())) return false;
+    if (getIstop()
+        != other.getIstop()) return false;
+    if (getIsencrypt()
+        != other.getIsencrypt()) return false;
     if (getLudosurfing()
         != other.getLudosurfing()) return false;
     if (getMarkType()
@@ -1401,12 +1769,35 @@ private static final long serialVersionUID = 0L;
         != other.getThemeId()) return false;
     if (!getMedalDataList()
         .equals(other.getMedalDataList())) return false;
+    if (!getFriendListList()
+        .equals(other.getFriendListList())) return false;
     if (getThemeSource()
         != other.getThemeSource()) return false;
     if (getIsTopicSuit()
         != other.getIsTopicSuit()) return false;
     if (getFLockType()
         != other.getFLockType()) return false;
+    if (getIsCustomSetTop()
+        != other.getIsCustomSetTop()) return false;
+    if (getIfsupergroup()
+        != other.getIfsupergroup()) return false;
+    if (getClubRating()
+        != other.getClubRating()) return false;
+    if (getFriendNums()
+        != other.getFriendNums()) return false;
+    if (getRoomSignType()
+        != other.getRoomSignType()) return false;
+    if (getFWaterFall()
+        != other.getFWaterFall()) return false;
+    if (hasRoomTagData() != other.hasRoomTagData()) return false;
+    if (hasRoomTagData()) {
+      if (!getRoomTagData()
+          .equals(other.getRoomTagData())) return false;
+    }
+    if (getFriendListType()
+        != other.getFriendListType()) return false;
+    if (getType()
+        != other.getType()) return false;
     // Unknown fields count too, so two messages with equal known fields but different unknown data
     // are not equal.
     if (!unknownFields.equals(other.unknownFields)) return false;
@@ -1444,16 +1835,26 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getOnlinenum().hashCode();
     hash = (37 * hash) + NOTICE_FIELD_NUMBER;
     hash = (53 * hash) + getNotice().hashCode();
-    hash = (37 * hash) + ISTOP_FIELD_NUMBER;
-    hash = (53 * hash) + getIstop().hashCode();
     hash = (37 * hash) + LABELNAME_FIELD_NUMBER;
     hash = (53 * hash) + getLabelName().hashCode();
+    hash = (37 * hash) + SESSIONID_FIELD_NUMBER;
+    hash = (53 * hash) + getSessionid().hashCode();
+    hash = (37 * hash) + ACTIVITYTAGNAMEEN_FIELD_NUMBER;
+    hash = (53 * hash) + getActivityTagNameEn().hashCode();
+    hash = (37 * hash) + ACTIVITYTAGNAMEAR_FIELD_NUMBER;
+    hash = (53 * hash) + getActivityTagNameAr().hashCode();
+    hash = (37 * hash) + GAMECENTERPICURL_FIELD_NUMBER;
+    hash = (53 * hash) + getGameCenterPicUrl().hashCode();
+    hash = (37 * hash) + RECALLNAME_FIELD_NUMBER;
+    hash = (53 * hash) + getRecallName().hashCode();
     hash = (37 * hash) + COUNTRYID_FIELD_NUMBER;
     hash = (53 * hash) + getCountryid().hashCode();
     hash = (37 * hash) + ISOFFICIAL_FIELD_NUMBER;
     hash = (53 * hash) + getIsofficial();
+    hash = (37 * hash) + ISTOP_FIELD_NUMBER;
+    hash = (53 * hash) + getIstop();
     hash = (37 * hash) + ISENCRYPT_FIELD_NUMBER;
-    hash = (53 * hash) + getIsencrypt().hashCode();
+    hash = (53 * hash) + getIsencrypt();
     hash = (37 * hash) + LUDOSURFING_FIELD_NUMBER;
     hash = (53 * hash) + getLudosurfing();
     hash = (37 * hash) + MARKTYPE_FIELD_NUMBER;
@@ -1472,12 +1873,36 @@ private static final long serialVersionUID = 0L;
       hash = (37 * hash) + MEDALDATA_FIELD_NUMBER;
       hash = (53 * hash) + getMedalDataList().hashCode();
     }
+    if (getFriendListCount() > 0) {
+      hash = (37 * hash) + FRIENDLIST_FIELD_NUMBER;
+      hash = (53 * hash) + getFriendListList().hashCode();
+    }
     hash = (37 * hash) + THEMESOURCE_FIELD_NUMBER;
     hash = (53 * hash) + getThemeSource();
     hash = (37 * hash) + ISTOPICSUIT_FIELD_NUMBER;
     hash = (53 * hash) + getIsTopicSuit();
     hash = (37 * hash) + FLOCKTYPE_FIELD_NUMBER;
     hash = (53 * hash) + getFLockType();
+    hash = (37 * hash) + ISCUSTOMSETTOP_FIELD_NUMBER;
+    hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(getIsCustomSetTop());
+    hash = (37 * hash) + IFSUPERGROUP_FIELD_NUMBER;
+    hash = (53 * hash) + getIfsupergroup();
+    hash = (37 * hash) + CLUBRATING_FIELD_NUMBER;
+    hash = (53 * hash) + getClubRating();
+    hash = (37 * hash) + FRIENDNUMS_FIELD_NUMBER;
+    hash = (53 * hash) + getFriendNums();
+    hash = (37 * hash) + ROOMSIGNTYPE_FIELD_NUMBER;
+    hash = (53 * hash) + getRoomSignType();
+    hash = (37 * hash) + FWATERFALL_FIELD_NUMBER;
+    hash = (53 * hash) + getFWaterFall();
+    if (hasRoomTagData()) {
+      hash = (37 * hash) + ROOMTAGDATA_FIELD_NUMBER;
+      hash = (53 * hash) + getRoomTagData().hashCode();
+    }
+    hash = (37 * hash) + FRIENDLISTTYPE_FIELD_NUMBER;
+    hash = (53 * hash) + getFriendListType();
+    hash = (37 * hash) + TYPE_FIELD_NUMBER;
+    hash = (53 * hash) + getType();
     // Unknown fields are included to match equals.
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -1632,6 +2057,7 @@ private static final long serialVersionUID = 0L;
       if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
         getMedalDataFieldBuilder();
+        getFriendListFieldBuilder();
       }
     }
     @Override
@@ -1655,15 +2081,20 @@ private static final long serialVersionUID = 0L;
 
       notice_ = "";
 
-      istop_ = "";
 
       labelName_ = "";
+      sessionid_ = "";
+      activityTagNameEn_ = "";
+      activityTagNameAr_ = "";
+      gameCenterPicUrl_ = "";
+      recallName_ = "";
 
       countryid_ = "";
 
       isofficial_ = 0;
+      istop_ = 0;
+      isencrypt_ = 0;
 
-      isencrypt_ = "";
 
       ludosurfing_ = 0;
 
@@ -1685,11 +2116,31 @@ private static final long serialVersionUID = 0L;
       } else {
         medalDataBuilder_.clear();
       }
+      if (friendListBuilder_ == null) {
+        friendList_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+      } else {
+        friendListBuilder_.clear();
+      }
       themeSource_ = 0;
 
       isTopicSuit_ = 0;
 
       fLockType_ = 0;
+      isCustomSetTop_ = false;
+      ifsupergroup_ = 0;
+      clubRating_ = 0;
+      friendNums_ = 0;
+      roomSignType_ = 0;
+      fWaterFall_ = 0;
+      if (roomTagDataBuilder_ == null) {
+        roomTagData_ = null;
+      } else {
+        roomTagData_ = null;
+        roomTagDataBuilder_ = null;
+      }
+      friendListType_ = 0;
+      type_ = 0;
 
       return this;
     }
@@ -1730,10 +2181,15 @@ private static final long serialVersionUID = 0L;
       result.roomserverip_ = roomserverip_;
       result.onlinenum_ = onlinenum_;
       result.notice_ = notice_;
-      result.istop_ = istop_;
       result.labelName_ = labelName_;
+      result.sessionid_ = sessionid_;
+      result.activityTagNameEn_ = activityTagNameEn_;
+      result.activityTagNameAr_ = activityTagNameAr_;
+      result.gameCenterPicUrl_ = gameCenterPicUrl_;
+      result.recallName_ = recallName_;
       result.countryid_ = countryid_;
       result.isofficial_ = isofficial_;
+      result.istop_ = istop_;
       result.isencrypt_ = isencrypt_;
       result.ludosurfing_ = ludosurfing_;
       result.markType_ = markType_;
@@ -1753,9 +2209,31 @@ private static final long serialVersionUID = 0L;
         // In builder mode the field builder produces the list for the result.
         result.medalData_ = medalDataBuilder_.build();
       }
+      if (friendListBuilder_ == null) {
+        if (((bitField0_ & 0x00000002) != 0)) {
+          friendList_ = java.util.Collections.unmodifiableList(friendList_);
+          bitField0_ = (bitField0_ & ~0x00000002);
+        }
+        result.friendList_ = friendList_;
+      } else {
+        result.friendList_ = friendListBuilder_.build();
+      }
       result.themeSource_ = themeSource_;
       result.isTopicSuit_ = isTopicSuit_;
       result.fLockType_ = fLockType_;
+      result.isCustomSetTop_ = isCustomSetTop_;
+      result.ifsupergroup_ = ifsupergroup_;
+      result.clubRating_ = clubRating_;
+      result.friendNums_ = friendNums_;
+      result.roomSignType_ = roomSignType_;
+      result.fWaterFall_ = fWaterFall_;
+      if (roomTagDataBuilder_ == null) {
+        result.roomTagData_ = roomTagData_;
+      } else {
+        result.roomTagData_ = roomTagDataBuilder_.build();
+      }
+      result.friendListType_ = friendListType_;
+      result.type_ = type_;
       onBuilt();
       return result;
     }
@@ -1844,12 +2322,28 @@ private static final long serialVersionUID = 0L;
         notice_ = other.notice_;
         onChanged();
       }
-      if (!other.getIstop().isEmpty()) {
-        istop_ = other.istop_;
-        onChanged();
-      }
       if (!other.getLabelName().isEmpty()) {
         labelName_ = other.labelName_;
+        onChanged();
+      }
+      if (!other.getSessionid().isEmpty()) {
+        sessionid_ = other.sessionid_;
+        onChanged();
+      }
+      if (!other.getActivityTagNameEn().isEmpty()) {
+        activityTagNameEn_ = other.activityTagNameEn_;
+        onChanged();
+      }
+      if (!other.getActivityTagNameAr().isEmpty()) {
+        activityTagNameAr_ = other.activityTagNameAr_;
+        onChanged();
+      }
+      if (!other.getGameCenterPicUrl().isEmpty()) {
+        gameCenterPicUrl_ = other.gameCenterPicUrl_;
+        onChanged();
+      }
+      if (!other.getRecallName().isEmpty()) {
+        recallName_ = other.recallName_;
         onChanged();
       }
       if (!other.getCountryid().isEmpty()) {
@@ -1859,9 +2353,11 @@ private static final long serialVersionUID = 0L;
       if (other.getIsofficial() != 0) {
         setIsofficial(other.getIsofficial());
       }
-      if (!other.getIsencrypt().isEmpty()) {
-        isencrypt_ = other.isencrypt_;
-        onChanged();
+      if (other.getIstop() != 0) {
+        setIstop(other.getIstop());
+      }
+      if (other.getIsencrypt() != 0) {
+        setIsencrypt(other.getIsencrypt());
       }
       if (other.getLudosurfing() != 0) {
         setLudosurfing(other.getLudosurfing());
@@ -1914,6 +2410,32 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
+      if (friendListBuilder_ == null) {
+        if (!other.friendList_.isEmpty()) {
+          if (friendList_.isEmpty()) {
+            friendList_ = other.friendList_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+          } else {
+            ensureFriendListIsMutable();
+            friendList_.addAll(other.friendList_);
+          }
+          onChanged();
+        }
+      } else {
+        if (!other.friendList_.isEmpty()) {
+          if (friendListBuilder_.isEmpty()) {
+            friendListBuilder_.dispose();
+            friendListBuilder_ = null;
+            friendList_ = other.friendList_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            friendListBuilder_ = 
+              GeneratedMessageV3.alwaysUseFieldBuilders
+                 ? getFriendListFieldBuilder() : null;
+          } else {
+            friendListBuilder_.addAllMessages(other.friendList_);
+          }
+        }
+      }
       if (other.getThemeSource() != 0) {
         setThemeSource(other.getThemeSource());
       }
@@ -1922,6 +2444,33 @@ private static final long serialVersionUID = 0L;
       }
       if (other.getFLockType() != 0) {
         setFLockType(other.getFLockType());
+      }
+      if (other.getIsCustomSetTop()) {
+        setIsCustomSetTop(other.getIsCustomSetTop());
+      }
+      if (other.getIfsupergroup() != 0) {
+        setIfsupergroup(other.getIfsupergroup());
+      }
+      if (other.getClubRating() != 0) {
+        setClubRating(other.getClubRating());
+      }
+      if (other.getFriendNums() != 0) {
+        setFriendNums(other.getFriendNums());
+      }
+      if (other.getRoomSignType() != 0) {
+        setRoomSignType(other.getRoomSignType());
+      }
+      if (other.getFWaterFall() != 0) {
+        setFWaterFall(other.getFWaterFall());
+      }
+      if (other.hasRoomTagData()) {
+        mergeRoomTagData(other.getRoomTagData());
+      }
+      if (other.getFriendListType() != 0) {
+        setFriendListType(other.getFriendListType());
+      }
+      if (other.getType() != 0) {
+        setType(other.getType());
       }
       // Unknown fields are merged, not replaced, so fields unknown to this type from both sides
       // survive.
@@ -2826,102 +3375,12 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private Object istop_ = "";
-    /**
-     * <pre>
-     *是否置顶
-     * </pre>
-     *
-     * <code>string istop = 10;</code>
-     * @return The istop.
-     */
-    public String getIstop() {
-      Object ref = istop_;
-      if (!(ref instanceof String)) {
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        istop_ = s;
-        return s;
-      } else {
-        return (String) ref;
-      }
-    }
-    /**
-     * <pre>
-     *是否置顶
-     * </pre>
-     *
-     * <code>string istop = 10;</code>
-     * @return The bytes for istop.
-     */
-    public ByteString
-        getIstopBytes() {
-      Object ref = istop_;
-      if (ref instanceof String) {
-        ByteString b = 
-            ByteString.copyFromUtf8(
-                (String) ref);
-        istop_ = b;
-        return b;
-      } else {
-        return (ByteString) ref;
-      }
-    }
-    /**
-     * <pre>
-     *是否置顶
-     * </pre>
-     *
-     * <code>string istop = 10;</code>
-     * @param value The istop to set.
-     * @return This builder for chaining.
-     */
-    public Builder setIstop(
-        String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      istop_ = value;
-      onChanged();
-      return this;
-    }
-    /**
-     * <pre>
-     *是否置顶
-     * </pre>
-     *
-     * <code>string istop = 10;</code>
-     * @return This builder for chaining.
-     */
-    public Builder clearIstop() {
-      
-      istop_ = getDefaultInstance().getIstop();
-      onChanged();
-      return this;
-    }
-    /**
-     * <pre>
-     *是否置顶
-     * </pre>
-     *
-     * <code>string istop = 10;</code>
-     * @param value The bytes for istop to set.
-     * @return This builder for chaining.
-     */
-    public Builder setIstopBytes(
-        ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      istop_ = value;
-      onChanged();
-      return this;
-    }
-
     private Object labelName_ = "";
+    private Object sessionid_ = "";
+    private Object activityTagNameEn_ = "";
+    private Object activityTagNameAr_ = "";
+    private Object gameCenterPicUrl_ = "";
+    private Object recallName_ = "";
     /**
      * <pre>
      *标签名称
@@ -2936,6 +3395,61 @@ private static final long serialVersionUID = 0L;
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         labelName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public String getSessionid() {
+      Object ref = sessionid_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        sessionid_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public String getActivityTagNameEn() {
+      Object ref = activityTagNameEn_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        activityTagNameEn_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public String getActivityTagNameAr() {
+      Object ref = activityTagNameAr_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        activityTagNameAr_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public String getGameCenterPicUrl() {
+      Object ref = gameCenterPicUrl_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        gameCenterPicUrl_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public String getRecallName() {
+      Object ref = recallName_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        recallName_ = s;
         return s;
       } else {
         return (String) ref;
@@ -2962,6 +3476,71 @@ private static final long serialVersionUID = 0L;
         return (ByteString) ref;
       }
     }
+    public ByteString
+        getSessionidBytes() {
+      Object ref = sessionid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public ByteString
+        getActivityTagNameEnBytes() {
+      Object ref = activityTagNameEn_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        activityTagNameEn_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public ByteString
+        getActivityTagNameArBytes() {
+      Object ref = activityTagNameAr_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        activityTagNameAr_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public ByteString
+        getGameCenterPicUrlBytes() {
+      Object ref = gameCenterPicUrl_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        gameCenterPicUrl_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public ByteString
+        getRecallNameBytes() {
+      Object ref = recallName_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        recallName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
     /**
      * <pre>
      *标签名称
@@ -2981,6 +3560,56 @@ private static final long serialVersionUID = 0L;
       onChanged();
       return this;
     }
+    public Builder setSessionid(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      sessionid_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setActivityTagNameEn(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      activityTagNameEn_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setActivityTagNameAr(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      activityTagNameAr_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setGameCenterPicUrl(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      gameCenterPicUrl_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setRecallName(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      recallName_ = value;
+      onChanged();
+      return this;
+    }
     /**
      * <pre>
      *标签名称
@@ -2992,6 +3621,36 @@ private static final long serialVersionUID = 0L;
     public Builder clearLabelName() {
       
       labelName_ = getDefaultInstance().getLabelName();
+      onChanged();
+      return this;
+    }
+    public Builder clearSessionid() {
+      
+      sessionid_ = getDefaultInstance().getSessionid();
+      onChanged();
+      return this;
+    }
+    public Builder clearActivityTagNameEn() {
+      
+      activityTagNameEn_ = getDefaultInstance().getActivityTagNameEn();
+      onChanged();
+      return this;
+    }
+    public Builder clearActivityTagNameAr() {
+      
+      activityTagNameAr_ = getDefaultInstance().getActivityTagNameAr();
+      onChanged();
+      return this;
+    }
+    public Builder clearGameCenterPicUrl() {
+      
+      gameCenterPicUrl_ = getDefaultInstance().getGameCenterPicUrl();
+      onChanged();
+      return this;
+    }
+    public Builder clearRecallName() {
+      
+      recallName_ = getDefaultInstance().getRecallName();
       onChanged();
       return this;
     }
@@ -3012,6 +3671,66 @@ private static final long serialVersionUID = 0L;
   checkByteStringIsUtf8(value);
       
       labelName_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setSessionidBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      sessionid_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setActivityTagNameEnBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      activityTagNameEn_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setActivityTagNameArBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      activityTagNameAr_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setGameCenterPicUrlBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      gameCenterPicUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setRecallNameBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      recallName_ = value;
       onChanged();
       return this;
     }
@@ -3112,6 +3831,8 @@ private static final long serialVersionUID = 0L;
     }
 
     private int isofficial_ ;
+    private int istop_ ;
+    private int isencrypt_ ;
     /**
      * <pre>
      *是否官方
@@ -3123,6 +3844,14 @@ private static final long serialVersionUID = 0L;
     @Override
     public int getIsofficial() {
       return isofficial_;
+    }
+    @Override
+    public int getIstop() {
+      return istop_;
+    }
+    @Override
+    public int getIsencrypt() {
+      return isencrypt_;
     }
     /**
      * <pre>
@@ -3137,6 +3866,18 @@ private static final long serialVersionUID = 0L;
       
       // Any int32 is accepted, negatives included. Setting 0 means the field is not written.
       isofficial_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setIstop(int value) {
+      
+      istop_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setIsencrypt(int value) {
+      
+      isencrypt_ = value;
       onChanged();
       return this;
     }
@@ -3155,97 +3896,16 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private Object isencrypt_ = "";
-    /**
-     * <pre>
-     *是否加密
-     * </pre>
-     *
-     * <code>string isencrypt = 14;</code>
-     * @return The isencrypt.
-     */
-    public String getIsencrypt() {
-      Object ref = isencrypt_;
-      if (!(ref instanceof String)) {
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        isencrypt_ = s;
-        return s;
-      } else {
-        return (String) ref;
-      }
-    }
-    /**
-     * <pre>
-     *是否加密
-     * </pre>
-     *
-     * <code>string isencrypt = 14;</code>
-     * @return The bytes for isencrypt.
-     */
-    public ByteString
-        getIsencryptBytes() {
-      Object ref = isencrypt_;
-      if (ref instanceof String) {
-        ByteString b = 
-            ByteString.copyFromUtf8(
-                (String) ref);
-        isencrypt_ = b;
-        return b;
-      } else {
-        return (ByteString) ref;
-      }
-    }
-    /**
-     * <pre>
-     *是否加密
-     * </pre>
-     *
-     * <code>string isencrypt = 14;</code>
-     * @param value The isencrypt to set.
-     * @return This builder for chaining.
-     */
-    public Builder setIsencrypt(
-        String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      isencrypt_ = value;
+    public Builder clearIstop() {
+      
+      istop_ = 0;
       onChanged();
       return this;
     }
-    /**
-     * <pre>
-     *是否加密
-     * </pre>
-     *
-     * <code>string isencrypt = 14;</code>
-     * @return This builder for chaining.
-     */
+
     public Builder clearIsencrypt() {
       
-      isencrypt_ = getDefaultInstance().getIsencrypt();
-      onChanged();
-      return this;
-    }
-    /**
-     * <pre>
-     *是否加密
-     * </pre>
-     *
-     * <code>string isencrypt = 14;</code>
-     * @param value The bytes for isencrypt to set.
-     * @return This builder for chaining.
-     */
-    public Builder setIsencryptBytes(
-        ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      isencrypt_ = value;
+      isencrypt_ = 0;
       onChanged();
       return this;
     }
@@ -3527,6 +4187,8 @@ private static final long serialVersionUID = 0L;
 
     private java.util.List<SearchMedalData> medalData_ =
       java.util.Collections.emptyList();
+    private java.util.List<FriendInfo> friendList_ =
+      java.util.Collections.emptyList();
     /**
      * Copy-on-write: the list may be shared with a built message or another message's list. It is
      * copied into a private ArrayList before the first change, and the bit marks it as owned.
@@ -3538,8 +4200,17 @@ private static final long serialVersionUID = 0L;
        }
     }
 
+    private void ensureFriendListIsMutable() {
+      if (!((bitField0_ & 0x00000002) != 0)) {
+        friendList_ = new java.util.ArrayList<FriendInfo>(friendList_);
+        bitField0_ |= 0x00000002;
+       }
+    }
+
     private RepeatedFieldBuilderV3<
         SearchMedalData, SearchMedalData.Builder, SearchMedalDataOrBuilder> medalDataBuilder_;
+    private RepeatedFieldBuilderV3<
+        FriendInfo, FriendInfo.Builder, FriendInfoOrBuilder> friendListBuilder_;
 
     /**
      * <pre>
@@ -3557,6 +4228,13 @@ private static final long serialVersionUID = 0L;
         return medalDataBuilder_.getMessageList();
       }
     }
+    public java.util.List<FriendInfo> getFriendListList() {
+      if (friendListBuilder_ == null) {
+        return java.util.Collections.unmodifiableList(friendList_);
+      } else {
+        return friendListBuilder_.getMessageList();
+      }
+    }
     /**
      * <pre>
      *勋章结构
@@ -3571,6 +4249,13 @@ private static final long serialVersionUID = 0L;
         return medalDataBuilder_.getCount();
       }
     }
+    public int getFriendListCount() {
+      if (friendListBuilder_ == null) {
+        return friendList_.size();
+      } else {
+        return friendListBuilder_.getCount();
+      }
+    }
     /**
      * <pre>
      *勋章结构
@@ -3583,6 +4268,13 @@ private static final long serialVersionUID = 0L;
         return medalData_.get(index);
       } else {
         return medalDataBuilder_.getMessage(index);
+      }
+    }
+    public FriendInfo getFriendList(int index) {
+      if (friendListBuilder_ == null) {
+        return friendList_.get(index);
+      } else {
+        return friendListBuilder_.getMessage(index);
       }
     }
     /**
@@ -3610,6 +4302,20 @@ private static final long serialVersionUID = 0L;
       }
       return this;
     }
+    public Builder setFriendList(
+        int index, FriendInfo value) {
+      if (friendListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFriendListIsMutable();
+        friendList_.set(index, value);
+        onChanged();
+      } else {
+        friendListBuilder_.setMessage(index, value);
+      }
+      return this;
+    }
     /**
      * <pre>
      *勋章结构
@@ -3626,6 +4332,17 @@ private static final long serialVersionUID = 0L;
         onChanged();
       } else {
         medalDataBuilder_.setMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder setFriendList(
+        int index, FriendInfo.Builder builderForValue) {
+      if (friendListBuilder_ == null) {
+        ensureFriendListIsMutable();
+        friendList_.set(index, builderForValue.build());
+        onChanged();
+      } else {
+        friendListBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3646,6 +4363,19 @@ private static final long serialVersionUID = 0L;
         onChanged();
       } else {
         medalDataBuilder_.addMessage(value);
+      }
+      return this;
+    }
+    public Builder addFriendList(FriendInfo value) {
+      if (friendListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFriendListIsMutable();
+        friendList_.add(value);
+        onChanged();
+      } else {
+        friendListBuilder_.addMessage(value);
       }
       return this;
     }
@@ -3672,6 +4402,20 @@ private static final long serialVersionUID = 0L;
       }
       return this;
     }
+    public Builder addFriendList(
+        int index, FriendInfo value) {
+      if (friendListBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFriendListIsMutable();
+        friendList_.add(index, value);
+        onChanged();
+      } else {
+        friendListBuilder_.addMessage(index, value);
+      }
+      return this;
+    }
     /**
      * <pre>
      *勋章结构
@@ -3690,6 +4434,17 @@ private static final long serialVersionUID = 0L;
       }
       return this;
     }
+    public Builder addFriendList(
+        FriendInfo.Builder builderForValue) {
+      if (friendListBuilder_ == null) {
+        ensureFriendListIsMutable();
+        friendList_.add(builderForValue.build());
+        onChanged();
+      } else {
+        friendListBuilder_.addMessage(builderForValue.build());
+      }
+      return this;
+    }
     /**
      * <pre>
      *勋章结构
@@ -3705,6 +4460,17 @@ private static final long serialVersionUID = 0L;
         onChanged();
       } else {
         medalDataBuilder_.addMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addFriendList(
+        int index, FriendInfo.Builder builderForValue) {
+      if (friendListBuilder_ == null) {
+        ensureFriendListIsMutable();
+        friendList_.add(index, builderForValue.build());
+        onChanged();
+      } else {
+        friendListBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3728,6 +4494,18 @@ private static final long serialVersionUID = 0L;
       }
       return this;
     }
+    public Builder addAllFriendList(
+        Iterable<? extends FriendInfo> values) {
+      if (friendListBuilder_ == null) {
+        ensureFriendListIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, friendList_);
+        onChanged();
+      } else {
+        friendListBuilder_.addAllMessages(values);
+      }
+      return this;
+    }
     /**
      * <pre>
      *勋章结构
@@ -3744,6 +4522,16 @@ private static final long serialVersionUID = 0L;
         onChanged();
       } else {
         medalDataBuilder_.clear();
+      }
+      return this;
+    }
+    public Builder clearFriendList() {
+      if (friendListBuilder_ == null) {
+        friendList_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+      } else {
+        friendListBuilder_.clear();
       }
       return this;
     }
@@ -3766,6 +4554,16 @@ private static final long serialVersionUID = 0L;
       }
       return this;
     }
+    public Builder removeFriendList(int index) {
+      if (friendListBuilder_ == null) {
+        ensureFriendListIsMutable();
+        friendList_.remove(index);
+        onChanged();
+      } else {
+        friendListBuilder_.remove(index);
+      }
+      return this;
+    }
     /**
      * <pre>
      *勋章结构
@@ -3779,6 +4577,10 @@ private static final long serialVersionUID = 0L;
       // builder's life.
       return getMedalDataFieldBuilder().getBuilder(index);
     }
+    public FriendInfo.Builder getFriendListBuilder(
+        int index) {
+      return getFriendListFieldBuilder().getBuilder(index);
+    }
     /**
      * <pre>
      *勋章结构
@@ -3791,6 +4593,13 @@ private static final long serialVersionUID = 0L;
       if (medalDataBuilder_ == null) {
         return medalData_.get(index);  } else {
         return medalDataBuilder_.getMessageOrBuilder(index);
+      }
+    }
+    public FriendInfoOrBuilder getFriendListOrBuilder(
+        int index) {
+      if (friendListBuilder_ == null) {
+        return friendList_.get(index);  } else {
+        return friendListBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -3809,6 +4618,14 @@ private static final long serialVersionUID = 0L;
         return java.util.Collections.unmodifiableList(medalData_);
       }
     }
+    public java.util.List<? extends FriendInfoOrBuilder> 
+         getFriendListOrBuilderList() {
+      if (friendListBuilder_ != null) {
+        return friendListBuilder_.getMessageOrBuilderList();
+      } else {
+        return java.util.Collections.unmodifiableList(friendList_);
+      }
+    }
     /**
      * <pre>
      *勋章结构
@@ -3822,6 +4639,10 @@ private static final long serialVersionUID = 0L;
       return getMedalDataFieldBuilder().addBuilder(
           SearchMedalData.getDefaultInstance());
     }
+    public FriendInfo.Builder addFriendListBuilder() {
+      return getFriendListFieldBuilder().addBuilder(
+          FriendInfo.getDefaultInstance());
+    }
     /**
      * <pre>
      *勋章结构
@@ -3834,6 +4655,11 @@ private static final long serialVersionUID = 0L;
       return getMedalDataFieldBuilder().addBuilder(
           index, SearchMedalData.getDefaultInstance());
     }
+    public FriendInfo.Builder addFriendListBuilder(
+        int index) {
+      return getFriendListFieldBuilder().addBuilder(
+          index, FriendInfo.getDefaultInstance());
+    }
     /**
      * <pre>
      *勋章结构
@@ -3844,6 +4670,10 @@ private static final long serialVersionUID = 0L;
     public java.util.List<SearchMedalData.Builder> 
          getMedalDataBuilderList() {
       return getMedalDataFieldBuilder().getBuilderList();
+    }
+    public java.util.List<FriendInfo.Builder> 
+         getFriendListBuilderList() {
+      return getFriendListFieldBuilder().getBuilderList();
     }
     /**
      * Switching to builder mode hands the current list and its ownership bit to the
@@ -3866,6 +4696,21 @@ private static final long serialVersionUID = 0L;
         medalData_ = null;
       }
       return medalDataBuilder_;
+    }
+
+    private RepeatedFieldBuilderV3<
+        FriendInfo, FriendInfo.Builder, FriendInfoOrBuilder> 
+        getFriendListFieldBuilder() {
+      if (friendListBuilder_ == null) {
+        friendListBuilder_ = new RepeatedFieldBuilderV3<
+            FriendInfo, FriendInfo.Builder, FriendInfoOrBuilder>(
+                friendList_,
+                ((bitField0_ & 0x00000002) != 0),
+                getParentForChildren(),
+                isClean());
+        friendList_ = null;
+      }
+      return friendListBuilder_;
     }
 
     private int themeSource_ ;
@@ -3956,6 +4801,17 @@ private static final long serialVersionUID = 0L;
     }
 
     private int fLockType_ ;
+    private boolean isCustomSetTop_ ;
+    private int ifsupergroup_ ;
+    private int clubRating_ ;
+    private int friendNums_ ;
+    private int roomSignType_ ;
+    private int fWaterFall_ ;
+    private RoomTagData roomTagData_;
+    private SingleFieldBuilderV3<
+        RoomTagData, RoomTagData.Builder, RoomTagDataOrBuilder> roomTagDataBuilder_;
+    private int friendListType_ ;
+    private int type_ ;
     /**
      * <code>int32 fLockType = 24;</code>
      * @return The fLockType.
@@ -3963,6 +4819,38 @@ private static final long serialVersionUID = 0L;
     @Override
     public int getFLockType() {
       return fLockType_;
+    }
+    @Override
+    public boolean getIsCustomSetTop() {
+      return isCustomSetTop_;
+    }
+    @Override
+    public int getIfsupergroup() {
+      return ifsupergroup_;
+    }
+    @Override
+    public int getClubRating() {
+      return clubRating_;
+    }
+    @Override
+    public int getFriendNums() {
+      return friendNums_;
+    }
+    @Override
+    public int getRoomSignType() {
+      return roomSignType_;
+    }
+    @Override
+    public int getFWaterFall() {
+      return fWaterFall_;
+    }
+    @Override
+    public int getFriendListType() {
+      return friendListType_;
+    }
+    @Override
+    public int getType() {
+      return type_;
     }
     /**
      * <code>int32 fLockType = 24;</code>
@@ -3975,6 +4863,54 @@ private static final long serialVersionUID = 0L;
       onChanged();
       return this;
     }
+    public Builder setIsCustomSetTop(boolean value) {
+      
+      isCustomSetTop_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setIfsupergroup(int value) {
+      
+      ifsupergroup_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setClubRating(int value) {
+      
+      clubRating_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setFriendNums(int value) {
+      
+      friendNums_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setRoomSignType(int value) {
+      
+      roomSignType_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setFWaterFall(int value) {
+      
+      fWaterFall_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setFriendListType(int value) {
+      
+      friendListType_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder setType(int value) {
+      
+      type_ = value;
+      onChanged();
+      return this;
+    }
     /**
      * <code>int32 fLockType = 24;</code>
      * @return This builder for chaining.
@@ -3982,6 +4918,136 @@ private static final long serialVersionUID = 0L;
     public Builder clearFLockType() {
       
       fLockType_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearIsCustomSetTop() {
+      
+      isCustomSetTop_ = false;
+      onChanged();
+      return this;
+    }
+    public Builder clearIfsupergroup() {
+      
+      ifsupergroup_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearClubRating() {
+      
+      clubRating_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearFriendNums() {
+      
+      friendNums_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearRoomSignType() {
+      
+      roomSignType_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearFWaterFall() {
+      
+      fWaterFall_ = 0;
+      onChanged();
+      return this;
+    }
+    public boolean hasRoomTagData() {
+      return roomTagDataBuilder_ != null || roomTagData_ != null;
+    }
+    public RoomTagData getRoomTagData() {
+      if (roomTagDataBuilder_ == null) {
+        return roomTagData_ == null ? RoomTagData.getDefaultInstance() : roomTagData_;
+      } else {
+        return roomTagDataBuilder_.getMessage();
+      }
+    }
+    public Builder setRoomTagData(RoomTagData value) {
+      if (roomTagDataBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        roomTagData_ = value;
+        onChanged();
+      } else {
+        roomTagDataBuilder_.setMessage(value);
+      }
+      return this;
+    }
+    public Builder setRoomTagData(
+        RoomTagData.Builder builderForValue) {
+      if (roomTagDataBuilder_ == null) {
+        roomTagData_ = builderForValue.build();
+        onChanged();
+      } else {
+        roomTagDataBuilder_.setMessage(builderForValue.build());
+      }
+      return this;
+    }
+    public Builder mergeRoomTagData(RoomTagData value) {
+      if (roomTagDataBuilder_ == null) {
+        if (roomTagData_ != null) {
+          roomTagData_ =
+            RoomTagData.newBuilder(roomTagData_).mergeFrom(value).buildPartial();
+        } else {
+          roomTagData_ = value;
+        }
+        onChanged();
+      } else {
+        roomTagDataBuilder_.mergeFrom(value);
+      }
+      return this;
+    }
+    public Builder clearRoomTagData() {
+      if (roomTagDataBuilder_ == null) {
+        roomTagData_ = null;
+        onChanged();
+      } else {
+        roomTagData_ = null;
+        roomTagDataBuilder_ = null;
+      }
+      return this;
+    }
+    public RoomTagData.Builder getRoomTagDataBuilder() {
+      onChanged();
+      return getRoomTagDataFieldBuilder().getBuilder();
+    }
+    public RoomTagDataOrBuilder getRoomTagDataOrBuilder() {
+      if (roomTagDataBuilder_ != null) {
+        return roomTagDataBuilder_.getMessageOrBuilder();
+      } else {
+        return roomTagData_ == null ?
+            RoomTagData.getDefaultInstance() : roomTagData_;
+      }
+    }
+    private SingleFieldBuilderV3<
+        RoomTagData, RoomTagData.Builder, RoomTagDataOrBuilder> 
+        getRoomTagDataFieldBuilder() {
+      if (roomTagDataBuilder_ == null) {
+        roomTagDataBuilder_ = new SingleFieldBuilderV3<
+            RoomTagData, RoomTagData.Builder, RoomTagDataOrBuilder>(
+                getRoomTagData(),
+                getParentForChildren(),
+                isClean());
+        roomTagData_ = null;
+      }
+      return roomTagDataBuilder_;
+    }
+
+    public Builder clearFriendListType() {
+      
+      friendListType_ = 0;
+      onChanged();
+      return this;
+    }
+    public Builder clearType() {
+      
+      type_ = 0;
       onChanged();
       return this;
     }

@@ -46,6 +46,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
     public static final int HEADFRAMEID_FIELD_NUMBER = 9;
     public static final int ID_FIELD_NUMBER = 2;
     public static final int IMAGEURL_FIELD_NUMBER = 3;
+    public static final int TYPE_FIELD_NUMBER = 25;
     public static final int LEVEL_FIELD_NUMBER = 5;
     public static final int LUDOSURFING_FIELD_NUMBER = 17;
     public static final int MEDALDATA_FIELD_NUMBER = 16;
@@ -64,6 +65,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
     public static final int VIPVISIBLE_FIELD_NUMBER = 19;
     public static final int VIP_FIELD_NUMBER = 8;
     public static final int VISIBILITY_FIELD_NUMBER = 10;
+    public static final int ISMOCKDATA_FIELD_NUMBER = 26;
     private static final long serialVersionUID = 0;
 
     private int barLevel_;
@@ -80,6 +82,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
      * value whichever form it finds.
      */
     private volatile Object imageUrl_;
+    private volatile Object type_;
     private int level_;
     private int ludoSurfing_;
     private List<MedalData> medalData_;
@@ -102,6 +105,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
     private int vipVisible_;
     private int vip_;
     private int visibility_;
+    private boolean isMockData_;
 
     private RankingItemInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
@@ -114,6 +118,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
     private RankingItemInfo() {
         this.memoizedIsInitialized = -1;
         this.imageUrl_ = "";
+        this.type_ = "";
         this.name_ = "";
         this.roomServerip_ = "";
         // A shared read-only empty list, replaced only when a medal is parsed.
@@ -228,6 +233,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
                     case 26:
                         this.imageUrl_ = input.readStringRequireUtf8();
                         break;
+                    case 202:
+                        this.type_ = input.readStringRequireUtf8();
+                        break;
                     case 34:
                         this.name_ = input.readStringRequireUtf8();
                         break;
@@ -248,6 +256,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
                         break;
                     case 80:
                         this.visibility_ = input.readInt32();
+                        break;
+                    case 208:
+                        this.isMockData_ = input.readBool();
                         break;
                     case 88:
                         this.royalLevel_ = input.readInt32();
@@ -355,6 +366,16 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         return s;
     }
 
+    public String getType() {
+        Object ref = this.type_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.type_ = s;
+        return s;
+    }
+
     /**
      * Stores the encoded bytes in place of the String. getImageUrl then decodes again, so callers
      * that alternate between the two getters convert on every call.
@@ -366,6 +387,16 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         }
         ByteString b = ByteString.copyFromUtf8((String) ref);
         this.imageUrl_ = b;
+        return b;
+    }
+
+    public ByteString getTypeBytes() {
+        Object ref = this.type_;
+        if (!(ref instanceof String)) {
+            return (ByteString) ref;
+        }
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        this.type_ = b;
         return b;
     }
 
@@ -411,6 +442,10 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
 
     public int getVisibility() {
         return this.visibility_;
+    }
+
+    public boolean getIsMockData() {
+        return this.isMockData_;
     }
 
     public int getRoyalLevel() {
@@ -539,6 +574,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         if (!GeneratedMessageV3.isStringEmpty(this.imageUrl_)) {
             GeneratedMessageV3.writeString(output, 3, this.imageUrl_);
         }
+        if (!GeneratedMessageV3.isStringEmpty(this.type_)) {
+            GeneratedMessageV3.writeString(output, 25, this.type_);
+        }
         if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
             GeneratedMessageV3.writeString(output, 4, this.name_);
         }
@@ -559,6 +597,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         }
         if (this.visibility_ != 0) {
             output.writeInt32(10, this.visibility_);
+        }
+        if (this.isMockData_) {
+            output.writeBool(26, this.isMockData_);
         }
         if (this.royalLevel_ != 0) {
             output.writeInt32(11, this.royalLevel_);
@@ -627,6 +668,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         if (!GeneratedMessageV3.isStringEmpty(this.imageUrl_)) {
             size2 += GeneratedMessageV3.computeStringSize(3, this.imageUrl_);
         }
+        if (!GeneratedMessageV3.isStringEmpty(this.type_)) {
+            size2 += GeneratedMessageV3.computeStringSize(25, this.type_);
+        }
         if (!GeneratedMessageV3.isStringEmpty(this.name_)) {
             size2 += GeneratedMessageV3.computeStringSize(4, this.name_);
         }
@@ -647,6 +691,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         }
         if (this.visibility_ != 0) {
             size2 += CodedOutputStream.computeInt32Size(10, this.visibility_);
+        }
+        if (this.isMockData_) {
+            size2 += CodedOutputStream.computeBoolSize(26, this.isMockData_);
         }
         if (this.royalLevel_ != 0) {
             size2 += CodedOutputStream.computeInt32Size(11, this.royalLevel_);
@@ -712,7 +759,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         // Strings are compared through their getters, so a String on one side and an equal
         // ByteString on the other still match. Unknown fields count as well: equal known fields
         // with different unknown fields give false.
-        if (getNum() == other.getNum() && getId() == other.getId() && getImageUrl().equals(other.getImageUrl()) && getName().equals(other.getName()) && getLevel() == other.getLevel() && getSex() == other.getSex() && getNumber() == other.getNumber() && getVip() == other.getVip() && getHeadframeId() == other.getHeadframeId() && getVisibility() == other.getVisibility() && getRoyalLevel() == other.getRoyalLevel() && getRoomServerip().equals(other.getRoomServerip()) && getBarLevel() == other.getBarLevel() && getCountryId() == other.getCountryId() && getGoldNum() == other.getGoldNum() && getMedalDataList().equals(other.getMedalDataList()) && getLudoSurfing() == other.getLudoSurfing() && getNameAnimation() == other.getNameAnimation() && getVipVisible() == other.getVipVisible() && getMicType() == other.getMicType() && getSubMicType() == other.getSubMicType() && getThemeId() == other.getThemeId() && getTopicSuit() == other.getTopicSuit() && getThemeSource() == other.getThemeSource() && this.unknownFields.equals(other.unknownFields)) {
+        if (getNum() == other.getNum() && getId() == other.getId() && getImageUrl().equals(other.getImageUrl()) && getName().equals(other.getName()) && getLevel() == other.getLevel() && getSex() == other.getSex() && getNumber() == other.getNumber() && getVip() == other.getVip() && getHeadframeId() == other.getHeadframeId() && getVisibility() == other.getVisibility() && getRoyalLevel() == other.getRoyalLevel() && getRoomServerip().equals(other.getRoomServerip()) && getBarLevel() == other.getBarLevel() && getCountryId() == other.getCountryId() && getGoldNum() == other.getGoldNum() && getMedalDataList().equals(other.getMedalDataList()) && getLudoSurfing() == other.getLudoSurfing() && getNameAnimation() == other.getNameAnimation() && getVipVisible() == other.getVipVisible() && getMicType() == other.getMicType() && getSubMicType() == other.getSubMicType() && getThemeId() == other.getThemeId() && getTopicSuit() == other.getTopicSuit() && getThemeSource() == other.getThemeSource() && getType().equals(other.getType()) && getIsMockData() == other.getIsMockData() && this.unknownFields.equals(other.unknownFields)) {
             return true;
         }
         return false;
@@ -768,6 +815,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         private int headframeId_;
         private long id_;
         private Object imageUrl_ = "";
+        private Object type_ = "";
         private int level_;
         private int ludoSurfing_;
         /**
@@ -790,6 +838,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         private int vip_;
         private int vipVisible_;
         private int visibility_;
+        private boolean isMockData_;
 
         public static final Descriptors.Descriptor getDescriptor() {
             return Api.internal_static_roomWebApi_RankingItemInfo_descriptor;
@@ -824,6 +873,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             this.num_ = 0;
             this.id_ = 0;
             this.imageUrl_ = "";
+            this.type_ = "";
             this.name_ = "";
             this.level_ = 0;
             this.sex_ = 0;
@@ -831,6 +881,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             this.vip_ = 0;
             this.headframeId_ = 0;
             this.visibility_ = 0;
+            this.isMockData_ = false;
             this.royalLevel_ = 0;
             this.roomServerip_ = "";
             this.barLevel_ = 0;
@@ -878,6 +929,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             result.num_ = this.num_;
             result.id_ = this.id_;
             result.imageUrl_ = this.imageUrl_;
+            result.type_ = this.type_;
             result.name_ = this.name_;
             result.level_ = this.level_;
             result.sex_ = this.sex_;
@@ -885,6 +937,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             result.vip_ = this.vip_;
             result.headframeId_ = this.headframeId_;
             result.visibility_ = this.visibility_;
+            result.isMockData_ = this.isMockData_;
             result.royalLevel_ = this.royalLevel_;
             result.roomServerip_ = this.roomServerip_;
             result.barLevel_ = this.barLevel_;
@@ -965,6 +1018,10 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
                 this.imageUrl_ = other.imageUrl_;
                 onChanged();
             }
+            if (!other.getType().isEmpty()) {
+                this.type_ = other.type_;
+                onChanged();
+            }
             if (!other.getName().isEmpty()) {
                 this.name_ = other.name_;
                 onChanged();
@@ -986,6 +1043,9 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             }
             if (other.getVisibility() != 0) {
                 setVisibility(other.getVisibility());
+            }
+            if (other.getIsMockData()) {
+                setIsMockData(other.getIsMockData());
             }
             if (other.getRoyalLevel() != 0) {
                 setRoyalLevel(other.getRoyalLevel());
@@ -1138,6 +1198,16 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             return s;
         }
 
+        public String getType() {
+            Object ref = this.type_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            this.type_ = s;
+            return s;
+        }
+
         public ByteString getImageUrlBytes() {
             Object ref = this.imageUrl_;
             if (!(ref instanceof String)) {
@@ -1145,6 +1215,16 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             }
             ByteString b = ByteString.copyFromUtf8((String) ref);
             this.imageUrl_ = b;
+            return b;
+        }
+
+        public ByteString getTypeBytes() {
+            Object ref = this.type_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
+            }
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.type_ = b;
             return b;
         }
 
@@ -1158,9 +1238,24 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             throw new NullPointerException();
         }
 
+        public Builder setType(String value) {
+            if (value != null) {
+                this.type_ = value;
+                onChanged();
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
         public Builder clearImageUrl() {
             // Resets to the default instance's value, the empty string.
             this.imageUrl_ = RankingItemInfo.getDefaultInstance().getImageUrl();
+            onChanged();
+            return this;
+        }
+
+        public Builder clearType() {
+            this.type_ = RankingItemInfo.getDefaultInstance().getType();
             onChanged();
             return this;
         }
@@ -1170,6 +1265,16 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
                 // Bytes that are not valid UTF-8 are rejected before being stored.
                 AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.imageUrl_ = value;
+                onChanged();
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        public Builder setTypeBytes(ByteString value) {
+            if (value != null) {
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.type_ = value;
                 onChanged();
                 return this;
             }
@@ -1305,14 +1410,30 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             return this.visibility_;
         }
 
+        public boolean getIsMockData() {
+            return this.isMockData_;
+        }
+
         public Builder setVisibility(int value) {
             this.visibility_ = value;
             onChanged();
             return this;
         }
 
+        public Builder setIsMockData(boolean value) {
+            this.isMockData_ = value;
+            onChanged();
+            return this;
+        }
+
         public Builder clearVisibility() {
             this.visibility_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsMockData() {
+            this.isMockData_ = false;
             onChanged();
             return this;
         }

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /**
- * Immutable message with twelve scalar fields. Create it with Builder or one of the parseFrom
+ * Immutable message with seventeen scalar fields. Create it with Builder or one of the parseFrom
  * methods. Zero and empty values are treated as absent both on the wire and in merges.
  */
 public final class RapidIntoRoomInfoReplyData extends
@@ -37,6 +37,10 @@ private static final long serialVersionUID = 0L;
     barName_ = "";
     barImage_ = "";
     sessionId_ = "";
+    password_ = "";
+    recallName_ = "";
+    pwdFreeToken_ = "";
+    requestId_ = "";
     roomServerIp_ = "";
   }
 
@@ -107,6 +111,30 @@ private static final long serialVersionUID = 0L;
             sessionId_ = s;
             break;
           }
+          case 106: {
+            String s = input.readStringRequireUtf8();
+
+            password_ = s;
+            break;
+          }
+          case 122: {
+            String s = input.readStringRequireUtf8();
+
+            recallName_ = s;
+            break;
+          }
+          case 130: {
+            String s = input.readStringRequireUtf8();
+
+            pwdFreeToken_ = s;
+            break;
+          }
+          case 138: {
+            String s = input.readStringRequireUtf8();
+
+            requestId_ = s;
+            break;
+          }
           case 50: {
             String s = input.readStringRequireUtf8();
 
@@ -116,6 +144,11 @@ private static final long serialVersionUID = 0L;
           case 56: {
 
             onlineNum_ = input.readInt32();
+            break;
+          }
+          case 112: {
+
+            sourcePath_ = input.readInt32();
             break;
           }
           case 64: {
@@ -267,7 +300,15 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int SESSIONID_FIELD_NUMBER = 5;
+  public static final int PASSWORD_FIELD_NUMBER = 13;
+  public static final int RECALLNAME_FIELD_NUMBER = 15;
+  public static final int PWDFREETOKEN_FIELD_NUMBER = 16;
+  public static final int REQUESTID_FIELD_NUMBER = 17;
   private volatile Object sessionId_;
+  private volatile Object password_;
+  private volatile Object recallName_;
+  private volatile Object pwdFreeToken_;
+  private volatile Object requestId_;
   
   public String getSessionId() {
     Object ref = sessionId_;
@@ -282,6 +323,58 @@ private static final long serialVersionUID = 0L;
     }
   }
   
+  public String getPassword() {
+    Object ref = password_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      password_ = s;
+      return s;
+    }
+  }
+  
+  public String getRecallName() {
+    Object ref = recallName_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      recallName_ = s;
+      return s;
+    }
+  }
+  
+  public String getPwdFreeToken() {
+    Object ref = pwdFreeToken_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      pwdFreeToken_ = s;
+      return s;
+    }
+  }
+  
+  public String getRequestId() {
+    Object ref = requestId_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      requestId_ = s;
+      return s;
+    }
+  }
+  
   public ByteString
       getSessionIdBytes() {
     Object ref = sessionId_;
@@ -290,6 +383,62 @@ private static final long serialVersionUID = 0L;
           ByteString.copyFromUtf8(
               (String) ref);
       sessionId_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  public ByteString
+      getPasswordBytes() {
+    Object ref = password_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8(
+              (String) ref);
+      password_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  public ByteString
+      getRecallNameBytes() {
+    Object ref = recallName_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8(
+              (String) ref);
+      recallName_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  public ByteString
+      getPwdFreeTokenBytes() {
+    Object ref = pwdFreeToken_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8(
+              (String) ref);
+      pwdFreeToken_ = b;
+      return b;
+    } else {
+      return (ByteString) ref;
+    }
+  }
+
+  public ByteString
+      getRequestIdBytes() {
+    Object ref = requestId_;
+    if (ref instanceof String) {
+      ByteString b = 
+          ByteString.copyFromUtf8(
+              (String) ref);
+      requestId_ = b;
       return b;
     } else {
       return (ByteString) ref;
@@ -327,10 +476,16 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int ONLINENUM_FIELD_NUMBER = 7;
+  public static final int SOURCEPATH_FIELD_NUMBER = 14;
   private int onlineNum_;
+  private int sourcePath_;
   
   public int getOnlineNum() {
     return onlineNum_;
+  }
+
+  public int getSourcePath() {
+    return sourcePath_;
   }
 
   public static final int MICTYPE_FIELD_NUMBER = 8;
@@ -407,11 +562,26 @@ private static final long serialVersionUID = 0L;
     if (!GeneratedMessageV3.isStringEmpty(sessionId_)) {
       GeneratedMessageV3.writeString(output, 5, sessionId_);
     }
+    if (!GeneratedMessageV3.isStringEmpty(password_)) {
+      GeneratedMessageV3.writeString(output, 13, password_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(recallName_)) {
+      GeneratedMessageV3.writeString(output, 15, recallName_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(pwdFreeToken_)) {
+      GeneratedMessageV3.writeString(output, 16, pwdFreeToken_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(requestId_)) {
+      GeneratedMessageV3.writeString(output, 17, requestId_);
+    }
     if (!GeneratedMessageV3.isStringEmpty(roomServerIp_)) {
       GeneratedMessageV3.writeString(output, 6, roomServerIp_);
     }
     if (onlineNum_ != 0) {
       output.writeInt32(7, onlineNum_);
+    }
+    if (sourcePath_ != 0) {
+      output.writeInt32(14, sourcePath_);
     }
     if (micType_ != 0) {
       output.writeInt32(8, micType_);
@@ -462,6 +632,18 @@ private static final long serialVersionUID = 0L;
     if (!GeneratedMessageV3.isStringEmpty(sessionId_)) {
       size += GeneratedMessageV3.computeStringSize(5, sessionId_);
     }
+    if (!GeneratedMessageV3.isStringEmpty(password_)) {
+      size += GeneratedMessageV3.computeStringSize(13, password_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(recallName_)) {
+      size += GeneratedMessageV3.computeStringSize(15, recallName_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(pwdFreeToken_)) {
+      size += GeneratedMessageV3.computeStringSize(16, pwdFreeToken_);
+    }
+    if (!GeneratedMessageV3.isStringEmpty(requestId_)) {
+      size += GeneratedMessageV3.computeStringSize(17, requestId_);
+    }
     if (!GeneratedMessageV3.isStringEmpty(roomServerIp_)) {
       size += GeneratedMessageV3.computeStringSize(6, roomServerIp_);
     }
@@ -470,6 +652,10 @@ private static final long serialVersionUID = 0L;
     if (onlineNum_ != 0) {
       size += CodedOutputStream
         .computeInt32Size(7, onlineNum_);
+    }
+    if (sourcePath_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(14, sourcePath_);
     }
     if (micType_ != 0) {
       size += CodedOutputStream
@@ -518,10 +704,20 @@ private static final long serialVersionUID = 0L;
         .equals(other.getBarImage())) return false;
     if (!getSessionId()
         .equals(other.getSessionId())) return false;
+    if (!getPassword()
+        .equals(other.getPassword())) return false;
+    if (!getRecallName()
+        .equals(other.getRecallName())) return false;
+    if (!getPwdFreeToken()
+        .equals(other.getPwdFreeToken())) return false;
+    if (!getRequestId()
+        .equals(other.getRequestId())) return false;
     if (!getRoomServerIp()
         .equals(other.getRoomServerIp())) return false;
     if (getOnlineNum()
         != other.getOnlineNum()) return false;
+    if (getSourcePath()
+        != other.getSourcePath()) return false;
     if (getMicType()
         != other.getMicType()) return false;
     if (getTenMicType()
@@ -562,10 +758,20 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getBarImage().hashCode();
     hash = (37 * hash) + SESSIONID_FIELD_NUMBER;
     hash = (53 * hash) + getSessionId().hashCode();
+    hash = (37 * hash) + PASSWORD_FIELD_NUMBER;
+    hash = (53 * hash) + getPassword().hashCode();
+    hash = (37 * hash) + RECALLNAME_FIELD_NUMBER;
+    hash = (53 * hash) + getRecallName().hashCode();
+    hash = (37 * hash) + PWDFREETOKEN_FIELD_NUMBER;
+    hash = (53 * hash) + getPwdFreeToken().hashCode();
+    hash = (37 * hash) + REQUESTID_FIELD_NUMBER;
+    hash = (53 * hash) + getRequestId().hashCode();
     hash = (37 * hash) + ROOMSERVERIP_FIELD_NUMBER;
     hash = (53 * hash) + getRoomServerIp().hashCode();
     hash = (37 * hash) + ONLINENUM_FIELD_NUMBER;
     hash = (53 * hash) + getOnlineNum();
+    hash = (37 * hash) + SOURCEPATH_FIELD_NUMBER;
+    hash = (53 * hash) + getSourcePath();
     hash = (37 * hash) + MICTYPE_FIELD_NUMBER;
     hash = (53 * hash) + getMicType();
     hash = (37 * hash) + TENMICTYPE_FIELD_NUMBER;
@@ -738,10 +944,15 @@ private static final long serialVersionUID = 0L;
       barImage_ = "";
 
       sessionId_ = "";
+      password_ = "";
+      recallName_ = "";
+      pwdFreeToken_ = "";
+      requestId_ = "";
 
       roomServerIp_ = "";
 
       onlineNum_ = 0;
+      sourcePath_ = 0;
 
       micType_ = 0;
 
@@ -788,8 +999,13 @@ private static final long serialVersionUID = 0L;
       result.barName_ = barName_;
       result.barImage_ = barImage_;
       result.sessionId_ = sessionId_;
+      result.password_ = password_;
+      result.recallName_ = recallName_;
+      result.pwdFreeToken_ = pwdFreeToken_;
+      result.requestId_ = requestId_;
       result.roomServerIp_ = roomServerIp_;
       result.onlineNum_ = onlineNum_;
+      result.sourcePath_ = sourcePath_;
       result.micType_ = micType_;
       result.tenMicType_ = tenMicType_;
       result.themeId_ = themeId_;
@@ -869,6 +1085,26 @@ private static final long serialVersionUID = 0L;
         sessionId_ = other.sessionId_;
         onChanged();
       }
+      if (!other.getPassword()
+          .isEmpty()) {
+        password_ = other.password_;
+        onChanged();
+      }
+      if (!other.getRecallName()
+          .isEmpty()) {
+        recallName_ = other.recallName_;
+        onChanged();
+      }
+      if (!other.getPwdFreeToken()
+          .isEmpty()) {
+        pwdFreeToken_ = other.pwdFreeToken_;
+        onChanged();
+      }
+      if (!other.getRequestId()
+          .isEmpty()) {
+        requestId_ = other.requestId_;
+        onChanged();
+      }
       if (!other.getRoomServerIp()
           .isEmpty()) {
         roomServerIp_ = other.roomServerIp_;
@@ -876,6 +1112,9 @@ private static final long serialVersionUID = 0L;
       }
       if (other.getOnlineNum() != 0) {
         setOnlineNum(other.getOnlineNum());
+      }
+      if (other.getSourcePath() != 0) {
+        setSourcePath(other.getSourcePath());
       }
       if (other.getMicType() != 0) {
         setMicType(other.getMicType());
@@ -1091,6 +1330,10 @@ private static final long serialVersionUID = 0L;
     }
 
     private Object sessionId_ = "";
+    private Object password_ = "";
+    private Object recallName_ = "";
+    private Object pwdFreeToken_ = "";
+    private Object requestId_ = "";
     
     public String getSessionId() {
       Object ref = sessionId_;
@@ -1098,6 +1341,54 @@ private static final long serialVersionUID = 0L;
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         sessionId_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    
+    public String getPassword() {
+      Object ref = password_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        password_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    
+    public String getRecallName() {
+      Object ref = recallName_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        recallName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    
+    public String getPwdFreeToken() {
+      Object ref = pwdFreeToken_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        pwdFreeToken_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    
+    public String getRequestId() {
+      Object ref = requestId_;
+      if (!(ref instanceof String)) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        requestId_ = s;
         return s;
       } else {
         return (String) ref;
@@ -1118,6 +1409,62 @@ private static final long serialVersionUID = 0L;
       }
     }
     
+    public ByteString
+        getPasswordBytes() {
+      Object ref = password_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        password_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    
+    public ByteString
+        getRecallNameBytes() {
+      Object ref = recallName_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        recallName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    
+    public ByteString
+        getPwdFreeTokenBytes() {
+      Object ref = pwdFreeToken_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        pwdFreeToken_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    
+    public ByteString
+        getRequestIdBytes() {
+      Object ref = requestId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        requestId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    
     public Builder setSessionId(
         String value) {
       if (value == null) {
@@ -1129,9 +1476,81 @@ private static final long serialVersionUID = 0L;
       return this;
     }
     
+    public Builder setPassword(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      password_ = value;
+      onChanged();
+      return this;
+    }
+    
+    public Builder setRecallName(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      recallName_ = value;
+      onChanged();
+      return this;
+    }
+    
+    public Builder setPwdFreeToken(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      pwdFreeToken_ = value;
+      onChanged();
+      return this;
+    }
+    
+    public Builder setRequestId(
+        String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      requestId_ = value;
+      onChanged();
+      return this;
+    }
+    
     public Builder clearSessionId() {
       
       sessionId_ = getDefaultInstance().getSessionId();
+      onChanged();
+      return this;
+    }
+    
+    public Builder clearPassword() {
+      
+      password_ = getDefaultInstance().getPassword();
+      onChanged();
+      return this;
+    }
+    
+    public Builder clearRecallName() {
+      
+      recallName_ = getDefaultInstance().getRecallName();
+      onChanged();
+      return this;
+    }
+    
+    public Builder clearPwdFreeToken() {
+      
+      pwdFreeToken_ = getDefaultInstance().getPwdFreeToken();
+      onChanged();
+      return this;
+    }
+    
+    public Builder clearRequestId() {
+      
+      requestId_ = getDefaultInstance().getRequestId();
       onChanged();
       return this;
     }
@@ -1145,6 +1564,54 @@ private static final long serialVersionUID = 0L;
   checkByteStringIsUtf8(value);
       
       sessionId_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setPasswordBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      password_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setRecallNameBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      recallName_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setPwdFreeTokenBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      pwdFreeToken_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setRequestIdBytes(
+        ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      requestId_ = value;
       onChanged();
       return this;
     }
@@ -1209,9 +1676,14 @@ private static final long serialVersionUID = 0L;
     }
 
     private int onlineNum_ ;
+    private int sourcePath_ ;
     
     public int getOnlineNum() {
       return onlineNum_;
+    }
+    
+    public int getSourcePath() {
+      return sourcePath_;
     }
     
     public Builder setOnlineNum(int value) {
@@ -1221,9 +1693,23 @@ private static final long serialVersionUID = 0L;
       return this;
     }
     
+    public Builder setSourcePath(int value) {
+      
+      sourcePath_ = value;
+      onChanged();
+      return this;
+    }
+    
     public Builder clearOnlineNum() {
       
       onlineNum_ = 0;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearSourcePath() {
+      
+      sourcePath_ = 0;
       onChanged();
       return this;
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Immutable reply message with 39 fields numbered 1 to 39. Scalars default to zero, strings to
+ * Immutable reply message with 43 fields numbered 1 to 43. Scalars default to zero, strings to
  * empty, lists to empty, and roomTagData to absent. Getters never return null. Instances come from
  * Builder or from PARSER.
  */
@@ -99,7 +99,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
    public static final int RECALLNAME_FIELD_NUMBER = 31;
    private volatile Object recallName_;
    public static final int ISCUSTOMSETTOP_FIELD_NUMBER = 32;
+   public static final int ISSUPPORT_FIELD_NUMBER = 43;
    private boolean isCustomSetTop_;
+   private boolean isSupport_;
    public static final int MEDALDATA_FIELD_NUMBER = 33;
    private List<MedalData> medalData_;
    public static final int THEMESOURCE_FIELD_NUMBER = 34;
@@ -113,7 +115,13 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
    public static final int FLOCKTYPE_FIELD_NUMBER = 38;
    private int fLockType_;
    public static final int FWATERFALL_FIELD_NUMBER = 39;
+   public static final int LUDOSURFING_FIELD_NUMBER = 40;
+   public static final int FRIENDLISTTYPE_FIELD_NUMBER = 41;
+   public static final int TYPE_FIELD_NUMBER = 42;
    private int fWaterFall_;
+   private int ludosurfing_;
+   private int friendListType_;
+   private int type_;
    /**
     * -1 means not yet checked, 0 means false, 1 means true.
     */
@@ -306,6 +314,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
                case 256:
                   this.isCustomSetTop_ = input.readBool();
                   break;
+               case 344:
+                  this.isSupport_ = input.readBool();
+                  break;
                // Field 33 gives 33 * 8 + 2 = 266. It uses bit 2 the same way the friend list uses
                // bit 1.
                case 266:
@@ -345,6 +356,15 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
                   break;
                case 312:
                   this.fWaterFall_ = input.readInt32();
+                  break;
+               case 320:
+                  this.ludosurfing_ = input.readInt32();
+                  break;
+               case 328:
+                  this.friendListType_ = input.readInt32();
+                  break;
+               case 336:
+                  this.type_ = input.readInt32();
                   break;
                // Any other tag goes to the unknown field set, where it is kept and written out
                // again. This covers both a field number this class does not know and a known
@@ -761,6 +781,10 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       return this.isCustomSetTop_;
    }
 
+   public boolean getIsSupport() {
+      return this.isSupport_;
+   }
+
    public List<MedalData> getMedalDataList() {
       return this.medalData_;
    }
@@ -819,6 +843,18 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
 
    public int getFWaterFall() {
       return this.fWaterFall_;
+   }
+
+   public int getLudosurfing() {
+      return this.ludosurfing_;
+   }
+
+   public int getFriendListType() {
+      return this.friendListType_;
+   }
+
+   public int getType() {
+      return this.type_;
    }
 
    /**
@@ -977,6 +1013,10 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          output.writeBool(32, this.isCustomSetTop_);
       }
 
+      if (this.isSupport_) {
+         output.writeBool(43, this.isSupport_);
+      }
+
       for(i = 0; i < this.medalData_.size(); ++i) {
          output.writeMessage(33, this.medalData_.get(i));
       }
@@ -1005,6 +1045,18 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
 
       if (this.fWaterFall_ != 0) {
          output.writeInt32(39, this.fWaterFall_);
+      }
+
+      if (this.ludosurfing_ != 0) {
+         output.writeInt32(40, this.ludosurfing_);
+      }
+
+      if (this.friendListType_ != 0) {
+         output.writeInt32(41, this.friendListType_);
+      }
+
+      if (this.type_ != 0) {
+         output.writeInt32(42, this.type_);
       }
 
       // Unknown fields go last, after all known ones.
@@ -1156,6 +1208,10 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
             size += CodedOutputStream.computeBoolSize(32, this.isCustomSetTop_);
          }
 
+         if (this.isSupport_) {
+            size += CodedOutputStream.computeBoolSize(43, this.isSupport_);
+         }
+
          for(i = 0; i < this.medalData_.size(); ++i) {
             size += CodedOutputStream.computeMessageSize(33, this.medalData_.get(i));
          }
@@ -1182,6 +1238,18 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
 
          if (this.fWaterFall_ != 0) {
             size += CodedOutputStream.computeInt32Size(39, this.fWaterFall_);
+         }
+
+         if (this.ludosurfing_ != 0) {
+            size += CodedOutputStream.computeInt32Size(40, this.ludosurfing_);
+         }
+
+         if (this.friendListType_ != 0) {
+            size += CodedOutputStream.computeInt32Size(41, this.friendListType_);
+         }
+
+         if (this.type_ != 0) {
+            size += CodedOutputStream.computeInt32Size(42, this.type_);
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -1269,6 +1337,8 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
             return false;
          } else if (this.getIsCustomSetTop() != other.getIsCustomSetTop()) {
             return false;
+         } else if (this.getIsSupport() != other.getIsSupport()) {
+            return false;
          } else if (!this.getMedalDataList().equals(other.getMedalDataList())) {
             return false;
          } else if (this.getThemeSource() != other.getThemeSource()) {
@@ -1284,6 +1354,12 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          } else if (this.getFLockType() != other.getFLockType()) {
             return false;
          } else if (this.getFWaterFall() != other.getFWaterFall()) {
+            return false;
+         } else if (this.getLudosurfing() != other.getLudosurfing()) {
+            return false;
+         } else if (this.getFriendListType() != other.getFriendListType()) {
+            return false;
+         } else if (this.getType() != other.getType()) {
             return false;
          } else {
             // Two messages that differ only in unknown fields are not equal.
@@ -1343,6 +1419,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          hash = 53 * (37 * hash + 31) + this.getRecallName().hashCode();
          // hashBoolean maps true to 1231 and false to 1237.
          hash = 53 * (37 * hash + 32) + Internal.hashBoolean(this.getIsCustomSetTop());
+         hash = 53 * (37 * hash + 43) + Internal.hashBoolean(this.getIsSupport());
          if (this.getMedalDataCount() > 0) {
             hash = 53 * (37 * hash + 33) + this.getMedalDataList().hashCode();
          }
@@ -1358,6 +1435,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          hash = 53 * (37 * hash + 37) + this.getClubRating();
          hash = 53 * (37 * hash + 38) + this.getFLockType();
          hash = 53 * (37 * hash + 39) + this.getFWaterFall();
+         hash = 53 * (37 * hash + 40) + this.getLudosurfing();
+         hash = 53 * (37 * hash + 41) + this.getFriendListType();
+         hash = 53 * (37 * hash + 42) + this.getType();
          hash = 29 * hash + this.unknownFields.hashCode();
          this.memoizedHashCode = hash;
          return hash;
@@ -1521,6 +1601,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       private int themeId_;
       private Object recallName_;
       private boolean isCustomSetTop_;
+      private boolean isSupport_;
       private List<MedalData> medalData_;
       private RepeatedFieldBuilderV3<MedalData, MedalData.Builder, MedalDataOrBuilder> medalDataBuilder_;
       private int themeSource_;
@@ -1534,6 +1615,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       private int clubRating_;
       private int fLockType_;
       private int fWaterFall_;
+      private int ludosurfing_;
+      private int friendListType_;
+      private int type_;
 
       public static final Descriptors.Descriptor getDescriptor() {
          return Api.internal_static_roomWebApi_RoomHandleListDetailReply_descriptor;
@@ -1634,6 +1718,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          this.themeId_ = 0;
          this.recallName_ = "";
          this.isCustomSetTop_ = false;
+         this.isSupport_ = false;
          if (this.medalDataBuilder_ == null) {
             this.medalData_ = Collections.emptyList();
             this.bitField0_ &= -3;
@@ -1655,6 +1740,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          this.clubRating_ = 0;
          this.fLockType_ = 0;
          this.fWaterFall_ = 0;
+         this.ludosurfing_ = 0;
+         this.friendListType_ = 0;
+         this.type_ = 0;
          return this;
       }
 
@@ -1730,6 +1818,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          result.themeId_ = this.themeId_;
          result.recallName_ = this.recallName_;
          result.isCustomSetTop_ = this.isCustomSetTop_;
+         result.isSupport_ = this.isSupport_;
          if (this.medalDataBuilder_ == null) {
             if ((this.bitField0_ & 2) != 0) {
                this.medalData_ = Collections.unmodifiableList(this.medalData_);
@@ -1754,6 +1843,9 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          result.clubRating_ = this.clubRating_;
          result.fLockType_ = this.fLockType_;
          result.fWaterFall_ = this.fWaterFall_;
+         result.ludosurfing_ = this.ludosurfing_;
+         result.friendListType_ = this.friendListType_;
+         result.type_ = this.type_;
          // Marks this builder clean, so its next change is reported to its parent again.
          this.onBuilt();
          return result;
@@ -1983,6 +2075,10 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
                   this.setIsCustomSetTop(other.getIsCustomSetTop());
                }
 
+               if (other.getIsSupport()) {
+                  this.setIsSupport(other.getIsSupport());
+               }
+
                // The medal list merges the same way as the friend list, but this path has no early
                // exit.
                if (this.medalDataBuilder_ == null) {
@@ -2038,6 +2134,18 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
                   this.setFWaterFall(other.getFWaterFall());
                }
 
+               if (other.getLudosurfing() != 0) {
+                  this.setLudosurfing(other.getLudosurfing());
+               }
+
+               if (other.getFriendListType() != 0) {
+                  this.setFriendListType(other.getFriendListType());
+               }
+
+               if (other.getType() != 0) {
+                  this.setType(other.getType());
+               }
+
                // Unknown fields from other are added to this builder's own, so fields this class
                // does not know survive a merge.
                this.mergeUnknownFields(other.unknownFields);
@@ -2077,6 +2185,10 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
 
             if (other.getIsCustomSetTop()) {
                this.setIsCustomSetTop(other.getIsCustomSetTop());
+            }
+
+            if (other.getIsSupport()) {
+               this.setIsSupport(other.getIsSupport());
             }
 
             // This repeats the medal merge above for the path that came through the break.
@@ -2126,6 +2238,18 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
 
             if (other.getFWaterFall() != 0) {
                this.setFWaterFall(other.getFWaterFall());
+            }
+
+            if (other.getLudosurfing() != 0) {
+               this.setLudosurfing(other.getLudosurfing());
+            }
+
+            if (other.getFriendListType() != 0) {
+               this.setFriendListType(other.getFriendListType());
+            }
+
+            if (other.getType() != 0) {
+               this.setType(other.getType());
             }
 
             this.mergeUnknownFields(other.unknownFields);
@@ -3225,14 +3349,30 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          return this.isCustomSetTop_;
       }
 
+      public boolean getIsSupport() {
+         return this.isSupport_;
+      }
+
       public RoomHandleListDetailReply.Builder setIsCustomSetTop(boolean value) {
          this.isCustomSetTop_ = value;
          this.onChanged();
          return this;
       }
 
+      public RoomHandleListDetailReply.Builder setIsSupport(boolean value) {
+         this.isSupport_ = value;
+         this.onChanged();
+         return this;
+      }
+
       public RoomHandleListDetailReply.Builder clearIsCustomSetTop() {
          this.isCustomSetTop_ = false;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder clearIsSupport() {
+         this.isSupport_ = false;
          this.onChanged();
          return this;
       }
@@ -3601,14 +3741,62 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          return this.fWaterFall_;
       }
 
+      public int getLudosurfing() {
+         return this.ludosurfing_;
+      }
+
+      public int getFriendListType() {
+         return this.friendListType_;
+      }
+
+      public int getType() {
+         return this.type_;
+      }
+
       public RoomHandleListDetailReply.Builder setFWaterFall(int value) {
          this.fWaterFall_ = value;
          this.onChanged();
          return this;
       }
 
+      public RoomHandleListDetailReply.Builder setLudosurfing(int value) {
+         this.ludosurfing_ = value;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder setFriendListType(int value) {
+         this.friendListType_ = value;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder setType(int value) {
+         this.type_ = value;
+         this.onChanged();
+         return this;
+      }
+
       public RoomHandleListDetailReply.Builder clearFWaterFall() {
          this.fWaterFall_ = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder clearLudosurfing() {
+         this.ludosurfing_ = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder clearFriendListType() {
+         this.friendListType_ = 0;
+         this.onChanged();
+         return this;
+      }
+
+      public RoomHandleListDetailReply.Builder clearType() {
+         this.type_ = 0;
          this.onChanged();
          return this;
       }

@@ -45,9 +45,7 @@ class SearchResultViewModelTest {
         LocalServer.start(folder.root)
     }
 
-    // The server sends the numeric flags as text ("0"); the room model reads them as numbers.
     private fun room(id: String, name: String) = BarSearchReplyData.newBuilder().setBarid(id).setBarname(name)
-        .setIstop("0").setIsencrypt("0")
 
     @Test
     fun theRoomsFoundComeInTheServersOrder() {

@@ -60,7 +60,7 @@ public class SearchFragmentTest {
         File reply = new File(data, "http/RpcSearchService.SearchService/BarSearch.bin");
         reply.getParentFile().mkdirs();
         Files.write(reply.toPath(), BarSearchReply.newBuilder().setCode(200).addData(BarSearchReplyData.newBuilder()
-                .setBarid("77").setBarname("Tea room").setIstop("0").setIsencrypt("0")).build().toByteArray());
+                .setBarid("77").setBarname("Tea room")).build().toByteArray());
         String shown = search(data, 0, "tea", "Tea room");
         assertTrue(shown, shown.contains("Tea room"));
     }
