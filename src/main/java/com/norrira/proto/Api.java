@@ -32,6 +32,11 @@ public  final class Api{
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_BatchDelMemberDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomTopicSquareReplyData_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -61,62 +66,76 @@ public  final class Api{
       "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
       "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.B" +
-      "arSearchReplyData\"\353\003\n\022BarSearchReplyData" +
+      "arSearchReplyData\"\372\006\n\022BarSearchReplyData" +
       "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
       "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
       "\001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 " +
       "\001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r" +
-      "\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
+      "\n\005istop\030\n \001(\005\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
       "tryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisenc" +
-      "rypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
+      "rypt\030\016 \001(\005\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
       "ype\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030" +
       "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
       "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
       "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Searc" +
-      "hMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearch" +
-      "Request\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017User" +
-      "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSearch" +
-      "ReplyData\"\025\n\023UserSearchReplyData\",\n\014Empt" +
-      "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
-      "\n\017ShopTypeRequest\"o\n\036GetKnapsackPropList" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsac" +
-      "kReplyData\"{\n\037CancelKnapsackRedHodByUser" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"x\n\034GetKnapsackRedHodByUs" +
-      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\222\003\n\036GetRoomKnapsackCom" +
-      "monReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName" +
-      "\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005" +
-      "\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016expirat" +
-      "ionTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022\n\nsho" +
-      "pSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n\010shop" +
-      "Type\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020\n\010pro" +
-      "pType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007isComb" +
-      "o\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfGiftTy" +
-      "pe\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t" +
-      "\022\024\n\014roomPropType\030\023 \001(\005\"s\n\"GetKnapsackHea" +
-      "dWearListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.G" +
-      "etKnapsackReplyData\"h\n\024GetKna" +
-      "psackReplyData\022\026\n\016additionalData\030\001 \001(\003\0228" +
-      "\n\004data\030\002 \003(\0132*.roomWebApi.GetRoomKnapsac" +
-      "kCommonReplyData\"\037\n\035GetShopPurc" +
-      "haseExpDaysRequest\"w\n\033GetShopPurchaseExp" +
-      "DaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"F\n\026BuyShopUnitItemRe" +
-      "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.BuyShopUnitItemReplyData\"=" +
-      "\n\030BuyShopUnitItemReplyData\022\017\n\007balance\030\001 " +
-      "\001(\003\022\020\n\010leftDays\030\002 \001(\005\"H\n\026GetShopUni" +
+      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\022\024\n\014ifsup" +
+      "ergroup\030\031 \001(\005\022\022\n\nclubRating\030\032 \001(\005\022\036\n\nfri" +
+      "endNums\030\033 \001(\005R\nFriendNums\0226\n\nfriendList\030" +
+      "\034 \003(\0132\026.roomWebApi.FriendInfoR\nFriendLis" +
+      "t\022\021\n\tsessionid\030\035 \001(\t\022\024\n\014roomSignType\030\036 \001" +
+      "(\005\022\026\n\016isCustomSetTop\030\037 \001(\010\022,\n\013roomTagDat" +
+      "a\030  \001(\0132\027.roomWebApi.RoomTagData\022\022\n\nfWat" +
+      "erFall\030! \001(\005\022\031\n\021activityTagNameEn\030\" \001(\t\022" +
+      "\031\n\021activityTagNameAr\030# \001(\t\022\026\n\016friendList" +
+      "Type\030$ \001(\005\022\014\n\004type\030% \001(\005\022\030\n\020gameCenterPi" +
+      "cUrl\030& \001(\t\022\022\n\nrecallName\030\' \001(\t\"@\n\017Search" +
+      "MedalData\022\016\n\006return\030\001 \001(\005\022\017\n\007medalId\030\002 \001" +
+      "(\005\022\014\n\004rank\030\003 \001(\003\"T\n\021UserSearchRequest\022\016\n" +
+      "\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017UserSearchRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data" +
+      "\030\003 \003(\0132\037.roomWebApi.UserSearchReplyData\"" +
+      "\257\001\n\023UserSearchReplyData\022\n\n\002id\030\001 \001(\t\022\013\n\003i" +
+      "dx\030\002 \001(\t\022\020\n\010nickname\030\003 \001(\t\022\013\n\003sex\030\004 \001(\t\022" +
+      "\022\n\nisOfficial\030\005 \001(\010\022\017\n\007headurl\030\006 \001(\t\022\023\n\013" +
+      "ludosurfing\030\007 \001(\005\022\022\n\nvisibility\030\010 \001(\005\022\022\n" +
+      "\nroyalLevel\030\t \001(\005\",\n\014EmptyRequest\022\013\n\003val" +
+      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021\n\017ShopTypeReque" +
+      "st\"o\n\036GetKnapsackPropListByUserReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
+      "\0132 .roomWebApi.GetKnapsackReplyData\"{\n\037C" +
+      "ancelKnapsackRedHodByUserReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"x\n\034GetKnapsackRedHodByUserReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"\222\003\n\036GetRoomKnapsackCommonReplyData\022\016\n" +
+      "\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\017\n\007shopU" +
+      "rl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005\022\033\n\023expirationT" +
+      "imeStamp\030\005 \001(\003\022\026\n\016expirationTime\030\006 \001(\t\022\022" +
+      "\n\ncreateTime\030\007 \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021" +
+      "\n\tshopPrice\030\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rp" +
+      "reviewSfxUrl\030\013 \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\t" +
+      "arbicName\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEff" +
+      "ectsType\030\017 \001(\005\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enD" +
+      "esc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t\022\024\n\014roomPropTyp" +
+      "e\030\023 \001(\005\"s\n\"GetKnapsackHeadWearListByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
+      "data\030\003 \001(\0132 .roomWebApi.GetKnapsackReply" +
+      "Data\"h\n\024GetKnapsackReplyData\022\026\n\016addition" +
+      "alData\030\001 \001(\003\0228\n\004data\030\002 \003(\0132*.roomWebApi." +
+      "GetRoomKnapsackCommonReplyData\"\037\n\035GetSho" +
+      "pPurchaseExpDaysRequest\"w\n\033GetShopPurcha" +
+      "seExpDaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"F\n\026BuyShopUnitI" +
+      "temRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030" +
+      "\003 \001(\0132$.roomWebApi.BuyShopUnitItemReplyD" +
+      "ata\"=\n\030BuyShopUnitItemReplyData\022\017\n\007balan" +
+      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"H\n\026GetShopUni" +
       "tListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 " +
       "\001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
@@ -130,1456 +149,1458 @@ public  final class Api{
       "\001(\005\022\020\n\010shopName\030\002 \001(\t\022\016\n\006picUrl\030\003 \001(\t\022\r\n" +
       "\005price\030\004 \001(\005\022\026\n\016promotionPrice\030\005 \001(\005\022\r\n\005" +
       "renew\030\006 \001(\005\022\020\n\010timeLong\030\007 \001(\005\022\024\n\014shopSub" +
-      "Class\030\010 \001(\005\"I\n\031BuyRoomCarByUserIdReques" +
-      "t\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
-      "\'.roomWebApi.BuyRoomCarByUserIdReplyData" +
-      "\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007balan" +
-      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoo" +
-      "mCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
-      "\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'." +
-      "roomWebApi.GetUserRoomCarListReplyList\"\035" +
-      "\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetUse" +
-      "rRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n" +
-      "\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl" +
-      "\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005" +
-      "\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005" +
-      "\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001" +
-      "(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\t" +
-      "labelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isO" +
-      "btain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDay" +
-      "s\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopywr" +
-      "iting\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirr" +
-      "or\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027" +
-      " \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016\n\006sh" +
-      "opId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
-      "WebApi.UsedRoomCarByUserIdReplyData\".\n\034U" +
-      "sedRoomCarByUserIdReplyData\022\016\n\006shopId\030\001 " +
-      "\001(\005\"B\n\020SetTopBid" +
-      "Request\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005" +
-      "\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\026\n\024GetSetTopListRequest\"n\n\022GetSetTop" +
-      "ListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\030\n\026GetSetTopListRepl" +
-      "yItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010set" +
-      "TopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDate" +
-      "Time\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurcha" +
-      "seState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014s" +
-      "etTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022" +
-      "\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003id" +
-      "x\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopListR" +
-      "eplyItem2\"\027\n\025SetTopPurchaseRequest\"o\n\023Se" +
-      "tTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"Q\n\030GetRoomSe" +
-      "tTopListRequest\022\027\n\017reTrySecondData\030\001 \001(\010" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026GetRoo" +
-      "mSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.GetRo" +
-      "omSetTopListReplyItem\"\322\001\n\032GetRoomSetTopL" +
-      "istReplyItem\022?\n\016additionalData\030\003 \001(\0132\'.r" +
-      "oomWebApi.GetRoomSetTopListReplyItem2\0225\n" +
-      "\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopLi" +
-      "stReplyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomW" +
-      "ebApi.GetRoomSetTopRecordReplyData\"\202\002\n\033G" +
-      "etRoomSetTopListReplyItem1\022\020\n\010setTopId\030\001" +
-      " \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003 " +
-      "\001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseState" +
-      "\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopUs" +
-      "erid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nick" +
-      "Name\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(\003" +
-      "\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRecordR" +
-      "eplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickName\030\002" +
-      " \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022\r\n\005ti" +
-      "mes\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopStatus" +
-      "\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033GetRo" +
-      "omSetTopListReplyItem2\022\016\n\006isRoom\030\001 \001(\010\022\r" +
-      "\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(\010\022\027\n\017" +
-      "setTopToastType\030\004 \001(\005\022\023\n\013setTopTimes\030\005 \001" +
-      "(\005\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010setTo" +
-      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"F\n\024" +
-      "RoomSetTopBidRequest\022\020\n\010setTopId\030\001 \001(\005\022\r" +
-      "\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022RoomSetT" +
-      "opBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"}\n\032GetRoomSetTopRec" +
-      "ordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021\n\tpag" +
-      "eIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetRoomSe" +
-      "tTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoo" +
-      "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\"w\n\022GetBannerListReply\022\022\n\004code\030\001 \001(\005R" +
-      "\004code\022\030\n\007message\030\002 \001(\tR\007message\0223\n\004data\030" +
-      "\003 \003(\0132\037.roomWebApi.BannerListReplyDataR\004" +
-      "data\"\327\001\n\023BannerListReplyData\022\016\n\002id\030\001 \001(\005" +
-      "R\002id\022\024\n\005title\030\002 \001(\tR\005title\022\032\n\010imageUrl\030\003" +
-      " \001(\tR\010imageUrl\022\020\n\003url\030\004 \001(\tR\003url\022\032\n\010jump" +
-      "Type\030\005 \001(\005R\010jumpType\022\026\n\006extype\030\006 \001(\005R\006ex" +
-      "type\022\024\n\005barid\030\007 \001(\tR\005barid\022\"\n\014roomServer" +
-      "Ip\030\010 \001(\tR\014roomServerIp\"r\n\026GetPropConfigT" +
-      "eamR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\031\n\027PropConfigTeamReplyDat" +
-      "a\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\266\003" +
-      "\n\027PropConfigListReplyData\022\016\n\006propId\030\001 \001(" +
-      "\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004" +
-      " \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n" +
-      "\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020" +
-      "\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 " +
-      "\001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 " +
-      "\001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001" +
-      "(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r" +
-      "\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenB" +
-      "annerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisM" +
-      "icProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p" +
-      "\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\307\001\n\025Mic" +
-      "EmojiListReplyData\022\024\n\014currencyType\030\006 \001(\005" +
-      "\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022" +
-      "\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005" +
-      "\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListIte" +
-      "m\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023Ge" +
-      "tEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006use" +
-      "rid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022" +
-      "\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmoj" +
-      "iListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\233\002\n\023EmojiListFolder" +
-      "Item\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupL" +
-      "evel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Em" +
-      "ojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007" +
-      " \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyB" +
-      "uy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId" +
-      "\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon" +
-      "\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListI" +
-      "tem\"#\n!BuyShopWithUserIdAndShopIdRequest" +
-      "\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"e\n GetRoomThemeByRoomManagerReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcqui" +
-      "reRoomThemebyUserIdRequest\022\023\n\013getShopTim" +
-      "e\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
-      " GetAcquireRoomThemebyUserIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"&\n$GetAcquireRoomThemebyUserIdReplyI" +
-      "tem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
-      "ount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005" +
-      " \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021Bu" +
-      "yRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoo" +
-      "mThemeReplyData\"\027\n\025BuyRoomThemeReplyData" +
-      "\"\'\n%GetNotAcquireRoomThemeByUserIdReques" +
-      "t\"\202\001\n#GetNotAcquireRoomThemeByUserIdRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
-      "\030\003 \001(\0132..roomWebApi.GetNotAcquireRoomThe" +
-      "meByUserIdData\"$\n\"GetNotAcquireRoomTheme" +
-      "ByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
-      "(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030" +
-      "\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 " +
-      "\001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n" +
-      "\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007label" +
-      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
-      "\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024di" +
-      "scountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030" +
-      "\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoom" +
-      "ThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Use" +
-      "dRoomThemeByShopIdReplyData\" \n\036UsedRoomT" +
-      "hemeByShopIdReplyData\"\035\n\033UserConsumDetai" +
-      "lsNewRequest\"\213\001\n\031UserConsumDetailsNewRep" +
-      "ly\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005" +
-      "\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDe" +
-      "tailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035U" +
-      "serConsumDetailsNewReplyData\022\021\n\ttradeTim" +
-      "e\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount" +
-      "\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005" +
-      "\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022" +
-      "\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWe" +
-      "bApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi." +
-      "UserPropHonorReplyData\"\302\001\n\026UserPropHonor" +
-      "ReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022" +
-      "\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010ima" +
-      "geUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n" +
-      "\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001" +
-      "(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderR" +
-      "equest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageI" +
-      "ndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"t\n\030SendPropUserRankingReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.room" +
-      "WebApi.GetSendPropUserRankingReplyData\"\271" +
-      "\001\n\037GetSendPropUserRankingReplyData\022\016\n\006us" +
-      "erId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userN" +
-      "ame\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId" +
-      "\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 " +
-      "\001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollec" +
-      "tionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCo" +
-      "llectionRecordData\"\275\001\n\030GiftCollectionRec" +
-      "ordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(" +
-      "\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n" +
-      "\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\tacco" +
-      "untId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHea" +
-      "dUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005ba" +
-      "rId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInforma" +
-      "tionReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInformatio" +
-      "nReplyData\"\030\n\026HeInformationReplyData\"i\n\024" +
-      "UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.U" +
-      "serInformationReplyData\"\247\002\n\030UserInformat" +
-      "ionReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001" +
-      "(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005" +
-      "\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010bir" +
-      "thday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n" +
-      "\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030" +
-      "\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 " +
-      "\001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(" +
-      "\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010" +
-      "sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030" +
-      "\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022" +
-      "\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 " +
-      "\001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterI" +
-      "mgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvid" +
-      "eoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"" +
-      "v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\tt" +
-      "imePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topi" +
-      "cs\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"" +
-      "g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "Class\030\010 \001(\005\"I\n\031BuyRoomCarByUserIdRequest" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'" +
+      ".roomWebApi.BuyRoomCarByUserIdReplyData\"" +
+      "@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007balanc" +
+      "e\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoom" +
+      "CarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.r" +
+      "oomWebApi.GetUserRoomCarListReplyList\"\035\n" +
+      "\033GetUserRoomCarListReplyItem\"l\n\033GetUserR" +
+      "oomCarListReplyList\022\026\n\016additionalData\030\001 " +
+      "\001(\005\0225\n\004data\030\002 \003(\0132\'.roomWebApi.GetUserRo" +
+      "omCarListReplyData\"\304\003\n\033GetUserRoomCarLis" +
+      "tReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002" +
+      " \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006g" +
+      "ifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promoti" +
+      "onPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopTyp" +
+      "e\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quali" +
+      "ty\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r" +
+      " \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005" +
+      "\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDays\030\021 \001(\005\022\r\n\005" +
+      "state\030\022 \001(\005\022\033\n\023activityCopywriting\030\023 \001(\t" +
+      "\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirror\030\025 \001(\005\022\020\n" +
+      "\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027 \001(\005\"J\n\032Use" +
+      "dRoomCarByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030UsedRoo" +
+      "mCarByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Used" +
+      "RoomCarByUserIdReplyData\".\n\034UsedRoomCarB" +
+      "yUserIdReplyData\022\016\n\006shopId\030\001 \001(\005\"B\n\020SetT" +
+      "opBidRequest\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030" +
+      "\001 \001(\005\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"\026\n\024GetSetTopListRequest\"n\n\022GetS" +
+      "etTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
       "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"V\n\031FeedBackMicP" +
-      "roblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027Feed" +
-      "BackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRece" +
-      "ntlyOnlineInfoRequest\"u\n\032BarRecentlyOnli" +
-      "neInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentl" +
-      "yOnlineInfoReplyData\"\267\003\n\036BarRecentlyOnli" +
-      "neInfoReplyData\022\031\n\021activityTagNameAr\030\n \001" +
-      "(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006baridx\030" +
-      "\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005" +
-      "\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030" +
-      "\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt" +
-      "\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030" +
-      "\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi.Me" +
-      "dalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 " +
-      "\001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010" +
-      " \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(" +
-      "\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoomI" +
-      "nfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfo" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004" +
-      "data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInf" +
-      "oReplyData\"\372\001\n\032RapidIntoRoomInfoReplyDat" +
-      "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
-      "ame\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId" +
-      "\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNu" +
-      "m\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t" +
-      " \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001" +
-      "(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoomR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c\n\021" +
-      "GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.GetG" +
-      "uideRoomReplyData\"o\n\025GetGuideRoomReplyDa" +
-      "ta\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007bar" +
-      "Name\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServ" +
-      "erIP\030\005 \001(\t\"M\n\023ActivityListRequest\022\t\n\001s\030\001" +
-      " \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
-      "lid\030\004 \001(\005\"c\n\021ActivityListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.ro" +
-      "omWebApi.ActivityListReplyData\"\366\001\n\025Activ" +
-      "ityListReplyData\0222\n\007dataTop\030\001 \003(\0132!.room" +
-      "WebApi.ActivityListReplyItem\0224\n\tdataRigh" +
-      "t\030\002 \003(\0132!.roomWebApi.ActivityListReplyIt" +
-      "em\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWebA" +
-      "pi.ActivityListReplyItem\0225\n\npermitIcon\030\004" +
-      " \001(\0132!.roomWebApi.ActivityListReplyItem\"" +
-      "%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005\";" +
-      "\n\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeReques" +
-      "t\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi." +
-      "BarInListMeReplyData\"\026\n\024BarInListMeReply" +
-      "Data\"s\n\031RecommendedAttentionReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
-      ".roomWebApi.RecommendedAttentionReplyDat" +
-      "a\"\037\n\035RecommendedAttentionReplyData\"\035\n\033Ro" +
-      "omHandleListHealthRequest\"u\n\031RoomHandleL" +
-      "istHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"]\n\025RoomHandleLi" +
-      "stRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageinde" +
-      "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
-      "i\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi" +
-      ".RoomHandleListDetailReply\"\337\006\n\031Roo" +
-      "mHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n" +
-      "\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barNam" +
-      "e\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 " +
-      "\001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(" +
-      "\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005" +
-      "isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryI" +
-      "d\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName" +
-      "\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionI" +
-      "d\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscri" +
-      "pt\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030" +
-      "\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activityT" +
-      "agNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(" +
-      "\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Frien" +
-      "dInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCenterP" +
-      "icUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMicTy" +
-      "pe\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallName\030" +
-      "\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedalDa",
-      "ta\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013theme" +
-      "Source\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013roo" +
-      "mTagData\030$ \001(\0132\027.roomWebApi.RoomTagData\022" +
-      "\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005\022\022" +
-      "\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nFri" +
-      "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \003(\0132" +
-      "\'.roomWebApi.GetRoomBlackByUserReplyData" +
-      "\"}\n\033GetRoomBlackByUserReplyData\022\016\n\006userI" +
-      "d\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n" +
-      "\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005 \001(\005\022\020\n\010userNam" +
-      "e\030\006 \001(\t\"\227\001\n!Sear" +
-      "chRoomManageRecordLogsRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 " +
-      "\001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003v" +
-      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomM" +
-      "anageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.S" +
-      "earchRoomManageRecordLogsReplyData\"\251\001\n#S" +
-      "earchRoomManageRecordLogsReplyData\022\022\n\nfH" +
-      "eaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 " +
-      "\001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTim" +
-      "estamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype" +
-      "\030\010 \001(\005\"L\n\035GetRoomAdminPermissionRequest\022" +
-      "\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetRoomAdminPermissionRepl" +
-      "yData\"!\n\037GetRoomAdminPermissionReplyData" +
-      "\"s\n!RoomAdminPermissionSettingRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enable" +
-      "d\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n" +
-      "\037GetRoomLangConfigListReplybytes\"v\n\032GetR" +
-      "oomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "ProfileCardListReplyData\"\030\n\026GetSetTopLis" +
+      "tReplyItem\"\376\001\n\027GetSetTopListReplyItem1\022\020" +
+      "\n\010setTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expir" +
+      "yDateTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rp" +
+      "urchaseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005" +
+      "\022\024\n\014setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010" +
+      " \001(\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022" +
+      "\013\n\003idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTop" +
+      "ListReplyItem2\"\027\n\025SetTopPurchaseRequest\"" +
+      "o\n\023SetTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
       "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"=\n\035GetR" +
-      "oomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatu" +
-      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"M\n\035InterposeRoomSuperStarReq" +
-      "uest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"J\n\033InterposeRoomSuperStarRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUserIdR" +
-      "equest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemb" +
-      "erByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      ".GetUserProfileCardListReplyData\"Q\n\030GetR" +
+      "oomSetTopListRequest\022\027\n\017reTrySecondData\030" +
+      "\001 \001(\010\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026G" +
+      "etRoomSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi." +
+      "GetRoomSetTopListReplyItem\"\322\001\n\032GetRoomSe" +
+      "tTopListReplyItem\022?\n\016additionalData\030\003 \001(" +
+      "\0132\'.roomWebApi.GetRoomSetTopListReplyIte" +
+      "m2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSet" +
+      "TopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132(." +
+      "roomWebApi.GetRoomSetTopRecordReplyData\"" +
+      "\202\002\n\033GetRoomSetTopListReplyItem1\022\020\n\010setTo" +
+      "pId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTi" +
+      "me\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchase" +
+      "State\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014set" +
+      "TopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n" +
+      "\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030" +
+      "\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRe" +
+      "cordReplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickN" +
+      "ame\030\002 \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022" +
+      "\r\n\005times\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopS" +
+      "tatus\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033" +
+      "GetRoomSetTopListReplyItem2\022\016\n\006isRoom\030\001 " +
+      "\001(\010\022\r\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(" +
+      "\010\022\027\n\017setTopToastType\030\004 \001(\005\022\023\n\013setTopTime" +
+      "s\030\005 \001(\005\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010" +
+      "setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"F\n\024RoomSetTopBidRequest\022\020\n\010setTopId\030\001 " +
+      "\001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022Roo" +
+      "mSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
       "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"R\n\034SearchRoomB" +
-      "lackMemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchR" +
-      "oomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Se" +
-      "archRoomBlackMemberReplyData\" \n\036SearchRo" +
-      "omBlackMemberReplyData\"D\n\025GetRoomForbide" +
-      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\013" +
-      "2#.roomWebApi.GetRoomForbideReplyData\"\254\001" +
-      "\n\027GetRoomForbideReplyData\022\031\n\021forbideExpi" +
-      "reTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002" +
-      " \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010rest" +
-      "Type\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTim" +
-      "eStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid" +
-      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\r" +
-      "RoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfo" +
-      "ReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid" +
-      "\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001" +
-      "(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\t" +
-      "labelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barl" +
-      "evel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n" +
-      " \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tis" +
-      "encrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcoun" +
-      "tryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020" +
-      "\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006r" +
-      "egion\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexper" +
-      "ience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024" +
-      "\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(" +
-      "\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220" +
-      "\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomLangDe" +
-      "tailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalDat" +
-      "a\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfL" +
-      "ockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013notic" +
-      "eImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLan" +
-      "gDetailData\"(\n\026BarOneKeyFollowRequest\022\016\n" +
-      "\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
-      "(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021Ba" +
-      "rWageGetRequest\"k\n\017BarWageGetReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"Q\n\024BarUpgradeBarRequest\022\r\n\005barid\030\001 " +
-      "\001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
-      "d\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "I\n\032BarUpgradeBarBeforeRequest\022\r\n\005barid\030\001" +
-      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Ba" +
-      "rUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
-      ".BarUpgradeBarBeforeReplyData\"\036\n\034BarUpgr" +
-      "adeBarBeforeReplyData\"\037\n\035BarUpgradeBarBe" +
-      "foreReplyData2\"\037\n\035BarUpgradeBarBeforeRep" +
-      "lyData1\"\241\001\n\026QuickCreateRoomRequest\022-\n\007ba" +
-      "rname\030\001 \001(\0132\034.google.protobuf.StringValu" +
-      "e\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Stri" +
-      "ngValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n" +
-      "\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.QuickCreateRoomReplyData\"\177" +
-      "\n\030QuickCreateRoomReplyData\022\016\n\006roomid\030\001 \001" +
-      "(\t\022\024\n\014roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(" +
-      "\t\022\014\n\004name\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomid" +
-      "x\030\006 \001(\t\"z\n\024CreateBarB" +
-      "eforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.CreateBarBe" +
-      "foreReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030Create" +
-      "BarBeforeReplyData\022\n\n\002id\030\001 \001(\t\022\016\n\006maxnum" +
-      "\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026BarCreateBarC" +
-      "heckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"a\n\020PersonalBarReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003" +
-      " \001(\0132 .roomWebApi.PersonalBarReplyData\"\321" +
-      "\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 \001(\003\022\016" +
-      "\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007barTy" +
-      "pe\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006" +
-      " \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roomServerIp\030" +
-      "\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t" +
-      "\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOfficial\030\014 \001(\005\022" +
-      "\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncrypt\030\016 \001(\005\022\021\n" +
-      "\tsessionId\030\017 \001(\t\022\031\n\021activityTagNameEn\030\020 " +
-      "\001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t\022\017\n\007micTyp" +
-      "e\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n\013themeSour" +
-      "ce\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022\017\n\007themeId" +
-      "\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRoomThe" +
-      "meManagerAuthRequest\"Q\n!GetRoomPropGroup" +
-      "CenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\206\001\n\030RoomPropGrou" +
-      "pCenterReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n\007mess" +
-      "age\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(.roomW" +
-      "ebApi.RoomPropGroupCenterDataReplyR\004data" +
-      "\"\253\001\n\034RoomPropGroupCenterDataReply\022F\n\006ban" +
-      "ner\030\001 \001(\0132..roomWebApi.RoomPropGroupCent" +
-      "erDataBannerReplyR\006banner\022C\n\004data\030\002 \003(\0132" +
-      "/.roomWebApi.GetRoomPropGroupCenterListR" +
-      "eplyDataR\004data\"h\n\"RoomPropGroupCenterDat" +
-      "aBannerReply\022\032\n\010bannerid\030\001 \001(\005R\010bannerid" +
-      "\022\020\n\003url\030\002 \001(\tR\003url\022\024\n\005title\030\003 \001(\tR\005title" +
-      "\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\013" +
-      "2/.roomWebApi.GetRoomPropGroupCenterList" +
-      "ReplyData\"\346\001\n#GetRoomPropGroupCenterList" +
-      "ReplyData\022\032\n\010parentId\030\001 \001(\005R\010parentId\022\"\n" +
-      "\014parentEnName\030\002 \001(\tR\014parentEnName\022*\n\020par" +
-      "entArabicName\030\003 \001(\tR\020parentArabicName\022S\n" +
-      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
-      "GroupCenterListReplyDataChildrenR\010childr" +
-      "en\"\232\003\n+GetRoomPropGroupCenterListReplyDa" +
-      "taChildren\022\026\n\006shopId\030\001 \001(\003R\006shopId\022\"\n\014sh" +
-      "opSubClass\030\002 \001(\005R\014shopSubClass\022\032\n\010shopNa" +
-      "me\030\003 \001(\tR\010shopName\022\024\n\005price\030\004 \001(\003R\005price" +
-      "\022\026\n\006picUrl\030\005 \001(\tR\006picUrl\022\032\n\010shopType\030\006 \001" +
-      "(\005R\010shopType\022\030\n\007linkUrl\030\007 \001(\tR\007linkUrl\022\036" +
-      "\n\nisOpenLink\030\010 \001(\005R\nisOpenLink\022\"\n\014isShow" +
-      "RedDot\030\t \001(\005R\014isShowRedDot\022\026\n\006isUsed\030\n \001" +
-      "(\010R\006isUsed\022S\n\010children\030\013 \003(\01327.roomWebAp" +
-      "i.GetRoomPropGroupCenterListReplyDataChi" +
-      "ldrenR\010ch" +
-      "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
-      ".RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOfU" +
-      "serReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n" +
-      "\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010roo" +
-      "mName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001" +
-      "(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentBy" +
-      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"N\n\037GetRoomIndifferen" +
-      "tByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferen" +
-      "tByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010" +
-      "\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest" +
-      "\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.googl" +
-      "e.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022" +
-      ",\n\006notice\030\003 \001(\0132\034.google.protobuf.String" +
-      "Value\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"q\n\030G" +
-      "etCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
-      "i.GetCreateRoomRewardReplyData\"\205\001\n\034GetCr" +
-      "eateRoomRewardReplyData\022\025\n\rrewardGiftUrl" +
-      "\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021first" +
-      "RewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl" +
-      "\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 " +
-      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n" +
-      "\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"r\n\026RoomNo" +
-      "ticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\210\001\n\032GetActivi" +
-      "tyNoticeCardReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n" +
-      "\007message\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(." +
-      "roomWebApi.ActivityNoticeBasicOutputRlyR" +
-      "\004data\"s\n\027ActivityNo" +
-      "ticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"\035\n\033ActivityNotic" +
-      "ePageOutputRly\"\324\004\n\034ActivityNoticeBasicOu" +
-      "tputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\034\n\tfLanguage\030\002" +
-      " \001(\005R\tfLanguage\022\030\n\007fRoomID\030\003 \001(\003R\007fRoomI" +
-      "D\022\030\n\007fUserID\030\004 \001(\003R\007fUserID\022\036\n\nfPosterUr" +
-      "l\030\005 \001(\tR\nfPosterUrl\022\036\n\nfEnTagName\030\006 \001(\tR" +
-      "\nfEnTagName\022\036\n\nfArTagName\030\007 \001(\tR\nfArTagN" +
-      "ame\022\024\n\005fDesc\030\010 \001(\tR\005fDesc\022$\n\rfSubscribeN" +
-      "um\030\t \001(\005R\rfSubscribeNum\022\036\n\nfStartTime\030\n " +
-      "\001(\003R\nfStartTime\022\032\n\010fEndTime\030\013 \001(\003R\010fEndT" +
-      "ime\022\"\n\014isSubscribed\030\014 \001(\010R\014isSubscribed\022" +
-      "\032\n\010fRoomXID\030\r \001(\005R\010fRoomXID\022\034\n\tfRoomName" +
-      "\030\016 \001(\tR\tfRoomName\022*\n\020ludoRoomServerIp\030\017 " +
-      "\001(\tR\020ludoRoomServerIp\022\036\n\nserverTime\030\020 \001(" +
-      "\003R\nserverTime\022\034\n\tfPosterID\030\021 \001(\005R\tfPoste" +
-      "rID\022\026\n\006fWidth\030\022 \001(\005R\006fWidth\022\030\n\007fHeight\030\023" +
-      " \001(\005R\007fHeight\"}\n\036ActivityNoticeParticula" +
-      "rsReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030" +
-      "\003 \001(\0132..roomWebApi.ActivityNoticeParticu" +
-      "larsOutputRly\"\227\001\n\"ActivityNoticeParticul" +
-      "arsOutputRly\022E\n\023activityNoticeBasic\030\001 \001(" +
-      "\0132(.roomWebApi.ActivityNoticeBasicOutput" +
-      "Rly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.User" +
-      "MoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003" +
-      "\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 " +
-      "\001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n" +
-      "\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004" +
-      "fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvip" +
-      "Visible\030\n \001(\005\"Q\n\034RoomNoticeParticularsRe" +
-      "quest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022" +
-      "\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefReq" +
-      "uest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Create" +
-      "ActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n" +
-      "\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005ta" +
-      "gid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001" +
-      "(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007label" +
-      "id\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
-      "\"I\n\024RoomNoticeSubRequest\022\023\n\013factivityid\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026R" +
-      "oomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNotic" +
-      "eVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeV" +
-      "erifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNot" +
-      "iceOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Acti" +
-      "vityBasicConfigRly\"\232\001\n\026ActivityBasicConf" +
-      "igRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWeb" +
-      "Api.ActivityPosterOutputRly\022B\n\022activityN" +
-      "oticeTags\030\002 \003(\0132&.roomWebApi.ActivityNot" +
-      "iceTagOutputRly\"\275\001\n\027ActivityPosterOutput" +
-      "Rly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIma" +
-      "geUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityN" +
-      "oticeTag\030\005 \001(\0132&.roomWebApi.ActivityNoti" +
-      "ceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeigh" +
-      "t\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n" +
-      "\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(" +
-      "\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequest" +
-      "\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tco" +
-      "untryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfr" +
-      "ameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(" +
-      "\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n" +
-      "\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalData\022" +
-      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
-      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserveri" +
-      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
-      "\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvis" +
-      "ibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n" +
-      "\004data\030\003 \001(\0132 .roomWebApi.RankingListRepl" +
-      "yData\"\262\002\n\024RankingListReplyData\022\021\n\tpernum" +
-      "ber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010" +
-      "imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barnam" +
-      "e\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 " +
-      "\003(\0132\027.roomWebApi.RankingList\022\021\n\tcountryI" +
-      "d\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 " +
-      "\003(\0132\025.roomWebApi.MedalData\022.\n\014lastHourDa" +
-      "ta\030\014 \003(\0132\030.roomWebApi.LastHourData\"U\n\022Ra" +
-      "nkingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sTyp" +
-      "e\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(" +
-      "\t\"c\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi." +
-      "RankingDetailDataReply\"\271\001\n\026Rank" +
-      "ingDetailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roo" +
-      "mWebApi.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033" +
-      ".roomWebApi.RankingItemInfo\0222\n\rlastHourI" +
-      "tems\030\003 \003(\0132\033.roomWebApi.RankingItemInfo\022" +
-      "\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022" +
-      "\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007" +
-      "goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id" +
-      "\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022" +
-      "\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132" +
-      "\025.roomWebApi.MedalData\022\017\n\007micType\030\024 \001(\005\022" +
-      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
-      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServeri" +
-      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
-      "\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n" +
-      "\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n" +
-      "\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibi" +
-      "lity\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
-      "bApi.TopRankDetailReply\"e\n\022TopRankDetail" +
-      "Reply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132" +
-      "\034.roomWebApi.TopRankInfoReply\022\017\n\007linkUrl" +
-      "\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(" +
-      "\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePl" +
-      "ayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"Y\n\026GamePlayTabDetai" +
-      "lReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 ." +
-      "roomWebApi.GamePlayTabInfoReply\"]\n\024GameP" +
-      "layTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tta" +
-      "bEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort" +
-      "\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006use" +
-      "rid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003" +
-      " \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030" +
-      "\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004da" +
-      "ta\030\003 \001(\0132\".roomWebApi.RankingTopAllReply" +
-      "Data\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayPe" +
-      "rSendData\030\001 \003(\0132\027.roomWebApi.RankingList" +
-      "\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Ran" +
-      "kingList\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomW" +
-      "ebApi.RankingList\0220\n\017weekPerSendData\030\004 \003" +
-      "(\0132\027.roomWebApi.RankingList\022/\n\016weekPerGe" +
-      "tData\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
-      "weekBarSendData\030\006 \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomW" +
-      "ebApi.RankingList\0220\n\017monthPerGetData\030\010 \003" +
-      "(\0132\027.roomWebApi.RankingList\0221\n\020monthBarS" +
-      "endData\030\t \003(\0132\027.roomWebApi.RankingList\"_" +
-      "\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Init" +
-      "ConfigReplyData\"\223\007\n\023InitConfigReplyData\022" +
-      "\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePric" +
-      "e\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebAp" +
-      "i.RefreshCdReplyData\022\031\n\021muteMonitInterva" +
-      "l\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013json" +
-      "MicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031" +
-      "\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNotic" +
-      "eUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(" +
-      "\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSe" +
-      "cond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\ni" +
-      "sAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendInt" +
-      "erval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005" +
-      "\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPriva" +
-      "teGiftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMembe" +
-      "rLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005" +
-      "\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRech" +
-      "arge\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132" +
-      "\".roomWebApi.MessagePunishThreshold\022\023\n\013f" +
-      "eatureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(" +
-      "\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportDe" +
-      "lay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024r" +
-      "oomGameLevelConfigs\030\035 \003(\0132#.roomWebApi.R" +
-      "oomGamePlayLevelConfig\022\035\n\025rankCountLimit" +
-      "Options\030\036 \003(\005\"\031\n\027RoomGamePlayLevelConfig" +
-      "\"B\n\026MessagePunishThreshold\022\024\n\014messageCou" +
-      "nt\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022RefreshC" +
-      "dReplyData\"g\n\023GetPropSfxListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#" +
-      ".roomWebApi.GetPropSfxListReplyData\"\031\n\027G" +
-      "etPropSfxListReplyItem\"\031\n\027GetPropSfxList" +
-      "ReplyData\"\032\n\030GetPropSfxListReplyData1\"a\n" +
-      "\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetH" +
-      "atsListReplyData\"\026\n\024GetHatsListReplyData" +
-      "\"\013\n\tSkillCard\"6\n\026MemberCenterDefRequest\022" +
-      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberC" +
-      "enterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenter" +
-      "RoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpag" +
-      "eIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024MemberCenterDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
-      "ata\030\003 \001(\t\"G\n\030MemberCenterDefBoolRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOperati" +
-      "onRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n" +
-      "\034GetRoomCirclePageListRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
-      "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
-      "belid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMemberRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDelRo" +
-      "omMemberUserPageListRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020" +
-      "\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid" +
-      "\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(" +
-      "\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWeeklyU" +
-      "serPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisL" +
-      "astWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010page" +
-      "Size\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
-      "\"m\n\030BarMemberPageListRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
-      "\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Singl" +
-      "eBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
-      "chKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003 \003" +
-      "(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001\n\020Cir" +
-      "cleInfoDtoRly\022\017\n\007roomIdx\030" +
-      "\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003" +
-      " \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n",
-      "\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tci" +
-      "rcleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtra" +
-      "nsmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#Ba" +
-      "tchDelRoomMemberUserPageListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 " +
-      ".roomWebApi.BatchDelMemberDtoRly\"\200\002\n\017Bar" +
-      "MemberDtoRly\022\022\n\nfTimestamp\030\001 " +
-      "\001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022" +
-      "\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003" +
-      "sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial" +
-      "\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022" +
-      "\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001" +
-      "(\005\022\022\n\nvipVisible\030\r \001(\005\"h\n\025TeamWeeklyDeta" +
-      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
-      "\n\004data\030\003 \003(\0132\".roomWebApi.TeamWeeklyDeta" +
-      "ilDtoRly\"\361\001\n\026TeamWeeklyDetailDt" +
-      "oRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roo" +
-      "mName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalS" +
-      "core\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030" +
-      "\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
-      "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
-      "\022\023\n\013isTopicSuit\030\014 \001(\005\"i\n\027TeamWeeklyChart" +
-      "DtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "/\n\004data\030\003 \001(\0132!.roomWebApi.TeamWeeklyCha" +
-      "rtDtoRly\"\333\001\n\025TeamWeeklyChartDtoRly\022\017\n\007ra" +
-      "nking\030\001 \001(\005\022\020\n\010gapScore\030\002 \001(\003\022\020\n\010roomNam" +
-      "e\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\016\n\006roomId\030\005 \001(" +
-      "\003\022\023\n\013fTotalScore\030\006 \001(\003\022\024\n\014noMySelfRoom\030\007" +
-      " \001(\010\022@\n\024teamWeeklyDetailDtos\030\010 \003(\0132\".roo" +
-      "mWebApi.TeamWeeklyDetailDtoRly\"r\n!RoomMe" +
-      "mberTeamHostedHomePageReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.RoomHostedPageDtoRly\"" +
-      "\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberCount\030" +
-      "\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\0132!.roomW" +
-      "ebApi.TeamGrownFinishDtoRly\022E\n\032yesterday" +
-      "FinishMemberCount\030\003 \003(\0132!.roomWebApi.Tea" +
-      "mGrownFinishDtoRly\022\027\n\017isOpenChallenge\030\004 " +
-      "\001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024finishCha" +
-      "llengeCount\030\006 \003(\0132!.roomWebApi.TeamGrown" +
-      "FinishDtoRly\022G\n\034lastWeekFinishChallengeC" +
-      "ount\030\007 \003(\0132!.roomWebApi.TeamGrownFinishD" +
-      "toRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".roomWe" +
-      "bApi.WeeklyClubRatingDtoRly\"E\n\025TeamGrown" +
-      "FinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n\006fCount\030\002 " +
-      "\001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyClubRatingDt" +
-      "oRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\ntotalScore\030\002" +
-      " \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fEndDate\030\004 \001" +
-      "(\003\022\014\n\004rank\030\005 \001(\005\"p" +
-      "\n\033RoomMemberTeamHomePageReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
-      "mWebApi.RoomMemberTeamPageDtoRly\"" +
-      "\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017grownTot" +
-      "alScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedSco" +
-      "re\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMa" +
-      "xScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomW" +
-      "ebApi.TeamGrownDetailDtoRly\022\027\n\017isOpenCha" +
-      "llenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.r" +
-      "oomWebApi.ChallengeModelRly\022\023\n\013isShowFla" +
-      "me\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebAp" +
-      "i.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030u" +
-      "serRoomLevelDisplayType\030\014 \001(\005\022\024\n\014display" +
-      "Score\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"Y\n" +
-      "\025TeamGrownDetailDtoRly\022\r\n\005fType\030\001 \001(\005\022\020\n" +
-      "\010maxScore\030\002 \001(\003\022\020\n\010getScore\030\003 \001(\003\022\r\n\005fDe" +
-      "sc\030\004 \001(\t\"\262\001\n\021ChallengeMode" +
-      "lRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcountDow" +
-      "n\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030" +
-      "\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto" +
-      "\030\006 \003(\0132#.roomWebApi.ChallengeModelDetail" +
-      "Rly\"V\n\027ChallengeModelDetailRly\022\022\n\nlevelV" +
-      "alue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022\n\nrewar" +
-      "dType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004from\030\001 \001" +
-      "(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tcountDown" +
-      "\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCanEditRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004da" +
-      "ta\030\003 \001(\0132\037.roomWebApi.IsCanEditMessageRl" +
-      "y\"Q\n\023IsCanEditMessageRly\022\016\n\006notice\030\001 \001(\t" +
-      "\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTimestamp\030\003" +
-      " \001(\003\"r\n\033RoomMemberTeamUserListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\013" +
-      "2&.roomWebApi.TeamGrownMemberChartDtoRly" +
-      "\"r\n\032TeamGrownMemberChartDtoRly\022\023\n\013member" +
-      "Count\030\001 \001(\005\022?\n\023teamGrownMemberDtos\030\002 \003(\013" +
-      "2\".roomWebApi.TeamGrownMemberDtosRly\"\363\001\n" +
-      "\026TeamGrownMemberDtosRly\022\016\n\006userId\030\001 \001(\003\022" +
-      "\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005\022\022\n\ntot" +
-      "alScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007headUrl\030\006" +
-      " \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisibility\030\010" +
-      " \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013isShowFla" +
-      "me\030\n \001(\010\022 \n\030userRoomLevelDisplayType\030\013 \001" +
-      "(\005\"e\n\026BarMembe" +
-      "rPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRly\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEnt" +
-      "ityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001" +
-      "(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t" +
-      "\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003" +
-      "vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001" +
-      "(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001" +
-      "(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001" +
-      "(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030" +
-      "\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible" +
-      "\030\020 \001(\005\"f\n\032BarMemberSingleSearchReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(" +
-      "\0132\033.roomWebApi.MemberEntityRly\"[\n\031Single" +
-      "BarXIdSearchRequest\022\r\n\005b" +
-      "arId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDef" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006" +
-      "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030" +
-      "\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010i" +
-      "mageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004" +
-      "sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n" +
-      " \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labe" +
-      "lUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerI" +
-      "d\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPrevie" +
-      "wsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftT" +
-      "ype\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLock" +
-      "Level\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGrad" +
-      "eLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fTh" +
-      "emeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024Min" +
-      "eLorDomainRequest\"n\n\022MineLorDomainReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"P\n\016MicWaveRequest\022\014\n\004type\030\001 \001(" +
-      "\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"E\n\026RoomCenterDefBoolReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\010\"V\n\020ExtensionRequest\022\r\n\005value\030\001 \001(\005\022\025\n" +
-      "\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
-      "elid\030\004 \001(\005\"H\n\024RoomCenterDefRequest\022\022\n\nef" +
-      "fectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"D\n\025RoomCenterIntDefReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017Ro" +
-      "omActHRequest\"i\n\rRoomActHReply\022\014\n\004code\030\001" +
+      "rProfileCardListReplyData\"}\n\032GetRoomSetT" +
+      "opRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021" +
+      "\n\tpageIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetR" +
+      "oomSetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.G" +
+      "etRoomSetTopRecordReplyData\";\n\014BooleanRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
+      "ta\030\003 \001(\010\"b\n\022GetBannerListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.ro" +
+      "omWebApi.BannerListReplyData\"\226\001\n\023BannerL" +
+      "istReplyData\022\n\n\002id\030\001 \001(\005\022\r\n\005title\030\002 \001(\t\022" +
+      "\020\n\010imageUrl\030\003 \001(\t\022\013\n\003url\030\004 \001(\t\022\020\n\010jumpTy" +
+      "pe\030\005 \001(\005\022\016\n\006extype\030\006 \001(\005\022\r\n\005barid\030\007 \001(\t\022" +
+      "\024\n\014roomServerIp\030\010 \001(\t\"r\n\026GetPropConfigTe" +
+      "amReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\031\n\027PropConfigTeamReply" +
+      "Data\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
       "omWebApi.GetUserProfileCardListReplyData" +
-      "\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"B\n\023RoomAct" +
-      "DefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSubRequest\022\n" +
-      "\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"B\n\023RoomActBarIdRequest\022\r\n\005barId\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017RoomActM" +
-      "sgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\224\003\n\023RoomActMsgDataRepl" +
-      "y\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\tisNot" +
-      "iced\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndT" +
-      "ime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID" +
-      "\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId" +
-      "\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r" +
-      "\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName" +
-      "\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 " +
-      "\001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(" +
-      "\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 " +
-      "\001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoo" +
-      "mHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"K\n\030RoomHallSessionI" +
-      "dRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPointReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\237\001\n\026RoomHallPointItemReply\022\016\n\006" +
-      "userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isSho" +
-      "wRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n" +
-      "\nregressAct\030\005 \001(\0132 .roomWebApi.RegressAc" +
-      "tivityReply\"\216\001\n\024RegressActivityReply\022\014\n\004" +
+      "\"\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030\001" +
+      " \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005pric" +
+      "e\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t" +
+      "\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(" +
+      "\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v" +
+      "\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl" +
+      "\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030" +
+      "\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(" +
+      "\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\n" +
+      "enBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\t" +
+      "isMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(" +
+      "\t\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\307\001\n\025" +
+      "MicEmojiListReplyData\022\024\n\014currencyType\030\006 " +
+      "\001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(" +
+      "\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 " +
+      "\001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiList" +
+      "Item\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n" +
+      "\023GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006" +
+      "userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001" +
+      "(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetE" +
+      "mojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"\233\002\n\023EmojiListFol" +
+      "derItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGro" +
+      "upLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi" +
+      ".EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005pric" +
+      "e\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlrea" +
+      "dyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folde" +
+      "rId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderI" +
+      "con\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiLi" +
+      "stItem\"#\n!BuyShopWithUserIdAndShopIdRequ" +
+      "est\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"e\n GetRoomThemeByRoomManagerReq" +
+      "uest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(" +
+      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAc" +
+      "quireRoomThemebyUserIdRequest\022\023\n\013getShop" +
+      "Time\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"|\n GetAcquireRoomThemebyUserIdReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033" +
-      "RoomHallRedPointDialogReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"{\n" +
-      "\037RoomHallRedPointDialogItemReply\022\014\n\004code" +
+      "lyData\"&\n$GetAcquireRoomThemebyUserIdRep" +
+      "lyItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId" +
+      "\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalD" +
+      "iscount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponI" +
+      "d\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n" +
+      "\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Buy" +
+      "RoomThemeReplyData\"\027\n\025BuyRoomThemeReplyD" +
+      "ata\"\'\n%GetNotAcquireRoomThemeByUserIdReq" +
+      "uest\"\202\001\n#GetNotAcquireRoomThemeByUserIdR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004d" +
+      "ata\030\003 \001(\0132..roomWebApi.GetNotAcquireRoom" +
+      "ThemeByUserIdData\"$\n\"GetNotAcquireRoomTh" +
+      "emeByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006" +
+      "shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030" +
+      "\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDa" +
+      "ys\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl" +
+      "\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005" +
+      "\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007la" +
+      "belId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelU" +
+      "rl\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013is" +
+      "TopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n" +
+      "\024discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTi" +
+      "me\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedR" +
+      "oomThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi." +
+      "UsedRoomThemeByShopIdReplyData\" \n\036UsedRo" +
+      "omThemeByShopIdReplyData\"\035\n\033UserConsumDe" +
+      "tailsNewRequest\"\213\001\n\031UserConsumDetailsNew" +
+      "Reply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 " +
+      "\001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsu" +
+      "mDetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001" +
+      "\n\035UserConsumDetailsNewReplyData\022\021\n\ttrade" +
+      "Time\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCo" +
+      "unt\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 " +
+      "\001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorReque" +
+      "st\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roo" +
+      "mWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebA" +
+      "pi.UserPropHonorReplyData\"\302\001\n\026UserPropHo" +
+      "norReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001" +
+      "(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010" +
+      "imageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t" +
+      "\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030" +
+      "\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrd" +
+      "erRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpa" +
+      "geIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.r" +
+      "oomWebApi.GetSendPropUserRankingReplyDat" +
+      "a\"\271\001\n\037GetSendPropUserRankingReplyData\022\016\n" +
+      "\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010us" +
+      "erName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006ski" +
+      "nId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country" +
+      "\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCol" +
+      "lectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gif" +
+      "tCollectionRecordData\"\275\001\n\030GiftCollection" +
+      "RecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002" +
+      " \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005" +
+      "\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\ta" +
+      "ccountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013user" +
+      "HeadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n" +
+      "\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInfo" +
+      "rmationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInforma" +
+      "tionReplyData\"\030\n\026HeInformationReplyData\"" +
+      "i\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebAp" +
+      "i.UserInformationReplyData\"\247\002\n\030UserInfor" +
+      "mationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030" +
+      "\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 " +
+      "\001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010" +
+      "birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005" +
+      "\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004co" +
+      "in\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser" +
+      "\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020" +
+      " \001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022" +
+      "\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007conte" +
+      "nt\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001" +
+      "(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster" +
+      "\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014post" +
+      "erImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\t" +
+      "videoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoDa" +
+      "ta\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021" +
+      "\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006t" +
+      "opics\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001" +
+      "(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"V\n\031FeedBackM" +
+      "icProblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030" +
+      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027F" +
+      "eedBackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRecent" +
+      "lyOnlineInfoRequest\"u\n\032BarRecentlyOnline" +
+      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentlyO" +
+      "nlineInfoReplyData\"\267\003\n\036BarRecentlyOnline" +
+      "InfoReplyData\022\031\n\021activityTagNameAr\030\n \001(\t" +
+      "\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006baridx\030\002 " +
+      "\001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021" +
+      "\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030\013 " +
+      "\001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt\030\003" +
+      " \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030\005 " +
+      "\001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi.Meda" +
+      "lData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(" +
+      "\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001" +
+      "(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022" +
+      "\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoomInf" +
+      "oRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfoRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004da" +
+      "ta\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInfoR" +
+      "eplyData\"\335\002\n\032RapidIntoRoomInfoReplyData\022" +
+      "\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNam" +
+      "e\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId\030\005" +
+      " \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNum\030" +
+      "\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
+      "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
+      "\022\023\n\013isTopicSuit\030\014 \001(\005\022\020\n\010password\030\r \001(\t\022" +
+      "\022\n\nsourcePath\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(\t\022" +
+      "\024\n\014pwdFreeToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001(\t" +
+      "\"3\n\023GetGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
+      "labelid\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132" +
+      "!.roomWebApi.GetGuideRoomReplyData\"o\n\025Ge" +
+      "tGuideRoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006ba" +
+      "rIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030" +
+      "\004 \001(\005\022\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityL" +
+      "istRequest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/" +
+      "\n\004data\030\003 \001(\0132!.roomWebApi.ActivityListRe" +
+      "plyData\"\366\001\n\025ActivityListReplyData\0222\n\007dat" +
+      "aTop\030\001 \003(\0132!.roomWebApi.ActivityListRepl" +
+      "yItem\0224\n\tdataRight\030\002 \003(\0132!.roomWebApi.Ac" +
+      "tivityListReplyItem\022<\n\021dataRightCarousel" +
+      "\030\003 \003(\0132!.roomWebApi.ActivityListReplyIte" +
+      "m\0225\n\npermitIcon\030\004 \001(\0132!.roomWebApi.Activ" +
+      "ityListReplyItem\"\212\001\n\025ActivityListReplyIt" +
+      "em\022\014\n\004from\030\001 \001(\005\022\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 " +
+      "\001(\t\022\023\n\013description\030\004 \001(\t\022\020\n\010imageurl\030\005 \001" +
+      "(\t\022\023\n\013activityurl\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";\n" +
+      "\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001(",
+      "\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeRequest" +
+      "\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.B" +
+      "arInListMeReplyData\"\026\n\024BarInListMeReplyD" +
+      "ata\"s\n\031RecommendedAttentionReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)." +
+      "roomWebApi.RecommendedAttentionReplyData" +
+      "\"\037\n\035RecommendedAttentionReplyData\"\035\n\033Roo" +
+      "mHandleListHealthRequest\"u\n\031RoomHandleLi" +
+      "stHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"]\n\025RoomHandleLis" +
+      "tRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex" +
+      "\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i" +
+      "\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi." +
+      "RoomHandleListDetailReply\"\305\007\n\031RoomHandle" +
+      "ListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx" +
+      "\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t" +
+      "\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\t" +
+      "liveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\ton" +
+      "lineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013" +
+      " \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005" +
+      "\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022" +
+      "\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t" +
+      "\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(" +
+      "\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024" +
+      "\n\014roomSignType\030\026 \001(\005\022\031\n\021activityTagNameE" +
+      "n\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(\t\0226\n\nfr" +
+      "iendList\030\031 \003(\0132\026.roomWebApi.FriendInfoR\n" +
+      "FriendList\022\036\n\nfriendNums\030\032 \001(\005R\nFriendNu" +
+      "ms\022\030\n\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030" +
+      "\034 \001(\005\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001" +
+      "(\005\022\022\n\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTop" +
+      "\030  \001(\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.M" +
+      "edalData\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopic" +
+      "Suit\030# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWe" +
+      "bApi.RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\t" +
+      "fLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013l" +
+      "udosurfing\030( \001(\005\022\026\n\016friendListType\030) \001(\005" +
+      "\022\014\n\004type\030* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013Roo" +
+      "mTagData\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameEn\030\002" +
+      " \001(\t\022\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo\022\026\n" +
+      "\006userId\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(\tR\007" +
+      "HeadUrl\022\022\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoomBl" +
+      "ackByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetRoom" +
+      "BlackByUserReplyData\"}\n\033GetRoomBlackByUs" +
+      "erReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003" +
+      "\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLe" +
+      "vel\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRo" +
+      "omManageRecordLogsRequest\022\r\n\005barId\030\001 \001(\003" +
+      "\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022" +
+      "\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005" +
+      " \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManag" +
+      "eRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.Searc" +
+      "hRoomManageRecordLogsReplyData\"\251\001\n#Searc" +
+      "hRoomManageRecordLogsReplyData\022\022\n\nfHeade" +
+      "rUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022" +
+      "\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimesta" +
+      "mp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001" +
+      "(\005\"L\n\035GetRoomAdminPermissionRequest\022\r\n\005b" +
+      "arid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"w\n\033GetRoomAdminPermissionReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetRoomAdminPermissionReplyDat" +
+      "a\"!\n\037GetRoomAdminPermissionReplyData\"s\n!" +
+      "RoomAdminPermissionSettingRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enabled\030\003 " +
+      "\001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n\037Get" +
+      "RoomLangConfigListReplybytes\"v\n\032GetRoomL" +
+      "angConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"=\n\035GetRoomS" +
+      "uperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
+      "belid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\005\"M\n\035InterposeRoomSuperStarRequest" +
+      "\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"J\n\033InterposeRoomSuperStarReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\005\"Y\n$DeleteRoomBlackMemberByUserIdReque" +
+      "st\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemberBy" +
+      "UserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"R\n\034SearchRoomBlack" +
+      "MemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomB" +
+      "lackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Search" +
+      "RoomBlackMemberReplyData\" \n\036SearchRoomBl" +
+      "ackMemberReplyData\"D\n\025GetRoomForbideRequ" +
+      "est\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
+      "oomWebApi.GetRoomForbideReplyData\"\254\001\n\027Ge" +
+      "tRoomForbideReplyData\022\031\n\021forbideExpireTi" +
+      "me\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002 \001(\003" +
+      "\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010restType" +
+      "\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTimeSta" +
+      "mp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\rRoom" +
+      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfoRepl" +
+      "yData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid\030\001 \001" +
+      "(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001(\003\022\017" +
+      "\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\tlabe" +
+      "lname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barlevel" +
+      "\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n \001(\t" +
+      "\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tisencr" +
+      "ypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcountryi" +
+      "d\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020\n\010is" +
+      "follow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006regio" +
+      "n\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexperienc" +
+      "e\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024\n\014va" +
+      "rietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(\005\022\020\n" +
+      "\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220\n\010la" +
+      "ngData\030\034 \003(\0132\036.roomWebApi.RoomLangDetail" +
+      "Data\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalData\030\036 " +
+      "\003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfLockT" +
+      "ype\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013noticeIma" +
+      "ge\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLangDet" +
+      "ailData\"(\n\026BarOneKeyFollowRequest\022\016\n\006bar" +
+      "ids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001(\003\022\014" +
+      "\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021BarWageGetR" +
+      "equest\"k\n\017BarWageGetReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"Q\n\024B" +
+      "arUpgradeBarRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004ty" +
+      "pe\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n" +
+      "\n\022BarUpgradeBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"I\n\032BarUpg" +
+      "radeBarBeforeRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030BarUpgradeB" +
+      "arBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.BarUpgra" +
+      "deBarBeforeReplyData\"\036\n\034BarUpgradeBarBef" +
+      "oreReplyData\"\037\n\035BarUpgradeBarBeforeReply" +
+      "Data2\"\037\n\035BarUpgradeBarBeforeReplyData1\"\241" +
+      "\001\n\026QuickCreateRoomRequest\022-\n\007barname\030\001 \001" +
+      "(\0132\034.google.protobuf.StringValue\022,\n\006noti" +
+      "ce\030\002 \001(\0132\034.google.protobuf.StringValue\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030\005 \001" +
+      "(\005\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWe" +
+      "bApi.QuickCreateRoomReplyData\"\177\n\030QuickCr" +
+      "eateRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014roo" +
+      "mserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004name" +
+      "\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(\t\"z" +
+      "\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi" +
+      ".CreateBarBeforeReplyData\022\017\n\007diamond\030\004 \001" +
+      "(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001" +
+      "(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026B" +
+      "arCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"a\n\020Perso" +
+      "nalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.PersonalBa" +
+      "rReplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 " +
+      "\001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020" +
+      "\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014r" +
+      "oomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006" +
+      "notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOff" +
+      "icial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncr" +
+      "ypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activity" +
+      "TagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001" +
+      "(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022" +
+      "\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(" +
+      "\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" " +
+      "\n\036GetRoomThemeManagerAuthRequest\"Q\n!GetR" +
+      "oomPropGroupCenterListRequest\022\016\n\006roomId\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030R" +
+      "oomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
+      "i.RoomPropGroupCenterDataReply\"\235\001\n\034RoomP" +
+      "ropGroupCenterDataReply\022>\n\006banner\030\001 \001(\0132" +
+      "..roomWebApi.RoomPropGroupCenterDataBann" +
+      "erReply\022=\n\004data\030\002 \003(\0132/.roomWebApi.GetRo" +
+      "omPropGroupCenterListReplyData\"R\n\"RoomPr" +
+      "opGroupCenterDataBannerReply\022\020\n\010bannerid" +
+      "\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n\037Ge" +
+      "tRoomPropGroupCenterListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roo" +
+      "mWebApi.GetRoomPropGroupCenterListReplyD" +
+      "ata\"\262\001\n#GetRoomPropGroupCenterListReplyD" +
+      "ata\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName\030\002 " +
+      "\001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010childre" +
+      "n\030\004 \003(\01327.roomWebApi.GetRoomPropGroupCen" +
+      "terListReplyDataChildren\"\254\002\n+GetRoomProp" +
+      "GroupCenterListReplyDataChildren\022\016\n\006shop" +
+      "Id\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010shopNa" +
+      "me\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001(\t\022" +
+      "\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n\nis" +
+      "OpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022\016\n\006" +
+      "isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327.roomWeb" +
+      "Api.GetRoomPropGroupCenterListReplyDataC" +
+      "hildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010tous" +
+      "erid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebAp" +
+      "i.RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOf" +
+      "UserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020" +
+      "\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010ro" +
+      "omName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 " +
+      "\001(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentB" +
+      "yUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"N\n\037GetRoomIndiffere" +
+      "ntByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndiffere" +
+      "ntByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(" +
+      "\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditReques" +
+      "t\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.goog" +
+      "le.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005" +
+      "\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.Strin" +
+      "gValue\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"q\n\030" +
+      "GetCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebA" +
+      "pi.GetCreateRoomRewardReplyData\"\205\001\n\034GetC" +
+      "reateRoomRewardReplyData\022\025\n\rrewardGiftUr" +
+      "l\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firs" +
+      "tRewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUr" +
+      "l\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001" +
+      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"" +
+      "n\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"r\n\026RoomN" +
+      "oticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"s\n\032GetActivi" +
+      "tyNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Acti" +
+      "vityNoticeBasicOutputRly\"s\n\027ActivityNoti" +
+      "cePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\035\n\033ActivityNoticeP" +
+      "ageOutputRly\"\212\003\n\034ActivityNoticeBasicOutp" +
+      "utRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLanguage\030\002 \001" +
+      "(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\n" +
+      "fPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\n" +
+      "fArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubs" +
+      "cribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fE" +
+      "ndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fR" +
+      "oomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoR" +
+      "oomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n" +
+      "\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHei" +
+      "ght\030\023 \001(\005\"}\n\036ActivityNoticeParticularsRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004da" +
+      "ta\030\003 \001(\0132..roomWebApi.ActivityNoticePart" +
+      "icularsOutputRly\"\227\001\n\"ActivityNoticeParti" +
+      "cularsOutputRly\022E\n\023activityNoticeBasic\030\001" +
+      " \001(\0132(.roomWebApi.ActivityNoticeBasicOut" +
+      "putRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.U" +
+      "serMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 " +
+      "\001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage" +
+      "\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005" +
+      "\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022" +
+      "\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\n" +
+      "vipVisible\030\n \001(\005\"Q\n\034RoomNoticeParticular" +
+      "sRequest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDef" +
+      "Request\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Cre" +
+      "ateActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003" +
+      "\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n" +
+      "\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030" +
+      "\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007la" +
+      "belid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivity" +
+      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F" +
+      "\n\026RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNo" +
+      "ticeVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoti" +
+      "ceVerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034Activity" +
+      "NoticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.A" +
+      "ctivityBasicConfigRly\"\232\001\n\026ActivityBasicC" +
+      "onfigRly\022<\n\017activityPosters\030\001 \003(\0132#.room" +
+      "WebApi.ActivityPosterOutputRly\022B\n\022activi" +
+      "tyNoticeTags\030\002 \003(\0132&.roomWebApi.Activity" +
+      "NoticeTagOutputRly\"\275\001\n\027ActivityPosterOut" +
+      "putRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tf" +
+      "ImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activi" +
+      "tyNoticeTag\030\005 \001(\0132&.roomWebApi.ActivityN" +
+      "oticeTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHe" +
+      "ight\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly" +
+      "\022\014\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003" +
+      " \001(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequ" +
+      "est\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n" +
+      "\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013hea" +
+      "dframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003" +
+      " \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005" +
+      "\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalDa" +
+      "ta\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022" +
+      "\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserv" +
+      "erip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 " +
+      "\001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\n" +
+      "visibility\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId" +
+      "\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"a\n\020RankingListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
+      "\003 \001(\0132 .roomWebApi.RankingListReplyData\"" +
+      "\262\002\n\024RankingListReplyData\022\021\n\tpernumber\030\001 " +
+      "\001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageu" +
+      "rl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(" +
+      "\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027." +
+      "roomWebApi.RankingList\022\021\n\tcountryId\030\t \001(" +
+      "\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025." +
+      "roomWebApi.MedalData\022.\n\014lastHourData\030\014 \003" +
+      "(\0132\030.roomWebApi.LastHourData\"U\n\022RankingD" +
+      "ataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(" +
+      "\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020R" +
+      "ankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Rankin" +
+      "gDetailDataReply\"\271\001\n\026RankingDetailDataRe" +
+      "ply\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.Ranking" +
+      "ItemInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ran" +
+      "kingItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.ro" +
+      "omWebApi.RankingItemInfo\022\022\n\nrankingLen\030\004" +
+      " \001(\005\"\366\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001" +
+      "(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023" +
+      "\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010image" +
+      "Url\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030" +
+      "\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Me" +
+      "dalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimatio" +
+      "n\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n" +
+      "\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroya" +
+      "lLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030" +
+      "\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 " +
+      "\001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001" +
+      "(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004t" +
+      "ype\030\031 \001(\t\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRank" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
+      "data\030\003 \003(\0132\036.roomWebApi.TopRankDetailRep" +
+      "ly\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 " +
+      "\001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankI" +
+      "nfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfo" +
+      "Reply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004f" +
+      "Url\030\002 \001(\t\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roo" +
+      "mWebApi.GamePlayTabDetailReply\"Y\n\026GamePl" +
+      "ayTabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004dat" +
+      "a\030\002 \003(\0132 .roomWebApi.GamePlayTabInfoRepl" +
+      "y\"]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001" +
+      " \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001" +
+      "(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListRequ" +
+      "est\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tc" +
+      "ountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gam" +
+      "ePlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Ranki" +
+      "ngTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingT" +
+      "opAllReplyData\"\327\003\n\026RankingTopAllReplyDat" +
+      "a\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.R" +
+      "ankingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.room" +
+      "WebApi.RankingList\022/\n\016dayBarSendData\030\003 \003" +
+      "(\0132\027.roomWebApi.RankingList\0220\n\017weekPerSe" +
+      "ndData\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n" +
+      "\016weekPerGetData\030\005 \003(\0132\027.roomWebApi.Ranki" +
+      "ngList\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWe" +
+      "bApi.RankingList\0221\n\020monthPerSendData\030\007 \003" +
+      "(\0132\027.roomWebApi.RankingList\0220\n\017monthPerG" +
+      "etData\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n" +
+      "\020monthBarSendData\030\t \003(\0132\027.roomWebApi.Ran" +
+      "kingList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomW" +
+      "ebApi.InitConfigReplyData\"\223\007\n\023InitConfig" +
+      "ReplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topM" +
+      "essagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036" +
+      ".roomWebApi.RefreshCdReplyData\022\031\n\021muteMo" +
+      "nitInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001" +
+      "(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOp" +
+      "en\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025p" +
+      "ermitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModel" +
+      "Level\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023water" +
+      "FallWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030" +
+      "\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRe" +
+      "commendInterval\030\017 \001(\005\022\033\n\023isSupportBattle" +
+      "Host\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027i" +
+      "sOpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoom" +
+      "ThemeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSw" +
+      "itch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017n" +
+      "otRoomRecharge\030\026 \001(\005\022?\n\023punishThresholdD" +
+      "ata\030\027 \003(\0132\".roomWebApi.MessagePunishThre" +
+      "shold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMic",
+      "Price\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQuali" +
+      "tyReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030" +
+      "\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.ro" +
+      "omWebApi.RoomGamePlayLevelConfig\022\035\n\025rank" +
+      "CountLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayL" +
+      "evelConfig\"B\n\026MessagePunishThreshold\022\024\n\014" +
+      "messageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024" +
+      "\n\022RefreshCdReplyData\"g\n\023GetPropSfxListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
+      "ta\030\003 \001(\0132#.roomWebApi.GetPropSfxListRepl" +
+      "yData\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetP" +
+      "ropSfxListReplyData\"\032\n\030GetPropSfxListRep" +
+      "lyData1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomW" +
+      "ebApi.GetHatsListReplyData\"\026\n\024GetHatsLis" +
+      "tReplyData\"\013\n\tSkillCard\"6\n\026MemberCenterD" +
+      "efRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"" +
+      "I\n\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Me" +
+      "mberCenterRoomPageDefRequest\022\r\n\005barId\030\001 " +
+      "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005" +
+      "\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024Member" +
+      "CenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCenterDefBo" +
+      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOp" +
+      "erationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operati" +
+      "onVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageInd" +
+      "ex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022" +
+      "\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMembe" +
+      "rRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%Batch" +
+      "DelRoomMemberUserPageListRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
+      "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
+      "belid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWe" +
+      "eklyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
+      "\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
+      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
+      "\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore" +
+      "\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026" +
+      "SingleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
+      "\tsearchKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004dat" +
+      "a\030\003 \003(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001" +
+      "\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010r" +
+      "oomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007co" +
+      "ntent\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006" +
+      " \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 " +
+      "\001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount" +
+      "\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#BatchDelRoom" +
+      "MemberUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebAp" +
+      "i.BatchDelMemberDtoRly\"\312\002\n\024BatchDelMembe" +
+      "rDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 " +
+      "\001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(" +
+      "\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007hea" +
+      "durl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t " +
+      "\001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 " +
+      "\001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible" +
+      "\030\r \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t\022\025\n\rhonou" +
+      "rIconUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020 \001(\t\"\200\002\n\017" +
+      "BarMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006u" +
+      "serid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickn" +
+      "ame\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(" +
+      "\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013" +
+      "\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyal" +
+      "Level\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvi" +
+      "pVisible\030\r \001(\005\"h\n\025TeamWeeklyDetailReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003" +
+      " \003(\0132\".roomWebApi.TeamWeeklyDetailDtoRly" +
+      "\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005" +
+      "\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010ba" +
+      "rImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roo" +
+      "mServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030" +
+      "\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001" +
+      "(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014" +
+      " \001(\005\"i\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.r" +
+      "oomWebApi.TeamWeeklyChartDtoRly\"\333\001\n\025Team" +
+      "WeeklyChartDtoRly\022\017\n\007ranking\030\001 \001(\005\022\020\n\010ga" +
+      "pScore\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barIma" +
+      "ge\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTotalScore\030" +
+      "\006 \001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024teamWeekl" +
+      "yDetailDtos\030\010 \003(\0132\".roomWebApi.TeamWeekl" +
+      "yDetailDtoRly\"r\n!RoomMemberTeamHostedHom" +
+      "ePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedP" +
+      "ageDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013me" +
+      "mberCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003" +
+      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022E\n" +
+      "\032yesterdayFinishMemberCount\030\003 \003(\0132!.room" +
+      "WebApi.TeamGrownFinishDtoRly\022\027\n\017isOpenCh" +
+      "allenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n" +
+      "\024finishChallengeCount\030\006 \003(\0132!.roomWebApi" +
+      ".TeamGrownFinishDtoRly\022G\n\034lastWeekFinish" +
+      "ChallengeCount\030\007 \003(\0132!.roomWebApi.TeamGr" +
+      "ownFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(" +
+      "\0132\".roomWebApi.WeeklyClubRatingDtoRly\"E\n" +
+      "\025TeamGrownFinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n" +
+      "\006fCount\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyCl" +
+      "ubRatingDtoRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\nto" +
+      "talScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fE" +
+      "ndDate\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033RoomMember" +
+      "TeamHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.Room" +
+      "MemberTeamPageDtoRly\"\263\003\n\030RoomMemberTeamP" +
+      "ageDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fL" +
+      "evel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTota" +
+      "lScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndet" +
+      "ailDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDeta" +
+      "ilDtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016cha" +
+      "llengeModel\030\010 \001(\0132\035.roomWebApi.Challenge" +
+      "ModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\nacceler" +
+      "ate\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\n" +
+      "clubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplay" +
+      "Type\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020disp" +
+      "layIncrScore\030\016 \001(\005\"Y\n\025TeamGrownDetailDto" +
+      "Rly\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030\002 \001(\003\022\020\n\010" +
+      "getScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262\001\n\021Challe" +
+      "ngeModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tc" +
+      "ountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntask" +
+      "ImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010l" +
+      "evelDto\030\006 \003(\0132#.roomWebApi.ChallengeMode" +
+      "lDetailRly\"V\n\027ChallengeModelDetailRly\022\022\n" +
+      "\nlevelValue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022" +
+      "\n\nrewardType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004f" +
+      "rom\030\001 \001(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tco" +
+      "untDown\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCa" +
+      "nEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.IsCanEditMe" +
+      "ssageRly\"Q\n\023IsCanEditMessageRly\022\016\n\006notic" +
+      "e\030\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTime" +
+      "stamp\030\003 \001(\003\"r\n\033RoomMemberTeamUserListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004dat" +
+      "a\030\003 \001(\0132&.roomWebApi.TeamGrownMemberChar" +
+      "tDtoRly\"r\n\032TeamGrownMemberChartDtoRly\022\023\n" +
+      "\013memberCount\030\001 \001(\005\022?\n\023teamGrownMemberDto" +
+      "s\030\002 \003(\0132\".roomWebApi.TeamGrownMemberDtos" +
+      "Rly\"\363\001\n\026TeamGrownMemberDtosRly\022\016\n\006userId" +
+      "\030\001 \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005" +
+      "\022\022\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007he" +
+      "adUrl\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisib" +
+      "ility\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013is" +
+      "ShowFlame\030\n \001(\010\022 \n\030userRoomLevelDisplayT" +
+      "ype\030\013 \001(\005\"e\n\026BarMemberPageListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\013" +
+      "2\036.roomWebApi.BarMemberEntityRly\"y\n\022BarM" +
+      "emberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010m" +
+      "axcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list" +
+      "\030\004 \003(\0132\033.roomWebApi.MemberEntityRly\"\275\002\n\017" +
+      "MemberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\nposit" +
+      "ionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl" +
+      "\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013" +
+      "\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisib" +
+      "ility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNu" +
+      "mber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameA" +
+      "nimation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013me" +
+      "mberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"f\n\032B" +
+      "arMemberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132\033.roomWeb" +
+      "Api.MemberEntityRly\"[\n\031SingleBarXIdSearc" +
+      "hRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Room" +
+      "NoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLan" +
+      "gDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\370\003\n\031GradeLevelPropCo" +
+      "nfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022" +
+      "\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005sta" +
+      "te\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfx" +
+      "Url\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(" +
+      "\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030" +
+      "\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
+      "\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005" +
+      "\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022" +
+      " \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 " +
+      "\001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026" +
+      " \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum" +
+      "\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange" +
+      "\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLo" +
+      "rDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"P\n\016MicWaveRequest" +
+      "\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDe" +
+      "fBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005v" +
+      "alue\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDef" +
+      "Request\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"k\n\017RoomActDefReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
       "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n\005barId" +
-      "\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022" +
-      "\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022" +
-      "\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackRe" +
-      "ply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n" +
-      "\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007" +
-      "textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region" +
-      "\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014Roo" +
-      "mComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\017\n\rRoomIdRequest\"W\n\026" +
-      "RoomComShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022" +
-      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlRequest" +
-      "\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n" +
-      "\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"L\n\035RoomComRoo" +
-      "mMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomM" +
-      "sgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandle" +
-      "ListReplyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
-      "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
-      "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
-      "\'.roomWebApi.RoomRecommendRequest.OpType" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType" +
-      "\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomR" +
-      "ecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomReco" +
-      "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
-      "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoinDataReply\"D\n\033UserFollowedOrJoinData" +
-      "Reply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010\"R\n\037RoomComInquireUserInR" +
-      "oomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireUse" +
-      "rInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "ta\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomAc" +
+      "tSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"\224\003\n\023RoomA" +
+      "ctMsgDataReply\022\034\n\024roomIsCreateActivity\030\001" +
+      " \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003" +
+      " \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001" +
+      "(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001" +
+      "(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006f" +
+      "Image\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(" +
+      "\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020" +
+      "\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014room" +
+      "ServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022" +
+      "\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n" +
+      "\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"K\n\030Roo" +
+      "mHallSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHa" +
+      "llPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
       "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"}\n!RoomComInquire" +
-      "UserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\030\n\026PicQini" +
-      "uUpTokenRequest\"\025\n\023PicQiniuUpTokenData\"\021" +
-      "\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"H\n\031RecommendCountryHeatReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021" +
-      "\n\017CountryHotSortM\"f\n\023RoomComShareRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreeP" +
-      "assRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\"s\n\027RoomComPropSfxListReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"w" +
-      "\n\033RoomComPropSfxListDataReply\022\014\n\004code\030\001 " +
+      "ofileCardListReplyData\"\237\001\n\026RoomHallPoint" +
+      "ItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002" +
+      " \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressAct" +
+      "Type\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWeb" +
+      "Api.RegressActivityReply\"\216\001\n\024RegressActi" +
+      "vityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006ret" +
+      "urn\030\005 \001(\005\"w\n\033RoomHallRedPointDialogReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"{\n\037RoomHallRedPointDialogItem" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\205\001\n\030HallUserFlyBackRoomR" +
+      "eply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007b" +
+      "arName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomSe" +
+      "rverIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024Hall" +
+      "UserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010prop" +
+      "Name\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeL" +
+      "ong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 " +
+      "\001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\"." +
+      "\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\017\n\rRoom" +
+      "IdRequest\"W\n\026RoomComShortUrlRequest\022\017\n\007e" +
+      "ventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(" +
+      "\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgBySh" +
+      "areUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBool" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "u\n\031RoomComDetailPropSfxReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"P" +
-      "\n\037RoomComDetailPropSfxStatusReply\022\030\n\020isL" +
-      "aunchDownload\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005" +
-      "\"9\n\031GetUserCountryCodeRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCountryCod" +
-      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdReques" +
-      "t\"z\n\036RoomServiceMgCardRedPointReply\022\014\n\004c" +
+      "L\n\035RoomComRoomMsgByShareUrlReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n" +
+      "!RoomComRoomMsgByShareUrlItemReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"" +
+      "`\n\025RoomHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebA" +
+      "pi.RoomListDetail\"Y\n\016RoomListDetail\022\016\n\006i" +
+      "sLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebA" +
+      "pi.RoomHandleListDetailReply\"\246\001\n\024RoomRec" +
+      "ommendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030" +
+      "\002 \001(\0162\'.roomWebApi.RoomRecommendRequest." +
+      "OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006" +
+      "OpType\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n" +
+      "\022RoomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Ro" +
+      "omRecommendData\"#\n\021RoomRecommendData\022\016\n\006" +
+      "roomId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedO" +
+      "rJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.UserFollowe" +
+      "dOrJoinDataReply\"D\n\033UserFollowedOrJoinDa" +
+      "taReply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined" +
+      "\030\002 \001(\010\"R\n\037RoomComInquireUserInRoomReques" +
+      "t\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"}\n!RoomComInquireUserInRoo" +
+      "mDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\030\n\026PicQiniuUpTokenR" +
+      "equest\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNi" +
+      "uRequest\"i\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"H\n\031R" +
+      "ecommendCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017Country" +
+      "HotSortM\"f\n\023RoomComShareRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001" +
+      "(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027Room" +
+      "ComPropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"w\n\033RoomCom" +
+      "PropSfxListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"u\n\031RoomCo" +
+      "mDetailPropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"P\n\037RoomCom" +
+      "DetailPropSfxStatusReply\022\030\n\020isLaunchDown" +
+      "load\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUs" +
+      "erCountryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007lab" +
+      "elid\030\002 \001(\005\"F\n\027GetUserCountryCodeReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\005\"\034\n\032RoomServiceDefBarIdRequest\"z\n\036Room" +
+      "ServiceMgCardRedPointReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"~\n\"" +
+      "RoomServiceMgCardRedPointDataReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"i\n\026TagPropConfigListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".ro" +
+      "omWebApi.TagPropConfigDataReply\"\220\001\n\026TagP" +
+      "ropConfigDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021" +
+      "\n\ttagEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n" +
+      "\tpropConfs\030\004 \003(\0132(.roomWebApi.TagPropCon" +
+      "figListDetailReply\"\302\004\n\034TagPropConfigList" +
+      "DetailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(" +
+      "\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005s" +
+      "tate\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewS" +
+      "fxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t " +
+      "\001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMs" +
+      "g\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001" +
+      "(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001" +
+      "(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType" +
+      "\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030" +
+      "\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType" +
+      "\030\026 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi." +
+      "GradeLevelPropConfigReply\022\020\n\010fThemeId\030\030 " +
+      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 " +
+      "\001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"" +
+      "J\n\026NotAcquireThemeRequest\022\022\n\nshopLvType\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024N" +
+      "otAcquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.No" +
+      "tAcquireThemeData\"t\n\023NotAcquireThemeData" +
+      "\022\030\n\020classificateName\030\001 \001(\t\022\026\n\016classifica" +
+      "teId\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebAp" +
+      "i.RoomThemeData\"\335\003\n\rRoomThemeData\022\020\n\010act" +
+      "iveId\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activi" +
+      "tyDesc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006ca" +
+      "nBuy\030\006 \001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003" +
+      "\022\023\n\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n" +
+      "\016isActivityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001" +
+      "(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020" +
+      "\n\010labelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006p" +
+      "icUrl\030\004 \001(\t\022!\n\031royalDiscountExpTimestamp" +
+      "\030\023 \001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebApi.sh" +
+      "opPriceData\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n" +
+      "\010shopName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n" +
+      "\010videoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetU" +
+      "serProfileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017" +
+      "\n\007labelid\030\002 \001(\005\"y\n\034GetNUserProfileCardLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:" +
+      "\n\004data\030\003 \001(\0132,.roomWebApi.GetNUserProfil" +
+      "eCardListReplyData\"u\n GetNUserProfileCar" +
+      "dListReplyData\022\026\n\016additionalData\030\002 \001(\005\0229" +
+      "\n\004data\030\001 \003(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\203\004\n\037GetUserProfileCard" +
+      "ListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopNam" +
+      "e\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016" +
+      "\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016prom" +
+      "otionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shop" +
+      "Type\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007qu" +
+      "ality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelNam" +
+      "e\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 " +
+      "\001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTimesta" +
+      "mp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013descripti" +
+      "on\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDisc" +
+      "ountExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005" +
+      "\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010\022\024\n\014sho" +
+      "pTabLabel\030\030 \001(\t\"K\n\031GetShopLabelConfigReq" +
+      "uest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"o\n\027GetShopLabelConfigReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003" +
+      " \001(\0132\'.roomWebApi.GetShopLabelConfigRepl" +
+      "yData\"\035\n\033GetShopLabelConfigReplyData\"\022\n\020" +
+      "RoomDefIdRequest\"u\n\031RoomPermitTaskExpect" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"y\n\035RoomPermitTaskExpectD" +
+      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022",
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\020\n\016RoomExtRequest\"7\n\010" +
+      "IntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"c\n\020RoomSettingReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
+      ".roomWebApi.RoomSettingDetailReply\"S\n\022Ro" +
+      "omSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barT" +
+      "ype\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "\262\001\n\026RoomSettingDetailReply\022\033\n\023roomMember" +
+      "AutoClean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005" +
+      "\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022" +
+      "\027\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNe" +
+      "xtEditableTime\030\006 \001(\003\"g\n\021RoomExtOptReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005" +
+      "\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006userId" +
+      "\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003" +
+      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036Ge" +
+      "tUserSupportRoomInfosRequest\022\016\n\006userId\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033Ge" +
+      "tUserSupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWeb" +
+      "Api.GetUserSupportRoomInfoData\"\211\001\n\032GetUs" +
+      "erSupportRoomInfoData\022\022\n\nroomOnline\030\001 \001(" +
+      "\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021" +
+      "\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roo" +
+      "mIdx\030\006 \001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004typ" +
+      "e\030\001 \001(\01623.roomenum.EnumUpLoadBucketType." +
+      "EnumUpLoadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\t" +
+      "imageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWeb" +
+      "Api.UploadTokenData\"\271\001\n\017UploadTokenData\022" +
+      "\020\n\010fileName\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nup" +
+      "LoadType\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005" +
+      " \001(\t\022\021\n\tsignature\030\006 \001(\t\022\022\n\ncredential\030\007 " +
+      "\001(\t\022\026\n\016expirationDate\030\010 \001(\t\022\022\n\ncondition" +
+      "s\030\t \001(\t\"c\n\037GetBarRecentlyOnlineInfoReque" +
+      "st\022\021\n\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033Recommen" +
+      "dedPreviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"}\n!Recomme" +
+      "ndedPreviewDetailListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\";\n\033" +
+      "GetINRoomSpecialListRequest\022\013\n\003val\030\001 \001(\005" +
+      "\022\017\n\007labelid\030\002 \001(\005\"s\n\031GetINRoomSpecialLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n" +
+      "\004data\030\003 \001(\0132).roomWebApi.GetINRoomSpecia" +
+      "lListReplyData\"\037\n\035GetINRoomSpecialListRe" +
+      "plyItem\"\037\n\035GetINRoomSpecialListReplyData" +
+      "\"r\n\037BuyINRoomSpecialByUserIdRequest\022\016\n\006s" +
+      "hopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useR" +
+      "oyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035" +
+      "BuyINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roo" +
+      "mWebApi.BuyINRoomSpecialByUserIdReplyDat" +
+      "a\"F\n!BuyINRoomSpecialByUserIdReplyData\022\017" +
+      "\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n Use" +
+      "dINRoomSpecialByUserIdRequest\022\016\n\006shopId\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036U" +
+      "sedINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027Ro" +
+      "omPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006" +
+      "optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThe" +
+      "meListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.Ge" +
+      "tRoomCustomThemeListbyUserIdData\"y\n\"GetR" +
+      "oomCustomThemeListbyUserIdData\022\021\n\timgSta" +
+      "tus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(" +
+      "\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"C" +
+      "ommonRoomCustomThemeShopIdRequest\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "|\n CommonRoomCustomThemeShopIdReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"~\n\"RoomServiceMgCardRedPointDataRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"i\n\026TagPropConfigListReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003" +
-      " \003(\0132\".roomWebApi.TagPropConfigDataReply" +
-      "\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
-      "configType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nt" +
-      "agArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.roo" +
-      "mWebApi.TagPropConfigListDetailReply\"\302\004\n" +
-      "\034TagPropConfigListDetailReply\022\016\n\006propId\030" +
-      "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r" +
-      "\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl" +
-      "\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 " +
-      "\001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n" +
-      "\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r " +
-      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005" +
-      "\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl" +
-      "\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001" +
-      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025" +
-      " \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps\030\027" +
-      " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
-      "ply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031 " +
-      "\001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n" +
-      "\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRequ" +
-      "est\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003" +
-      "(\0132\037.roomWebApi.NotAcquireThemeData\"t\n\023N" +
-      "otAcquireThemeData\022\030\n\020classificateName\030\001" +
-      " \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataList" +
-      "\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\rRo" +
-      "omThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiveU" +
-      "rl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014activi" +
-      "tyName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discount" +
-      "ExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003\022" +
-      "\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(\010\022" +
-      "\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n" +
-      "\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tli" +
-      "mitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalDi" +
-      "scountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022 \003" +
-      "(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopLvT" +
-      "ypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014top" +
-      "icSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rsho" +
-      "pPriceData\"=\n\035GetUserProfileCardListRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034Get" +
-      "NUserProfileCardListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
-      "Api.GetNUserProfileCardListReplyData\"u\n " +
-      "GetNUserProfileCardListReplyData\022\026\n\016addi" +
-      "tionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\203\004\n\037" +
-      "GetUserProfileCardListReplyData\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005" +
-      "\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010time" +
-      "Long\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006ca" +
-      "nBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopType" +
-      "Extend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId" +
-      "\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 " +
-      "\001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024" +
-      "discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDays\030" +
-      "\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUrl\030" +
-      "\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001(\003" +
-      "\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCanB" +
-      "eUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031Get" +
-      "ShopLabelConfigRequest\022\020\n\010shopType\030\001 \001(\005" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetSho" +
-      "pLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetS" +
-      "hopLabelConfigReplyData\"\035\n\033GetShopLabelC" +
-      "onfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031Ro" +
-      "omPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "yData\"g\n\031UploadFinishHandleRequest\022\n\n\002id" +
+      "\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t" +
+      "\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitSh" +
+      "opConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013vers" +
+      "ionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWe" +
+      "bApi.InitShopConfigReplyData\"}\n\027InitShop" +
+      "ConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013vers" +
+      "ionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roo" +
+      "mWebApi.InitShopConfigReplyDataItem\"\325\001\n\033" +
+      "InitShopConfigReplyDataItem\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\ns" +
+      "hopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(" +
+      "\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n" +
+      "\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arP" +
+      "icUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize" +
+      "\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021" +
+      "RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022/\n\004data\030\003 \003(\0132!.roomWebApi.Room" +
+      "GiftListItemReply\"\336\001\n\025RoomGiftListItemRe" +
+      "ply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nic" +
+      "kName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007s" +
+      "endNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type" +
+      "\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022" +
+      "\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001" +
+      "(\005\"Z\n*GetRoomCustomThemeListbyRoomManage" +
+      "rRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022" +
+      "\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"x\n\034G" +
+      "oInRoomGetCommonDetailReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"r\n" +
+      "\026PropTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"y\n\035Roo" +
-      "mPermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
-      "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomS" +
-      "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSetti" +
-      "ngDetailReply\"S\n\022RoomSettingRequ" +
-      "est\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSetti" +
-      "ngDetailReply\022\033\n\023roomMemberAutoClean\030\001 \001" +
-      "(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfall" +
-      "\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsg" +
-      "State\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableTim" +
-      "e\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId\030\001" +
-      " \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003 \001" +
-      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetS" +
-      "upportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roo" +
-      "mIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004" +
-      " \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSupportR" +
-      "oomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSupportR" +
-      "oomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetUserSu" +
-      "pportRoomInfoData\"\211\001\n\032GetUserSupportRoom" +
-      "InfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName" +
-      "\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004" +
-      " \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001" +
-      "\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\01623.roo" +
-      "menum.EnumUpLoadBucketType.EnumUpLoadBuc" +
-      "ketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001" +
-      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Uplo" +
-      "adTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadTok" +
-      "enData\"\271\001\n\017UploadTokenData\022\020\n\010fileName\030\001" +
-      " \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(" +
-      "\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsigna" +
-      "ture\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expira" +
-      "tionDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037Ge" +
-      "tBarRecentlyOnlineInfoRequest\022\021\n\tpageInd" +
-      "ex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"}\n!RecommendedPreviewDe" +
-      "tailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      "i.GetUserProfileCardListReplyData\"[\n\027Roo" +
+      "mBuryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n" +
+      "\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007" +
+      "msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nw" +
+      "elcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
+      "2*.roomWebApi.SetRoomWelcomeMessageReply" +
+      "Data\"q\n\036SetRoomWelcomeMessageReplyData\022\022" +
+      "\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 " +
+      "\001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"" +
+      "{\n\035InitRoomProductRedPpointReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-." +
+      "roomWebApi.InitRoomProductRedPpointReply" +
+      "Data\"#\n!InitRoomProductRedPpointReplyDat" +
+      "a\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWeb" +
+      "Api.RoomSetupConfigDetailReply\"\223\003\n\032RoomS" +
+      "etupConfigDetailReply\0228\n\014iconResource\030\001 " +
+      "\001(\0132\".roomWebApi.LikesIconResourceReply\022" +
+      "9\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.Gi" +
+      "ftBoxResourceReply\022@\n\017clubEntryEffect\030\003 " +
+      "\003(\0132\'.roomWebApi.ClubEntrySpecialEffectR" +
+      "eply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWeb" +
+      "Api.PelnoVelResourceReply\022-\n\013sponsorList" +
+      "\030\005 \003(\0132\030.roomWebApi.SponsorReply\022\027\n\017serv" +
+      "erTimestamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(" +
+      "\0132!.roomWebApi.GiftUnlockStatusReply\"\303\001\n" +
+      "\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\";\n\033GetINRoomSpec" +
-      "ialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
-      ".roomWebApi.GetINRoomSpecialListReplyDat" +
-      "a\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035Ge" +
-      "tINRoomSpecialListReplyData\"r\n\037BuyINRoom" +
-      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023" +
-      "\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030" +
-      "\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpec" +
-      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyIN" +
-      "RoomSpecialByUserIdReplyData\"F\n!BuyINRoo" +
-      "mSpecialByUserIdReplyData\022\017\n\007balance\030\001 \001" +
-      "(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n UsedINRoomSpecia" +
-      "lByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036UsedINRoomSpec" +
-      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOp" +
-      "tRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCu" +
-      "stomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUserI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n" +
-      "\004data\030\003 \003(\0132..roomWebApi.GetRoomCustomTh" +
-      "emeListbyUserIdData\"y\n\"GetRoomCustomThem" +
-      "eListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006" +
-      "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
-      " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
-      "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
-      "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
-      "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
-      "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
-      "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
-      "st\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003",
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitSh" +
-      "opConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitShop" +
-      "ConfigReplyData\"}\n\027InitShopConfigReplyDa" +
-      "ta\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
-      "\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.InitS" +
-      "hopConfigReplyDataItem\"\325\001\n\033InitShopConfi" +
-      "gReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl" +
-      "\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001" +
-      "(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopType" +
-      "\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001" +
-      "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
-      "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
-      "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021RoomGiftListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004d" +
-      "ata\030\003 \003(\0132!.roomWebApi.RoomGiftListItemR" +
-      "eply\"\336\001\n\025RoomGiftListItemReply" +
-      "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
-      "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
-      "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
-      "\001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\n" +
-      "visibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"" +
-      "Z\n*GetRoomCustomThemeListbyRoomManagerRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"x\n\034GoIn" +
-      "RoomGetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"r\n\026Pr" +
-      "opTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "rofileCardListReplyData\022\027\n\017hasIconResour" +
+      "ce\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n" +
+      "\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025P" +
+      "elnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"[\n\027RoomBu" +
-      "ryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\tto" +
-      "picType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msg" +
-      "info\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nwelc" +
-      "omeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
-      "roomWebApi.SetRoomWelcomeMessageReplyDat" +
-      "a\"q\n\036SetRoomWelcomeMessageReplyData\022\022\n\nw" +
-      "elcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 \001(\005" +
-      "\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"{\n\035" +
-      "InitRoomProductRedPpointReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roo" +
-      "mWebApi.InitRoomProductRedPpointReplyDat" +
-      "a\"#\n!InitRoomProductRedPpointReplyData\"k" +
-      "\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi" +
-      ".RoomSetupConfigDetailReply\"\223\003\n\032RoomSetu" +
-      "pConfigDetailReply\0228\n\014iconResource\030\001 \001(\013" +
-      "2\".roomWebApi.LikesIconResourceReply\0229\n\017" +
-      "giftBoxResource\030\002 \001(\0132 .roomWebApi.GiftB" +
-      "oxResourceReply\022@\n\017clubEntryEffect\030\003 \003(\013" +
-      "2\'.roomWebApi.ClubEntrySpecialEffectRepl" +
-      "y\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWebApi" +
-      ".PelnoVelResourceReply\022-\n\013sponsorList\030\005 " +
-      "\003(\0132\030.roomWebApi.SponsorReply\022\027\n\017serverT" +
-      "imestamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(\0132!" +
-      ".roomWebApi.GiftUnlockStatusReply\"\303\001\n\014Sp" +
-      "onsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
+      "nResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resou" +
+      "rceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResour" +
+      "ce\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingR" +
+      "oomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxRes" +
+      "ourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
       "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n\010us" +
-      "erName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025Peln" +
-      "oVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ileCardListReplyData\022\025\n\rboxResourceId\030\004 " +
+      "\001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005" +
+      "fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001" +
+      "(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxCo" +
+      "nfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\325\001\n\033ClubEntryS" +
+      "pecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
       "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
       "serProfileCardListReplyData\022\027\n\017hasIconRe" +
-      "source\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resource" +
-      "Ids\030\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030" +
-      "\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingRoom" +
-      "ThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResour" +
-      "ceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\022\025\n\rboxResourceId\030\004 \001(\005" +
-      "\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSo" +
-      "rt\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022" +
-      "\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfR" +
-      "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\325\001\n\033ClubEntrySpec" +
-      "ialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\022\027\n\017hasIconResou" +
-      "rce\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001" +
-      "(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"q" +
-      "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWeb" +
-      "Api.RoomDelayStatusMsgDetailReply\"\207\001\n\035Ro" +
-      "omDelayStatusMsgDetailReply\022$\n\034roomMembe" +
-      "rChallengeCountdown\030\001 \001(\003\022@\n\016bonusCardRe" +
-      "ply\030\002 \001(\0132(.roomWebApi.RoomMemberTaskBon" +
-      "usCardReply\"I\n\034RoomMemberTaskBonusCardRe" +
-      "ply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountdown" +
-      "\030\002 \001(\003" +
-      "\"u\n$GetKnaspsackRoomPropsListByUserReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.GetKnapsackReplyData\"" +
-      "4\n\024RoomPermitDefRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
-      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
-      "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
-      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPass" +
-      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.PassessTaskList\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 \003(\0132\027.roomWebApi.PassessTask\"S\n" +
-      "\013PassessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036UsedProfileCardByShopIdR" +
-      "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
-      "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
-      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
-      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
-      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
-      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
-      "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
-      "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
-      "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
-      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n " +
-      "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
-      "roomWebApi.ShowRoomInternettrafficInfoRe" +
-      "plyData\"j\n$ShowRoomInternettrafficInfoRe" +
-      "plyData\022\016\n\006propId\030\001 \001(\003\022\033\n\023expirationTim" +
-      "eStamp\030\002 \001(\003\022\025\n\rintoRoomCount\030\003 \001(\005\"c\n\021M" +
-      "yRoomIncomeReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
-      "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
-      "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
-      ".MyRoomIncomeReplyDataItem\022\026\n\016additional" +
-      "Data\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem" +
-      "\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001" +
-      "(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030" +
-      "\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSet" +
-      "tingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014set" +
-      "tingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetting" +
-      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030" +
-      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
-      "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
-      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
-      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
-      "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
-      "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
-      "GeneralUseKnaspsackRoomPropsRequest\022\016\n\006p" +
-      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030" +
-      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
-      "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
-      "aReplyData\"J\n\022ClassDataReplyData\0224\n\006setT" +
-      "op\030\001 \001(\0132$.roomWebApi.ClassDataReplyData" +
-      "SetTop\"4\n\030ClassDataReplyDataSetTop\022\030\n\020re" +
-      "mainingSeconds\030\001 \001(\003\"p\n\024RoomTopicSquareR" +
+      "source\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030" +
+      "\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(" +
+      "\005\"q\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).room" +
+      "WebApi.RoomDelayStatusMsgDetailReply\"\207\001\n" +
+      "\035RoomDelayStatusMsgDetailReply\022$\n\034roomMe" +
+      "mberChallengeCountdown\030\001 \001(\003\022@\n\016bonusCar" +
+      "dReply\030\002 \001(\0132(.roomWebApi.RoomMemberTask" +
+      "BonusCardReply\"I\n\034RoomMemberTaskBonusCar" +
+      "dReply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountd" +
+      "own\030\002 \001(\003\"u\n$GetKnaspsackRoomPropsListBy" +
+      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsackR" +
+      "eplyData\"4\n\024RoomPermitDefRequest\022\013\n\003val\030" +
+      "\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\242\001\n%ImagecSynchronization" +
-      "DetectionRequest\022I\n\014businessType\030\001 \001(\01623" +
-      ".roomenum.EnumUpLoadBucketType.EnumUpLoa" +
-      "dBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n" +
-      "\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.C" +
-      "ountryDetailReply\"~\n\022CountryDetailReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003" +
-      " \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007ve" +
-      "rsion\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfo" +
-      "Reply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId" +
-      "\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 " +
-      "\001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGif" +
-      "tDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomG" +
-      "iftDialogInitDataReply\"H\n\033RoomGiftDialog" +
-      "InitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi" +
-      ".GiftExtendReply\"M\n\017GiftExtendReply\022\016\n\006g" +
-      "iftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebA" +
-      "pi.RankingReply\"Q\n\014RankingReply\022\016\n\006avata" +
-      "r\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003" +
-      "\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordList" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
-      "\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListRep" +
-      "lyData\"\224\001\n\033GetRoomKeyWordListReplyData\0229" +
-      "\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWord" +
-      "ListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016addit" +
-      "ionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"\221\001\n\037Get" +
-      "RoomKeyWordListReplyDataItem\022\n\n\002id\030\001 \001(\003" +
-      "\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022" +
-      "\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId" +
-      "\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordReque" +
-      "st\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyW" +
-      "ordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "1\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKeyWor" +
-      "dReplyData\"T\n\027SetRoomKeyWordReplyData\0229\n" +
-      "\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWordL" +
-      "istReplyDataItem\"T\n\030DeleteRoomKeyWordReq" +
-      "uest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagProp" +
-      "ConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\221\001\n\027PrivateTagPro" +
-      "pConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnN" +
-      "ame\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConf" +
-      "s\030\004 \003(\0132).roomWebApi.PrivateTagPropConfD" +
-      "etailReply\"y\n\035PrivateTagPropConfDetailRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"z\n\037GetGiftRedPacketListByU" +
-      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "8\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRedPac" +
-      "ketListByUserData\"\307\001\n\036GetGiftRedPacketLi" +
-      "stByUserData\022\023\n\013redPacketId\030\001 \001(\003\022\020\n\010roo" +
-      "mName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\tgiftPri" +
-      "ce\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013returnedNum" +
-      "\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033.roomWeb" +
-      "Api.ExRedPacketInfo\"Y\n\017ExRedPacketInfo\022\n" +
-      "\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gifts\030\003 \003(" +
-      "\0132\033.roomWebApi.ExRedPacketGift\"W\n\017ExRedP" +
-      "acketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003ur" +
-      "l\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"" +
-      "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
-      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
-      "ionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031Pr" +
-      "opConfigListReplyDataV2\022\022\n\narBannerId\030\020 " +
-      "\001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001" +
-      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 " +
-      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 " +
-      "\001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(" +
-      "\0132%.roomWebApi.GradeLevelPropConfigReply" +
-      "\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010i" +
-      "mageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelU" +
-      "rl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004na" +
-      "me\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price" +
-      "\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005" +
-      "\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030" +
-      "\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032" +
-      " \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n" +
-      "\030RoomMoreSettingReplyData\022A\n\017assembleMem" +
-      "bers\030\001 \001(\0132(.roomuser.RoomMoreSettingAss" +
-      "embleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser" +
-      ".RoomMoreSettingPwdRoom\"\352\001\n\025GiftUnlockSt" +
-      "atusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020off" +
-      "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
-      "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
-      "\023\n\013activityUrl\030\t \001(\t\"l\n\033GetUserRoomCarLi" +
-      "stReplyList\022\026\n\016additionalData\030\001 \001(\005\0225\n\004d" +
-      "ata\030\002 \003(\0132\'.roomWebApi.GetUserRoomCarLis" +
-      "tReplyData\"\312\002\n\024BatchDelMemberDtoRly\022\022\n\nf" +
-      "Timestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\nposit" +
-      "ionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlev" +
-      "el\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022" +
-      "\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisib" +
-      "ility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameA" +
-      "nimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\022\027\n\017cu" +
-      "rrentVerLabel\030\016 \001(\t\022\025\n\rhonourIconUrl\030\017 \001" +
-      "(\t\022\023\n\013gameIconUrl\030\020 \001(\tB\032\n\021com.norrira.p" +
-      "rot" +
-      "oB\003ApiP\001b\006proto3"
+      "dListReplyData\"Y\n\016RoomPassessReq\022\016\n\006room" +
+      "Id\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003" +
+      "\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPassess" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004" +
+      "data\030\003 \001(\0132\033.roomWebApi.PassessTaskList\"" +
+      "k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(\005" +
+      "\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 " +
+      "\003(\0132\027.roomWebApi.PassessTask\"S\n\013PassessT" +
+      "ask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n" +
+      "\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036Use" +
+      "dProfileCardByShopIdRequest\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034Use" +
+      "dProfileCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
+      "Api.UsedProfileCardByShopIdReplyData\"\"\n " +
+      "UsedProfileCardByShopIdReplyData\"w\n\033BuyP" +
+      "rofileCardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.BuyProfileCardByUserIdReplyData\"!\n\037Buy" +
+      "ProfileCardByUserIdReplyData\"p\n\035BuyProfi" +
+      "leCardByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n" +
+      "\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003" +
+      " \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRo" +
+      "omPropsListByUserRequest\022\016\n\006propId\030\001 \001(\003" +
+      "\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomInternettra" +
+      "fficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.ShowRoom" +
+      "InternettrafficInfoReplyData\"j\n$ShowRoom" +
+      "InternettrafficInfoReplyData\022\016\n\006propId\030\001" +
+      " \001(\003\022\033\n\023expirationTimeStamp\030\002 \001(\003\022\025\n\rint" +
+      "oRoomCount\030\003 \001(\005\"c\n\021MyRoomIncomeReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001" +
+      "(\0132!.roomWebApi.MyRoomIncomeReplyData\"d\n" +
+      "\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.r" +
+      "oomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016a" +
+      "dditionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRepl" +
+      "yDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeR" +
+      "oomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013inc" +
+      "omeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomG" +
+      "eneralSettingsRequest\022\023\n\013settingType\030\001 \001" +
+      "(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGener" +
+      "alSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016" +
+      "\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetRoomGeneralSettingsRepl" +
+      "yData\"!\n\037GetRoomGeneralSettingsReplyData" +
+      "\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwh" +
+      "itelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwh" +
+      "itelistReplyData\"\033\n\031GetLinkwhitelistRepl" +
+      "yData\"u\n#GeneralUseKnaspsackRoomPropsReq" +
+      "uest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010" +
+      "propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005" +
+      " \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
+      ".ClassDataReplyData\"J\n\022ClassDataReplyDat" +
+      "a\0224\n\006setTop\030\001 \001(\0132$.roomWebApi.ClassData" +
+      "ReplyDataSetTop\"4\n\030ClassDataReplyDataSet" +
+      "Top\022\030\n\020remainingSeconds\030\001 \001(\003\"i\n\024RoomTop" +
+      "icSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.RoomTopi" +
+      "cSquareReplyData\"v\n\032RoomTopicSquareDetai" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"\242\001\n%ImagecSynchronizati" +
+      "onDetectionRequest\022I\n\014businessType\030\001 \001(\016" +
+      "23.roomenum.EnumUpLoadBucketType.EnumUpL" +
+      "oadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022" +
+      "\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
+      ".CountryDetailReply\"~\n\022CountryDetailRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data" +
+      "\030\003 \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007" +
+      "version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryIn" +
+      "foReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountry" +
+      "Id\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030" +
+      "\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomG" +
+      "iftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Roo" +
+      "mGiftDialogInitDataReply\"H\n\033RoomGiftDial" +
+      "ogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebA" +
+      "pi.GiftExtendReply\"M\n\017GiftExtendReply\022\016\n" +
+      "\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWe" +
+      "bApi.RankingReply\"Q\n\014RankingReply\022\016\n\006ava" +
+      "tar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001" +
+      "(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordLi" +
+      "stRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004dat" +
+      "a\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListR" +
+      "eplyData\"\224\001\n\033GetRoomKeyWordListReplyData" +
+      "\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWo" +
+      "rdListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016add" +
+      "itionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"" +
+      "\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002i" +
+      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType" +
+      "\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n" +
+      "\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWo" +
+      "rdRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001" +
+      "(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetR" +
+      "oomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoo" +
+      "mKeyWordReplyData\"T\n\027SetRoomKeyWordReply" +
+      "Data\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRoomK" +
+      "eyWordListReplyDataItem\"T\n\030DeleteRoomKey" +
+      "WordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Private" +
+      "TagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\221\001\n\027Privat" +
+      "eTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n" +
+      "\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tp" +
+      "ropConfs\030\004 \003(\0132).roomWebApi.PrivateTagPr" +
+      "opConfDetailReply\"y\n\035PrivateTagPropConfD" +
+      "etailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"z\n\037GetGiftRedPacket" +
+      "ListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.GetGif" +
+      "tRedPacketListByUserData\"\307\001\n\036GetGiftRedP" +
+      "acketListByUserData\022\023\n\013redPacketId\030\001 \001(\003" +
+      "\022\020\n\010roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\t" +
+      "giftPrice\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013retu" +
+      "rnedNum\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033." +
+      "roomWebApi.ExRedPacketInfo\"Y\n\017ExRedPacke" +
+      "tInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gif" +
+      "ts\030\003 \003(\0132\033.roomWebApi.ExRedPacketGift\"W\n" +
+      "\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(" +
+      "\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName" +
+      "\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001" +
+      " \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n" +
+      "\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005" +
+      "\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narBann" +
+      "erId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigT" +
+      "ype\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBann" +
+      "erId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThe" +
+      "meId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradePro" +
+      "ps\030\027 \003(\0132%.roomWebApi.GradeLevelPropConf" +
+      "igReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001" +
+      "(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n" +
+      "\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(" +
+      "\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r" +
+      "\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propTyp" +
+      "e\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n" +
+      "\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagE" +
+      "nName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 " +
+      "\001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017asse" +
+      "mbleMembers\030\001 \001(\0132(.roomuser.RoomMoreSet" +
+      "tingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .r" +
+      "oomuser.RoomMoreSettingPwdRoom\"\352\001\n\025GiftU" +
+      "nlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\022\014\n\004from\030\004 \001(\005" +
+      "\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001" +
+      "(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLocked" +
+      "\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\t\"b\n\030RoomTopic" +
+      "SquareReplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010roomIn" +
+      "fo\030\002 \001(\0132%.roomWebApi.RoomHandleListDeta" +
+      "ilReplyB\032\n\021com.norrira.protoB\003ApiP\001b\006pro" +
+      "to3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4212,13 +4233,13 @@ public  final class Api{
     internal_static_roomWebApi_BarSearchReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarSearchReplyData_descriptor,
-        new java.lang.String[] { "Barid", "Baridx", "Bartype", "Barname", "Barlevel", "Barimage", "Roomserverip", "Onlinenum", "Notice", "Istop", "LabelName", "Countryid", "Isofficial", "Isencrypt", "Ludosurfing", "MarkType", "OwnMedals", "MicType", "TenMicType", "ThemeId", "MedalData", "ThemeSource", "IsTopicSuit", "FLockType", });
+        new java.lang.String[] { "Barid", "Baridx", "Bartype", "Barname", "Barlevel", "Barimage", "Roomserverip", "Onlinenum", "Notice", "Istop", "LabelName", "Countryid", "Isofficial", "Isencrypt", "Ludosurfing", "MarkType", "OwnMedals", "MicType", "TenMicType", "ThemeId", "MedalData", "ThemeSource", "IsTopicSuit", "FLockType", "Ifsupergroup", "ClubRating", "FriendNums", "FriendList", "Sessionid", "RoomSignType", "IsCustomSetTop", "RoomTagData", "FWaterFall", "ActivityTagNameEn", "ActivityTagNameAr", "FriendListType", "Type", "GameCenterPicUrl", "RecallName", });
     internal_static_roomWebApi_SearchMedalData_descriptor =
       getDescriptor().getMessageTypes().get(11);
     internal_static_roomWebApi_SearchMedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchMedalData_descriptor,
-        new java.lang.String[] { "Return", });
+        new java.lang.String[] { "Return", "MedalId", "Rank", });
     internal_static_roomWebApi_UserSearchRequest_descriptor =
       getDescriptor().getMessageTypes().get(12);
     internal_static_roomWebApi_UserSearchRequest_fieldAccessorTable = new
@@ -4236,7 +4257,7 @@ public  final class Api{
     internal_static_roomWebApi_UserSearchReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserSearchReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Idx", "Nickname", "Sex", "IsOfficial", "Headurl", "Ludosurfing", "Visibility", "RoyalLevel", });
     internal_static_roomWebApi_EmptyRequest_descriptor =
       getDescriptor().getMessageTypes().get(15);
     internal_static_roomWebApi_EmptyRequest_fieldAccessorTable = new
@@ -4382,2837 +4403,2843 @@ public  final class Api{
         internal_static_roomWebApi_GetUserRoomCarListReplyItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetUserRoomCarListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(39);
+      getDescriptor().getMessageTypes().get(40);
     internal_static_roomWebApi_GetUserRoomCarListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserRoomCarListReplyData_descriptor,
         new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "TimeLong", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "Quality", "LabelId", "LabelName", "LabelUrl", "IsObtain", "Enabled", "LimitDays", "State", "ActivityCopywriting", "ActiveUrl", "IsMirror", "ArGIFUrl", "ActiveId", });
     internal_static_roomWebApi_UsedRoomCarByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(40);
+      getDescriptor().getMessageTypes().get(41);
     internal_static_roomWebApi_UsedRoomCarByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomCarByUserIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "Val", "Labelid", });
     internal_static_roomWebApi_UsedRoomCarByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(41);
+      getDescriptor().getMessageTypes().get(42);
     internal_static_roomWebApi_UsedRoomCarByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomCarByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(42);
+      getDescriptor().getMessageTypes().get(43);
     internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_descriptor,
         new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_SetTopBidRequest_descriptor =
-      getDescriptor().getMessageTypes().get(43);
+      getDescriptor().getMessageTypes().get(44);
     internal_static_roomWebApi_SetTopBidRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetTopBidRequest_descriptor,
         new java.lang.String[] { "Price", "SetTopId", "Times", });
     internal_static_roomWebApi_SetTopBidReply_descriptor =
-      getDescriptor().getMessageTypes().get(44);
+      getDescriptor().getMessageTypes().get(45);
     internal_static_roomWebApi_SetTopBidReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetTopBidReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetSetTopListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(45);
+      getDescriptor().getMessageTypes().get(46);
     internal_static_roomWebApi_GetSetTopListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSetTopListRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetSetTopListReply_descriptor =
-      getDescriptor().getMessageTypes().get(46);
+      getDescriptor().getMessageTypes().get(47);
     internal_static_roomWebApi_GetSetTopListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSetTopListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetSetTopListReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(47);
+      getDescriptor().getMessageTypes().get(48);
     internal_static_roomWebApi_GetSetTopListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSetTopListReplyItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetSetTopListReplyItem1_descriptor =
-      getDescriptor().getMessageTypes().get(48);
+      getDescriptor().getMessageTypes().get(49);
     internal_static_roomWebApi_GetSetTopListReplyItem1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSetTopListReplyItem1_descriptor,
         new java.lang.String[] { "SetTopId", "Price", "ExpiryDateTime", "ExpiryTime", "PurchaseState", "BiddingState", "SetTopUserid", "BidderUserId", "NickName", "HeadUrl", "Idx", "Times", });
     internal_static_roomWebApi_GetSetTopListReplyItem2_descriptor =
-      getDescriptor().getMessageTypes().get(49);
+      getDescriptor().getMessageTypes().get(50);
     internal_static_roomWebApi_GetSetTopListReplyItem2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSetTopListReplyItem2_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_SetTopPurchaseRequest_descriptor =
-      getDescriptor().getMessageTypes().get(50);
+      getDescriptor().getMessageTypes().get(51);
     internal_static_roomWebApi_SetTopPurchaseRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetTopPurchaseRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_SetTopPurchaseReply_descriptor =
-      getDescriptor().getMessageTypes().get(51);
+      getDescriptor().getMessageTypes().get(52);
     internal_static_roomWebApi_SetTopPurchaseReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetTopPurchaseReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomSetTopListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(52);
+      getDescriptor().getMessageTypes().get(53);
     internal_static_roomWebApi_GetRoomSetTopListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListRequest_descriptor,
         new java.lang.String[] { "ReTrySecondData", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomSetTopListReply_descriptor =
-      getDescriptor().getMessageTypes().get(53);
+      getDescriptor().getMessageTypes().get(54);
     internal_static_roomWebApi_GetRoomSetTopListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomSetTopListReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(54);
+      getDescriptor().getMessageTypes().get(55);
     internal_static_roomWebApi_GetRoomSetTopListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReplyItem_descriptor,
         new java.lang.String[] { "AdditionalData", "Data", "SecondData", });
     internal_static_roomWebApi_GetRoomSetTopListReplyItem1_descriptor =
-      getDescriptor().getMessageTypes().get(55);
+      getDescriptor().getMessageTypes().get(56);
     internal_static_roomWebApi_GetRoomSetTopListReplyItem1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReplyItem1_descriptor,
         new java.lang.String[] { "SetTopId", "Price", "ExpiryDateTime", "ExpiryTime", "PurchaseState", "BiddingState", "SetTopUserid", "BidderUserId", "NickName", "HeadUrl", "Idx", "Times", });
     internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(56);
+      getDescriptor().getMessageTypes().get(57);
     internal_static_roomWebApi_GetRoomSetTopRecordReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor,
         new java.lang.String[] { "SetTopId", "NickName", "HeadUrl", "Idx", "Times", "Price", "SetTopStatus", "CreateTimeLong", });
     internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor =
-      getDescriptor().getMessageTypes().get(57);
+      getDescriptor().getMessageTypes().get(58);
     internal_static_roomWebApi_GetRoomSetTopListReplyItem2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor,
         new java.lang.String[] { "IsRoom", "IsTop", "IsSetTopToast", "SetTopToastType", "SetTopTimes", });
     internal_static_roomWebApi_RoomSetTopPurchaseRequest_descriptor =
-      getDescriptor().getMessageTypes().get(58);
+      getDescriptor().getMessageTypes().get(59);
     internal_static_roomWebApi_RoomSetTopPurchaseRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetTopPurchaseRequest_descriptor,
         new java.lang.String[] { "SetTopId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomSetTopPurchaseReply_descriptor =
-      getDescriptor().getMessageTypes().get(59);
+      getDescriptor().getMessageTypes().get(60);
     internal_static_roomWebApi_RoomSetTopPurchaseReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetTopPurchaseReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomSetTopBidRequest_descriptor =
-      getDescriptor().getMessageTypes().get(60);
+      getDescriptor().getMessageTypes().get(61);
     internal_static_roomWebApi_RoomSetTopBidRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetTopBidRequest_descriptor,
         new java.lang.String[] { "SetTopId", "Price", "Times", });
     internal_static_roomWebApi_RoomSetTopBidReply_descriptor =
-      getDescriptor().getMessageTypes().get(61);
+      getDescriptor().getMessageTypes().get(62);
     internal_static_roomWebApi_RoomSetTopBidReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetTopBidReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomSetTopRecordRequest_descriptor =
-      getDescriptor().getMessageTypes().get(62);
+      getDescriptor().getMessageTypes().get(63);
     internal_static_roomWebApi_GetRoomSetTopRecordRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopRecordRequest_descriptor,
         new java.lang.String[] { "SetTopId", "Val", "Labelid", "Times", "PageIndex", "MinId", });
     internal_static_roomWebApi_GetRoomSetTopRecordReply_descriptor =
-      getDescriptor().getMessageTypes().get(63);
+      getDescriptor().getMessageTypes().get(64);
     internal_static_roomWebApi_GetRoomSetTopRecordReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopRecordReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BooleanReply_descriptor =
-      getDescriptor().getMessageTypes().get(64);
+      getDescriptor().getMessageTypes().get(65);
     internal_static_roomWebApi_BooleanReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BooleanReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetBannerListReply_descriptor =
-      getDescriptor().getMessageTypes().get(65);
+      getDescriptor().getMessageTypes().get(66);
     internal_static_roomWebApi_GetBannerListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetBannerListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BannerListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(66);
+      getDescriptor().getMessageTypes().get(67);
     internal_static_roomWebApi_BannerListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BannerListReplyData_descriptor,
         new java.lang.String[] { "Id", "Title", "ImageUrl", "Url", "JumpType", "Extype", "Barid", "RoomServerIp", });
     internal_static_roomWebApi_GetPropConfigTeamReply_descriptor =
-      getDescriptor().getMessageTypes().get(67);
+      getDescriptor().getMessageTypes().get(68);
     internal_static_roomWebApi_GetPropConfigTeamReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropConfigTeamReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PropConfigTeamReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(68);
+      getDescriptor().getMessageTypes().get(69);
     internal_static_roomWebApi_PropConfigTeamReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PropConfigTeamReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetPropConfigListReply_descriptor =
-      getDescriptor().getMessageTypes().get(69);
+      getDescriptor().getMessageTypes().get(70);
     internal_static_roomWebApi_GetPropConfigListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropConfigListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PropConfigListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(70);
+      getDescriptor().getMessageTypes().get(71);
     internal_static_roomWebApi_PropConfigListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PropConfigListReplyData_descriptor,
         new java.lang.String[] { "PropId", "Name", "Type", "Price", "State", "ImageUrl", "Sort", "Hot", "Week", "PropType", "Region", "V", "HintMsg", "PreviewSfxUrl", "SpecialType", "LabelUrl", "ArbicName", "IsCombo", "Month", "CustomType", "EnBannerId", "ArBannerId", "IsMicProp", "MicPreviewsfxUrl", });
     internal_static_roomWebApi_GetMicEmojiListReply_descriptor =
-      getDescriptor().getMessageTypes().get(71);
+      getDescriptor().getMessageTypes().get(72);
     internal_static_roomWebApi_GetMicEmojiListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetMicEmojiListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_MicEmojiListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(72);
+      getDescriptor().getMessageTypes().get(73);
     internal_static_roomWebApi_MicEmojiListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MicEmojiListReplyData_descriptor,
         new java.lang.String[] { "CurrencyType", "FolderIcon", "FolderId", "FolderName", "IsAlreadyBuy", "Item", "Price", "SaleType", });
     internal_static_roomWebApi_GetEmojiListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(73);
+      getDescriptor().getMessageTypes().get(74);
     internal_static_roomWebApi_GetEmojiListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetEmojiListRequest_descriptor,
         new java.lang.String[] { "Region", "Userid", "V", "IsRefresh", "Val", "Labelid", });
     internal_static_roomWebApi_GetEmojiListReply_descriptor =
-      getDescriptor().getMessageTypes().get(74);
+      getDescriptor().getMessageTypes().get(75);
     internal_static_roomWebApi_GetEmojiListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetEmojiListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_EmojiListFolderItem_descriptor =
-      getDescriptor().getMessageTypes().get(75);
+      getDescriptor().getMessageTypes().get(76);
     internal_static_roomWebApi_EmojiListFolderItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EmojiListFolderItem_descriptor,
         new java.lang.String[] { "EmojiIndex", "MemberGroupLevel", "Item", "SaleType", "Price", "CurrencyType", "IsAlreadyBuy", "RoyalLevel", "FolderId", "FolderName", "FolderIcon", "FolderSort", });
     internal_static_roomWebApi_EmojiListItem_descriptor =
-      getDescriptor().getMessageTypes().get(76);
+      getDescriptor().getMessageTypes().get(77);
     internal_static_roomWebApi_EmojiListItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EmojiListItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(77);
+      getDescriptor().getMessageTypes().get(78);
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(78);
+      getDescriptor().getMessageTypes().get(79);
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_descriptor =
-      getDescriptor().getMessageTypes().get(79);
+      getDescriptor().getMessageTypes().get(80);
     internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_descriptor,
         new java.lang.String[] { "RoomId", "GetShopTime", "Val", "Labelid", });
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(80);
+      getDescriptor().getMessageTypes().get(81);
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_descriptor,
         new java.lang.String[] { "GetShopTime", "Val", "Labelid", });
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(81);
+      getDescriptor().getMessageTypes().get(82);
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(82);
+      getDescriptor().getMessageTypes().get(83);
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyRoomThemeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(83);
+      getDescriptor().getMessageTypes().get(84);
     internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyRoomThemeRequest_descriptor,
         new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "RoomId", "CouponId", "Val", "Labelid", });
     internal_static_roomWebApi_BuyRoomThemeReply_descriptor =
-      getDescriptor().getMessageTypes().get(84);
+      getDescriptor().getMessageTypes().get(85);
     internal_static_roomWebApi_BuyRoomThemeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyRoomThemeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(85);
+      getDescriptor().getMessageTypes().get(86);
     internal_static_roomWebApi_BuyRoomThemeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(86);
+      getDescriptor().getMessageTypes().get(87);
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(87);
+      getDescriptor().getMessageTypes().get(88);
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_descriptor =
-      getDescriptor().getMessageTypes().get(88);
+      getDescriptor().getMessageTypes().get(89);
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_AcquireRoomTheme_descriptor =
-      getDescriptor().getMessageTypes().get(89);
+      getDescriptor().getMessageTypes().get(90);
     internal_static_roomWebApi_AcquireRoomTheme_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_AcquireRoomTheme_descriptor,
         new java.lang.String[] { "ShopId", "ShopName", "Price", "PromotionPrice", "LimitDays", "ActivityName", "PicUrl", "GifUrl", "TimeLong", "CanBuy", "VideoUrl", "LabelId", "LabelName", "LabelUrl", "ShopLvTypeExtend", "IsTopicSuit", "TopicSuitUrl", "DiscountExpTimestamp", "GetShopTime", });
     internal_static_roomWebApi_ShopIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(90);
+      getDescriptor().getMessageTypes().get(91);
     internal_static_roomWebApi_ShopIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ShopIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "Val", "Labelid", });
     internal_static_roomWebApi_UsedRoomThemeByShopIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(91);
+      getDescriptor().getMessageTypes().get(92);
     internal_static_roomWebApi_UsedRoomThemeByShopIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomThemeByShopIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(92);
+      getDescriptor().getMessageTypes().get(93);
     internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor =
-      getDescriptor().getMessageTypes().get(93);
+      getDescriptor().getMessageTypes().get(94);
     internal_static_roomWebApi_UserConsumDetailsNewRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_UserConsumDetailsNewReply_descriptor =
-      getDescriptor().getMessageTypes().get(94);
+      getDescriptor().getMessageTypes().get(95);
     internal_static_roomWebApi_UserConsumDetailsNewReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserConsumDetailsNewReply_descriptor,
         new java.lang.String[] { "AdditionalData", "Code", "Data", "Message", });
     internal_static_roomWebApi_UserConsumDetailsNewReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(95);
+      getDescriptor().getMessageTypes().get(96);
     internal_static_roomWebApi_UserConsumDetailsNewReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserConsumDetailsNewReplyData_descriptor,
         new java.lang.String[] { "TradeTime", "TradeType", "TradeCount", "DescName", "Region", "FName", });
     internal_static_roomWebApi_UserPropHonorRequest_descriptor =
-      getDescriptor().getMessageTypes().get(96);
+      getDescriptor().getMessageTypes().get(97);
     internal_static_roomWebApi_UserPropHonorRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserPropHonorRequest_descriptor,
         new java.lang.String[] { "Touserid", "Page", "Val", "Labelid", });
     internal_static_roomWebApi_UserPropHonorReply_descriptor =
-      getDescriptor().getMessageTypes().get(97);
+      getDescriptor().getMessageTypes().get(98);
     internal_static_roomWebApi_UserPropHonorReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserPropHonorReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UserPropHonorReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(98);
+      getDescriptor().getMessageTypes().get(99);
     internal_static_roomWebApi_UserPropHonorReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserPropHonorReplyData_descriptor,
         new java.lang.String[] { "Site", "SkinId", "UnlockTime", "Name", "ImageUrl", "SpecialEffectUrl", "SkinQuality", "NeedRoyalLevel", "PropNum", });
     internal_static_roomWebApi_SetUserPropOrderRequest_descriptor =
-      getDescriptor().getMessageTypes().get(99);
+      getDescriptor().getMessageTypes().get(100);
     internal_static_roomWebApi_SetUserPropOrderRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetUserPropOrderRequest_descriptor,
         new java.lang.String[] { "OrderWay", "Val", "Labelid", });
     internal_static_roomWebApi_RecordRequest_descriptor =
-      getDescriptor().getMessageTypes().get(100);
+      getDescriptor().getMessageTypes().get(101);
     internal_static_roomWebApi_RecordRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecordRequest_descriptor,
         new java.lang.String[] { "PageIndex", "Val", "Labelid", });
     internal_static_roomWebApi_SendPropUserRankingReply_descriptor =
-      getDescriptor().getMessageTypes().get(101);
+      getDescriptor().getMessageTypes().get(102);
     internal_static_roomWebApi_SendPropUserRankingReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SendPropUserRankingReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetSendPropUserRankingReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(102);
+      getDescriptor().getMessageTypes().get(103);
     internal_static_roomWebApi_GetSendPropUserRankingReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetSendPropUserRankingReplyData_descriptor,
         new java.lang.String[] { "UserId", "UserHeadUrl", "UserName", "TotalAmount", "SkinId", "RoyalLevel", "Country", "NameAnimation", });
     internal_static_roomWebApi_GiftCollectionRecordReply_descriptor =
-      getDescriptor().getMessageTypes().get(103);
+      getDescriptor().getMessageTypes().get(104);
     internal_static_roomWebApi_GiftCollectionRecordReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftCollectionRecordReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GiftCollectionRecordData_descriptor =
-      getDescriptor().getMessageTypes().get(104);
+      getDescriptor().getMessageTypes().get(105);
     internal_static_roomWebApi_GiftCollectionRecordData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftCollectionRecordData_descriptor,
         new java.lang.String[] { "GiftId", "GiftName", "GiftUrl", "GiftPrice", "GiftNum", "SendTime", "AccountId", "UserName", "UserHeadUrl", });
     internal_static_roomWebApi_HeInformationRequest_descriptor =
-      getDescriptor().getMessageTypes().get(105);
+      getDescriptor().getMessageTypes().get(106);
     internal_static_roomWebApi_HeInformationRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_HeInformationRequest_descriptor,
         new java.lang.String[] { "BarId", "Touserid", });
     internal_static_roomWebApi_HeInformationReply_descriptor =
-      getDescriptor().getMessageTypes().get(106);
+      getDescriptor().getMessageTypes().get(107);
     internal_static_roomWebApi_HeInformationReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_HeInformationReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_HeInformationReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(107);
+      getDescriptor().getMessageTypes().get(108);
     internal_static_roomWebApi_HeInformationReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_HeInformationReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_UserInformationReply_descriptor =
-      getDescriptor().getMessageTypes().get(108);
+      getDescriptor().getMessageTypes().get(109);
     internal_static_roomWebApi_UserInformationReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserInformationReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UserInformationReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(109);
+      getDescriptor().getMessageTypes().get(110);
     internal_static_roomWebApi_UserInformationReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserInformationReplyData_descriptor,
         new java.lang.String[] { "Id", "Nickname", "Userlevel", "Countryid", "Region", "Headurl", "Birthday", "Age", "Sex", "RegTime", "Diamond", "Coin", "Timestamp", "Isnewuser", "PrettyId", "IsOfficial", });
     internal_static_roomWebApi_ReportRequest_descriptor =
-      getDescriptor().getMessageTypes().get(110);
+      getDescriptor().getMessageTypes().get(111);
     internal_static_roomWebApi_ReportRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ReportRequest_descriptor,
         new java.lang.String[] { "Sources", "Sourceid", "Type", "Content", "Moudle", "ChatInfo", "ActivityId", "OfficialPoster", "ActivityDescribe", "PosterImgUrl", "OtherWebType", "Videoinfo", });
     internal_static_roomWebApi_VideoInfoData_descriptor =
-      getDescriptor().getMessageTypes().get(111);
+      getDescriptor().getMessageTypes().get(112);
     internal_static_roomWebApi_VideoInfoData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_VideoInfoData_descriptor,
         new java.lang.String[] { "VideoLink", "TimePoint", "Category", "Topics", "VideoId", "From", });
     internal_static_roomWebApi_ReportReply_descriptor =
-      getDescriptor().getMessageTypes().get(112);
+      getDescriptor().getMessageTypes().get(113);
     internal_static_roomWebApi_ReportReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ReportReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_FeedBackMicProblemRequest_descriptor =
-      getDescriptor().getMessageTypes().get(113);
+      getDescriptor().getMessageTypes().get(114);
     internal_static_roomWebApi_FeedBackMicProblemRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_FeedBackMicProblemRequest_descriptor,
         new java.lang.String[] { "Data", "BarId", "Val", "Labelid", });
     internal_static_roomWebApi_FeedBackMicProblemReply_descriptor =
-      getDescriptor().getMessageTypes().get(114);
+      getDescriptor().getMessageTypes().get(115);
     internal_static_roomWebApi_FeedBackMicProblemReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_FeedBackMicProblemReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_descriptor =
-      getDescriptor().getMessageTypes().get(115);
+      getDescriptor().getMessageTypes().get(116);
     internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarRecentlyOnlineInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(116);
+      getDescriptor().getMessageTypes().get(117);
     internal_static_roomWebApi_BarRecentlyOnlineInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarRecentlyOnlineInfoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(117);
+      getDescriptor().getMessageTypes().get(118);
     internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_descriptor,
         new java.lang.String[] { "ActivityTagNameAr", "ActivityTagNameEn", "Baridx", "Barid", "ClubRating", "FLockType", "GameCenterPicUrl", "Ifsupergroup", "Isencrypt", "IsTopicSuit", "MarkType", "MedalData", "MicType", "OnlineNum", "OwnMedals", "RoomSignType", "TenMicType", "ThemeId", "ThemeSource", });
     internal_static_roomWebApi_RapidIntoRoomInfoRequest_descriptor =
-      getDescriptor().getMessageTypes().get(118);
+      getDescriptor().getMessageTypes().get(119);
     internal_static_roomWebApi_RapidIntoRoomInfoRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RapidIntoRoomInfoRequest_descriptor,
         new java.lang.String[] { "LabelType", "Val", "Labelid", });
     internal_static_roomWebApi_RapidIntoRoomInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(119);
+      getDescriptor().getMessageTypes().get(120);
     internal_static_roomWebApi_RapidIntoRoomInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RapidIntoRoomInfoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(120);
+      getDescriptor().getMessageTypes().get(121);
     internal_static_roomWebApi_RapidIntoRoomInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor,
-        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarImage", "SessionId", "RoomServerIp", "OnlineNum", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", });
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarImage", "SessionId", "RoomServerIp", "OnlineNum", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", "Password", "SourcePath", "RecallName", "PwdFreeToken", "RequestId", });
     internal_static_roomWebApi_GetGuideRoomRequest_descriptor =
-      getDescriptor().getMessageTypes().get(121);
+      getDescriptor().getMessageTypes().get(122);
     internal_static_roomWebApi_GetGuideRoomRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGuideRoomRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetGuideRoomReply_descriptor =
-      getDescriptor().getMessageTypes().get(122);
+      getDescriptor().getMessageTypes().get(123);
     internal_static_roomWebApi_GetGuideRoomReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGuideRoomReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetGuideRoomReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(123);
+      getDescriptor().getMessageTypes().get(124);
     internal_static_roomWebApi_GetGuideRoomReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGuideRoomReplyData_descriptor,
         new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarLevel", "RoomServerIP", });
     internal_static_roomWebApi_ActivityListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(124);
+      getDescriptor().getMessageTypes().get(125);
     internal_static_roomWebApi_ActivityListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityListRequest_descriptor,
         new java.lang.String[] { "S", "BarId", "Val", "Labelid", });
     internal_static_roomWebApi_ActivityListReply_descriptor =
-      getDescriptor().getMessageTypes().get(125);
+      getDescriptor().getMessageTypes().get(126);
     internal_static_roomWebApi_ActivityListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ActivityListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(126);
+      getDescriptor().getMessageTypes().get(127);
     internal_static_roomWebApi_ActivityListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityListReplyData_descriptor,
         new java.lang.String[] { "DataTop", "DataRight", "DataRightCarousel", "PermitIcon", });
     internal_static_roomWebApi_ActivityListReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(127);
+      getDescriptor().getMessageTypes().get(128);
     internal_static_roomWebApi_ActivityListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityListReplyItem_descriptor,
-        new java.lang.String[] { "From", });
+        new java.lang.String[] { "From", "Id", "Title", "Description", "Imageurl", "Activityurl", "Type", });
     internal_static_roomWebApi_RecommendedAttentionRequest_descriptor =
-      getDescriptor().getMessageTypes().get(128);
+      getDescriptor().getMessageTypes().get(129);
     internal_static_roomWebApi_RecommendedAttentionRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendedAttentionRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_BarInListMeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(129);
+      getDescriptor().getMessageTypes().get(130);
     internal_static_roomWebApi_BarInListMeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarInListMeRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarInListMeReply_descriptor =
-      getDescriptor().getMessageTypes().get(130);
+      getDescriptor().getMessageTypes().get(131);
     internal_static_roomWebApi_BarInListMeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarInListMeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarInListMeReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(131);
+      getDescriptor().getMessageTypes().get(132);
     internal_static_roomWebApi_BarInListMeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarInListMeReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RecommendedAttentionReply_descriptor =
-      getDescriptor().getMessageTypes().get(132);
+      getDescriptor().getMessageTypes().get(133);
     internal_static_roomWebApi_RecommendedAttentionReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendedAttentionReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RecommendedAttentionReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(133);
+      getDescriptor().getMessageTypes().get(134);
     internal_static_roomWebApi_RecommendedAttentionReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendedAttentionReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomHandleListHealthRequest_descriptor =
-      getDescriptor().getMessageTypes().get(134);
+      getDescriptor().getMessageTypes().get(135);
     internal_static_roomWebApi_RoomHandleListHealthRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListHealthRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomHandleListHealthReply_descriptor =
-      getDescriptor().getMessageTypes().get(135);
+      getDescriptor().getMessageTypes().get(136);
     internal_static_roomWebApi_RoomHandleListHealthReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListHealthReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHandleListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(136);
+      getDescriptor().getMessageTypes().get(137);
     internal_static_roomWebApi_RoomHandleListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListRequest_descriptor,
         new java.lang.String[] { "Countryid", "Pageindex", "Region", "Userid", });
     internal_static_roomWebApi_RoomHandleListReply_descriptor =
-      getDescriptor().getMessageTypes().get(137);
+      getDescriptor().getMessageTypes().get(138);
     internal_static_roomWebApi_RoomHandleListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHandleListDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(138);
+      getDescriptor().getMessageTypes().get(139);
     internal_static_roomWebApi_RoomHandleListDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListDetailReply_descriptor,
-        new java.lang.String[] { "BarId", "BarIdx", "BarType", "BarName", "BarLevel", "BarImage", "LiveState", "IsEncrypt", "OnlineNum", "Notice", "IsTop", "HeatNow", "CountryId", "IsOfficial", "LabelName", "RoomServerIp", "SessionId", "IfsuperGroup", "Subscript", "MarkType", "OwnMedals", "RoomSignType", "ActivityTagNameEn", "ActivityTagNameAr", "FriendList", "FriendNums", "GameCenterPicUrl", "MicType", "TenMicType", "ThemeId", "RecallName", "IsCustomSetTop", "MedalData", "ThemeSource", "IsTopicSuit", "RoomTagData", "ClubRating", "FLockType", "FWaterFall", });
+        new java.lang.String[] { "BarId", "BarIdx", "BarType", "BarName", "BarLevel", "BarImage", "LiveState", "IsEncrypt", "OnlineNum", "Notice", "IsTop", "HeatNow", "CountryId", "IsOfficial", "LabelName", "RoomServerIp", "SessionId", "IfsuperGroup", "Subscript", "MarkType", "OwnMedals", "RoomSignType", "ActivityTagNameEn", "ActivityTagNameAr", "FriendList", "FriendNums", "GameCenterPicUrl", "MicType", "TenMicType", "ThemeId", "RecallName", "IsCustomSetTop", "MedalData", "ThemeSource", "IsTopicSuit", "RoomTagData", "ClubRating", "FLockType", "FWaterFall", "Ludosurfing", "FriendListType", "Type", "IsSupport", });
     internal_static_roomWebApi_RoomTagData_descriptor =
-      getDescriptor().getMessageTypes().get(139);
+      getDescriptor().getMessageTypes().get(140);
     internal_static_roomWebApi_RoomTagData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomTagData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "TagType", "TagNameEn", "TagNameAr", });
     internal_static_roomWebApi_FriendInfo_descriptor =
-      getDescriptor().getMessageTypes().get(140);
+      getDescriptor().getMessageTypes().get(141);
     internal_static_roomWebApi_FriendInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_FriendInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "HeadUrl", "Nick", });
     internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(141);
+      getDescriptor().getMessageTypes().get(142);
     internal_static_roomWebApi_GetRoomBlackByUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(142);
+      getDescriptor().getMessageTypes().get(143);
     internal_static_roomWebApi_GetRoomBlackByUserReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor,
         new java.lang.String[] { "UserId", "Idx", "HeadUrl", "Sex", "UserLevel", "UserName", });
     internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor =
-      getDescriptor().getMessageTypes().get(143);
+      getDescriptor().getMessageTypes().get(144);
     internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor,
         new java.lang.String[] { "BarId", "FprettyId", "OptionType", "Page", "Val", "Labelid", });
     internal_static_roomWebApi_SearchRoomManageRecordLogsReply_descriptor =
-      getDescriptor().getMessageTypes().get(144);
+      getDescriptor().getMessageTypes().get(145);
     internal_static_roomWebApi_SearchRoomManageRecordLogsReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomManageRecordLogsReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(145);
+      getDescriptor().getMessageTypes().get(146);
     internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_descriptor,
         new java.lang.String[] { "FHeaderUrl", "Fid", "FLevel", "FName", "FSex", "FTimestamp", "HostDesc", "Optype", });
     internal_static_roomWebApi_GetRoomAdminPermissionRequest_descriptor =
-      getDescriptor().getMessageTypes().get(146);
+      getDescriptor().getMessageTypes().get(147);
     internal_static_roomWebApi_GetRoomAdminPermissionRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomAdminPermissionRequest_descriptor,
         new java.lang.String[] { "Barid", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomAdminPermissionReply_descriptor =
-      getDescriptor().getMessageTypes().get(147);
+      getDescriptor().getMessageTypes().get(148);
     internal_static_roomWebApi_GetRoomAdminPermissionReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomAdminPermissionReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(148);
+      getDescriptor().getMessageTypes().get(149);
     internal_static_roomWebApi_GetRoomAdminPermissionReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor =
-      getDescriptor().getMessageTypes().get(149);
+      getDescriptor().getMessageTypes().get(150);
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor,
         new java.lang.String[] { "BarId", "AuthCode", "Enabled", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomLangConfigListReplybytes_descriptor =
-      getDescriptor().getMessageTypes().get(150);
+      getDescriptor().getMessageTypes().get(151);
     internal_static_roomWebApi_GetRoomLangConfigListReplybytes_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomLangConfigListReplybytes_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetRoomLangConfigListReply_descriptor =
-      getDescriptor().getMessageTypes().get(151);
+      getDescriptor().getMessageTypes().get(152);
     internal_static_roomWebApi_GetRoomLangConfigListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomLangConfigListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomSuperStarStatusRequest_descriptor =
-      getDescriptor().getMessageTypes().get(152);
+      getDescriptor().getMessageTypes().get(153);
     internal_static_roomWebApi_GetRoomSuperStarStatusRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSuperStarStatusRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomSuperStarStatusReply_descriptor =
-      getDescriptor().getMessageTypes().get(153);
+      getDescriptor().getMessageTypes().get(154);
     internal_static_roomWebApi_GetRoomSuperStarStatusReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSuperStarStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_InterposeRoomSuperStarRequest_descriptor =
-      getDescriptor().getMessageTypes().get(154);
+      getDescriptor().getMessageTypes().get(155);
     internal_static_roomWebApi_InterposeRoomSuperStarRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InterposeRoomSuperStarRequest_descriptor,
         new java.lang.String[] { "Status", "Val", "Labelid", });
     internal_static_roomWebApi_InterposeRoomSuperStarReply_descriptor =
-      getDescriptor().getMessageTypes().get(155);
+      getDescriptor().getMessageTypes().get(156);
     internal_static_roomWebApi_InterposeRoomSuperStarReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InterposeRoomSuperStarReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(156);
+      getDescriptor().getMessageTypes().get(157);
     internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_descriptor,
         new java.lang.String[] { "BlackUserId", "Val", "Labelid", });
     internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(157);
+      getDescriptor().getMessageTypes().get(158);
     internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SearchRoomBlackMemberRequest_descriptor =
-      getDescriptor().getMessageTypes().get(158);
+      getDescriptor().getMessageTypes().get(159);
     internal_static_roomWebApi_SearchRoomBlackMemberRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomBlackMemberRequest_descriptor,
         new java.lang.String[] { "SearchNumber", "Val", "Labelid", });
     internal_static_roomWebApi_SearchRoomBlackMemberReply_descriptor =
-      getDescriptor().getMessageTypes().get(159);
+      getDescriptor().getMessageTypes().get(160);
     internal_static_roomWebApi_SearchRoomBlackMemberReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomBlackMemberReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(160);
+      getDescriptor().getMessageTypes().get(161);
     internal_static_roomWebApi_SearchRoomBlackMemberReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetRoomForbideRequest_descriptor =
-      getDescriptor().getMessageTypes().get(161);
+      getDescriptor().getMessageTypes().get(162);
     internal_static_roomWebApi_GetRoomForbideRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomForbideRequest_descriptor,
         new java.lang.String[] { "Barid", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomForbideReply_descriptor =
-      getDescriptor().getMessageTypes().get(162);
+      getDescriptor().getMessageTypes().get(163);
     internal_static_roomWebApi_GetRoomForbideReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomForbideReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomForbideReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(163);
+      getDescriptor().getMessageTypes().get(164);
     internal_static_roomWebApi_GetRoomForbideReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomForbideReplyData_descriptor,
         new java.lang.String[] { "ForbideExpireTime", "ForbideExpireTimeStamp", "Id", "Reason", "RestType", "RoomId", "ServiceTimeStamp", });
     internal_static_roomWebApi_RoomInfoRequest_descriptor =
-      getDescriptor().getMessageTypes().get(164);
+      getDescriptor().getMessageTypes().get(165);
     internal_static_roomWebApi_RoomInfoRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoRequest_descriptor,
         new java.lang.String[] { "Barid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(165);
+      getDescriptor().getMessageTypes().get(166);
     internal_static_roomWebApi_RoomInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomInfoReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(166);
+      getDescriptor().getMessageTypes().get(167);
     internal_static_roomWebApi_RoomInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoReplyData_descriptor,
         new java.lang.String[] { "Barid", "Baridx", "Userhostid", "Bartype", "Labelid", "Labelname", "Barname", "Barlevel", "Barimage", "Notice", "Dues", "Suffer", "Isencrypt", "Ispwdroom", "Countryid", "Own", "Wage", "Isfollow", "Membernum", "Region", "Isofficial", "Experience", "ExperiencePercent", "VarietyLevel", "Ludosurfing", "MarkType", "OwnMedals", "LangData", "HiMaiLevel", "MedalData", "FLockType", "FLockVal", "NoticeImage", });
     internal_static_roomWebApi_RoomMedalData_descriptor =
-      getDescriptor().getMessageTypes().get(167);
+      getDescriptor().getMessageTypes().get(168);
     internal_static_roomWebApi_RoomMedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMedalData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomLangDetailData_descriptor =
-      getDescriptor().getMessageTypes().get(168);
+      getDescriptor().getMessageTypes().get(169);
     internal_static_roomWebApi_RoomLangDetailData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomLangDetailData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor =
-      getDescriptor().getMessageTypes().get(169);
+      getDescriptor().getMessageTypes().get(170);
     internal_static_roomWebApi_BarOneKeyFollowRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor,
         new java.lang.String[] { "Barids", });
     internal_static_roomWebApi_BarOneKeyFollowReply_descriptor =
-      getDescriptor().getMessageTypes().get(170);
+      getDescriptor().getMessageTypes().get(171);
     internal_static_roomWebApi_BarOneKeyFollowReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarOneKeyFollowReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarFollowRequest_descriptor =
-      getDescriptor().getMessageTypes().get(171);
+      getDescriptor().getMessageTypes().get(172);
     internal_static_roomWebApi_BarFollowRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarFollowRequest_descriptor,
         new java.lang.String[] { "Barid", "Type", "Val", "Labelid", });
     internal_static_roomWebApi_BarFollowReply_descriptor =
-      getDescriptor().getMessageTypes().get(172);
+      getDescriptor().getMessageTypes().get(173);
     internal_static_roomWebApi_BarFollowReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarFollowReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarWageGetRequest_descriptor =
-      getDescriptor().getMessageTypes().get(173);
+      getDescriptor().getMessageTypes().get(174);
     internal_static_roomWebApi_BarWageGetRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarWageGetRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarWageGetReply_descriptor =
-      getDescriptor().getMessageTypes().get(174);
+      getDescriptor().getMessageTypes().get(175);
     internal_static_roomWebApi_BarWageGetReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarWageGetReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarUpgradeBarRequest_descriptor =
-      getDescriptor().getMessageTypes().get(175);
+      getDescriptor().getMessageTypes().get(176);
     internal_static_roomWebApi_BarUpgradeBarRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarRequest_descriptor,
         new java.lang.String[] { "Barid", "Type", "Val", "Labelid", });
     internal_static_roomWebApi_BarUpgradeBarReply_descriptor =
-      getDescriptor().getMessageTypes().get(176);
+      getDescriptor().getMessageTypes().get(177);
     internal_static_roomWebApi_BarUpgradeBarReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarUpgradeBarBeforeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(177);
+      getDescriptor().getMessageTypes().get(178);
     internal_static_roomWebApi_BarUpgradeBarBeforeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeRequest_descriptor,
         new java.lang.String[] { "Barid", "Val", "Labelid", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReply_descriptor =
-      getDescriptor().getMessageTypes().get(178);
+      getDescriptor().getMessageTypes().get(179);
     internal_static_roomWebApi_BarUpgradeBarBeforeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(179);
+      getDescriptor().getMessageTypes().get(180);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor =
-      getDescriptor().getMessageTypes().get(180);
+      getDescriptor().getMessageTypes().get(181);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor =
-      getDescriptor().getMessageTypes().get(181);
+      getDescriptor().getMessageTypes().get(182);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_QuickCreateRoomRequest_descriptor =
-      getDescriptor().getMessageTypes().get(182);
+      getDescriptor().getMessageTypes().get(183);
     internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QuickCreateRoomRequest_descriptor,
         new java.lang.String[] { "Barname", "Notice", "Val", "Labelid", "Type", });
     internal_static_roomWebApi_QuickCreateRoomReply_descriptor =
-      getDescriptor().getMessageTypes().get(183);
+      getDescriptor().getMessageTypes().get(184);
     internal_static_roomWebApi_QuickCreateRoomReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QuickCreateRoomReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(184);
+      getDescriptor().getMessageTypes().get(185);
     internal_static_roomWebApi_QuickCreateRoomReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor,
         new java.lang.String[] { "Roomid", "Roomserverip", "Balance", "Name", "Level", "Roomidx", });
     internal_static_roomWebApi_CreateBarBeforeReply_descriptor =
-      getDescriptor().getMessageTypes().get(185);
+      getDescriptor().getMessageTypes().get(186);
     internal_static_roomWebApi_CreateBarBeforeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CreateBarBeforeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "Diamond", });
     internal_static_roomWebApi_CreateBarBeforeReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(186);
+      getDescriptor().getMessageTypes().get(187);
     internal_static_roomWebApi_CreateBarBeforeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CreateBarBeforeReplyData_descriptor,
         new java.lang.String[] { "Id", "Maxnum", "Maxline", });
     internal_static_roomWebApi_BarCreateBarCheckReply_descriptor =
-      getDescriptor().getMessageTypes().get(187);
+      getDescriptor().getMessageTypes().get(188);
     internal_static_roomWebApi_BarCreateBarCheckReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarCreateBarCheckReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PersonalBarReply_descriptor =
-      getDescriptor().getMessageTypes().get(188);
+      getDescriptor().getMessageTypes().get(189);
     internal_static_roomWebApi_PersonalBarReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PersonalBarReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PersonalBarReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(189);
+      getDescriptor().getMessageTypes().get(190);
     internal_static_roomWebApi_PersonalBarReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PersonalBarReplyData_descriptor,
         new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarType", "BarLevel", "BarImage", "LiveState", "RoomServerIp", "OnlineNum", "Notice", "CountryId", "IsOfficial", "LabelName", "IsEncrypt", "SessionId", "ActivityTagNameEn", "ActivityTagNameAr", "MicType", "TenMicType", "ThemeSource", "IsTopicSuit", "ThemeId", "ClubRating", });
     internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_descriptor =
-      getDescriptor().getMessageTypes().get(190);
+      getDescriptor().getMessageTypes().get(191);
     internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(191);
+      getDescriptor().getMessageTypes().get(192);
     internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_descriptor,
         new java.lang.String[] { "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomPropGroupCenterReply_descriptor =
-      getDescriptor().getMessageTypes().get(192);
+      getDescriptor().getMessageTypes().get(193);
     internal_static_roomWebApi_RoomPropGroupCenterReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(193);
+      getDescriptor().getMessageTypes().get(194);
     internal_static_roomWebApi_RoomPropGroupCenterDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor,
         new java.lang.String[] { "Banner", "Data", });
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor =
-      getDescriptor().getMessageTypes().get(194);
+      getDescriptor().getMessageTypes().get(195);
     internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor,
         new java.lang.String[] { "Bannerid", "Url", "Title", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor =
-      getDescriptor().getMessageTypes().get(195);
+      getDescriptor().getMessageTypes().get(196);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(196);
+      getDescriptor().getMessageTypes().get(197);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor,
         new java.lang.String[] { "ParentId", "ParentEnName", "ParentArabicName", "Children", });
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor =
-      getDescriptor().getMessageTypes().get(197);
+      getDescriptor().getMessageTypes().get(198);
     internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor,
         new java.lang.String[] { "ShopId", "ShopSubClass", "ShopName", "Price", "PicUrl", "ShopType", "LinkUrl", "IsOpenLink", "IsShowRedDot", "IsUsed", "Children", });
     internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor =
-      getDescriptor().getMessageTypes().get(198);
+      getDescriptor().getMessageTypes().get(199);
     internal_static_roomWebApi_RoomInfoOfUserRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor,
         new java.lang.String[] { "Touserid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomInfoOfUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(199);
+      getDescriptor().getMessageTypes().get(200);
     internal_static_roomWebApi_RoomInfoOfUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoOfUserReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomInfoOfUserReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(200);
+      getDescriptor().getMessageTypes().get(201);
     internal_static_roomWebApi_RoomInfoOfUserReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInfoOfUserReplyData_descriptor,
         new java.lang.String[] { "Idx", "Id", "BarImage", "BarLevel", "RoomName", "MemberNum", "Ip", });
     internal_static_roomWebApi_SetRoomIndifferentByUserRequest_descriptor =
-      getDescriptor().getMessageTypes().get(201);
+      getDescriptor().getMessageTypes().get(202);
     internal_static_roomWebApi_SetRoomIndifferentByUserRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomIndifferentByUserRequest_descriptor,
         new java.lang.String[] { "BarId", "Type", "Val", "Labelid", });
     internal_static_roomWebApi_SetRoomIndifferentByUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(202);
+      getDescriptor().getMessageTypes().get(203);
     internal_static_roomWebApi_SetRoomIndifferentByUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomIndifferentByUserReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomIndifferentByUserRequest_descriptor =
-      getDescriptor().getMessageTypes().get(203);
+      getDescriptor().getMessageTypes().get(204);
     internal_static_roomWebApi_GetRoomIndifferentByUserRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomIndifferentByUserRequest_descriptor,
         new java.lang.String[] { "BarId", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomIndifferentByUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(204);
+      getDescriptor().getMessageTypes().get(205);
     internal_static_roomWebApi_GetRoomIndifferentByUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomIndifferentByUserReply_descriptor,
         new java.lang.String[] { "Code", "Data", "Message", });
     internal_static_roomWebApi_BarInfoEditRequest_descriptor =
-      getDescriptor().getMessageTypes().get(205);
+      getDescriptor().getMessageTypes().get(206);
     internal_static_roomWebApi_BarInfoEditRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarInfoEditRequest_descriptor,
         new java.lang.String[] { "Barid", "Barname", "LangIds", "Notice", });
     internal_static_roomWebApi_BarInfoEditReply_descriptor =
-      getDescriptor().getMessageTypes().get(206);
+      getDescriptor().getMessageTypes().get(207);
     internal_static_roomWebApi_BarInfoEditReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarInfoEditReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetCreateRoomRewardReply_descriptor =
-      getDescriptor().getMessageTypes().get(207);
+      getDescriptor().getMessageTypes().get(208);
     internal_static_roomWebApi_GetCreateRoomRewardReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetCreateRoomRewardReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetCreateRoomRewardReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(208);
+      getDescriptor().getMessageTypes().get(209);
     internal_static_roomWebApi_GetCreateRoomRewardReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetCreateRoomRewardReplyData_descriptor,
         new java.lang.String[] { "RewardGiftUrl", "RewardGiftCount", "FirstRewardImgUrl", "SecondRewardImgUrl", });
     internal_static_roomWebApi_RoomNoticeDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(209);
+      getDescriptor().getMessageTypes().get(210);
     internal_static_roomWebApi_RoomNoticeDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeDefRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_QiNiuUploadRly_descriptor =
-      getDescriptor().getMessageTypes().get(210);
+      getDescriptor().getMessageTypes().get(211);
     internal_static_roomWebApi_QiNiuUploadRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_QiNiuUploadRly_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomNoticeDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(211);
+      getDescriptor().getMessageTypes().get(212);
     internal_static_roomWebApi_RoomNoticeDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomNoticeLongDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(212);
+      getDescriptor().getMessageTypes().get(213);
     internal_static_roomWebApi_RoomNoticeLongDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeLongDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetActivityNoticeCardReply_descriptor =
-      getDescriptor().getMessageTypes().get(213);
+      getDescriptor().getMessageTypes().get(214);
     internal_static_roomWebApi_GetActivityNoticeCardReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetActivityNoticeCardReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ActivityNoticePageReply_descriptor =
-      getDescriptor().getMessageTypes().get(214);
+      getDescriptor().getMessageTypes().get(215);
     internal_static_roomWebApi_ActivityNoticePageReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticePageReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor =
-      getDescriptor().getMessageTypes().get(215);
+      getDescriptor().getMessageTypes().get(216);
     internal_static_roomWebApi_ActivityNoticePageOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor =
-      getDescriptor().getMessageTypes().get(216);
+      getDescriptor().getMessageTypes().get(217);
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor,
         new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", });
     internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor =
-      getDescriptor().getMessageTypes().get(217);
+      getDescriptor().getMessageTypes().get(218);
     internal_static_roomWebApi_ActivityNoticeParticularsReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor =
-      getDescriptor().getMessageTypes().get(218);
+      getDescriptor().getMessageTypes().get(219);
     internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor,
         new java.lang.String[] { "ActivityNoticeBasic", "UserModel", });
     internal_static_roomWebApi_UserMoleRly_descriptor =
-      getDescriptor().getMessageTypes().get(219);
+      getDescriptor().getMessageTypes().get(220);
     internal_static_roomWebApi_UserMoleRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserMoleRly_descriptor,
         new java.lang.String[] { "FUserID", "FUserName", "FUserHeadImage", "FSex", "RoyalLevel", "Visibility", "FVipLevel", "FVip", "NameAnimation", "VipVisible", });
     internal_static_roomWebApi_RoomNoticeParticularsRequest_descriptor =
-      getDescriptor().getMessageTypes().get(220);
+      getDescriptor().getMessageTypes().get(221);
     internal_static_roomWebApi_RoomNoticeParticularsRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeParticularsRequest_descriptor,
         new java.lang.String[] { "Factivityid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticePageDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(221);
+      getDescriptor().getMessageTypes().get(222);
     internal_static_roomWebApi_RoomNoticePageDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticePageDefRequest_descriptor,
         new java.lang.String[] { "Roomid", "Pageindex", "Val", "Labelid", });
     internal_static_roomWebApi_CreateActivityNoticeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(222);
+      getDescriptor().getMessageTypes().get(223);
     internal_static_roomWebApi_CreateActivityNoticeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CreateActivityNoticeRequest_descriptor,
         new java.lang.String[] { "Roomid", "Starttime", "Posterid", "Tagid", "Msgtext", "Fhours", "Picurl", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticeCountDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(223);
+      getDescriptor().getMessageTypes().get(224);
     internal_static_roomWebApi_RoomNoticeCountDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeCountDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomNoticeSubRequest_descriptor =
-      getDescriptor().getMessageTypes().get(224);
+      getDescriptor().getMessageTypes().get(225);
     internal_static_roomWebApi_RoomNoticeSubRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeSubRequest_descriptor,
         new java.lang.String[] { "Factivityid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticeBasicRequest_descriptor =
-      getDescriptor().getMessageTypes().get(225);
+      getDescriptor().getMessageTypes().get(226);
     internal_static_roomWebApi_RoomNoticeBasicRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeBasicRequest_descriptor,
         new java.lang.String[] { "Roomid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticeVerifyTextRequest_descriptor =
-      getDescriptor().getMessageTypes().get(226);
+      getDescriptor().getMessageTypes().get(227);
     internal_static_roomWebApi_RoomNoticeVerifyTextRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeVerifyTextRequest_descriptor,
         new java.lang.String[] { "Msgtext", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_descriptor =
-      getDescriptor().getMessageTypes().get(227);
+      getDescriptor().getMessageTypes().get(228);
     internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_descriptor,
         new java.lang.String[] { "Picurl", "Val", "Labelid", });
     internal_static_roomWebApi_ActivityNoticeOptConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(228);
+      getDescriptor().getMessageTypes().get(229);
     internal_static_roomWebApi_ActivityNoticeOptConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeOptConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ActivityBasicConfigRly_descriptor =
-      getDescriptor().getMessageTypes().get(229);
+      getDescriptor().getMessageTypes().get(230);
     internal_static_roomWebApi_ActivityBasicConfigRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityBasicConfigRly_descriptor,
         new java.lang.String[] { "ActivityPosters", "ActivityNoticeTags", });
     internal_static_roomWebApi_ActivityPosterOutputRly_descriptor =
-      getDescriptor().getMessageTypes().get(230);
+      getDescriptor().getMessageTypes().get(231);
     internal_static_roomWebApi_ActivityPosterOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityPosterOutputRly_descriptor,
         new java.lang.String[] { "FID", "FTitle", "FImageUrl", "FTagId", "ActivityNoticeTag", "FWidth", "FHeight", });
     internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor =
-      getDescriptor().getMessageTypes().get(231);
+      getDescriptor().getMessageTypes().get(232);
     internal_static_roomWebApi_ActivityNoticeTagOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor,
         new java.lang.String[] { "From", "FID", "FEnName", "FArName", });
     internal_static_roomWebApi_RankingListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(232);
+      getDescriptor().getMessageTypes().get(233);
     internal_static_roomWebApi_RankingListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingListRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RankingList_descriptor =
-      getDescriptor().getMessageTypes().get(233);
+      getDescriptor().getMessageTypes().get(234);
     internal_static_roomWebApi_RankingList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingList_descriptor,
         new java.lang.String[] { "Barlevel", "CountryId", "GoldNum", "HeadframeId", "Id", "Imageurl", "Level", "LudoSurfing", "MedalData", "NameAnimation", "Name", "Number", "Num", "Roomserverip", "RoyalLevel", "Sex", "VipVisible", "Vip", "Visibility", });
     internal_static_roomWebApi_MedalData_descriptor =
-      getDescriptor().getMessageTypes().get(234);
+      getDescriptor().getMessageTypes().get(235);
     internal_static_roomWebApi_MedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MedalData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MedalId", "Rank", });
     internal_static_roomWebApi_RankingListReply_descriptor =
-      getDescriptor().getMessageTypes().get(235);
+      getDescriptor().getMessageTypes().get(236);
     internal_static_roomWebApi_RankingListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RankingListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(236);
+      getDescriptor().getMessageTypes().get(237);
     internal_static_roomWebApi_RankingListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingListReplyData_descriptor,
         new java.lang.String[] { "Pernumber", "Str", "Type", "Imageurl", "Roomid", "Barname", "Roomserverip", "Data", "CountryId", "GoldNum", "MedalData", "LastHourData", });
     internal_static_roomWebApi_RankingDataRequest_descriptor =
-      getDescriptor().getMessageTypes().get(237);
+      getDescriptor().getMessageTypes().get(238);
     internal_static_roomWebApi_RankingDataRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingDataRequest_descriptor,
         new java.lang.String[] { "RoomID", "SType", "SCycle", "CycleStr", });
     internal_static_roomWebApi_RankingDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(238);
+      getDescriptor().getMessageTypes().get(239);
     internal_static_roomWebApi_RankingDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RankingDetailDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(239);
+      getDescriptor().getMessageTypes().get(240);
     internal_static_roomWebApi_RankingDetailDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingDetailDataReply_descriptor,
         new java.lang.String[] { "Bottom", "Items", "LastHourItems", "RankingLen", });
     internal_static_roomWebApi_RankingItemInfo_descriptor =
-      getDescriptor().getMessageTypes().get(240);
+      getDescriptor().getMessageTypes().get(241);
     internal_static_roomWebApi_RankingItemInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingItemInfo_descriptor,
-        new java.lang.String[] { "BarLevel", "CountryId", "GoldNum", "HeadframeId", "Id", "ImageUrl", "Level", "LudoSurfing", "MedalData", "MicType", "NameAnimation", "Name", "Number", "Num", "RoomServerip", "RoyalLevel", "Sex", "SubMicType", "ThemeId", "ThemeSource", "TopicSuit", "VipVisible", "Vip", "Visibility", });
+        new java.lang.String[] { "BarLevel", "CountryId", "GoldNum", "HeadframeId", "Id", "ImageUrl", "Level", "LudoSurfing", "MedalData", "MicType", "NameAnimation", "Name", "Number", "Num", "RoomServerip", "RoyalLevel", "Sex", "SubMicType", "ThemeId", "ThemeSource", "TopicSuit", "VipVisible", "Vip", "Visibility", "Type", "IsMockData", });
     internal_static_roomWebApi_TopRankReply_descriptor =
-      getDescriptor().getMessageTypes().get(241);
+      getDescriptor().getMessageTypes().get(242);
     internal_static_roomWebApi_TopRankReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TopRankReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TopRankDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(242);
+      getDescriptor().getMessageTypes().get(243);
     internal_static_roomWebApi_TopRankDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TopRankDetailReply_descriptor,
         new java.lang.String[] { "FRankType", "Ranks", "LinkUrl", });
     internal_static_roomWebApi_TopRankInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(243);
+      getDescriptor().getMessageTypes().get(244);
     internal_static_roomWebApi_TopRankInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TopRankInfoReply_descriptor,
         new java.lang.String[] { "FName", "FRank", "FUrl", });
     internal_static_roomWebApi_GamePlayTabReply_descriptor =
-      getDescriptor().getMessageTypes().get(244);
+      getDescriptor().getMessageTypes().get(245);
     internal_static_roomWebApi_GamePlayTabReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GamePlayTabReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GamePlayTabDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(245);
+      getDescriptor().getMessageTypes().get(246);
     internal_static_roomWebApi_GamePlayTabDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GamePlayTabDetailReply_descriptor,
         new java.lang.String[] { "Version", "Data", });
     internal_static_roomWebApi_GamePlayTabInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(246);
+      getDescriptor().getMessageTypes().get(247);
     internal_static_roomWebApi_GamePlayTabInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GamePlayTabInfoReply_descriptor,
         new java.lang.String[] { "FGamePlay", "TabEnName", "TabArName", "Sort", });
     internal_static_roomWebApi_GamePlayRoomListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(247);
+      getDescriptor().getMessageTypes().get(248);
     internal_static_roomWebApi_GamePlayRoomListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GamePlayRoomListRequest_descriptor,
         new java.lang.String[] { "Userid", "Region", "Countryid", "Pageindex", "GamePlayType", });
     internal_static_roomWebApi_LastHourData_descriptor =
-      getDescriptor().getMessageTypes().get(248);
+      getDescriptor().getMessageTypes().get(249);
     internal_static_roomWebApi_LastHourData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_LastHourData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RankingTopAllReply_descriptor =
-      getDescriptor().getMessageTypes().get(249);
+      getDescriptor().getMessageTypes().get(250);
     internal_static_roomWebApi_RankingTopAllReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingTopAllReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RankingTopAllReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(250);
+      getDescriptor().getMessageTypes().get(251);
     internal_static_roomWebApi_RankingTopAllReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingTopAllReplyData_descriptor,
         new java.lang.String[] { "DayPerSendData", "DayPerGetData", "DayBarSendData", "WeekPerSendData", "WeekPerGetData", "WeekBarSendData", "MonthPerSendData", "MonthPerGetData", "MonthBarSendData", });
     internal_static_roomWebApi_InitConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(251);
+      getDescriptor().getMessageTypes().get(252);
     internal_static_roomWebApi_InitConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_InitConfigReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(252);
+      getDescriptor().getMessageTypes().get(253);
     internal_static_roomWebApi_InitConfigReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitConfigReplyData_descriptor,
         new java.lang.String[] { "HotRecmdLimit", "TopMessagePrice", "RefreshData", "MuteMonitInterval", "SuggestRoomHour", "JsonMicMode", "AiDenoiseIsOpen", "AiDenoiseIfCanSet", "PermitNoticeUserLevel", "MicPkModelLevel", "UpLoadType", "WaterFallWaitSecond", "WaterFallIsOpen", "IsAllOnMic", "RoomThemeRecommendInterval", "IsSupportBattleHost", "MuteAuditSwitch", "IsOpenPrivateGiftGiving", "SendRoomThemeMemberLevel", "SoundVersionSwitch", "H5BrowserSwitch", "NotRoomRecharge", "PunishThresholdData", "FeatureCode", "LockAllMicPrice", "BitRate", "RtcQualityReportDelay", "OptimizationCode", "RoomGameLevelConfigs", "RankCountLimitOptions", });
     internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor =
-      getDescriptor().getMessageTypes().get(253);
+      getDescriptor().getMessageTypes().get(254);
     internal_static_roomWebApi_RoomGamePlayLevelConfig_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_MessagePunishThreshold_descriptor =
-      getDescriptor().getMessageTypes().get(254);
+      getDescriptor().getMessageTypes().get(255);
     internal_static_roomWebApi_MessagePunishThreshold_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MessagePunishThreshold_descriptor,
         new java.lang.String[] { "MessageCount", "TimeWindow", });
     internal_static_roomWebApi_RefreshCdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(255);
+      getDescriptor().getMessageTypes().get(256);
     internal_static_roomWebApi_RefreshCdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RefreshCdReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetPropSfxListReply_descriptor =
-      getDescriptor().getMessageTypes().get(256);
+      getDescriptor().getMessageTypes().get(257);
     internal_static_roomWebApi_GetPropSfxListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropSfxListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetPropSfxListReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(257);
+      getDescriptor().getMessageTypes().get(258);
     internal_static_roomWebApi_GetPropSfxListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropSfxListReplyItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetPropSfxListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(258);
+      getDescriptor().getMessageTypes().get(259);
     internal_static_roomWebApi_GetPropSfxListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropSfxListReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetPropSfxListReplyData1_descriptor =
-      getDescriptor().getMessageTypes().get(259);
+      getDescriptor().getMessageTypes().get(260);
     internal_static_roomWebApi_GetPropSfxListReplyData1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetPropSfxListReplyData1_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetHatsListReply_descriptor =
-      getDescriptor().getMessageTypes().get(260);
+      getDescriptor().getMessageTypes().get(261);
     internal_static_roomWebApi_GetHatsListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetHatsListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetHatsListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(261);
+      getDescriptor().getMessageTypes().get(262);
     internal_static_roomWebApi_GetHatsListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetHatsListReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_SkillCard_descriptor =
-      getDescriptor().getMessageTypes().get(262);
+      getDescriptor().getMessageTypes().get(263);
     internal_static_roomWebApi_SkillCard_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SkillCard_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_MemberCenterDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(263);
+      getDescriptor().getMessageTypes().get(264);
     internal_static_roomWebApi_MemberCenterDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterDefRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_MemberCenterRoomDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(264);
+      getDescriptor().getMessageTypes().get(265);
     internal_static_roomWebApi_MemberCenterRoomDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterRoomDefRequest_descriptor,
         new java.lang.String[] { "BarId", "Val", "Labelid", });
     internal_static_roomWebApi_MemberCenterRoomPageDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(265);
+      getDescriptor().getMessageTypes().get(266);
     internal_static_roomWebApi_MemberCenterRoomPageDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterRoomPageDefRequest_descriptor,
         new java.lang.String[] { "BarId", "PageIndex", "PageSize", "Val", "Labelid", });
     internal_static_roomWebApi_MemberCenterDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(266);
+      getDescriptor().getMessageTypes().get(267);
     internal_static_roomWebApi_MemberCenterDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_MemberCenterDefBoolReply_descriptor =
-      getDescriptor().getMessageTypes().get(267);
+      getDescriptor().getMessageTypes().get(268);
     internal_static_roomWebApi_MemberCenterDefBoolReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterDefBoolReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_descriptor =
-      getDescriptor().getMessageTypes().get(268);
+      getDescriptor().getMessageTypes().get(269);
     internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_descriptor,
         new java.lang.String[] { "BarId", "OperationVal", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomCirclePageListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(269);
+      getDescriptor().getMessageTypes().get(270);
     internal_static_roomWebApi_GetRoomCirclePageListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomCirclePageListRequest_descriptor,
         new java.lang.String[] { "BarId", "CircleType", "PageIndex", "PageSize", "Val", "Labelid", });
     internal_static_roomWebApi_BatchDeleteRoomMemberRequest_descriptor =
-      getDescriptor().getMessageTypes().get(270);
+      getDescriptor().getMessageTypes().get(271);
     internal_static_roomWebApi_BatchDeleteRoomMemberRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BatchDeleteRoomMemberRequest_descriptor,
         new java.lang.String[] { "BarId", "UserIds", "Val", "Labelid", });
     internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(271);
+      getDescriptor().getMessageTypes().get(272);
     internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_descriptor,
         new java.lang.String[] { "BarId", "OrderBy", "PageIndex", "PageSize", "Val", "Labelid", });
     internal_static_roomWebApi_EditRoomMemberTeamNameRequest_descriptor =
-      getDescriptor().getMessageTypes().get(272);
+      getDescriptor().getMessageTypes().get(273);
     internal_static_roomWebApi_EditRoomMemberTeamNameRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EditRoomMemberTeamNameRequest_descriptor,
         new java.lang.String[] { "BarId", "Name", "Val", "Labelid", });
     internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(273);
+      getDescriptor().getMessageTypes().get(274);
     internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_descriptor,
         new java.lang.String[] { "BarId", "IsLastWeek", "PageIndex", "PageSize", "Val", "Labelid", });
     internal_static_roomWebApi_BarMemberPageListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(274);
+      getDescriptor().getMessageTypes().get(275);
     internal_static_roomWebApi_BarMemberPageListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberPageListRequest_descriptor,
         new java.lang.String[] { "BarId", "PageIndex", "LastScore", "Val", "Labelid", });
     internal_static_roomWebApi_SingleBarSearchRequest_descriptor =
-      getDescriptor().getMessageTypes().get(275);
+      getDescriptor().getMessageTypes().get(276);
     internal_static_roomWebApi_SingleBarSearchRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SingleBarSearchRequest_descriptor,
         new java.lang.String[] { "BarId", "SearchKey", });
     internal_static_roomWebApi_RoomCirclePageDtoReply_descriptor =
-      getDescriptor().getMessageTypes().get(276);
+      getDescriptor().getMessageTypes().get(277);
     internal_static_roomWebApi_RoomCirclePageDtoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomCirclePageDtoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_CircleInfoDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(277);
+      getDescriptor().getMessageTypes().get(278);
     internal_static_roomWebApi_CircleInfoDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CircleInfoDtoRly_descriptor,
         new java.lang.String[] { "RoomIdx", "RoomName", "RoomHeadImg", "Content", "Region", "IsTopdy", "CircleType", "CircleImg", "LikeNumber", "TransmitCount", "SendTime", });
     internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_descriptor =
-      getDescriptor().getMessageTypes().get(278);
+      getDescriptor().getMessageTypes().get(279);
     internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarMemberDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(279);
+      getDescriptor().getMessageTypes().get(281);
     internal_static_roomWebApi_BarMemberDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberDtoRly_descriptor,
         new java.lang.String[] { "FTimestamp", "Userid", "Positionid", "Nickname", "Userlevel", "Sex", "Headurl", "IsOfficial", "Vip", "Visibility", "RoyalLevel", "NameAnimation", "VipVisible", });
     internal_static_roomWebApi_TeamWeeklyDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(280);
+      getDescriptor().getMessageTypes().get(282);
     internal_static_roomWebApi_TeamWeeklyDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamWeeklyDetailReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TeamWeeklyDetailDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(281);
+      getDescriptor().getMessageTypes().get(283);
     internal_static_roomWebApi_TeamWeeklyDetailDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamWeeklyDetailDtoRly_descriptor,
         new java.lang.String[] { "FNo", "RoomId", "RoomName", "BarImage", "FTotalScore", "RoomServerIP", "Idx", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", });
     internal_static_roomWebApi_TeamWeeklyChartDtoReply_descriptor =
-      getDescriptor().getMessageTypes().get(282);
+      getDescriptor().getMessageTypes().get(284);
     internal_static_roomWebApi_TeamWeeklyChartDtoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamWeeklyChartDtoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(283);
+      getDescriptor().getMessageTypes().get(285);
     internal_static_roomWebApi_TeamWeeklyChartDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor,
         new java.lang.String[] { "Ranking", "GapScore", "RoomName", "BarImage", "RoomId", "FTotalScore", "NoMySelfRoom", "TeamWeeklyDetailDtos", });
     internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor =
-      getDescriptor().getMessageTypes().get(284);
+      getDescriptor().getMessageTypes().get(286);
     internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHostedPageDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(285);
+      getDescriptor().getMessageTypes().get(287);
     internal_static_roomWebApi_RoomHostedPageDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHostedPageDtoRly_descriptor,
         new java.lang.String[] { "MemberCount", "FinishMemberCount", "YesterdayFinishMemberCount", "IsOpenChallenge", "ChallengeState", "FinishChallengeCount", "LastWeekFinishChallengeCount", "WeeklyClubRating", });
     internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(286);
+      getDescriptor().getMessageTypes().get(288);
     internal_static_roomWebApi_TeamGrownFinishDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor,
         new java.lang.String[] { "FType", "FCount", "FDesc", });
     internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(287);
+      getDescriptor().getMessageTypes().get(289);
     internal_static_roomWebApi_WeeklyClubRatingDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor,
         new java.lang.String[] { "ClubRating", "TotalScore", "FStartDate", "FEndDate", "Rank", });
     internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor =
-      getDescriptor().getMessageTypes().get(288);
+      getDescriptor().getMessageTypes().get(290);
     internal_static_roomWebApi_RoomMemberTeamHomePageReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomMemberTeamPageDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(289);
+      getDescriptor().getMessageTypes().get(291);
     internal_static_roomWebApi_RoomMemberTeamPageDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTeamPageDtoRly_descriptor,
         new java.lang.String[] { "GrownTotalScore", "FLevel", "NeedScore", "DayTotalScore", "DayMaxScore", "DetailDtos", "IsOpenChallenge", "ChallengeModel", "IsShowFlame", "Accelerate", "ClubRating", "UserRoomLevelDisplayType", "DisplayScore", "DisplayIncrScore", });
     internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(290);
+      getDescriptor().getMessageTypes().get(292);
     internal_static_roomWebApi_TeamGrownDetailDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor,
         new java.lang.String[] { "FType", "MaxScore", "GetScore", "FDesc", });
     internal_static_roomWebApi_ChallengeModelRly_descriptor =
-      getDescriptor().getMessageTypes().get(291);
+      getDescriptor().getMessageTypes().get(293);
     internal_static_roomWebApi_ChallengeModelRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ChallengeModelRly_descriptor,
         new java.lang.String[] { "ChallengeState", "CountDown", "TaskName", "TaskImgUrl", "ProgressValue", "LevelDto", });
     internal_static_roomWebApi_ChallengeModelDetailRly_descriptor =
-      getDescriptor().getMessageTypes().get(292);
+      getDescriptor().getMessageTypes().get(294);
     internal_static_roomWebApi_ChallengeModelDetailRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ChallengeModelDetailRly_descriptor,
         new java.lang.String[] { "LevelValue", "RewardValue", "RewardType", });
     internal_static_roomWebApi_AccelerateRly_descriptor =
-      getDescriptor().getMessageTypes().get(293);
+      getDescriptor().getMessageTypes().get(295);
     internal_static_roomWebApi_AccelerateRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_AccelerateRly_descriptor,
         new java.lang.String[] { "From", "AccelerateValue", "CountDown", });
     internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor =
-      getDescriptor().getMessageTypes().get(294);
+      getDescriptor().getMessageTypes().get(296);
     internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_IsCanEditMessageRly_descriptor =
-      getDescriptor().getMessageTypes().get(295);
+      getDescriptor().getMessageTypes().get(297);
     internal_static_roomWebApi_IsCanEditMessageRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_IsCanEditMessageRly_descriptor,
         new java.lang.String[] { "Notice", "IsCanEdit", "ExpireTimestamp", });
     internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor =
-      getDescriptor().getMessageTypes().get(296);
+      getDescriptor().getMessageTypes().get(298);
     internal_static_roomWebApi_RoomMemberTeamUserListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(297);
+      getDescriptor().getMessageTypes().get(299);
     internal_static_roomWebApi_TeamGrownMemberChartDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor,
         new java.lang.String[] { "MemberCount", "TeamGrownMemberDtos", });
     internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor =
-      getDescriptor().getMessageTypes().get(298);
+      getDescriptor().getMessageTypes().get(300);
     internal_static_roomWebApi_TeamGrownMemberDtosRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor,
         new java.lang.String[] { "UserId", "UserName", "FLevel", "TotalScore", "FSex", "HeadUrl", "RoyalLevel", "Visibility", "NameAnimation", "IsShowFlame", "UserRoomLevelDisplayType", });
     internal_static_roomWebApi_BarMemberPageListReply_descriptor =
-      getDescriptor().getMessageTypes().get(299);
+      getDescriptor().getMessageTypes().get(301);
     internal_static_roomWebApi_BarMemberPageListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberPageListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BarMemberEntityRly_descriptor =
-      getDescriptor().getMessageTypes().get(300);
+      getDescriptor().getMessageTypes().get(302);
     internal_static_roomWebApi_BarMemberEntityRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberEntityRly_descriptor,
         new java.lang.String[] { "MemberCount", "Maxcount", "LastScore", "List", });
     internal_static_roomWebApi_MemberEntityRly_descriptor =
-      getDescriptor().getMessageTypes().get(301);
+      getDescriptor().getMessageTypes().get(303);
     internal_static_roomWebApi_MemberEntityRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberEntityRly_descriptor,
         new java.lang.String[] { "UserId", "PositionId", "NickName", "HeadUrl", "UserLevel", "Vip", "Sex", "IsOfficial", "Visibility", "RoyalLevel", "RowNumber", "LudoSurfing", "NameAnimation", "JoinedDays", "MemberLevel", "VipVisible", });
     internal_static_roomWebApi_BarMemberSingleSearchReply_descriptor =
-      getDescriptor().getMessageTypes().get(302);
+      getDescriptor().getMessageTypes().get(304);
     internal_static_roomWebApi_BarMemberSingleSearchReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarMemberSingleSearchReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SingleBarXIdSearchRequest_descriptor =
-      getDescriptor().getMessageTypes().get(303);
+      getDescriptor().getMessageTypes().get(305);
     internal_static_roomWebApi_SingleBarXIdSearchRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SingleBarXIdSearchRequest_descriptor,
         new java.lang.String[] { "BarId", "SearchKey", "Val", "Labelid", });
     internal_static_roomWebApi_RoomNoticeBoolDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(304);
+      getDescriptor().getMessageTypes().get(306);
     internal_static_roomWebApi_RoomNoticeBoolDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeBoolDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomNoticeLangDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(305);
+      getDescriptor().getMessageTypes().get(307);
     internal_static_roomWebApi_RoomNoticeLangDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomNoticeLangDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(306);
+      getDescriptor().getMessageTypes().get(308);
     internal_static_roomWebApi_GradeLevelPropConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor,
         new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", });
     internal_static_roomWebApi_MineLorDomainRequest_descriptor =
-      getDescriptor().getMessageTypes().get(307);
+      getDescriptor().getMessageTypes().get(309);
     internal_static_roomWebApi_MineLorDomainRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MineLorDomainRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_MineLorDomainReply_descriptor =
-      getDescriptor().getMessageTypes().get(308);
+      getDescriptor().getMessageTypes().get(310);
     internal_static_roomWebApi_MineLorDomainReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MineLorDomainReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_MicWaveRequest_descriptor =
-      getDescriptor().getMessageTypes().get(309);
+      getDescriptor().getMessageTypes().get(311);
     internal_static_roomWebApi_MicWaveRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MicWaveRequest_descriptor,
         new java.lang.String[] { "Type", "EffectType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomCenterDefBoolReply_descriptor =
-      getDescriptor().getMessageTypes().get(310);
+      getDescriptor().getMessageTypes().get(312);
     internal_static_roomWebApi_RoomCenterDefBoolReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomCenterDefBoolReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ExtensionRequest_descriptor =
-      getDescriptor().getMessageTypes().get(311);
+      getDescriptor().getMessageTypes().get(313);
     internal_static_roomWebApi_ExtensionRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ExtensionRequest_descriptor,
         new java.lang.String[] { "Value", "ExtensionType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomCenterDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(312);
+      getDescriptor().getMessageTypes().get(314);
     internal_static_roomWebApi_RoomCenterDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomCenterDefRequest_descriptor,
         new java.lang.String[] { "EffectType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomCenterIntDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(313);
+      getDescriptor().getMessageTypes().get(315);
     internal_static_roomWebApi_RoomCenterIntDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomCenterIntDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomActHRequest_descriptor =
-      getDescriptor().getMessageTypes().get(314);
+      getDescriptor().getMessageTypes().get(316);
     internal_static_roomWebApi_RoomActHRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActHRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomActHReply_descriptor =
-      getDescriptor().getMessageTypes().get(315);
+      getDescriptor().getMessageTypes().get(317);
     internal_static_roomWebApi_RoomActHReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActHReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomActDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(316);
+      getDescriptor().getMessageTypes().get(318);
     internal_static_roomWebApi_RoomActDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomActDefBoolReply_descriptor =
-      getDescriptor().getMessageTypes().get(317);
+      getDescriptor().getMessageTypes().get(319);
     internal_static_roomWebApi_RoomActDefBoolReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActDefBoolReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomActSubRequest_descriptor =
-      getDescriptor().getMessageTypes().get(318);
+      getDescriptor().getMessageTypes().get(320);
     internal_static_roomWebApi_RoomActSubRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActSubRequest_descriptor,
         new java.lang.String[] { "Id", "Val", "Labelid", });
     internal_static_roomWebApi_RoomActBarIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(319);
+      getDescriptor().getMessageTypes().get(321);
     internal_static_roomWebApi_RoomActBarIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActBarIdRequest_descriptor,
         new java.lang.String[] { "BarId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomActMsgReply_descriptor =
-      getDescriptor().getMessageTypes().get(320);
+      getDescriptor().getMessageTypes().get(322);
     internal_static_roomWebApi_RoomActMsgReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActMsgReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomActMsgDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(321);
+      getDescriptor().getMessageTypes().get(323);
     internal_static_roomWebApi_RoomActMsgDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomActMsgDataReply_descriptor,
         new java.lang.String[] { "RoomIsCreateActivity", "IsNoticed", "FActivityID", "FEndTime", "FStartTime", "FTypeID", "FSubscribeNum", "FRoomId", "FTitle", "FImage", "FDesc", "FType", "FBarName", "CountryId", "BarImage", "BarIdx", "RoomServerIP", "FActivityStatus", "OwnerID", "IsSubscribe", });
     internal_static_roomWebApi_RoomHallRequest_descriptor =
-      getDescriptor().getMessageTypes().get(322);
+      getDescriptor().getMessageTypes().get(324);
     internal_static_roomWebApi_RoomHallRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_RoomHallReply_descriptor =
-      getDescriptor().getMessageTypes().get(323);
+      getDescriptor().getMessageTypes().get(325);
     internal_static_roomWebApi_RoomHallReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHallSessionIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(324);
+      getDescriptor().getMessageTypes().get(326);
     internal_static_roomWebApi_RoomHallSessionIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallSessionIdRequest_descriptor,
         new java.lang.String[] { "SessionId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomHallPointReply_descriptor =
-      getDescriptor().getMessageTypes().get(325);
+      getDescriptor().getMessageTypes().get(327);
     internal_static_roomWebApi_RoomHallPointReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallPointReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHallPointItemReply_descriptor =
-      getDescriptor().getMessageTypes().get(326);
+      getDescriptor().getMessageTypes().get(328);
     internal_static_roomWebApi_RoomHallPointItemReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallPointItemReply_descriptor,
         new java.lang.String[] { "Userid", "SessionId", "IsShowRedDot", "RegressActType", "RegressAct", });
     internal_static_roomWebApi_RegressActivityReply_descriptor =
-      getDescriptor().getMessageTypes().get(327);
+      getDescriptor().getMessageTypes().get(329);
     internal_static_roomWebApi_RegressActivityReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RegressActivityReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "Return", });
     internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor =
-      getDescriptor().getMessageTypes().get(328);
+      getDescriptor().getMessageTypes().get(330);
     internal_static_roomWebApi_RoomHallRedPointDialogReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHallRedPointDialogItemReply_descriptor =
-      getDescriptor().getMessageTypes().get(329);
+      getDescriptor().getMessageTypes().get(331);
     internal_static_roomWebApi_RoomHallRedPointDialogItemReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallRedPointDialogItemReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_HallUserFlyBackRoomReply_descriptor =
-      getDescriptor().getMessageTypes().get(330);
+      getDescriptor().getMessageTypes().get(332);
     internal_static_roomWebApi_HallUserFlyBackRoomReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_HallUserFlyBackRoomReply_descriptor,
         new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarLevel", "RoomServerIp", "SessionId", });
     internal_static_roomWebApi_HallUserFlyBackReply_descriptor =
-      getDescriptor().getMessageTypes().get(331);
+      getDescriptor().getMessageTypes().get(333);
     internal_static_roomWebApi_HallUserFlyBackReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_HallUserFlyBackReply_descriptor,
         new java.lang.String[] { "PropId", "PropName", "PropNum", "PropTimeLong", "TextMsg", "PropUrl", "Region", "TextTitle", });
     internal_static_roomWebApi_RoomComRequest_descriptor =
-      getDescriptor().getMessageTypes().get(332);
+      getDescriptor().getMessageTypes().get(334);
     internal_static_roomWebApi_RoomComRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_RoomComReply_descriptor =
-      getDescriptor().getMessageTypes().get(333);
+      getDescriptor().getMessageTypes().get(335);
     internal_static_roomWebApi_RoomComReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(334);
+      getDescriptor().getMessageTypes().get(336);
     internal_static_roomWebApi_RoomIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomIdRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomComShortUrlRequest_descriptor =
-      getDescriptor().getMessageTypes().get(335);
+      getDescriptor().getMessageTypes().get(337);
     internal_static_roomWebApi_RoomComShortUrlRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComShortUrlRequest_descriptor,
         new java.lang.String[] { "EventId", "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_descriptor =
-      getDescriptor().getMessageTypes().get(336);
+      getDescriptor().getMessageTypes().get(338);
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_descriptor,
         new java.lang.String[] { "ShareCode", "Val", "Labelid", });
     internal_static_roomWebApi_RoomComDefBoolReply_descriptor =
-      getDescriptor().getMessageTypes().get(337);
+      getDescriptor().getMessageTypes().get(339);
     internal_static_roomWebApi_RoomComDefBoolReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComDefBoolReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(338);
+      getDescriptor().getMessageTypes().get(340);
     internal_static_roomWebApi_RoomComDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_descriptor =
-      getDescriptor().getMessageTypes().get(339);
+      getDescriptor().getMessageTypes().get(341);
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_descriptor =
-      getDescriptor().getMessageTypes().get(340);
+      getDescriptor().getMessageTypes().get(342);
     internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomHandleListReplyV2_descriptor =
-      getDescriptor().getMessageTypes().get(341);
+      getDescriptor().getMessageTypes().get(343);
     internal_static_roomWebApi_RoomHandleListReplyV2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHandleListReplyV2_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomListDetail_descriptor =
-      getDescriptor().getMessageTypes().get(342);
+      getDescriptor().getMessageTypes().get(344);
     internal_static_roomWebApi_RoomListDetail_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomListDetail_descriptor,
         new java.lang.String[] { "IsLast", "RoomList", });
     internal_static_roomWebApi_RoomRecommendRequest_descriptor =
-      getDescriptor().getMessageTypes().get(343);
+      getDescriptor().getMessageTypes().get(345);
     internal_static_roomWebApi_RoomRecommendRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomRecommendRequest_descriptor,
         new java.lang.String[] { "RoomId", "OpType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomRecommendReply_descriptor =
-      getDescriptor().getMessageTypes().get(344);
+      getDescriptor().getMessageTypes().get(346);
     internal_static_roomWebApi_RoomRecommendReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomRecommendReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomRecommendData_descriptor =
-      getDescriptor().getMessageTypes().get(345);
+      getDescriptor().getMessageTypes().get(347);
     internal_static_roomWebApi_RoomRecommendData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomRecommendData_descriptor,
         new java.lang.String[] { "RoomId", });
     internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor =
-      getDescriptor().getMessageTypes().get(346);
+      getDescriptor().getMessageTypes().get(348);
     internal_static_roomWebApi_MemberCenterUnJoinBarRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor,
         new java.lang.String[] { "BarId", "Type", "Val", "Labelid", });
     internal_static_roomWebApi_UserFollowedOrJoinReply_descriptor =
-      getDescriptor().getMessageTypes().get(347);
+      getDescriptor().getMessageTypes().get(349);
     internal_static_roomWebApi_UserFollowedOrJoinReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserFollowedOrJoinReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(348);
+      getDescriptor().getMessageTypes().get(350);
     internal_static_roomWebApi_UserFollowedOrJoinDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor,
         new java.lang.String[] { "IsFollowing", "IsJoined", });
     internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor =
-      getDescriptor().getMessageTypes().get(349);
+      getDescriptor().getMessageTypes().get(351);
     internal_static_roomWebApi_RoomComInquireUserInRoomRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor,
         new java.lang.String[] { "FriendUid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomComInquireUserInRoomReply_descriptor =
-      getDescriptor().getMessageTypes().get(350);
+      getDescriptor().getMessageTypes().get(352);
     internal_static_roomWebApi_RoomComInquireUserInRoomReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComInquireUserInRoomReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(351);
+      getDescriptor().getMessageTypes().get(353);
     internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PicQiniuUpTokenRequest_descriptor =
-      getDescriptor().getMessageTypes().get(352);
+      getDescriptor().getMessageTypes().get(354);
     internal_static_roomWebApi_PicQiniuUpTokenRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PicQiniuUpTokenRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_PicQiniuUpTokenData_descriptor =
-      getDescriptor().getMessageTypes().get(353);
+      getDescriptor().getMessageTypes().get(355);
     internal_static_roomWebApi_PicQiniuUpTokenData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PicQiniuUpTokenData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_PicQiNiuRequest_descriptor =
-      getDescriptor().getMessageTypes().get(354);
+      getDescriptor().getMessageTypes().get(356);
     internal_static_roomWebApi_PicQiNiuRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PicQiNiuRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_PicQiNiuReply_descriptor =
-      getDescriptor().getMessageTypes().get(355);
+      getDescriptor().getMessageTypes().get(357);
     internal_static_roomWebApi_PicQiNiuReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PicQiNiuReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RecommendCountryHeatReply_descriptor =
-      getDescriptor().getMessageTypes().get(356);
+      getDescriptor().getMessageTypes().get(358);
     internal_static_roomWebApi_RecommendCountryHeatReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendCountryHeatReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_CountryHotSortM_descriptor =
-      getDescriptor().getMessageTypes().get(357);
+      getDescriptor().getMessageTypes().get(359);
     internal_static_roomWebApi_CountryHotSortM_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryHotSortM_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomComShareRequest_descriptor =
-      getDescriptor().getMessageTypes().get(358);
+      getDescriptor().getMessageTypes().get(360);
     internal_static_roomWebApi_RoomComShareRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComShareRequest_descriptor,
         new java.lang.String[] { "BarId", "Type", "IsFreePassRm", "Val", "Labelid", });
     internal_static_roomWebApi_RoomComPropSfxListReply_descriptor =
-      getDescriptor().getMessageTypes().get(359);
+      getDescriptor().getMessageTypes().get(361);
     internal_static_roomWebApi_RoomComPropSfxListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComPropSfxListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComPropSfxListDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(360);
+      getDescriptor().getMessageTypes().get(362);
     internal_static_roomWebApi_RoomComPropSfxListDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComPropSfxListDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComDetailPropSfxReply_descriptor =
-      getDescriptor().getMessageTypes().get(361);
+      getDescriptor().getMessageTypes().get(363);
     internal_static_roomWebApi_RoomComDetailPropSfxReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComDetailPropSfxReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_descriptor =
-      getDescriptor().getMessageTypes().get(362);
+      getDescriptor().getMessageTypes().get(364);
     internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_descriptor,
         new java.lang.String[] { "IsLaunchDownload", "PropVersion", });
     internal_static_roomWebApi_GetUserCountryCodeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(363);
+      getDescriptor().getMessageTypes().get(365);
     internal_static_roomWebApi_GetUserCountryCodeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserCountryCodeRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetUserCountryCodeReply_descriptor =
-      getDescriptor().getMessageTypes().get(364);
+      getDescriptor().getMessageTypes().get(366);
     internal_static_roomWebApi_GetUserCountryCodeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserCountryCodeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomServiceDefBarIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(365);
+      getDescriptor().getMessageTypes().get(367);
     internal_static_roomWebApi_RoomServiceDefBarIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomServiceDefBarIdRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomServiceMgCardRedPointReply_descriptor =
-      getDescriptor().getMessageTypes().get(366);
+      getDescriptor().getMessageTypes().get(368);
     internal_static_roomWebApi_RoomServiceMgCardRedPointReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomServiceMgCardRedPointReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(367);
+      getDescriptor().getMessageTypes().get(369);
     internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TagPropConfigListReply_descriptor =
-      getDescriptor().getMessageTypes().get(368);
+      getDescriptor().getMessageTypes().get(370);
     internal_static_roomWebApi_TagPropConfigListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TagPropConfigListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_TagPropConfigDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(369);
+      getDescriptor().getMessageTypes().get(371);
     internal_static_roomWebApi_TagPropConfigDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TagPropConfigDataReply_descriptor,
         new java.lang.String[] { "ConfigType", "TagEnName", "TagArbName", "PropConfs", });
     internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(370);
+      getDescriptor().getMessageTypes().get(372);
     internal_static_roomWebApi_TagPropConfigListDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor,
         new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", });
     internal_static_roomWebApi_NotAcquireThemeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(371);
+      getDescriptor().getMessageTypes().get(373);
     internal_static_roomWebApi_NotAcquireThemeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_NotAcquireThemeRequest_descriptor,
         new java.lang.String[] { "ShopLvType", "Val", "Labelid", });
     internal_static_roomWebApi_NotAcquireThemeReply_descriptor =
-      getDescriptor().getMessageTypes().get(372);
+      getDescriptor().getMessageTypes().get(374);
     internal_static_roomWebApi_NotAcquireThemeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_NotAcquireThemeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_NotAcquireThemeData_descriptor =
-      getDescriptor().getMessageTypes().get(373);
+      getDescriptor().getMessageTypes().get(375);
     internal_static_roomWebApi_NotAcquireThemeData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_NotAcquireThemeData_descriptor,
         new java.lang.String[] { "ClassificateName", "ClassificateId", "DataList", });
     internal_static_roomWebApi_RoomThemeData_descriptor =
-      getDescriptor().getMessageTypes().get(374);
+      getDescriptor().getMessageTypes().get(376);
     internal_static_roomWebApi_RoomThemeData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomThemeData_descriptor,
         new java.lang.String[] { "ActiveId", "ActiveUrl", "ActivityDesc", "ActivityName", "CanBuy", "DiscountExpTimestamp", "GetShopTime", "GifUrl", "IsActivityShop", "IsTopicSuit", "LabelId", "LabelName", "LabelUrl", "LimitDays", "PicUrl", "RoyalDiscountExpTimestamp", "ShopData", "ShopLvTypeExtend", "ShopName", "TopicSuitUrl", "VideoUrl", });
     internal_static_roomWebApi_shopPriceData_descriptor =
-      getDescriptor().getMessageTypes().get(375);
+      getDescriptor().getMessageTypes().get(377);
     internal_static_roomWebApi_shopPriceData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_shopPriceData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(376);
+      getDescriptor().getMessageTypes().get(378);
     internal_static_roomWebApi_GetUserProfileCardListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetNUserProfileCardListReply_descriptor =
-      getDescriptor().getMessageTypes().get(377);
+      getDescriptor().getMessageTypes().get(379);
     internal_static_roomWebApi_GetNUserProfileCardListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetNUserProfileCardListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetNUserProfileCardListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(378);
+      getDescriptor().getMessageTypes().get(380);
     internal_static_roomWebApi_GetNUserProfileCardListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetNUserProfileCardListReplyData_descriptor,
         new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_GetUserProfileCardListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(379);
+      getDescriptor().getMessageTypes().get(381);
     internal_static_roomWebApi_GetUserProfileCardListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserProfileCardListReplyData_descriptor,
         new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "TimeLong", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "Quality", "LabelId", "LabelName", "LabelUrl", "IsObtain", "State", "DiscountExpTimestamp", "LimitDays", "Description", "ActiveUrl", "RoyalDiscountExpTimestamp", "ActiveId", "ActivityCouponCanBeUsed", "ShopTabLabel", });
     internal_static_roomWebApi_GetShopLabelConfigRequest_descriptor =
-      getDescriptor().getMessageTypes().get(380);
+      getDescriptor().getMessageTypes().get(382);
     internal_static_roomWebApi_GetShopLabelConfigRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopLabelConfigRequest_descriptor,
         new java.lang.String[] { "ShopType", "Val", "Labelid", });
     internal_static_roomWebApi_GetShopLabelConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(381);
+      getDescriptor().getMessageTypes().get(383);
     internal_static_roomWebApi_GetShopLabelConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopLabelConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(382);
+      getDescriptor().getMessageTypes().get(384);
     internal_static_roomWebApi_GetShopLabelConfigReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomDefIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(383);
+      getDescriptor().getMessageTypes().get(385);
     internal_static_roomWebApi_RoomDefIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomDefIdRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomPermitTaskExpectReply_descriptor =
-      getDescriptor().getMessageTypes().get(384);
+      getDescriptor().getMessageTypes().get(386);
     internal_static_roomWebApi_RoomPermitTaskExpectReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPermitTaskExpectReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomPermitTaskExpectDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(385);
+      getDescriptor().getMessageTypes().get(387);
     internal_static_roomWebApi_RoomPermitTaskExpectDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPermitTaskExpectDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomExtRequest_descriptor =
-      getDescriptor().getMessageTypes().get(386);
+      getDescriptor().getMessageTypes().get(388);
     internal_static_roomWebApi_RoomExtRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomExtRequest_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_IntReply_descriptor =
-      getDescriptor().getMessageTypes().get(387);
+      getDescriptor().getMessageTypes().get(389);
     internal_static_roomWebApi_IntReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_IntReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomSettingReply_descriptor =
-      getDescriptor().getMessageTypes().get(388);
+      getDescriptor().getMessageTypes().get(390);
     internal_static_roomWebApi_RoomSettingReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSettingReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomSettingRequest_descriptor =
-      getDescriptor().getMessageTypes().get(389);
+      getDescriptor().getMessageTypes().get(391);
     internal_static_roomWebApi_RoomSettingRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSettingRequest_descriptor,
         new java.lang.String[] { "RoomId", "BarType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomSettingDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(390);
+      getDescriptor().getMessageTypes().get(392);
     internal_static_roomWebApi_RoomSettingDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSettingDetailReply_descriptor,
         new java.lang.String[] { "RoomMemberAutoClean", "FMessageTracing", "Waterfall", "WelcomeMsg", "WelcomeMsgState", "WelcomeMsgNextEditableTime", });
     internal_static_roomWebApi_RoomExtOptRequest_descriptor =
-      getDescriptor().getMessageTypes().get(391);
+      getDescriptor().getMessageTypes().get(393);
     internal_static_roomWebApi_RoomExtOptRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomExtOptRequest_descriptor,
         new java.lang.String[] { "RoomId", "ExtensionType", "Value", "Val", "Labelid", });
     internal_static_roomWebApi_SetSupportRoomRequest_descriptor =
-      getDescriptor().getMessageTypes().get(392);
+      getDescriptor().getMessageTypes().get(394);
     internal_static_roomWebApi_SetSupportRoomRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetSupportRoomRequest_descriptor,
         new java.lang.String[] { "UserId", "RoomIds", "OperateType", "Val", "Labelid", });
     internal_static_roomWebApi_GetUserSupportRoomInfosRequest_descriptor =
-      getDescriptor().getMessageTypes().get(393);
+      getDescriptor().getMessageTypes().get(395);
     internal_static_roomWebApi_GetUserSupportRoomInfosRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserSupportRoomInfosRequest_descriptor,
         new java.lang.String[] { "UserId", "Val", "Labelid", });
     internal_static_roomWebApi_GetUserSupportRoomInfoDeply_descriptor =
-      getDescriptor().getMessageTypes().get(394);
+      getDescriptor().getMessageTypes().get(396);
     internal_static_roomWebApi_GetUserSupportRoomInfoDeply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserSupportRoomInfoDeply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor =
-      getDescriptor().getMessageTypes().get(395);
+      getDescriptor().getMessageTypes().get(397);
     internal_static_roomWebApi_GetUserSupportRoomInfoData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor,
         new java.lang.String[] { "RoomOnline", "RoomName", "RoomImage", "RoomLevel", "RoomId", "RoomIdx", });
     internal_static_roomWebApi_UploadTokenRequest_descriptor =
-      getDescriptor().getMessageTypes().get(396);
+      getDescriptor().getMessageTypes().get(398);
     internal_static_roomWebApi_UploadTokenRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UploadTokenRequest_descriptor,
         new java.lang.String[] { "Type", "UserId", "ImageType", "Val", "Labelid", });
     internal_static_roomWebApi_UploadTokenReply_descriptor =
-      getDescriptor().getMessageTypes().get(397);
+      getDescriptor().getMessageTypes().get(399);
     internal_static_roomWebApi_UploadTokenReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UploadTokenReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UploadTokenData_descriptor =
-      getDescriptor().getMessageTypes().get(398);
+      getDescriptor().getMessageTypes().get(400);
     internal_static_roomWebApi_UploadTokenData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UploadTokenData_descriptor,
         new java.lang.String[] { "FileName", "UpToken", "UpLoadType", "Host", "Policy", "Signature", "Credential", "ExpirationDate", "Conditions", });
     internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor =
-      getDescriptor().getMessageTypes().get(399);
+      getDescriptor().getMessageTypes().get(401);
     internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor,
         new java.lang.String[] { "PageIndex", "RoomIds", "Val", "Labelid", });
     internal_static_roomWebApi_RecommendedPreviewListReply_descriptor =
-      getDescriptor().getMessageTypes().get(400);
+      getDescriptor().getMessageTypes().get(402);
     internal_static_roomWebApi_RecommendedPreviewListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendedPreviewListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RecommendedPreviewDetailListReply_descriptor =
-      getDescriptor().getMessageTypes().get(401);
+      getDescriptor().getMessageTypes().get(403);
     internal_static_roomWebApi_RecommendedPreviewDetailListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RecommendedPreviewDetailListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetINRoomSpecialListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(402);
+      getDescriptor().getMessageTypes().get(404);
     internal_static_roomWebApi_GetINRoomSpecialListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetINRoomSpecialListReply_descriptor =
-      getDescriptor().getMessageTypes().get(403);
+      getDescriptor().getMessageTypes().get(405);
     internal_static_roomWebApi_GetINRoomSpecialListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor =
-      getDescriptor().getMessageTypes().get(404);
+      getDescriptor().getMessageTypes().get(406);
     internal_static_roomWebApi_GetINRoomSpecialListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(405);
+      getDescriptor().getMessageTypes().get(407);
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(406);
+      getDescriptor().getMessageTypes().get(408);
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "CouponId", });
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(407);
+      getDescriptor().getMessageTypes().get(409);
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(408);
+      getDescriptor().getMessageTypes().get(410);
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor,
         new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(409);
+      getDescriptor().getMessageTypes().get(411);
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "Val", "Labelid", });
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(410);
+      getDescriptor().getMessageTypes().get(412);
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomPlacementOptRequest_descriptor =
-      getDescriptor().getMessageTypes().get(411);
+      getDescriptor().getMessageTypes().get(413);
     internal_static_roomWebApi_RoomPlacementOptRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPlacementOptRequest_descriptor,
         new java.lang.String[] { "BarId", "OptVal", "Val", "Labelid", });
     internal_static_roomWebApi_EmptyCustomThemeRequest_descriptor =
-      getDescriptor().getMessageTypes().get(412);
+      getDescriptor().getMessageTypes().get(414);
     internal_static_roomWebApi_EmptyCustomThemeRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EmptyCustomThemeRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(413);
+      getDescriptor().getMessageTypes().get(415);
     internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_descriptor =
-      getDescriptor().getMessageTypes().get(414);
+      getDescriptor().getMessageTypes().get(416);
     internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_descriptor,
         new java.lang.String[] { "ImgStatus", "IsUsed", "PicUrl", "ShopId", "TimeLong", });
     internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(415);
+      getDescriptor().getMessageTypes().get(417);
     internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "Val", "Labelid", });
     internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(416);
+      getDescriptor().getMessageTypes().get(418);
     internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UploadFinishHandleRequest_descriptor =
-      getDescriptor().getMessageTypes().get(417);
+      getDescriptor().getMessageTypes().get(419);
     internal_static_roomWebApi_UploadFinishHandleRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UploadFinishHandleRequest_descriptor,
         new java.lang.String[] { "Id", "UpType", "ImageUrl", "Val", "Labelid", });
     internal_static_roomWebApi_InitShopConfigRequest_descriptor =
-      getDescriptor().getMessageTypes().get(418);
+      getDescriptor().getMessageTypes().get(420);
     internal_static_roomWebApi_InitShopConfigRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitShopConfigRequest_descriptor,
         new java.lang.String[] { "Version", "VersionTime", "Val", "Labelid", });
     internal_static_roomWebApi_InitShopConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(419);
+      getDescriptor().getMessageTypes().get(421);
     internal_static_roomWebApi_InitShopConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitShopConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_InitShopConfigReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(420);
+      getDescriptor().getMessageTypes().get(422);
     internal_static_roomWebApi_InitShopConfigReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitShopConfigReplyData_descriptor,
         new java.lang.String[] { "Version", "VersionTime", "VersionData", });
     internal_static_roomWebApi_InitShopConfigReplyDataItem_descriptor =
-      getDescriptor().getMessageTypes().get(421);
+      getDescriptor().getMessageTypes().get(423);
     internal_static_roomWebApi_InitShopConfigReplyDataItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitShopConfigReplyDataItem_descriptor,
         new java.lang.String[] { "ShopId", "PicUrl", "GifUrl", "ShopLvType", "ShopLvTypeExtend", "ShopType", "VideoUrl", "IsMirror", "ArGIFUrl", "ArPicUrl", });
     internal_static_roomWebApi_RoomGiftPageRequest_descriptor =
-      getDescriptor().getMessageTypes().get(422);
+      getDescriptor().getMessageTypes().get(424);
     internal_static_roomWebApi_RoomGiftPageRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftPageRequest_descriptor,
         new java.lang.String[] { "BarId", "PageIndex", "PageSize", "Val", "Labelid", });
     internal_static_roomWebApi_RoomGiftListReply_descriptor =
-      getDescriptor().getMessageTypes().get(423);
+      getDescriptor().getMessageTypes().get(425);
     internal_static_roomWebApi_RoomGiftListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomGiftListItemReply_descriptor =
-      getDescriptor().getMessageTypes().get(424);
+      getDescriptor().getMessageTypes().get(426);
     internal_static_roomWebApi_RoomGiftListItemReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftListItemReply_descriptor,
         new java.lang.String[] { "Uid", "HeadImg", "NickName", "SendTimeDiffer", "SendNum", "RoyalLevel", "Type", "PropUrl", "PropId", "Visibility", "NameAnimation", });
     internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_descriptor =
-      getDescriptor().getMessageTypes().get(425);
+      getDescriptor().getMessageTypes().get(427);
     internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_descriptor,
         new java.lang.String[] { "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_RoomInitConfigRequest_descriptor =
-      getDescriptor().getMessageTypes().get(426);
+      getDescriptor().getMessageTypes().get(428);
     internal_static_roomWebApi_RoomInitConfigRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInitConfigRequest_descriptor,
         new java.lang.String[] { "Rid", "Val", "Labelid", });
     internal_static_roomWebApi_RoomInitConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(427);
+      getDescriptor().getMessageTypes().get(429);
     internal_static_roomWebApi_RoomInitConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomInitConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GoInRoomGetCommonDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(428);
+      getDescriptor().getMessageTypes().get(430);
     internal_static_roomWebApi_GoInRoomGetCommonDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GoInRoomGetCommonDetailReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PropTagHallStatusReply_descriptor =
-      getDescriptor().getMessageTypes().get(429);
+      getDescriptor().getMessageTypes().get(431);
     internal_static_roomWebApi_PropTagHallStatusReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PropTagHallStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomBuryingPointRequest_descriptor =
-      getDescriptor().getMessageTypes().get(430);
+      getDescriptor().getMessageTypes().get(432);
     internal_static_roomWebApi_RoomBuryingPointRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomBuryingPointRequest_descriptor,
         new java.lang.String[] { "Message", "TopicType", "Val", "Labelid", });
     internal_static_roomWebApi_RoomGiftDownLoadLogRequest_descriptor =
-      getDescriptor().getMessageTypes().get(431);
+      getDescriptor().getMessageTypes().get(433);
     internal_static_roomWebApi_RoomGiftDownLoadLogRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftDownLoadLogRequest_descriptor,
         new java.lang.String[] { "Msginfo", "Val", "Labelid", });
     internal_static_roomWebApi_SetRoomWelcomeMessageRequest_descriptor =
-      getDescriptor().getMessageTypes().get(432);
+      getDescriptor().getMessageTypes().get(434);
     internal_static_roomWebApi_SetRoomWelcomeMessageRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomWelcomeMessageRequest_descriptor,
         new java.lang.String[] { "WelcomeMsg", "Val", "Labelid", });
     internal_static_roomWebApi_SetRoomWelcomeMessageReply_descriptor =
-      getDescriptor().getMessageTypes().get(433);
+      getDescriptor().getMessageTypes().get(435);
     internal_static_roomWebApi_SetRoomWelcomeMessageReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomWelcomeMessageReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(434);
+      getDescriptor().getMessageTypes().get(436);
     internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor,
         new java.lang.String[] { "WelcomeMsg", "WelcomeMsgState", "WelcomeMsgNextEditableTime", });
     internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor =
-      getDescriptor().getMessageTypes().get(435);
+      getDescriptor().getMessageTypes().get(437);
     internal_static_roomWebApi_InitRoomProductRedPpointReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_InitRoomProductRedPpointReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(436);
+      getDescriptor().getMessageTypes().get(438);
     internal_static_roomWebApi_InitRoomProductRedPpointReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitRoomProductRedPpointReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomSetupConfigReply_descriptor =
-      getDescriptor().getMessageTypes().get(437);
+      getDescriptor().getMessageTypes().get(439);
     internal_static_roomWebApi_RoomSetupConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetupConfigReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(438);
+      getDescriptor().getMessageTypes().get(440);
     internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor,
         new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", "ServerTimestamp", "GiftUnlockList", });
     internal_static_roomWebApi_SponsorReply_descriptor =
-      getDescriptor().getMessageTypes().get(439);
+      getDescriptor().getMessageTypes().get(441);
     internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SponsorReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "PId", "UserId", "UserName", "HeaderUrl", });
     internal_static_roomWebApi_PelnoVelResourceReply_descriptor =
-      getDescriptor().getMessageTypes().get(440);
+      getDescriptor().getMessageTypes().get(442);
     internal_static_roomWebApi_PelnoVelResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PelnoVelResourceReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "PropId", "ResourceIds", });
     internal_static_roomWebApi_LikesIconResourceReply_descriptor =
-      getDescriptor().getMessageTypes().get(441);
+      getDescriptor().getMessageTypes().get(443);
     internal_static_roomWebApi_LikesIconResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_LikesIconResourceReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "HasIconResource", "IconUrls", });
     internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(442);
+      getDescriptor().getMessageTypes().get(444);
     internal_static_roomWebApi_GetGivingRoomThemeListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor,
         new java.lang.String[] { "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_GiftBoxResourceReply_descriptor =
-      getDescriptor().getMessageTypes().get(443);
+      getDescriptor().getMessageTypes().get(445);
     internal_static_roomWebApi_GiftBoxResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftBoxResourceReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "BoxResourceId", "GifUrl", "LabelId", "FSort", "IconUrl", "From", "HasIconResource", });
     internal_static_roomWebApi_GiftBoxConfResourceReply_descriptor =
-      getDescriptor().getMessageTypes().get(444);
+      getDescriptor().getMessageTypes().get(446);
     internal_static_roomWebApi_GiftBoxConfResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftBoxConfResourceReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor =
-      getDescriptor().getMessageTypes().get(445);
+      getDescriptor().getMessageTypes().get(447);
     internal_static_roomWebApi_ClubEntrySpecialEffectReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "ClubRating", "Url", "ResourceId", "Region", });
     internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor =
-      getDescriptor().getMessageTypes().get(446);
+      getDescriptor().getMessageTypes().get(448);
     internal_static_roomWebApi_RoomDelayStatusMsgReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(447);
+      getDescriptor().getMessageTypes().get(449);
     internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor,
         new java.lang.String[] { "RoomMemberChallengeCountdown", "BonusCardReply", });
     internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor =
-      getDescriptor().getMessageTypes().get(448);
+      getDescriptor().getMessageTypes().get(450);
     internal_static_roomWebApi_RoomMemberTaskBonusCardReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor,
         new java.lang.String[] { "BonusCardValue", "Countdown", });
     internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(449);
+      getDescriptor().getMessageTypes().get(451);
     internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomPermitDefRequest_descriptor =
-      getDescriptor().getMessageTypes().get(450);
+      getDescriptor().getMessageTypes().get(452);
     internal_static_roomWebApi_RoomPermitDefRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPermitDefRequest_descriptor,
         new java.lang.String[] { "Val", "Labelid", });
     internal_static_roomWebApi_RoomPermitDefReply_descriptor =
-      getDescriptor().getMessageTypes().get(451);
+      getDescriptor().getMessageTypes().get(453);
     internal_static_roomWebApi_RoomPermitDefReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPermitDefReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomPassessReq_descriptor =
-      getDescriptor().getMessageTypes().get(452);
+      getDescriptor().getMessageTypes().get(454);
     internal_static_roomWebApi_RoomPassessReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPassessReq_descriptor,
         new java.lang.String[] { "RoomId", "UserId", "TaskId", "ExpireTimestamp", });
     internal_static_roomWebApi_RoomPassessReply_descriptor =
-      getDescriptor().getMessageTypes().get(453);
+      getDescriptor().getMessageTypes().get(455);
     internal_static_roomWebApi_RoomPassessReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomPassessReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PassessTaskList_descriptor =
-      getDescriptor().getMessageTypes().get(454);
+      getDescriptor().getMessageTypes().get(456);
     internal_static_roomWebApi_PassessTaskList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PassessTaskList_descriptor,
         new java.lang.String[] { "CurTimestamp", "ExpireTimestamp", "TaskList", });
     internal_static_roomWebApi_PassessTask_descriptor =
-      getDescriptor().getMessageTypes().get(455);
+      getDescriptor().getMessageTypes().get(457);
     internal_static_roomWebApi_PassessTask_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PassessTask_descriptor,
         new java.lang.String[] { "TaskId", "TaskType", "TaskTime", "Finished", });
     internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(456);
+      getDescriptor().getMessageTypes().get(458);
     internal_static_roomWebApi_UsedProfileCardByShopIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "Val", "Labelid", });
     internal_static_roomWebApi_UsedProfileCardByShopIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(457);
+      getDescriptor().getMessageTypes().get(459);
     internal_static_roomWebApi_UsedProfileCardByShopIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedProfileCardByShopIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(458);
+      getDescriptor().getMessageTypes().get(460);
     internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor =
-      getDescriptor().getMessageTypes().get(459);
+      getDescriptor().getMessageTypes().get(461);
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(460);
+      getDescriptor().getMessageTypes().get(462);
     internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor =
-      getDescriptor().getMessageTypes().get(461);
+      getDescriptor().getMessageTypes().get(463);
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor,
         new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "CouponId", });
     internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_descriptor =
-      getDescriptor().getMessageTypes().get(462);
+      getDescriptor().getMessageTypes().get(464);
     internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_descriptor,
         new java.lang.String[] { "PropId", "RoomId", });
     internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(463);
+      getDescriptor().getMessageTypes().get(465);
     internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(464);
+      getDescriptor().getMessageTypes().get(466);
     internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor,
         new java.lang.String[] { "PropId", "ExpirationTimeStamp", "IntoRoomCount", });
     internal_static_roomWebApi_MyRoomIncomeReply_descriptor =
-      getDescriptor().getMessageTypes().get(465);
+      getDescriptor().getMessageTypes().get(467);
     internal_static_roomWebApi_MyRoomIncomeReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MyRoomIncomeReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_MyRoomIncomeReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(466);
+      getDescriptor().getMessageTypes().get(468);
     internal_static_roomWebApi_MyRoomIncomeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MyRoomIncomeReplyData_descriptor,
         new java.lang.String[] { "Data", "AdditionalData", });
     internal_static_roomWebApi_MyRoomIncomeReplyDataItem_descriptor =
-      getDescriptor().getMessageTypes().get(467);
+      getDescriptor().getMessageTypes().get(469);
     internal_static_roomWebApi_MyRoomIncomeReplyDataItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_MyRoomIncomeReplyDataItem_descriptor,
         new java.lang.String[] { "IncomeType", "IncomeRoomId", "IncomeAmount", "IncomeState", "GetTime", });
     internal_static_roomWebApi_RoomGeneralSettingsRequest_descriptor =
-      getDescriptor().getMessageTypes().get(468);
+      getDescriptor().getMessageTypes().get(470);
     internal_static_roomWebApi_RoomGeneralSettingsRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGeneralSettingsRequest_descriptor,
         new java.lang.String[] { "SettingType", "SettingValue", });
     internal_static_roomWebApi_GetRoomGeneralSettingsRequest_descriptor =
-      getDescriptor().getMessageTypes().get(469);
+      getDescriptor().getMessageTypes().get(471);
     internal_static_roomWebApi_GetRoomGeneralSettingsRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomGeneralSettingsRequest_descriptor,
         new java.lang.String[] { "SettingType", "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomGeneralSettingsReply_descriptor =
-      getDescriptor().getMessageTypes().get(470);
+      getDescriptor().getMessageTypes().get(472);
     internal_static_roomWebApi_GetRoomGeneralSettingsReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomGeneralSettingsReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(471);
+      getDescriptor().getMessageTypes().get(473);
     internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor =
-      getDescriptor().getMessageTypes().get(472);
+      getDescriptor().getMessageTypes().get(474);
     internal_static_roomWebApi_RoomGeneralSettingsInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GetLinkwhitelistReply_descriptor =
-      getDescriptor().getMessageTypes().get(473);
+      getDescriptor().getMessageTypes().get(475);
     internal_static_roomWebApi_GetLinkwhitelistReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetLinkwhitelistReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(474);
+      getDescriptor().getMessageTypes().get(476);
     internal_static_roomWebApi_GetLinkwhitelistReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor,
         new java.lang.String[] { });
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor =
-      getDescriptor().getMessageTypes().get(475);
+      getDescriptor().getMessageTypes().get(477);
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor,
         new java.lang.String[] { "PropId", "RoomId", "PropType", "Val", "Labelid", });
     internal_static_roomWebApi_ClassDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(476);
+      getDescriptor().getMessageTypes().get(478);
     internal_static_roomWebApi_ClassDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClassDataReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ClassDataReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(477);
+      getDescriptor().getMessageTypes().get(479);
     internal_static_roomWebApi_ClassDataReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClassDataReplyData_descriptor,
         new java.lang.String[] { "SetTop", });
     internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor =
-      getDescriptor().getMessageTypes().get(478);
+      getDescriptor().getMessageTypes().get(480);
     internal_static_roomWebApi_ClassDataReplyDataSetTop_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor,
         new java.lang.String[] { "RemainingSeconds", });
     internal_static_roomWebApi_RoomTopicSquareReply_descriptor =
-      getDescriptor().getMessageTypes().get(479);
+      getDescriptor().getMessageTypes().get(481);
     internal_static_roomWebApi_RoomTopicSquareReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomTopicSquareReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomTopicSquareDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(480);
+      getDescriptor().getMessageTypes().get(482);
     internal_static_roomWebApi_RoomTopicSquareDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomTopicSquareDetailReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_descriptor =
-      getDescriptor().getMessageTypes().get(481);
+      getDescriptor().getMessageTypes().get(483);
     internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_descriptor,
         new java.lang.String[] { "BusinessType", "ImageUrl", "Val", "Labelid", });
     internal_static_roomWebApi_CountryRequest_descriptor =
-      getDescriptor().getMessageTypes().get(482);
+      getDescriptor().getMessageTypes().get(484);
     internal_static_roomWebApi_CountryRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryRequest_descriptor,
         new java.lang.String[] { "Version", "Val", "Labelid", });
     internal_static_roomWebApi_CountryReply_descriptor =
-      getDescriptor().getMessageTypes().get(483);
+      getDescriptor().getMessageTypes().get(485);
     internal_static_roomWebApi_CountryReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_CountryDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(484);
+      getDescriptor().getMessageTypes().get(486);
     internal_static_roomWebApi_CountryDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryDetailReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "Version", "List", });
     internal_static_roomWebApi_CountryInfoReply_descriptor =
-      getDescriptor().getMessageTypes().get(485);
+      getDescriptor().getMessageTypes().get(487);
     internal_static_roomWebApi_CountryInfoReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_CountryInfoReply_descriptor,
         new java.lang.String[] { "BelongRegion", "CountryId", "CountryName", "HotIco", "Id", "Sort", });
     internal_static_roomWebApi_RoomGiftDialogInitReply_descriptor =
-      getDescriptor().getMessageTypes().get(486);
+      getDescriptor().getMessageTypes().get(488);
     internal_static_roomWebApi_RoomGiftDialogInitReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftDialogInitReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_RoomGiftDialogInitDataReply_descriptor =
-      getDescriptor().getMessageTypes().get(487);
+      getDescriptor().getMessageTypes().get(489);
     internal_static_roomWebApi_RoomGiftDialogInitDataReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGiftDialogInitDataReply_descriptor,
         new java.lang.String[] { "Tops", });
     internal_static_roomWebApi_GiftExtendReply_descriptor =
-      getDescriptor().getMessageTypes().get(488);
+      getDescriptor().getMessageTypes().get(490);
     internal_static_roomWebApi_GiftExtendReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftExtendReply_descriptor,
         new java.lang.String[] { "GiftId", "Rankings", });
     internal_static_roomWebApi_RankingReply_descriptor =
-      getDescriptor().getMessageTypes().get(489);
+      getDescriptor().getMessageTypes().get(491);
     internal_static_roomWebApi_RankingReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RankingReply_descriptor,
         new java.lang.String[] { "Avatar", "Ranking", "Userid", "Username", });
     internal_static_roomWebApi_GetRoomKeyWordListRequest_descriptor =
-      getDescriptor().getMessageTypes().get(490);
+      getDescriptor().getMessageTypes().get(492);
     internal_static_roomWebApi_GetRoomKeyWordListRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListRequest_descriptor,
         new java.lang.String[] { "RoomId", "Val", "Labelid", });
     internal_static_roomWebApi_GetRoomKeyWordListReply_descriptor =
-      getDescriptor().getMessageTypes().get(491);
+      getDescriptor().getMessageTypes().get(493);
     internal_static_roomWebApi_GetRoomKeyWordListReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(492);
+      getDescriptor().getMessageTypes().get(494);
     internal_static_roomWebApi_GetRoomKeyWordListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor,
         new java.lang.String[] { "Data", "List", "AdditionalData", "CurrentCount", });
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor =
-      getDescriptor().getMessageTypes().get(493);
+      getDescriptor().getMessageTypes().get(495);
     internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor,
         new java.lang.String[] { "Id", "KeyWord", "IdentityType", "Idx", "UserName", "UserId", "List", });
     internal_static_roomWebApi_RoomKeyWordRequest_descriptor =
-      getDescriptor().getMessageTypes().get(494);
+      getDescriptor().getMessageTypes().get(496);
     internal_static_roomWebApi_RoomKeyWordRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomKeyWordRequest_descriptor,
         new java.lang.String[] { "RoomId", "KeyWord", "Val", "Labelid", });
     internal_static_roomWebApi_SetRoomKeyWordReply_descriptor =
-      getDescriptor().getMessageTypes().get(495);
+      getDescriptor().getMessageTypes().get(497);
     internal_static_roomWebApi_SetRoomKeyWordReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomKeyWordReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(496);
+      getDescriptor().getMessageTypes().get(498);
     internal_static_roomWebApi_SetRoomKeyWordReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor,
         new java.lang.String[] { "Data", });
     internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor =
-      getDescriptor().getMessageTypes().get(497);
+      getDescriptor().getMessageTypes().get(499);
     internal_static_roomWebApi_DeleteRoomKeyWordRequest_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor,
         new java.lang.String[] { "RoomId", "Id", "Val", "Labelid", });
     internal_static_roomWebApi_PrivateTagPropConfigsReply_descriptor =
-      getDescriptor().getMessageTypes().get(498);
+      getDescriptor().getMessageTypes().get(500);
     internal_static_roomWebApi_PrivateTagPropConfigsReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PrivateTagPropConfigsReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_PrivateTagPropConfReply_descriptor =
-      getDescriptor().getMessageTypes().get(499);
+      getDescriptor().getMessageTypes().get(501);
     internal_static_roomWebApi_PrivateTagPropConfReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PrivateTagPropConfReply_descriptor,
         new java.lang.String[] { "ConfigType", "TagEnName", "TagArName", "PropConfs", });
     internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor =
-      getDescriptor().getMessageTypes().get(500);
+      getDescriptor().getMessageTypes().get(502);
     internal_static_roomWebApi_PrivateTagPropConfDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor =
-      getDescriptor().getMessageTypes().get(501);
+      getDescriptor().getMessageTypes().get(503);
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", });
     internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor =
-      getDescriptor().getMessageTypes().get(502);
+      getDescriptor().getMessageTypes().get(504);
     internal_static_roomWebApi_GetGiftRedPacketListByUserData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor,
         new java.lang.String[] { "RedPacketId", "RoomName", "SendTime", "GiftPrice", "GiftNum", "ReturnedNum", "ERedPacketInfo", });
     internal_static_roomWebApi_ExRedPacketInfo_descriptor =
-      getDescriptor().getMessageTypes().get(503);
+      getDescriptor().getMessageTypes().get(505);
     internal_static_roomWebApi_ExRedPacketInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ExRedPacketInfo_descriptor,
         new java.lang.String[] { "Id", "Amount", "Gifts", });
     internal_static_roomWebApi_ExRedPacketGift_descriptor =
-      getDescriptor().getMessageTypes().get(504);
+      getDescriptor().getMessageTypes().get(506);
     internal_static_roomWebApi_ExRedPacketGift_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ExRedPacketGift_descriptor,
         new java.lang.String[] { "Id", "Num", "Url", "EnName", "ArName", });
     internal_static_roomWebApi_INRoomSpecialPriceData_descriptor =
-      getDescriptor().getMessageTypes().get(505);
+      getDescriptor().getMessageTypes().get(507);
     internal_static_roomWebApi_INRoomSpecialPriceData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_INRoomSpecialPriceData_descriptor,
         new java.lang.String[] { "Id", "Price", "TimeLong", "PromotionPrice", "LimitDays", });
     internal_static_roomWebApi_PropConfigListReplyDataV2_descriptor =
-      getDescriptor().getMessageTypes().get(506);
+      getDescriptor().getMessageTypes().get(508);
     internal_static_roomWebApi_PropConfigListReplyDataV2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PropConfigListReplyDataV2_descriptor,
         new java.lang.String[] { "ArBannerId", "ArbicName", "ConfigType", "EffectsType", "EnBannerId", "FColorChange", "FThemeId", "GiftType", "GradeProps", "HintMsg", "IconType", "ImageUrl", "IsCombo", "LabelUrl", "MicPreviewsfxUrl", "Name", "PreviewSfxUrl", "Price", "PropId", "PropType", "Region", "Sort", "State", "TagArbName", "TagEnName", "UnLockLevel", "V", });
     internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor =
-      getDescriptor().getMessageTypes().get(507);
+      getDescriptor().getMessageTypes().get(509);
     internal_static_roomWebApi_RoomMoreSettingReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor,
         new java.lang.String[] { "AssembleMembers", "PwdRoom", });
     internal_static_roomWebApi_GiftUnlockStatusReply_descriptor =
-      getDescriptor().getMessageTypes().get(508);
+      getDescriptor().getMessageTypes().get(510);
     internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
     internal_static_roomWebApi_GetUserRoomCarListReplyList_descriptor =
-      getDescriptor().getMessageTypes().get(509);
+      getDescriptor().getMessageTypes().get(39);
     internal_static_roomWebApi_GetUserRoomCarListReplyList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetUserRoomCarListReplyList_descriptor,
         new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_BatchDelMemberDtoRly_descriptor =
-      getDescriptor().getMessageTypes().get(510);
+      getDescriptor().getMessageTypes().get(280);
     internal_static_roomWebApi_BatchDelMemberDtoRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BatchDelMemberDtoRly_descriptor,
         new java.lang.String[] { "FTimestamp", "Userid", "Positionid", "Nickname", "Userlevel", "Sex", "Headurl", "IsOfficial", "Vip", "Visibility", "RoyalLevel", "NameAnimation", "VipVisible", "CurrentVerLabel", "HonourIconUrl", "GameIconUrl", });
+    internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(511);
+    internal_static_roomWebApi_RoomTopicSquareReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor,
+        new java.lang.String[] { "FDesc", "RoomInfo", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();
