@@ -455,7 +455,7 @@ public  final class Api{
       "\001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003v" +
       "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomM" +
       "anageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.S" +
+      "ssage\030\002 \001(\t\022=\n\004data\030\003 \003(\0132/.roomWebApi.S" +
       "earchRoomManageRecordLogsReplyData\"\251\001\n#S" +
       "earchRoomManageRecordLogsReplyData\022\022\n\nfH" +
       "eaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 " +
@@ -466,14 +466,16 @@ public  final class Api{
       " \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetRoomAdminPermissionRepl" +
-      "yData\"!\n\037GetRoomAdminPermissionReplyData" +
+      "yData\"V\n\037GetRoomAdminPermissionReplyData" +
+      "\022\r\n\005barId\030\001 \001(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010o" +
+      "penCode\030\003 \001(\003" +
       "\"s\n!RoomAdminPermissionSettingRequest\022\r\n" +
       "\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enable" +
       "d\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n" +
-      "\037GetRoomLangConfigListReplybytes\"v\n\032GetR" +
+      "\037GetRoomLangConfigListReplybytes\"i\n\032GetR" +
       "oomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"=\n\035GetR" +
+      "message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi" +
+      ".RoomLangDetailData\"=\n\035GetR" +
       "oomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017" +
       "\n\007labelid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatu" +
       "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
@@ -483,19 +485,21 @@ public  final class Api{
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
       "\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUserIdR" +
       "equest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemb" +
+      "\022\017\n\007labelid\030\003 \001(\005\"Q\n\"DeleteRoomBlackMemb" +
       "erByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"R\n\034SearchRoomB" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"R\n\034SearchRoomB" +
       "lackMemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022" +
       "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchR" +
       "oomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
       "sage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Se" +
-      "archRoomBlackMemberReplyData\" \n\036SearchRo" +
-      "omBlackMemberReplyData\"D\n\025GetRoomForbide" +
+      "archRoomBlackMemberReplyData\"\200\001\n\036SearchR" +
+      "oomBlackMemberReplyData\022\016\n\006userId\030\001 \001(\003\022" +
+      "\013\n\003idx\030\002 \001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001" +
+      "(\005\022\021\n\tuserLevel\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"" +
+      "D\n\025GetRoomForbide" +
       "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
       "abelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\013" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\013" +
       "2#.roomWebApi.GetRoomForbideReplyData\"\254\001" +
       "\n\027GetRoomForbideReplyData\022\031\n\021forbideExpi" +
       "reTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002" +
@@ -522,12 +526,14 @@ public  final class Api{
       "tailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalDat" +
       "a\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfL" +
       "ockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013notic" +
-      "eImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLan" +
-      "gDetailData\"(\n\026BarOneKeyFollowRequest\022\016\n" +
-      "\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
+      "eImage\030! \001(\t\".\n\rRoomMedalData\022\017\n\007medalId" +
+      "\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLan" +
+      "gDetailData\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030" +
+      "\002 \001(\t\022\020\n\010langSort\030\003 \001(\005\022\022\n\nisSelected\030\004 " +
+      "\001(\010\"(\n\026BarOneKeyFollowRequest\022\016\n" +
+      "\006barids\030\001 \001(\t\"C\n\024BarOneKeyFollowReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\005\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
       "(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
       "\030\004 \001(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
       "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021Ba" +
@@ -536,17 +542,25 @@ public  final class Api{
       "+.roomWebApi.GetUserProfileCardListReply" +
       "Data\"Q\n\024BarUpgradeBarRequest\022\r\n\005barid\030\001 " +
       "\001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
-      "d\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "d\030\004 \001(\005\"A\n\022BarUpgradeBarReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\003\"" +
       "I\n\032BarUpgradeBarBeforeRequest\022\r\n\005barid\030\001" +
       " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Ba" +
       "rUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
       "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
-      ".BarUpgradeBarBeforeReplyData\"\036\n\034BarUpgr" +
-      "adeBarBeforeReplyData\"\037\n\035BarUpgradeBarBe" +
-      "foreReplyData2\"\037\n\035BarUpgradeBarBeforeRep" +
-      "lyData1\"\241\001\n\026QuickCreateRoomRequest\022-\n\007ba" +
+      ".BarUpgradeBarBeforeReplyData\"\232\001\n\034BarUpg" +
+      "radeBarBeforeReplyData\022A\n\016additionalData" +
+      "\030\001 \001(\0132).roomWebApi.BarUpgradeBarBeforeR" +
+      "eplyData1\0227\n\004data\030\002 \003(\0132).roomWebApi.Bar" +
+      "UpgradeBarBeforeReplyData2\"\254\001\n\035BarUpgrad" +
+      "eBarB" +
+      "eforeReplyData2\022\n\n\002id\030\001 \001(\t\022\017\n\007maxline\030\002" +
+      " \001(\t\022\016\n\006maxnum\030\003 \001(\t\022\r\n\005barId\030\004 \001(\003\022\021\n\tm" +
+      "axManage\030\005 \001(\005\022\021\n\tmaxMember\030\006 \001(\005\022\024\n\014max" +
+      "ViceOwner\030\007 \001(\005\022\023\n\013hotAddition\030\010 \001(\t\"C\n\035" +
+      "BarUpgradeBarBeforeRep" +
+      "lyData1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond\030\002 " +
+      "\001(\t\"\241\001\n\026QuickCreateRoomRequest\022-\n\007ba" +
       "rname\030\001 \001(\0132\034.google.protobuf.StringValu" +
       "e\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Stri" +
       "ngValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n" +
@@ -566,7 +580,7 @@ public  final class Api{
       "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
       "leCardListReplyData\"a\n\020PersonalBarReply\022" +
       "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003" +
-      " \001(\0132 .roomWebApi.PersonalBarReplyData\"\321" +
+      " \003(\0132 .roomWebApi.PersonalBarReplyData\"\321" +
       "\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 \001(\003\022\016" +
       "\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007barTy" +
       "pe\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006" +
@@ -622,10 +636,9 @@ public  final class Api{
       "mName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001" +
       "(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n" +
       "\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentBy" +
+      "\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndifferentBy" +
       "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"N\n\037GetRoomIndifferen" +
+      "\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndifferen" +
       "tByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
       "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferen" +
       "tByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010" +
@@ -633,9 +646,8 @@ public  final class Api{
       "\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.googl" +
       "e.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022" +
       ",\n\006notice\030\003 \001(\0132\034.google.protobuf.String" +
-      "Value\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"q\n\030G" +
+      "Value\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030G" +
       "etCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
       "i.GetCreateRoomRewardReplyData\"\205\001\n\034GetCr" +
@@ -1077,10 +1089,9 @@ public  final class Api{
       "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
       "tUserProfileCardListReplyData\"\030\n\026PicQini" +
       "uUpTokenRequest\"\025\n\023PicQiniuUpTokenData\"\021" +
-      "\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"H\n\031RecommendCountryHeatReply\022\014\n\004cod" +
+      "\n\017PicQiNiuRequest\"<\n\rPicQiNiuReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"" +
+      "H\n\031RecommendCountryHeatReply\022\014\n\004cod" +
       "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021" +
       "\n\017CountryHotSortM\"f\n\023RoomComShareRequest" +
       "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreeP" +
@@ -1411,9 +1422,12 @@ public  final class Api{
       "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
       "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
       "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
-      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
-      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
+      "bApi.GetRoomGeneralSettingsReplyData\"k\n\037" +
+      "GetRoomGeneralSettingsReplyData\022\024\n\014setti" +
+      "ngValue\030\001 \001(\005\0222\n\005infos\030\002 \003(\0132#.roomWebAp" +
+      "i.RoomGeneralSettingsInfo\"6\n\027RoomG" +
+      "eneralSettingsInfo\022\014\n\004type\030\001 \001(\005\022\r\n\005valu" +
+      "e\030\002 \001(\005\"k\n\025GetLinkwhitelistRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
       "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
       "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
@@ -4984,7 +4998,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomAdminPermissionReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "BarId", "StatusCode", "OpenCode", });
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor =
       getDescriptor().getMessageTypes().get(149);
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_fieldAccessorTable = new
@@ -5056,7 +5070,7 @@ public  final class Api{
     internal_static_roomWebApi_SearchRoomBlackMemberReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "Idx", "HeadUrl", "Sex", "UserLevel", "UserName", });
     internal_static_roomWebApi_GetRoomForbideRequest_descriptor =
       getDescriptor().getMessageTypes().get(161);
     internal_static_roomWebApi_GetRoomForbideRequest_fieldAccessorTable = new
@@ -5098,13 +5112,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomMedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMedalData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MedalId", "Rank", });
     internal_static_roomWebApi_RoomLangDetailData_descriptor =
       getDescriptor().getMessageTypes().get(168);
     internal_static_roomWebApi_RoomLangDetailData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomLangDetailData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "LangId", "LangName", "LangSort", "IsSelected", });
     internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor =
       getDescriptor().getMessageTypes().get(169);
     internal_static_roomWebApi_BarOneKeyFollowRequest_fieldAccessorTable = new
@@ -5170,19 +5184,19 @@ public  final class Api{
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor =
       getDescriptor().getMessageTypes().get(180);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Maxline", "Maxnum", "BarId", "MaxManage", "MaxMember", "MaxViceOwner", "HotAddition", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor =
       getDescriptor().getMessageTypes().get(181);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Bartype", "Mydiamond", });
     internal_static_roomWebApi_QuickCreateRoomRequest_descriptor =
       getDescriptor().getMessageTypes().get(182);
     internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable = new
@@ -6922,13 +6936,13 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "SettingValue", "Infos", });
     internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor =
       getDescriptor().getMessageTypes().get(472);
     internal_static_roomWebApi_RoomGeneralSettingsInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Type", "Value", });
     internal_static_roomWebApi_GetLinkwhitelistReply_descriptor =
       getDescriptor().getMessageTypes().get(473);
     internal_static_roomWebApi_GetLinkwhitelistReply_fieldAccessorTable = new

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrira.proto.Message10000;
+import com.norrira.proto.PersonalBarReply;
+import com.norrira.proto.PersonalBarReplyData;
 import com.norrira.proto.QuickCreateRoomReply;
 import com.norrira.proto.QuickCreateRoomReplyData;
 import com.norrira.proto.RoomView;
@@ -63,18 +66,8 @@ public class MyFragmentTest {
         Files.write(new File(data, "room/10000.bin").toPath(), Message10000.newBuilder().setCode(1000)
                 .setUser(UserModel.newBuilder().setUserid(100001))
                 .setRoom(RoomView.newBuilder().setRoomid(8801).setName("Mona's room")).build().toByteArray());
-        FragmentActivity hall = HallStart.open(data, Map.of());
-        hall.findViewById(R.id.room_item).performClick();
+        FragmentActivity hall = openMyRooms(data);
         View decor = hall.getWindow().getDecorView();
-        String mine = hall.getString(R.string.room_title_related);
-        RoomOpen.waitFor(() -> shown(decor, mine) != null);
-        View tab = shown(decor, mine);
-        assertNotNull(HallStart.texts(decor), tab);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        ViewUtils.resetFastClick();
-        tab.performClick();
         View[] create = new View[1];
         RoomOpen.waitFor(() -> (create[0] = decor.findViewById(R.id.iv_create_my_room)) != null && create[0].isShown());
         assertTrue(HallStart.texts(decor), create[0] != null && create[0].isShown());
@@ -90,6 +83,43 @@ public class MyFragmentTest {
         });
         assertTrue(String.valueOf(page[0]), page[0] instanceof LiveRoomFragment);
         assertTrue(HallStart.texts(page[0].requireView()), HallStart.texts(page[0].requireView()).contains("Mona's room"));
+    }
+
+    /**
+     * J-ROOM-LIST: a user who owns a room sees it on my rooms page, as the room gateway's PersonalBar
+     * lists it.
+     */
+    @Test
+    public void myRoomsPageShowsMyRoom() throws Exception {
+        File data = folder.newFolder();
+        new File(data, "http/RpcRoomCenterService.RoomService").mkdirs();
+        Files.write(new File(data, "http/RpcRoomCenterService.RoomService/PersonalBar.bin").toPath(),
+                PersonalBarReply.newBuilder().setCode(200).addData(PersonalBarReplyData.newBuilder()
+                        .setBarId(8801).setBarName("Mona's room").setOnlineNum(12)).build().toByteArray());
+        View decor = openMyRooms(data).getWindow().getDecorView();
+        TextView[] name = new TextView[1];
+        RoomOpen.waitFor(() -> (name[0] = decor.findViewById(R.id.tv_mine_room_name)) != null && name[0].isShown()
+                && "Mona's room".contentEquals(name[0].getText()));
+        assertTrue(HallStart.texts(decor), name[0] != null && name[0].isShown() && "Mona's room".contentEquals(name[0].getText()));
+        assertTrue(HallStart.texts(decor), "12".contentEquals(((TextView) decor.findViewById(R.id.tv_mine_online_num)).getText()));
+        assertFalse(decor.findViewById(R.id.iv_create_my_room).isShown());
+    }
+
+    /** The hall opened on the room tab's my rooms page. */
+    private static FragmentActivity openMyRooms(File data) throws Exception {
+        FragmentActivity hall = HallStart.open(data, Map.of());
+        hall.findViewById(R.id.room_item).performClick();
+        View decor = hall.getWindow().getDecorView();
+        String mine = hall.getString(R.string.room_title_related);
+        RoomOpen.waitFor(() -> shown(decor, mine) != null);
+        View tab = shown(decor, mine);
+        assertNotNull(HallStart.texts(decor), tab);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        ViewUtils.resetFastClick();
+        tab.performClick();
+        return hall;
     }
 
     /** The shown text view with the given text under the view, or null. */
