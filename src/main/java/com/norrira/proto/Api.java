@@ -501,7 +501,7 @@ public  final class Api{
       "\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005" +
       " \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManag" +
       "eRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.Searc" +
+      "e\030\002 \001(\t\022=\n\004data\030\003 \003(\0132/.roomWebApi.Searc" +
       "hRoomManageRecordLogsReplyData\"\251\001\n#Searc" +
       "hRoomManageRecordLogsReplyData\022\022\n\nfHeade" +
       "rUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022" +
@@ -512,14 +512,15 @@ public  final class Api{
       "\"w\n\033GetRoomAdminPermissionReply\022\014\n\004code\030" +
       "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
       "oomWebApi.GetRoomAdminPermissionReplyDat" +
-      "a\"!\n\037GetRoomAdminPermissionReplyData\"s\n!" +
-      "RoomAdminPermissionSettingRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enabled\030\003 " +
-      "\001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n\037Get" +
-      "RoomLangConfigListReplybytes\"v\n\032GetRoomL" +
-      "angConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"=\n\035GetRoomS" +
+      "a\"V\n\037GetRoomAdminPermissionReplyData\022\r\n\005" +
+      "barId\030\001 \001(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010openC" +
+      "ode\030\003 \001(\003\"s\n!RoomAdminPermissionSettingR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022" +
+      "\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplybyte" +
+      "s\"i\n\032GetRoomLangConfigListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.r" +
+      "oomWebApi.RoomLangDetailData\"=\n\035GetRoomS" +
       "uperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
       "belid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
@@ -529,1078 +530,1086 @@ public  final class Api{
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
       "(\005\"Y\n$DeleteRoomBlackMemberByUserIdReque" +
       "st\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemberBy" +
+      "labelid\030\003 \001(\005\"Q\n\"DeleteRoomBlackMemberBy" +
       "UserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"R\n\034SearchRoomBlack" +
-      "MemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomB" +
-      "lackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Search" +
-      "RoomBlackMemberReplyData\" \n\036SearchRoomBl" +
-      "ackMemberReplyData\"D\n\025GetRoomForbideRequ" +
-      "est\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
-      "oomWebApi.GetRoomForbideReplyData\"\254\001\n\027Ge" +
-      "tRoomForbideReplyData\022\031\n\021forbideExpireTi" +
-      "me\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002 \001(\003" +
-      "\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010restType" +
-      "\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTimeSta" +
-      "mp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\rRoom" +
-      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfoRepl" +
-      "yData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid\030\001 \001" +
-      "(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001(\003\022\017" +
-      "\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\tlabe" +
-      "lname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barlevel" +
-      "\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n \001(\t" +
-      "\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tisencr" +
-      "ypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcountryi" +
-      "d\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020\n\010is" +
-      "follow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006regio" +
-      "n\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexperienc" +
-      "e\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024\n\014va" +
-      "rietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(\005\022\020\n" +
-      "\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220\n\010la" +
-      "ngData\030\034 \003(\0132\036.roomWebApi.RoomLangDetail" +
-      "Data\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalData\030\036 " +
-      "\003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfLockT" +
-      "ype\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013noticeIma" +
-      "ge\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLangDet" +
-      "ailData\"(\n\026BarOneKeyFollowRequest\022\016\n\006bar" +
-      "ids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001(\003\022\014" +
-      "\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021BarWageGetR" +
-      "equest\"k\n\017BarWageGetReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"Q\n\024B" +
-      "arUpgradeBarRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004ty" +
-      "pe\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n" +
-      "\n\022BarUpgradeBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"I\n\032BarUpg" +
-      "radeBarBeforeRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030BarUpgradeB" +
-      "arBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.BarUpgra" +
-      "deBarBeforeReplyData\"\036\n\034BarUpgradeBarBef" +
-      "oreReplyData\"\037\n\035BarUpgradeBarBeforeReply" +
-      "Data2\"\037\n\035BarUpgradeBarBeforeReplyData1\"\241" +
-      "\001\n\026QuickCreateRoomRequest\022-\n\007barname\030\001 \001" +
-      "(\0132\034.google.protobuf.StringValue\022,\n\006noti" +
-      "ce\030\002 \001(\0132\034.google.protobuf.StringValue\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030\005 \001" +
-      "(\005\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWe" +
-      "bApi.QuickCreateRoomReplyData\"\177\n\030QuickCr" +
-      "eateRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014roo" +
-      "mserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004name" +
-      "\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(\t\"z" +
-      "\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi" +
-      ".CreateBarBeforeReplyData\022\017\n\007diamond\030\004 \001" +
-      "(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001" +
-      "(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026B" +
-      "arCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"a\n\020Perso" +
-      "nalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.PersonalBa" +
-      "rReplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005b" +
-      "arId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 " +
-      "\001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020" +
-      "\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014r" +
-      "oomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006" +
-      "notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOff" +
-      "icial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncr" +
-      "ypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activity" +
-      "TagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001" +
-      "(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022" +
-      "\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(" +
-      "\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" " +
-      "\n\036GetRoomThemeManagerAuthRequest\"Q\n!GetR" +
-      "oomPropGroupCenterListRequest\022\016\n\006roomId\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030R" +
-      "oomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
-      "i.RoomPropGroupCenterDataReply\"\235\001\n\034RoomP" +
-      "ropGroupCenterDataReply\022>\n\006banner\030\001 \001(\0132" +
-      "..roomWebApi.RoomPropGroupCenterDataBann" +
-      "erReply\022=\n\004data\030\002 \003(\0132/.roomWebApi.GetRo" +
-      "omPropGroupCenterListReplyData\"R\n\"RoomPr" +
-      "opGroupCenterDataBannerReply\022\020\n\010bannerid" +
-      "\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n\037Ge" +
-      "tRoomPropGroupCenterListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roo" +
-      "mWebApi.GetRoomPropGroupCenterListReplyD" +
-      "ata\"\262\001\n#GetRoomPropGroupCenterListReplyD" +
-      "ata\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName\030\002 " +
-      "\001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010childre" +
-      "n\030\004 \003(\01327.roomWebApi.GetRoomPropGroupCen" +
-      "terListReplyDataChildren\"\254\002\n+GetRoomProp" +
-      "GroupCenterListReplyDataChildren\022\016\n\006shop" +
-      "Id\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010shopNa" +
-      "me\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001(\t\022" +
-      "\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n\nis" +
-      "OpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022\016\n\006" +
-      "isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327.roomWeb" +
-      "Api.GetRoomPropGroupCenterListReplyDataC" +
-      "hildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010tous" +
-      "erid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebAp" +
-      "i.RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOf" +
-      "UserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020" +
-      "\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010ro" +
-      "omName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 " +
-      "\001(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentB" +
-      "yUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"N\n\037GetRoomIndiffere" +
-      "ntByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndiffere" +
-      "ntByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(" +
-      "\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditReques" +
-      "t\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.goog" +
-      "le.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005" +
-      "\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.Strin" +
-      "gValue\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"q\n\030" +
-      "GetCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebA" +
-      "pi.GetCreateRoomRewardReplyData\"\205\001\n\034GetC" +
-      "reateRoomRewardReplyData\022\025\n\rrewardGiftUr" +
-      "l\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firs" +
-      "tRewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUr" +
-      "l\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001" +
-      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"" +
-      "n\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"r\n\026RoomN" +
-      "oticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"s\n\032GetActivi" +
-      "tyNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Acti" +
-      "vityNoticeBasicOutputRly\"s\n\027ActivityNoti" +
-      "cePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\035\n\033ActivityNoticeP" +
-      "ageOutputRly\"\212\003\n\034ActivityNoticeBasicOutp" +
-      "utRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLanguage\030\002 \001" +
-      "(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\n" +
-      "fPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\n" +
-      "fArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubs" +
-      "cribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fE" +
-      "ndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fR" +
-      "oomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoR" +
-      "oomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n" +
-      "\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHei" +
-      "ght\030\023 \001(\005\"}\n\036ActivityNoticeParticularsRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004da" +
-      "ta\030\003 \001(\0132..roomWebApi.ActivityNoticePart" +
-      "icularsOutputRly\"\227\001\n\"ActivityNoticeParti" +
-      "cularsOutputRly\022E\n\023activityNoticeBasic\030\001" +
-      " \001(\0132(.roomWebApi.ActivityNoticeBasicOut" +
-      "putRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.U" +
-      "serMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 " +
-      "\001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage" +
-      "\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005" +
-      "\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022" +
-      "\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\n" +
-      "vipVisible\030\n \001(\005\"Q\n\034RoomNoticeParticular" +
-      "sRequest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDef" +
-      "Request\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Cre" +
-      "ateActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003" +
-      "\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n" +
-      "\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030" +
-      "\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007la" +
-      "belid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivity" +
-      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F" +
-      "\n\026RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNo" +
-      "ticeVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoti" +
-      "ceVerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034Activity" +
-      "NoticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.A" +
-      "ctivityBasicConfigRly\"\232\001\n\026ActivityBasicC" +
-      "onfigRly\022<\n\017activityPosters\030\001 \003(\0132#.room" +
-      "WebApi.ActivityPosterOutputRly\022B\n\022activi" +
-      "tyNoticeTags\030\002 \003(\0132&.roomWebApi.Activity" +
-      "NoticeTagOutputRly\"\275\001\n\027ActivityPosterOut" +
-      "putRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tf" +
-      "ImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activi" +
-      "tyNoticeTag\030\005 \001(\0132&.roomWebApi.ActivityN" +
-      "oticeTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHe" +
-      "ight\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly" +
-      "\022\014\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003" +
-      " \001(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequ" +
-      "est\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n" +
-      "\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013hea" +
-      "dframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003" +
-      " \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005" +
-      "\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalDa" +
-      "ta\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022" +
-      "\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserv" +
-      "erip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 " +
-      "\001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\n" +
-      "visibility\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId" +
-      "\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"a\n\020RankingListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.RankingListReplyData\"" +
-      "\262\002\n\024RankingListReplyData\022\021\n\tpernumber\030\001 " +
-      "\001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageu" +
-      "rl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(" +
-      "\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027." +
-      "roomWebApi.RankingList\022\021\n\tcountryId\030\t \001(" +
-      "\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025." +
-      "roomWebApi.MedalData\022.\n\014lastHourData\030\014 \003" +
-      "(\0132\030.roomWebApi.LastHourData\"U\n\022RankingD" +
-      "ataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(" +
-      "\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020R" +
-      "ankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Rankin" +
-      "gDetailDataReply\"\271\001\n\026RankingDetailDataRe" +
-      "ply\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.Ranking" +
-      "ItemInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ran" +
-      "kingItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.ro" +
-      "omWebApi.RankingItemInfo\022\022\n\nrankingLen\030\004" +
-      " \001(\005\"\366\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001" +
-      "(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023" +
-      "\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010image" +
-      "Url\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030" +
-      "\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Me" +
-      "dalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimatio" +
-      "n\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n" +
-      "\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroya" +
-      "lLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030" +
-      "\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 " +
-      "\001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001" +
-      "(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004t" +
-      "ype\030\031 \001(\t\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRank" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
-      "data\030\003 \003(\0132\036.roomWebApi.TopRankDetailRep" +
-      "ly\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 " +
-      "\001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankI" +
-      "nfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfo" +
-      "Reply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004f" +
-      "Url\030\002 \001(\t\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roo" +
-      "mWebApi.GamePlayTabDetailReply\"Y\n\026GamePl" +
-      "ayTabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004dat" +
-      "a\030\002 \003(\0132 .roomWebApi.GamePlayTabInfoRepl" +
-      "y\"]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001" +
-      " \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001" +
-      "(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListRequ" +
-      "est\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tc" +
-      "ountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gam" +
-      "ePlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Ranki" +
-      "ngTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingT" +
-      "opAllReplyData\"\327\003\n\026RankingTopAllReplyDat" +
-      "a\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.R" +
-      "ankingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.room" +
-      "WebApi.RankingList\022/\n\016dayBarSendData\030\003 \003" +
-      "(\0132\027.roomWebApi.RankingList\0220\n\017weekPerSe" +
-      "ndData\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n" +
-      "\016weekPerGetData\030\005 \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWe" +
-      "bApi.RankingList\0221\n\020monthPerSendData\030\007 \003" +
-      "(\0132\027.roomWebApi.RankingList\0220\n\017monthPerG" +
-      "etData\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n" +
-      "\020monthBarSendData\030\t \003(\0132\027.roomWebApi.Ran" +
-      "kingList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomW" +
-      "ebApi.InitConfigReplyData\"\223\007\n\023InitConfig" +
-      "ReplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topM" +
-      "essagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036" +
-      ".roomWebApi.RefreshCdReplyData\022\031\n\021muteMo" +
-      "nitInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001" +
-      "(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOp" +
-      "en\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025p" +
-      "ermitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModel" +
-      "Level\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023water" +
-      "FallWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030" +
-      "\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRe" +
-      "commendInterval\030\017 \001(\005\022\033\n\023isSupportBattle" +
-      "Host\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027i" +
-      "sOpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoom" +
-      "ThemeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSw" +
-      "itch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017n" +
-      "otRoomRecharge\030\026 \001(\005\022?\n\023punishThresholdD" +
-      "ata\030\027 \003(\0132\".roomWebApi.MessagePunishThre" +
-      "shold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMic",
-      "Price\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQuali" +
-      "tyReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030" +
-      "\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.ro" +
-      "omWebApi.RoomGamePlayLevelConfig\022\035\n\025rank" +
-      "CountLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayL" +
-      "evelConfig\"B\n\026MessagePunishThreshold\022\024\n\014" +
-      "messageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024" +
-      "\n\022RefreshCdReplyData\"g\n\023GetPropSfxListRe" +
+      "(\t\022\014\n\004data\030\003 \001(\005\"R\n\034SearchRoomBlackMembe" +
+      "rRequest\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomBlackM" +
+      "emberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SearchRoomB" +
+      "lackMemberReplyData\"\200\001\n\036SearchRoomBlackM" +
+      "emberReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 " +
+      "\001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuse" +
+      "rLevel\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"D\n\025GetRoo" +
+      "mForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
-      "ta\030\003 \001(\0132#.roomWebApi.GetPropSfxListRepl" +
-      "yData\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetP" +
-      "ropSfxListReplyData\"\032\n\030GetPropSfxListRep" +
-      "lyData1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomW" +
-      "ebApi.GetHatsListReplyData\"\026\n\024GetHatsLis" +
-      "tReplyData\"\013\n\tSkillCard\"6\n\026MemberCenterD" +
-      "efRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"" +
-      "I\n\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Me" +
-      "mberCenterRoomPageDefRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005" +
-      "\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024Member" +
-      "CenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCenterDefBo" +
-      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOp" +
-      "erationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operati" +
-      "onVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageInd" +
-      "ex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022" +
-      "\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMembe" +
-      "rRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%Batch" +
-      "DelRoomMemberUserPageListRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
-      "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
-      "belid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWe" +
-      "eklyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
-      "\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
-      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
-      "\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore" +
-      "\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026" +
-      "SingleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
-      "\tsearchKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004dat" +
-      "a\030\003 \003(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001" +
-      "\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010r" +
-      "oomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007co" +
-      "ntent\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006" +
-      " \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 " +
-      "\001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount" +
-      "\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#BatchDelRoom" +
-      "MemberUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebAp" +
-      "i.BatchDelMemberDtoRly\"\312\002\n\024BatchDelMembe" +
-      "rDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 " +
-      "\001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(" +
-      "\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007hea" +
-      "durl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t " +
-      "\001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 " +
-      "\001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible" +
-      "\030\r \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t\022\025\n\rhonou" +
-      "rIconUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020 \001(\t\"\200\002\n\017" +
-      "BarMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006u" +
-      "serid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickn" +
-      "ame\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(" +
-      "\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013" +
-      "\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyal" +
-      "Level\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvi" +
-      "pVisible\030\r \001(\005\"h\n\025TeamWeeklyDetailReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003" +
-      " \003(\0132\".roomWebApi.TeamWeeklyDetailDtoRly" +
-      "\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005" +
-      "\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010ba" +
-      "rImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roo" +
-      "mServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030" +
-      "\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001" +
-      "(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014" +
-      " \001(\005\"i\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.r" +
-      "oomWebApi.TeamWeeklyChartDtoRly\"\333\001\n\025Team" +
-      "WeeklyChartDtoRly\022\017\n\007ranking\030\001 \001(\005\022\020\n\010ga" +
-      "pScore\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barIma" +
-      "ge\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTotalScore\030" +
-      "\006 \001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024teamWeekl" +
-      "yDetailDtos\030\010 \003(\0132\".roomWebApi.TeamWeekl" +
-      "yDetailDtoRly\"r\n!RoomMemberTeamHostedHom" +
-      "ePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedP" +
-      "ageDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013me" +
-      "mberCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003" +
-      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022E\n" +
-      "\032yesterdayFinishMemberCount\030\003 \003(\0132!.room" +
-      "WebApi.TeamGrownFinishDtoRly\022\027\n\017isOpenCh" +
-      "allenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n" +
-      "\024finishChallengeCount\030\006 \003(\0132!.roomWebApi" +
-      ".TeamGrownFinishDtoRly\022G\n\034lastWeekFinish" +
-      "ChallengeCount\030\007 \003(\0132!.roomWebApi.TeamGr" +
-      "ownFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(" +
-      "\0132\".roomWebApi.WeeklyClubRatingDtoRly\"E\n" +
-      "\025TeamGrownFinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n" +
-      "\006fCount\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyCl" +
-      "ubRatingDtoRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\nto" +
-      "talScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fE" +
-      "ndDate\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033RoomMember" +
-      "TeamHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.Room" +
-      "MemberTeamPageDtoRly\"\263\003\n\030RoomMemberTeamP" +
-      "ageDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fL" +
-      "evel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTota" +
-      "lScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndet" +
-      "ailDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDeta" +
-      "ilDtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016cha" +
-      "llengeModel\030\010 \001(\0132\035.roomWebApi.Challenge" +
-      "ModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\nacceler" +
-      "ate\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\n" +
-      "clubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplay" +
-      "Type\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020disp" +
-      "layIncrScore\030\016 \001(\005\"Y\n\025TeamGrownDetailDto" +
-      "Rly\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030\002 \001(\003\022\020\n\010" +
-      "getScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262\001\n\021Challe" +
-      "ngeModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tc" +
-      "ountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntask" +
-      "ImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010l" +
-      "evelDto\030\006 \003(\0132#.roomWebApi.ChallengeMode" +
-      "lDetailRly\"V\n\027ChallengeModelDetailRly\022\022\n" +
-      "\nlevelValue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022" +
-      "\n\nrewardType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004f" +
-      "rom\030\001 \001(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tco" +
-      "untDown\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCa" +
-      "nEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.IsCanEditMe" +
-      "ssageRly\"Q\n\023IsCanEditMessageRly\022\016\n\006notic" +
-      "e\030\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTime" +
-      "stamp\030\003 \001(\003\"r\n\033RoomMemberTeamUserListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004dat" +
-      "a\030\003 \001(\0132&.roomWebApi.TeamGrownMemberChar" +
-      "tDtoRly\"r\n\032TeamGrownMemberChartDtoRly\022\023\n" +
-      "\013memberCount\030\001 \001(\005\022?\n\023teamGrownMemberDto" +
-      "s\030\002 \003(\0132\".roomWebApi.TeamGrownMemberDtos" +
-      "Rly\"\363\001\n\026TeamGrownMemberDtosRly\022\016\n\006userId" +
-      "\030\001 \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005" +
-      "\022\022\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007he" +
-      "adUrl\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisib" +
-      "ility\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013is" +
-      "ShowFlame\030\n \001(\010\022 \n\030userRoomLevelDisplayT" +
-      "ype\030\013 \001(\005\"e\n\026BarMemberPageListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\013" +
-      "2\036.roomWebApi.BarMemberEntityRly\"y\n\022BarM" +
-      "emberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010m" +
-      "axcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list" +
-      "\030\004 \003(\0132\033.roomWebApi.MemberEntityRly\"\275\002\n\017" +
-      "MemberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\nposit" +
-      "ionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl" +
-      "\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013" +
-      "\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisib" +
-      "ility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNu" +
-      "mber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameA" +
-      "nimation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013me" +
-      "mberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"f\n\032B" +
-      "arMemberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132\033.roomWeb" +
-      "Api.MemberEntityRly\"[\n\031SingleBarXIdSearc" +
-      "hRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Room" +
-      "NoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLan" +
-      "gDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\370\003\n\031GradeLevelPropCo" +
-      "nfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022" +
-      "\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005sta" +
-      "te\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfx" +
-      "Url\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(" +
-      "\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030" +
-      "\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
-      "\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005" +
-      "\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022" +
-      " \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 " +
-      "\001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026" +
-      " \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum" +
-      "\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange" +
-      "\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLo" +
-      "rDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"P\n\016MicWaveRequest" +
-      "\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDe" +
-      "fBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005v" +
-      "alue\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDef" +
-      "Request\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"k\n\017RoomActDefReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomAc" +
-      "tSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005" +
-      "barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"\224\003\n\023RoomA" +
-      "ctMsgDataReply\022\034\n\024roomIsCreateActivity\030\001" +
-      " \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003" +
-      " \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001" +
-      "(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001" +
-      "(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006f" +
-      "Image\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(" +
-      "\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020" +
-      "\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014room" +
-      "ServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022" +
-      "\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n" +
-      "\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"K\n\030Roo" +
-      "mHallSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHa" +
-      "llPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\237\001\n\026RoomHallPoint" +
-      "ItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002" +
-      " \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressAct" +
-      "Type\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWeb" +
-      "Api.RegressActivityReply\"\216\001\n\024RegressActi" +
-      "vityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006ret" +
-      "urn\030\005 \001(\005\"w\n\033RoomHallRedPointDialogReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"{\n\037RoomHallRedPointDialogItem" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"\205\001\n\030HallUserFlyBackRoomR" +
-      "eply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007b" +
-      "arName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomSe" +
-      "rverIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024Hall" +
-      "UserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010prop" +
-      "Name\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeL" +
-      "ong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 " +
-      "\001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\"." +
-      "\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\017\n\rRoom" +
-      "IdRequest\"W\n\026RoomComShortUrlRequest\022\017\n\007e" +
-      "ventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(" +
-      "\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgBySh" +
-      "areUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBool" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 " +
+      "ta\030\003 \003(\0132#.roomWebApi.GetRoomForbideRepl" +
+      "yData\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021for" +
+      "bideExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTim" +
+      "eStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t" +
+      "\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020se" +
+      "rviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022" +
+      "\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi." +
+      "RoomInfoReplyData\"\250\005\n\021RoomInfoReplyData\022" +
+      "\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserho" +
+      "stid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005" +
+      " \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t" +
+      "\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006" +
+      "notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001" +
+      "(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005" +
+      "\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage" +
+      "\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 " +
+      "\001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022" +
+      "\022\n\nexperience\030\026 \001(\t\022\031\n\021experiencePercent" +
+      "\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurf" +
+      "ing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals" +
+      "\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.Ro" +
+      "omLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\t" +
+      "medalData\030\036 \003(\0132\031.roomWebApi.RoomMedalDa" +
+      "ta\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022" +
+      "\023\n\013noticeImage\030! \001(\t\".\n\rRoomMedalData\022\017\n" +
+      "\007medalId\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLang" +
+      "DetailData\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030\002" +
+      " \001(\t\022\020\n\010langSort\030\003 \001(\005\022\022\n\nisSelected\030\004 \001" +
+      "(\010\"(\n\026BarOneKeyFollowRequest\022\016\n\006barids\030\001" +
+      " \001(\t\"C\n\024BarOneKeyFollowReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M\n\020Bar" +
+      "FollowRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"=\n\016BarF" +
+      "ollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\005\"\023\n\021BarWageGetRequest\"k\n\017" +
+      "BarWageGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"Q\n\024BarUpgradeB" +
+      "arRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"A\n\022BarUpgra" +
+      "deBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\003\"I\n\032BarUpgradeBarBeforeRe" +
+      "quest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 " +
+      "\001(\0132(.roomWebApi.BarUpgradeBarBeforeRepl" +
+      "yData\"\232\001\n\034BarUpgradeBarBeforeReplyData\022A" +
+      "\n\016additionalData\030\001 \001(\0132).roomWebApi.BarU" +
+      "pgradeBarBeforeReplyData1\0227\n\004data\030\002 \003(\0132" +
+      ").roomWebApi.BarUpgradeBarBeforeReplyDat" +
+      "a2\"\254\001\n\035BarUpgradeBarBeforeReplyData2\022\n\n\002" +
+      "id\030\001 \001(\t\022\017\n\007maxline\030\002 \001(\t\022\016\n\006maxnum\030\003 \001(" +
+      "\t\022\r\n\005barId\030\004 \001(\003\022\021\n\tmaxManage\030\005 \001(\005\022\021\n\tm" +
+      "axMember\030\006 \001(\005\022\024\n\014maxViceOwner\030\007 \001(\005\022\023\n\013" +
+      "hotAddition\030\010 \001(\t\"C\n\035BarUpgradeBarBefore" +
+      "ReplyData1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond" +
+      "\030\002 \001(\t\"\241\001\n\026QuickCreateRoomRequest\022-\n\007bar" +
+      "name\030\001 \001(\0132\034.google.protobuf.StringValue" +
+      "\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Strin" +
+      "gValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004" +
+      "type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132" +
+      "$.roomWebApi.QuickCreateRoomReplyData\"\177\n" +
+      "\030QuickCreateRoomReplyData\022\016\n\006roomid\030\001 \001(" +
+      "\t\022\024\n\014roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t" +
+      "\022\014\n\004name\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx" +
+      "\030\006 \001(\t\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.ro" +
+      "omWebApi.CreateBarBeforeReplyData\022\017\n\007dia" +
+      "mond\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n" +
+      "\n\002id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 " +
+      "\001(\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "L\n\035RoomComRoomMsgByShareUrlReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n" +
-      "!RoomComRoomMsgByShareUrlItemReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"" +
-      "`\n\025RoomHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebA" +
-      "pi.RoomListDetail\"Y\n\016RoomListDetail\022\016\n\006i" +
-      "sLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebA" +
-      "pi.RoomHandleListDetailReply\"\246\001\n\024RoomRec" +
-      "ommendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030" +
-      "\002 \001(\0162\'.roomWebApi.RoomRecommendRequest." +
-      "OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006" +
-      "OpType\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n" +
-      "\022RoomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Ro" +
-      "omRecommendData\"#\n\021RoomRecommendData\022\016\n\006" +
-      "roomId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedO" +
-      "rJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.UserFollowe" +
-      "dOrJoinDataReply\"D\n\033UserFollowedOrJoinDa" +
-      "taReply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined" +
-      "\030\002 \001(\010\"R\n\037RoomComInquireUserInRoomReques" +
-      "t\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomRe" +
+      "a\n\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.Pe" +
+      "rsonalBarReplyData\"\321\003\n\024PersonalBarReplyD" +
+      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
+      "rName\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel" +
+      "\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 " +
+      "\001(\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t" +
+      " \001(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022" +
+      "\022\n\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021" +
+      "\n\tisEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021" +
+      "activityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNa" +
+      "meAr\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicTyp" +
+      "e\030\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicS" +
+      "uit\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating" +
+      "\030\027 \001(\005\" \n\036GetRoomThemeManagerAuthRequest" +
+      "\"Q\n!GetRoomPropGroupCenterListRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"q\n\030RoomPropGroupCenterReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.r" +
+      "oomWebApi.RoomPropGroupCenterDataReply\"\235" +
+      "\001\n\034RoomPropGroupCenterDataReply\022>\n\006banne" +
+      "r\030\001 \001(\0132..roomWebApi.RoomPropGroupCenter" +
+      "DataBannerReply\022=\n\004data\030\002 \003(\0132/.roomWebA" +
+      "pi.GetRoomPropGroupCenterListReplyData\"R" +
+      "\n\"RoomPropGroupCenterDataBannerReply\022\020\n\010" +
+      "bannerid\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001" +
+      "(\t\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001" +
+      "(\0132/.roomWebApi.GetRoomPropGroupCenterLi" +
+      "stReplyData\"\262\001\n#GetRoomPropGroupCenterLi" +
+      "stReplyData\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentE" +
+      "nName\030\002 \001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n" +
+      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
+      "GroupCenterListReplyDataChildren\"\254\002\n+Get" +
+      "RoomPropGroupCenterListReplyDataChildren" +
+      "\022\016\n\006shopId\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020" +
+      "\n\010shopName\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUr" +
+      "l\030\005 \001(\t\022\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001" +
+      "(\t\022\022\n\nisOpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t" +
+      " \001(\005\022\016\n\006isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327" +
+      ".roomWebApi.GetRoomPropGroupCenterListRe" +
+      "plyDataChildren\"G\n\025RoomInfoOfUserRequest" +
+      "\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
+      "oomWebApi.RoomInfoOfUserReplyData\"\207\001\n\027Ro" +
+      "omInfoOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id" +
+      "\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001" +
+      "(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022" +
+      "\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndi" +
+      "fferentByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndiff" +
+      "erentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndiff" +
+      "erentByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003" +
+      " \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditReq" +
+      "uest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.g" +
+      "oogle.protobuf.StringValue\022\017\n\007langIds\030\004 " +
+      "\003(\005\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.St" +
+      "ringValue\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030Ge" +
+      "tCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
+      ".GetCreateRoomRewardReplyData\"\205\001\n\034GetCre" +
+      "ateRoomRewardReplyData\022\025\n\rrewardGiftUrl\030" +
+      "\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firstR" +
+      "ewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030" +
+      "\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n" +
+      "\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"r\n\026RoomNot" +
+      "iceLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"s\n\032GetActivity" +
+      "NoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Activi" +
+      "tyNoticeBasicOutputRly\"s\n\027ActivityNotice" +
+      "PageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\035\n\033ActivityNoticePag" +
+      "eOutputRly\"\212\003\n\034ActivityNoticeBasicOutput" +
+      "Rly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLanguage\030\002 \001(\005" +
+      "\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\nfP" +
+      "osterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\nfA" +
+      "rTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubscr" +
+      "ibeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fEnd" +
+      "Time\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fRoo" +
+      "mXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoRoo" +
+      "mServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n\tf" +
+      "PosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHeigh" +
+      "t\030\023 \001(\005\"}\n\036ActivityNoticeParticularsRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
+      "\030\003 \001(\0132..roomWebApi.ActivityNoticePartic" +
+      "ularsOutputRly\"\227\001\n\"ActivityNoticeParticu" +
+      "larsOutputRly\022E\n\023activityNoticeBasic\030\001 \001" +
+      "(\0132(.roomWebApi.ActivityNoticeBasicOutpu" +
+      "tRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.Use" +
+      "rMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(" +
+      "\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003" +
+      " \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022" +
+      "\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n" +
+      "\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvi" +
+      "pVisible\030\n \001(\005\"Q\n\034RoomNoticeParticularsR" +
+      "equest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefRe" +
+      "quest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Creat" +
+      "eActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021" +
+      "\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005t" +
+      "agid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 " +
+      "\001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labe" +
+      "lid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
+      "\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivityid" +
+      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026" +
+      "RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoti" +
+      "ceVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNotice" +
+      "VerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNo" +
+      "ticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Act" +
+      "ivityBasicConfigRly\"\232\001\n\026ActivityBasicCon" +
+      "figRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWe" +
+      "bApi.ActivityPosterOutputRly\022B\n\022activity" +
+      "NoticeTags\030\002 \003(\0132&.roomWebApi.ActivityNo" +
+      "ticeTagOutputRly\"\275\001\n\027ActivityPosterOutpu" +
+      "tRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIm" +
+      "ageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activity" +
+      "NoticeTag\030\005 \001(\0132&.roomWebApi.ActivityNot" +
+      "iceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeig" +
+      "ht\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014" +
+      "\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001" +
+      "(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListReques" +
+      "t\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tc" +
+      "ountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headf" +
+      "rameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001" +
+      "(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(" +
+      "\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalData" +
+      "\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n" +
+      "\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserver" +
+      "ip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(" +
+      "\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvi" +
+      "sibility\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001" +
+      " \001(\005\022\014\n\004rank\030\002 \001(\003\"a\n\020RankingListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 " +
+      "\001(\0132 .roomWebApi.RankingListReplyData\"\262\002" +
+      "\n\024RankingListReplyData\022\021\n\tpernumber\030\001 \001(" +
+      "\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl" +
+      "\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022" +
+      "\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.ro" +
+      "omWebApi.RankingList\022\021\n\tcountryId\030\t \001(\005\022" +
+      "\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.ro" +
+      "omWebApi.MedalData\022.\n\014lastHourData\030\014 \003(\013" +
+      "2\030.roomWebApi.LastHourData\"U\n\022RankingDat" +
+      "aRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022" +
+      "\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020Ran" +
+      "kingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingD" +
+      "etailDataReply\"\271\001\n\026RankingDetailDataRepl" +
+      "y\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.RankingIt" +
+      "emInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ranki" +
+      "ngItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.room" +
+      "WebApi.RankingItemInfo\022\022\n\nrankingLen\030\004 \001" +
+      "(\005\"\366\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001(\005" +
+      "\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013" +
+      "headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUr" +
+      "l\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 " +
+      "\001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Meda" +
+      "lData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030" +
+      "\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003n" +
+      "um\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalL" +
+      "evel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 " +
+      "\001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(" +
+      "\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005" +
+      "\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004typ" +
+      "e\030\031 \001(\t\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRankRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004da" +
+      "ta\030\003 \003(\0132\036.roomWebApi.TopRankDetailReply" +
+      "\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 \001(" +
+      "\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankInf" +
+      "oReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoRe" +
+      "ply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUr" +
+      "l\030\002 \001(\t\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomW" +
+      "ebApi.GamePlayTabDetailReply\"Y\n\026GamePlay" +
+      "TabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030" +
+      "\002 \003(\0132 .roomWebApi.GamePlayTabInfoReply\"" +
+      "]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001" +
+      "(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t" +
+      "\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListReques" +
+      "t\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcou" +
+      "ntryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gameP" +
+      "layType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Ranking" +
+      "TopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingTop" +
+      "AllReplyData\"\327\003\n\026RankingTopAllReplyData\022" +
+      "/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.Ran" +
+      "kingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWe" +
+      "bApi.RankingList\022/\n\016dayBarSendData\030\003 \003(\013" +
+      "2\027.roomWebApi.RankingList\0220\n\017weekPerSend" +
+      "Data\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016w" +
+      "eekPerGetData\030\005 \003(\0132\027.roomWebApi.Ranking" +
+      "List\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWebA" +
+      "pi.RankingList\0221\n\020monthPerSendData\030\007 \003(\013" +
+      "2\027.roomWebApi.RankingList\0220\n\017monthPerGet" +
+      "Data\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020m" +
+      "onthBarSendData\030\t \003(\0132\027.roomWebApi.Ranki" +
+      "ngList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWeb" +
+      "Api.InitConfigReplyData\"\223\007\n\023InitConfigRe" +
+      "plyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMes" +
+      "sagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.r" +
+      "oomWebApi.RefreshCdReplyData\022\031\n\021muteMoni" +
+      "tInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005" +
+      "\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen" +
+      "\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025per" +
+      "mitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelLe" +
+      "vel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFa" +
+      "llWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r " +
+      "\001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeReco",
+      "mmendInterval\030\017 \001(\005\022\033\n\023isSupportBattleHo" +
+      "st\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isO" +
+      "penPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomTh" +
+      "emeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwit" +
+      "ch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017not" +
+      "RoomRecharge\030\026 \001(\005\022?\n\023punishThresholdDat" +
+      "a\030\027 \003(\0132\".roomWebApi.MessagePunishThresh" +
+      "old\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicPr" +
+      "ice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQuality" +
+      "ReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 " +
+      "\001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.room" +
+      "WebApi.RoomGamePlayLevelConfig\022\035\n\025rankCo" +
+      "untLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLev" +
+      "elConfig\"B\n\026MessagePunishThreshold\022\024\n\014me" +
+      "ssageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022" +
+      "RefreshCdReplyData\"g\n\023GetPropSfxListRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data" +
+      "\030\003 \001(\0132#.roomWebApi.GetPropSfxListReplyD" +
+      "ata\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPro" +
+      "pSfxListReplyData\"\032\n\030GetPropSfxListReply" +
+      "Data1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWeb" +
+      "Api.GetHatsListReplyData\"\026\n\024GetHatsListR" +
+      "eplyData\"\013\n\tSkillCard\"6\n\026MemberCenterDef" +
+      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n" +
+      "\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Memb" +
+      "erCenterRoomPageDefRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024MemberCe" +
+      "nterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCenterDefBool" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOper" +
+      "ationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operation" +
+      "Val\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex" +
+      "\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n" +
+      "\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMemberR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDe" +
+      "lRoomMemberUserPageListRequest\022\r\n\005barId\030" +
+      "\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(" +
+      "\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labe" +
+      "lid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWeek" +
+      "lyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\n" +
+      "isLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010p" +
+      "ageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 " +
+      "\001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003" +
+      " \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Si" +
+      "ngleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\ts" +
+      "earchKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030" +
+      "\003 \003(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001\n\020" +
+      "CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roo" +
+      "mName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007cont" +
+      "ent\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001" +
+      "(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(" +
+      "\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount\030\n" +
+      " \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#BatchDelRoomMe" +
+      "mberUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi." +
+      "BatchDelMemberDtoRly\"\312\002\n\024BatchDelMemberD" +
+      "toRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(" +
+      "\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022" +
+      "\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headu" +
+      "rl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(" +
+      "\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(" +
+      "\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r" +
+      " \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t\022\025\n\rhonourI" +
+      "conUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020 \001(\t\"\200\002\n\017Ba" +
+      "rMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006use" +
+      "rid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nicknam" +
+      "e\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022" +
+      "\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003" +
+      "vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLe" +
+      "vel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipV" +
+      "isible\030\r \001(\005\"h\n\025TeamWeeklyDetailReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003" +
+      "(\0132\".roomWebApi.TeamWeeklyDetailDtoRly\"\361" +
+      "\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016" +
+      "\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barI" +
+      "mage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomS" +
+      "erverIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 " +
+      "\001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005" +
+      "\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001" +
+      "(\005\"i\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roo" +
+      "mWebApi.TeamWeeklyChartDtoRly\"\333\001\n\025TeamWe" +
+      "eklyChartDtoRly\022\017\n\007ranking\030\001 \001(\005\022\020\n\010gapS" +
+      "core\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage" +
+      "\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTotalScore\030\006 " +
+      "\001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024teamWeeklyD" +
+      "etailDtos\030\010 \003(\0132\".roomWebApi.TeamWeeklyD" +
+      "etailDtoRly\"r\n!RoomMemberTeamHostedHomeP" +
+      "ageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      ".\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedPag" +
+      "eDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memb" +
+      "erCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\013" +
+      "2!.roomWebApi.TeamGrownFinishDtoRly\022E\n\032y" +
+      "esterdayFinishMemberCount\030\003 \003(\0132!.roomWe" +
+      "bApi.TeamGrownFinishDtoRly\022\027\n\017isOpenChal" +
+      "lenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024f" +
+      "inishChallengeCount\030\006 \003(\0132!.roomWebApi.T" +
+      "eamGrownFinishDtoRly\022G\n\034lastWeekFinishCh" +
+      "allengeCount\030\007 \003(\0132!.roomWebApi.TeamGrow" +
+      "nFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\0132" +
+      "\".roomWebApi.WeeklyClubRatingDtoRly\"E\n\025T" +
+      "eamGrownFinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n\006f" +
+      "Count\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyClub" +
+      "RatingDtoRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\ntota" +
+      "lScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fEnd" +
+      "Date\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033RoomMemberTe" +
+      "amHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.RoomMe" +
+      "mberTeamPageDtoRly\"\263\003\n\030RoomMemberTeamPag" +
+      "eDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLev" +
+      "el\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalS" +
+      "core\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetai" +
+      "lDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDetail" +
+      "DtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016chall" +
+      "engeModel\030\010 \001(\0132\035.roomWebApi.ChallengeMo" +
+      "delRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerat" +
+      "e\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\ncl" +
+      "ubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplayTy" +
+      "pe\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displa" +
+      "yIncrScore\030\016 \001(\005\"Y\n\025TeamGrownDetailDtoRl" +
+      "y\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030\002 \001(\003\022\020\n\010ge" +
+      "tScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262\001\n\021Challeng" +
+      "eModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcou" +
+      "ntDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskIm" +
+      "gUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010lev" +
+      "elDto\030\006 \003(\0132#.roomWebApi.ChallengeModelD" +
+      "etailRly\"V\n\027ChallengeModelDetailRly\022\022\n\nl" +
+      "evelValue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022\n\n" +
+      "rewardType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004fro" +
+      "m\030\001 \001(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tcoun" +
+      "tDown\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCanE" +
+      "ditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "-\n\004data\030\003 \001(\0132\037.roomWebApi.IsCanEditMess" +
+      "ageRly\"Q\n\023IsCanEditMessageRly\022\016\n\006notice\030" +
+      "\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTimest" +
+      "amp\030\003 \001(\003\"r\n\033RoomMemberTeamUserListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030" +
+      "\003 \001(\0132&.roomWebApi.TeamGrownMemberChartD" +
+      "toRly\"r\n\032TeamGrownMemberChartDtoRly\022\023\n\013m" +
+      "emberCount\030\001 \001(\005\022?\n\023teamGrownMemberDtos\030" +
+      "\002 \003(\0132\".roomWebApi.TeamGrownMemberDtosRl" +
+      "y\"\363\001\n\026TeamGrownMemberDtosRly\022\016\n\006userId\030\001" +
+      " \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005\022\022" +
+      "\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007head" +
+      "Url\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisibil" +
+      "ity\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013isSh" +
+      "owFlame\030\n \001(\010\022 \n\030userRoomLevelDisplayTyp" +
+      "e\030\013 \001(\005\"e\n\026BarMemberPageListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036" +
+      ".roomWebApi.BarMemberEntityRly\"y\n\022BarMem" +
+      "berEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010max" +
+      "count\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004" +
+      " \003(\0132\033.roomWebApi.MemberEntityRly\"\275\002\n\017Me" +
+      "mberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\npositio" +
+      "nId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004" +
+      " \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003" +
+      "sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibil" +
+      "ity\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumb" +
+      "er\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAni" +
+      "mation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memb" +
+      "erLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"f\n\032Bar" +
+      "MemberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132\033.roomWebAp" +
+      "i.MemberEntityRly\"[\n\031SingleBarXIdSearchR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNo" +
+      "ticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangD" +
+      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\370\003\n\031GradeLevelPropConf" +
+      "igReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n" +
+      "\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state" +
+      "\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUr" +
+      "l\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022" +
+      "\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 " +
+      "\001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022" +
+      "\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030" +
+      "\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001" +
+      "(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(" +
+      "\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001" +
+      "(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030" +
+      " \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032" +
+      " \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLorD" +
+      "omainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"P\n\016MicWaveRequest\022\014" +
+      "\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefB" +
+      "oolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005val" +
+      "ue\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRe" +
+      "quest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
+      "\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"k\n\017RoomActDefReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActS" +
+      "ubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\224\003\n\023RoomAct" +
+      "MsgDataReply\022\034\n\024roomIsCreateActivity\030\001 \001" +
+      "(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001" +
+      "(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003" +
+      "\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005" +
+      "\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fIm" +
+      "age\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022" +
+      "\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010" +
+      "barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomSe" +
+      "rverIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n" +
+      "\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017R" +
+      "oomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"K\n\030RoomH" +
+      "allSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHall" +
+      "PointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\237\001\n\026RoomHallPointIt" +
+      "emReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001" +
+      "(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressActTy" +
+      "pe\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebAp" +
+      "i.RegressActivityReply\"\216\001\n\024RegressActivi" +
+      "tyReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006retur" +
+      "n\030\005 \001(\005\"w\n\033RoomHallRedPointDialogReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"{\n\037RoomHallRedPointDialogItemRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
       "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"}\n!RoomComInquireUserInRoo" +
-      "mDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\030\n\026PicQiniuUpTokenR" +
-      "equest\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNi" +
-      "uRequest\"i\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"H\n\031R" +
-      "ecommendCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017Country" +
-      "HotSortM\"f\n\023RoomComShareRequest\022\r\n\005barId" +
-      "\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001" +
-      "(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027Room" +
-      "ComPropSfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"w\n\033RoomCom" +
-      "PropSfxListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ListReplyData\"\205\001\n\030HallUserFlyBackRoomRep" +
+      "ly\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007bar" +
+      "Name\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServ" +
+      "erIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUs" +
+      "erFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propNa" +
+      "me\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLon" +
+      "g\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(" +
+      "\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016" +
+      "RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"u\n\031RoomCo" +
-      "mDetailPropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"P\n\037RoomCom" +
-      "DetailPropSfxStatusReply\022\030\n\020isLaunchDown" +
-      "load\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUs" +
-      "erCountryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007lab" +
-      "elid\030\002 \001(\005\"F\n\027GetUserCountryCodeReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\005\"\034\n\032RoomServiceDefBarIdRequest\"z\n\036Room" +
-      "ServiceMgCardRedPointReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"~\n\"" +
-      "RoomServiceMgCardRedPointDataReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"i\n\026TagPropConfigListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".ro" +
-      "omWebApi.TagPropConfigDataReply\"\220\001\n\026TagP" +
-      "ropConfigDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021" +
-      "\n\ttagEnName\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n" +
-      "\tpropConfs\030\004 \003(\0132(.roomWebApi.TagPropCon" +
-      "figListDetailReply\"\302\004\n\034TagPropConfigList" +
-      "DetailReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(" +
-      "\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005s" +
-      "tate\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewS" +
-      "fxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t " +
-      "\001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMs" +
-      "g\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001" +
-      "(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001" +
-      "(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType" +
-      "\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030" +
-      "\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType" +
-      "\030\026 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi." +
-      "GradeLevelPropConfigReply\022\020\n\010fThemeId\030\030 " +
-      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 " +
-      "\001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"" +
-      "J\n\026NotAcquireThemeRequest\022\022\n\nshopLvType\030" +
-      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024N" +
-      "otAcquireThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.No" +
-      "tAcquireThemeData\"t\n\023NotAcquireThemeData" +
-      "\022\030\n\020classificateName\030\001 \001(\t\022\026\n\016classifica" +
-      "teId\030\002 \001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebAp" +
-      "i.RoomThemeData\"\335\003\n\rRoomThemeData\022\020\n\010act" +
-      "iveId\030\025 \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activi" +
-      "tyDesc\030\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006ca" +
-      "nBuy\030\006 \001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003" +
-      "\022\023\n\013getShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n" +
-      "\016isActivityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001" +
-      "(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020" +
-      "\n\010labelUrl\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006p" +
-      "icUrl\030\004 \001(\t\022!\n\031royalDiscountExpTimestamp" +
-      "\030\023 \001(\003\022+\n\010shopData\030\022 \003(\0132\031.roomWebApi.sh" +
-      "opPriceData\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n" +
-      "\010shopName\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n" +
-      "\010videoUrl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetU" +
-      "serProfileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"y\n\034GetNUserProfileCardLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:" +
-      "\n\004data\030\003 \001(\0132,.roomWebApi.GetNUserProfil" +
-      "eCardListReplyData\"u\n GetNUserProfileCar" +
-      "dListReplyData\022\026\n\016additionalData\030\002 \001(\005\0229" +
-      "\n\004data\030\001 \003(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\203\004\n\037GetUserProfileCard" +
-      "ListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopNam" +
-      "e\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016" +
-      "\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016prom" +
-      "otionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shop" +
-      "Type\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007qu" +
-      "ality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelNam" +
-      "e\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 " +
-      "\001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExpTimesta" +
-      "mp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013descripti" +
-      "on\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDisc" +
-      "ountExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005" +
-      "\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010\022\024\n\014sho" +
-      "pTabLabel\030\030 \001(\t\"K\n\031GetShopLabelConfigReq" +
-      "uest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"o\n\027GetShopLabelConfigReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003" +
-      " \001(\0132\'.roomWebApi.GetShopLabelConfigRepl" +
-      "yData\"\035\n\033GetShopLabelConfigReplyData\"\022\n\020" +
-      "RoomDefIdRequest\"u\n\031RoomPermitTaskExpect" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"y\n\035RoomPermitTaskExpectD" +
-      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022",
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\020\n\016RoomExtRequest\"7\n\010" +
-      "IntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"c\n\020RoomSettingReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
-      ".roomWebApi.RoomSettingDetailReply\"S\n\022Ro" +
-      "omSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barT" +
-      "ype\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "\262\001\n\026RoomSettingDetailReply\022\033\n\023roomMember" +
-      "AutoClean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005" +
-      "\022\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022" +
-      "\027\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNe" +
-      "xtEditableTime\030\006 \001(\003\"g\n\021RoomExtOptReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005" +
-      "\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006userId" +
-      "\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003" +
-      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036Ge" +
-      "tUserSupportRoomInfosRequest\022\016\n\006userId\030\001" +
-      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033Ge" +
-      "tUserSupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWeb" +
-      "Api.GetUserSupportRoomInfoData\"\211\001\n\032GetUs" +
-      "erSupportRoomInfoData\022\022\n\nroomOnline\030\001 \001(" +
-      "\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021" +
-      "\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roo" +
-      "mIdx\030\006 \001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004typ" +
-      "e\030\001 \001(\01623.roomenum.EnumUpLoadBucketType." +
-      "EnumUpLoadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\t" +
-      "imageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWeb" +
-      "Api.UploadTokenData\"\271\001\n\017UploadTokenData\022" +
-      "\020\n\010fileName\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nup" +
-      "LoadType\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005" +
-      " \001(\t\022\021\n\tsignature\030\006 \001(\t\022\022\n\ncredential\030\007 " +
-      "\001(\t\022\026\n\016expirationDate\030\010 \001(\t\022\022\n\ncondition" +
-      "s\030\t \001(\t\"c\n\037GetBarRecentlyOnlineInfoReque" +
-      "st\022\021\n\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033Recommen" +
-      "dedPreviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"}\n!Recomme" +
-      "ndedPreviewDetailListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\";\n\033" +
-      "GetINRoomSpecialListRequest\022\013\n\003val\030\001 \001(\005" +
-      "\022\017\n\007labelid\030\002 \001(\005\"s\n\031GetINRoomSpecialLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n" +
-      "\004data\030\003 \001(\0132).roomWebApi.GetINRoomSpecia" +
-      "lListReplyData\"\037\n\035GetINRoomSpecialListRe" +
-      "plyItem\"\037\n\035GetINRoomSpecialListReplyData" +
-      "\"r\n\037BuyINRoomSpecialByUserIdRequest\022\016\n\006s" +
-      "hopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useR" +
-      "oyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035" +
-      "BuyINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roo" +
-      "mWebApi.BuyINRoomSpecialByUserIdReplyDat" +
-      "a\"F\n!BuyINRoomSpecialByUserIdReplyData\022\017" +
-      "\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n Use" +
-      "dINRoomSpecialByUserIdRequest\022\016\n\006shopId\030" +
-      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036U" +
-      "sedINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027Ro" +
-      "omPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006" +
-      "optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThe" +
-      "meListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.Ge" +
-      "tRoomCustomThemeListbyUserIdData\"y\n\"GetR" +
-      "oomCustomThemeListbyUserIdData\022\021\n\timgSta" +
-      "tus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(" +
-      "\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"C" +
-      "ommonRoomCustomThemeShopIdRequest\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "|\n CommonRoomCustomThemeShopIdReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"g\n\031UploadFinishHandleRequest\022\n\n\002id" +
-      "\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t" +
-      "\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitSh" +
-      "opConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013vers" +
-      "ionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWe" +
-      "bApi.InitShopConfigReplyData\"}\n\027InitShop" +
-      "ConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013vers" +
-      "ionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roo" +
-      "mWebApi.InitShopConfigReplyDataItem\"\325\001\n\033" +
-      "InitShopConfigReplyDataItem\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\ns" +
-      "hopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(" +
-      "\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n" +
-      "\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arP" +
-      "icUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize" +
-      "\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021" +
-      "RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022/\n\004data\030\003 \003(\0132!.roomWebApi.Room" +
-      "GiftListItemReply\"\336\001\n\025RoomGiftListItemRe" +
-      "ply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nic" +
-      "kName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007s" +
-      "endNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type" +
-      "\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022" +
-      "\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001" +
-      "(\005\"Z\n*GetRoomCustomThemeListbyRoomManage" +
-      "rRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022" +
-      "\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"x\n\034G" +
-      "oInRoomGetCommonDetailReply\022\014\n\004code\030\001 \001(" +
+      "etUserProfileCardListReplyData\"\017\n\rRoomId" +
+      "Request\"W\n\026RoomComShortUrlRequest\022\017\n\007eve" +
+      "ntId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShar" +
+      "eUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
+      "ta\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(" +
       "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"r\n" +
-      "\026PropTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"[\n\027Roo" +
-      "mBuryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n" +
-      "\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007" +
-      "msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nw" +
-      "elcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
-      "2*.roomWebApi.SetRoomWelcomeMessageReply" +
-      "Data\"q\n\036SetRoomWelcomeMessageReplyData\022\022" +
-      "\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 " +
-      "\001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"" +
-      "{\n\035InitRoomProductRedPpointReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-." +
-      "roomWebApi.InitRoomProductRedPpointReply" +
-      "Data\"#\n!InitRoomProductRedPpointReplyDat" +
-      "a\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWeb" +
-      "Api.RoomSetupConfigDetailReply\"\223\003\n\032RoomS" +
-      "etupConfigDetailReply\0228\n\014iconResource\030\001 " +
-      "\001(\0132\".roomWebApi.LikesIconResourceReply\022" +
-      "9\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.Gi" +
-      "ftBoxResourceReply\022@\n\017clubEntryEffect\030\003 " +
-      "\003(\0132\'.roomWebApi.ClubEntrySpecialEffectR" +
-      "eply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWeb" +
-      "Api.PelnoVelResourceReply\022-\n\013sponsorList" +
-      "\030\005 \003(\0132\030.roomWebApi.SponsorReply\022\027\n\017serv" +
-      "erTimestamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(" +
-      "\0132!.roomWebApi.GiftUnlockStatusReply\"\303\001\n" +
-      "\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      "ebApi.GetUserProfileCardListReplyData\"L\n" +
+      "\035RoomComRoomMsgByShareUrlReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!R" +
+      "oomComRoomMsgByShareUrlItemReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n" +
+      "\025RoomHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi" +
+      ".RoomListDetail\"Y\n\016RoomListDetail\022\016\n\006isL" +
+      "ast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi" +
+      ".RoomHandleListDetailReply\"\246\001\n\024RoomRecom" +
+      "mendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 " +
+      "\001(\0162\'.roomWebApi.RoomRecommendRequest.Op" +
+      "Type\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006Op" +
+      "Type\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022R" +
+      "oomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Room" +
+      "RecommendData\"#\n\021RoomRecommendData\022\016\n\006ro" +
+      "omId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJ" +
+      "oinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "5\n\004data\030\003 \001(\0132\'.roomWebApi.UserFollowedO" +
+      "rJoinDataReply\"D\n\033UserFollowedOrJoinData" +
+      "Reply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002" +
+      " \001(\010\"R\n\037RoomComInquireUserInRoomRequest\022" +
+      "\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"}\n!RoomComInquireUserInRoomD" +
+      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\030\n\026PicQiniuUpTokenReq" +
+      "uest\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNiuR" +
+      "equest\"<\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"H\n\031Recommen" +
+      "dCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSort" +
+      "M\"f\n\023RoomComShareRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003v" +
+      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComProp" +
+      "SfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"w\n\033RoomComPropSfx" +
+      "ListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"u\n\031RoomComDetail" +
+      "PropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"P\n\037RoomComDetailP" +
+      "ropSfxStatusReply\022\030\n\020isLaunchDownload\030\001 " +
+      "\001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCount" +
+      "ryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 " +
+      "\001(\005\"F\n\027GetUserCountryCodeReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032R" +
+      "oomServiceDefBarIdRequest\"z\n\036RoomService" +
+      "MgCardRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"~\n\"RoomSer" +
+      "viceMgCardRedPointDataReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"i\n" +
+      "\026TagPropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebAp" +
+      "i.TagPropConfigDataReply\"\220\001\n\026TagPropConf" +
+      "igDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEn" +
+      "Name\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropCo" +
+      "nfs\030\004 \003(\0132(.roomWebApi.TagPropConfigList" +
+      "DetailReply\"\302\004\n\034TagPropConfigListDetailR" +
+      "eply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tar" +
+      "bicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 " +
+      "\001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007" +
+      " \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006" +
+      "region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t" +
+      "\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\ne" +
+      "nBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020m" +
+      "icPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022" +
+      "\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023" +
+      "\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022" +
+      "9\n\ngradeProps\030\027 \003(\0132%.roomWebApi.GradeLe" +
+      "velPropConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014" +
+      "fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006" +
+      "fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotA" +
+      "cquireThemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcqui" +
+      "reThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAcquir" +
+      "eThemeData\"t\n\023NotAcquireThemeData\022\030\n\020cla" +
+      "ssificateName\030\001 \001(\t\022\026\n\016classificateId\030\002 " +
+      "\001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.RoomT" +
+      "hemeData\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025" +
+      " \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030" +
+      "\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 " +
+      "\001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n\013get" +
+      "ShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActi" +
+      "vityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007l" +
+      "abelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010label" +
+      "Url\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004" +
+      " \001(\t\022!\n\031royalDiscountExpTimestamp\030\023 \001(\003\022" +
+      "+\n\010shopData\030\022 \003(\0132\031.roomWebApi.shopPrice" +
+      "Data\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopNa" +
+      "me\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoU" +
+      "rl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUserProf" +
+      "ileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"y\n\034GetNUserProfileCardListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030" +
+      "\003 \001(\0132,.roomWebApi.GetNUserProfileCardLi" +
+      "stReplyData\"u\n GetNUserProfileCardListRe" +
+      "plyData\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030" +
+      "\001 \003(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\203\004\n\037GetUserProfileCardListRep" +
+      "lyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t" +
+      "\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUr" +
+      "l\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPr" +
+      "ice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t " +
+      "\001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013" +
+      " \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t" +
+      "\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005" +
+      "state\030\020 \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(" +
+      "\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(" +
+      "\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscountExp" +
+      "Timestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027act" +
+      "ivityCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLab" +
+      "el\030\030 \001(\t\"K\n\031GetShopLabelConfigRequest\022\020\n" +
+      "\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.",
+      "roomWebApi.GetShopLabelConfigReplyData\"\035" +
+      "\n\033GetShopLabelConfigReplyData\"\022\n\020RoomDef" +
+      "IdRequest\"u\n\031RoomPermitTaskExpectReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"y\n\035RoomPermitTaskExpectDataRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\020\n\016RoomExtRequest\"7\n\010IntRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\005\"c\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWe" +
+      "bApi.RoomSettingDetailReply\"S\n\022RoomSetti" +
+      "ngRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026Roo" +
+      "mSettingDetailReply\022\033\n\023roomMemberAutoCle" +
+      "an\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twat" +
+      "erfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welc" +
+      "omeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEdita" +
+      "bleTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006ro" +
+      "omId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005val" +
+      "ue\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k" +
+      "\n\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022" +
+      "\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n" +
+      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSu" +
+      "pportRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSu" +
+      "pportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.Get" +
+      "UserSupportRoomInfoData\"\211\001\n\032GetUserSuppo" +
+      "rtRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010ro" +
+      "omName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomL" +
+      "evel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 " +
+      "\001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\016" +
+      "23.roomenum.EnumUpLoadBucketType.EnumUpL" +
+      "oadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageTy" +
+      "pe\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\" +
+      "\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Upl" +
+      "oadTokenData\"\271\001\n\017UploadTokenData\022\020\n\010file" +
+      "Name\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadTyp" +
+      "e\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n" +
+      "\tsignature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016" +
+      "expirationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t" +
+      "\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n\tp" +
+      "ageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPrev" +
+      "iewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"}\n!RecommendedPre" +
+      "viewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\";\n\033GetINRo" +
+      "omSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007lab" +
+      "elid\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003" +
+      " \001(\0132).roomWebApi.GetINRoomSpecialListRe" +
+      "plyData\"\037\n\035GetINRoomSpecialListReplyItem" +
+      "\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037Buy" +
+      "INRoomSpecialByUserIdRequest\022\016\n\006shopId\030\001" +
+      " \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDis" +
+      "count\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRo" +
+      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi" +
+      ".BuyINRoomSpecialByUserIdReplyData\"F\n!Bu" +
+      "yINRoomSpecialByUserIdReplyData\022\017\n\007balan" +
+      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n UsedINRoom" +
+      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036UsedINRo" +
+      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027RoomPlace" +
+      "mentOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030" +
+      "\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027E" +
+      "mptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListb" +
+      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoomCu" +
+      "stomThemeListbyUserIdData\"y\n\"GetRoomCust" +
+      "omThemeListbyUserIdData\022\021\n\timgStatus\030\004 \001" +
+      "(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006sh" +
+      "opId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRo" +
+      "omCustomThemeShopIdRequest\022\016\n\006shopId\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Comm" +
+      "onRoomCustomThemeShopIdReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"g" +
+      "\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022" +
+      "\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfi" +
+      "gRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime" +
+      "\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023" +
+      "InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.In" +
+      "itShopConfigReplyData\"}\n\027InitShopConfigR" +
+      "eplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime" +
+      "\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi" +
+      ".InitShopConfigReplyDataItem\"\325\001\n\033InitSho" +
+      "pConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006" +
+      "picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvTy" +
+      "pe\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010sh" +
+      "opType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirr" +
+      "or\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n" +
+      " \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022" +
+      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021RoomGif" +
+      "tListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022/\n\004data\030\003 \003(\0132!.roomWebApi.RoomGiftLis" +
+      "tItemReply\"\336\001\n\025RoomGiftListItemReply\022\013\n\003" +
+      "uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickName\030\003" +
+      " \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007sendNum\030" +
+      "\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022" +
+      "\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\nvisi" +
+      "bility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"Z\n*G" +
+      "etRoomCustomThemeListbyRoomManagerReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003rid\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\023R" +
+      "oomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"x\n\034GoInRoom" +
+      "GetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"r\n\026PropTa" +
+      "gHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"[\n\027RoomBuryin" +
+      "gPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\ttopicT" +
+      "ype\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msginfo" +
+      "\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034" +
+      "SetRoomWelcomeMessageRequest\022\022\n\nwelcomeM" +
+      "sg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u" +
+      "\n\032SetRoomWelcomeMessageReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.room" +
+      "WebApi.SetRoomWelcomeMessageReplyData\"q\n" +
+      "\036SetRoomWelcomeMessageReplyData\022\022\n\nwelco" +
+      "meMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 \001(\005\022\"\n\032" +
+      "welcomeMsgNextEditableTime\030\003 \001(\003\"{\n\035Init" +
+      "RoomProductRedPpointReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWeb" +
+      "Api.InitRoomProductRedPpointReplyData\"#\n" +
+      "!InitRoomProductRedPpointReplyData\"k\n\024Ro" +
+      "omSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.Roo" +
+      "mSetupConfigDetailReply\"\223\003\n\032RoomSetupCon" +
+      "figDetailReply\0228\n\014iconResource\030\001 \001(\0132\".r" +
+      "oomWebApi.LikesIconResourceReply\0229\n\017gift" +
+      "BoxResource\030\002 \001(\0132 .roomWebApi.GiftBoxRe" +
+      "sourceReply\022@\n\017clubEntryEffect\030\003 \003(\0132\'.r" +
+      "oomWebApi.ClubEntrySpecialEffectReply\022;\n" +
+      "\020pelnoVelResource\030\004 \003(\0132!.roomWebApi.Pel" +
+      "noVelResourceReply\022-\n\013sponsorList\030\005 \003(\0132" +
+      "\030.roomWebApi.SponsorReply\022\027\n\017serverTimes" +
+      "tamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(\0132!.roo" +
+      "mWebApi.GiftUnlockStatusReply\"\303\001\n\014Sponso" +
+      "rReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\022\027\n\017hasIconResource\030\004 \001(" +
+      "\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n\010userNa" +
+      "me\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025PelnoVel" +
+      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
       "rofileCardListReplyData\022\027\n\017hasIconResour" +
-      "ce\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n" +
-      "\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025P" +
-      "elnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
-      "nResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resou" +
-      "rceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResour" +
-      "ce\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingR" +
-      "oomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxRes" +
-      "ourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "ce\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resourceIds\030" +
+      "\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(" +
+      "\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingRoomThem" +
+      "eListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006" +
+      "gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007" +
+      " \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017h" +
+      "asIconResource\030\n \001(\010\"t\n\030GiftBoxConfResou" +
+      "rceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\325\001\n\033ClubEntrySpecialE" +
+      "ffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
       "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\025\n\rboxResourceId\030\004 " +
-      "\001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005" +
-      "fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001" +
-      "(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxCo" +
-      "nfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\325\001\n\033ClubEntryS" +
-      "pecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\027\n\017hasIconRe" +
-      "source\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030" +
-      "\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(" +
-      "\005\"q\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).room" +
-      "WebApi.RoomDelayStatusMsgDetailReply\"\207\001\n" +
-      "\035RoomDelayStatusMsgDetailReply\022$\n\034roomMe" +
-      "mberChallengeCountdown\030\001 \001(\003\022@\n\016bonusCar" +
-      "dReply\030\002 \001(\0132(.roomWebApi.RoomMemberTask" +
-      "BonusCardReply\"I\n\034RoomMemberTaskBonusCar" +
-      "dReply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountd" +
-      "own\030\002 \001(\003\"u\n$GetKnaspsackRoomPropsListBy" +
-      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsackR" +
-      "eplyData\"4\n\024RoomPermitDefRequest\022\013\n\003val\030" +
-      "\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"Y\n\016RoomPassessReq\022\016\n\006room" +
-      "Id\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003" +
-      "\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPassess" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004" +
-      "data\030\003 \001(\0132\033.roomWebApi.PassessTaskList\"" +
-      "k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(\005" +
-      "\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 " +
-      "\003(\0132\027.roomWebApi.PassessTask\"S\n\013PassessT" +
-      "ask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n" +
-      "\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036Use" +
-      "dProfileCardByShopIdRequest\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034Use" +
-      "dProfileCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
-      "Api.UsedProfileCardByShopIdReplyData\"\"\n " +
-      "UsedProfileCardByShopIdReplyData\"w\n\033BuyP" +
-      "rofileCardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.BuyProfileCardByUserIdReplyData\"!\n\037Buy" +
-      "ProfileCardByUserIdReplyData\"p\n\035BuyProfi" +
-      "leCardByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n" +
-      "\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003" +
-      " \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRo" +
-      "omPropsListByUserRequest\022\016\n\006propId\030\001 \001(\003" +
-      "\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomInternettra" +
-      "fficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.ShowRoom" +
-      "InternettrafficInfoReplyData\"j\n$ShowRoom" +
-      "InternettrafficInfoReplyData\022\016\n\006propId\030\001" +
-      " \001(\003\022\033\n\023expirationTimeStamp\030\002 \001(\003\022\025\n\rint" +
-      "oRoomCount\030\003 \001(\005\"c\n\021MyRoomIncomeReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001" +
-      "(\0132!.roomWebApi.MyRoomIncomeReplyData\"d\n" +
-      "\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.r" +
-      "oomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016a" +
-      "dditionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRepl" +
-      "yDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeR" +
-      "oomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013inc" +
-      "omeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomG" +
-      "eneralSettingsRequest\022\023\n\013settingType\030\001 \001" +
-      "(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGener" +
-      "alSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016" +
-      "\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004c" +
+      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
+      "\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001(\t\022\022" +
+      "\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"q\n\027Ro" +
+      "omDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebApi." +
+      "RoomDelayStatusMsgDetailReply\"\207\001\n\035RoomDe" +
+      "layStatusMsgDetailReply\022$\n\034roomMemberCha" +
+      "llengeCountdown\030\001 \001(\003\022@\n\016bonusCardReply\030" +
+      "\002 \001(\0132(.roomWebApi.RoomMemberTaskBonusCa" +
+      "rdReply\"I\n\034RoomMemberTaskBonusCardReply\022" +
+      "\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountdown\030\002 \001" +
+      "(\003\"u\n$GetKnaspsackRoomPropsListByUserRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004dat" +
+      "a\030\003 \001(\0132 .roomWebApi.GetKnapsackReplyDat" +
+      "a\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005\022\017" +
+      "\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 \001(" +
+      "\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017exp" +
+      "ireTimestamp\030\004 \001(\005\"\\\n\020RoomPassessReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 " +
+      "\001(\0132\033.roomWebApi.PassessTaskList\"k\n\017Pass" +
+      "essTaskList\022\024\n\014curTimestamp\030\001 \001(\005\022\027\n\017exp" +
+      "ireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 \003(\0132\027.r" +
+      "oomWebApi.PassessTask\"S\n\013PassessTask\022\016\n\006" +
+      "taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n\010taskTi" +
+      "me\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036UsedProfil" +
+      "eCardByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfil" +
+      "eCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.Use" +
+      "dProfileCardByShopIdReplyData\"\"\n UsedPro" +
+      "fileCardByShopIdReplyData\"w\n\033BuyProfileC" +
+      "ardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyPr" +
+      "ofileCardByUserIdReplyData\"!\n\037BuyProfile" +
+      "CardByUserIdReplyData\"p\n\035BuyProfileCardB" +
+      "yUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDis" +
+      "count\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n" +
+      "\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRoomProps" +
+      "ListByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roo" +
+      "mId\030\002 \001(\003\"\201\001\n ShowRoomInternettrafficInf" +
+      "oReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n" +
+      "\004data\030\003 \001(\01320.roomWebApi.ShowRoomInterne" +
+      "ttrafficInfoReplyData\"j\n$ShowRoomInterne" +
+      "ttrafficInfoReplyData\022\016\n\006propId\030\001 \001(\003\022\033\n" +
+      "\023expirationTimeStamp\030\002 \001(\003\022\025\n\rintoRoomCo" +
+      "unt\030\003 \001(\005\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.ro" +
+      "omWebApi.MyRoomIncomeReplyData\"d\n\025MyRoom" +
+      "IncomeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebA" +
+      "pi.MyRoomIncomeReplyDataItem\022\026\n\016addition" +
+      "alData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataIt" +
+      "em\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002" +
+      " \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeStat" +
+      "e\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralS" +
+      "ettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014s" +
+      "ettingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetti" +
+      "ngsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomI" +
+      "d\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n" +
+      "\033GetRoomGeneralSettingsReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetRoomGeneralSettingsReplyData\"k" +
+      "\n\037GetRoomGeneralSettingsReplyData\022\024\n\014set" +
+      "tingValue\030\001 \001(\005\0222\n\005infos\030\002 \003(\0132#.roomWeb" +
+      "Api.RoomGeneralSettingsInfo\"6\n\027RoomGener" +
+      "alSettingsInfo\022\014\n\004type\030\001 \001(\005\022\r\n\005value\030\002 " +
+      "\001(\005\"k\n\025GetLinkwhitelistReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.room" +
+      "WebApi.GetLinkwhitelistReplyData\"\033\n\031GetL" +
+      "inkwhitelistReplyData\"u\n#GeneralUseKnasp" +
+      "sackRoomPropsRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006" +
+      "roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 " +
+      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassDataReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 " +
+      "\001(\0132\036.roomWebApi.ClassDataReplyData\"J\n\022C" +
+      "lassDataReplyData\0224\n\006setTop\030\001 \001(\0132$.room" +
+      "WebApi.ClassDataReplyDataSetTop\"4\n\030Class" +
+      "DataReplyDataSetTop\022\030\n\020remainingSeconds\030" +
+      "\001 \001(\003\"i\n\024RoomTopicSquareReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roo" +
+      "mWebApi.RoomTopicSquareReplyData\"v\n\032Room" +
+      "TopicSquareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\242\001\n%Ima" +
+      "gecSynchronizationDetectionRequest\022I\n\014bu" +
+      "sinessType\030\001 \001(\01623.roomenum.EnumUpLoadBu" +
+      "cketType.EnumUpLoadBucketType\022\020\n\010imageUr" +
+      "l\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n" +
+      "\016CountryRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\014CountryReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 " +
+      "\001(\0132\036.roomWebApi.CountryDetailReply\"~\n\022C" +
+      "ountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022*\n\004data\030\003 \003(\0132\034.roomWebApi.Coun" +
+      "tryInfoReply\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 " +
+      "\001(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030" +
+      "\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030" +
+      "\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sor" +
+      "t\030\005 \001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
+      "\'.roomWebApi.RoomGiftDialogInitDataReply" +
+      "\"H\n\033RoomGiftDialogInitDataReply\022)\n\004tops\030" +
+      "\001 \003(\0132\033.roomWebApi.GiftExtendReply\"M\n\017Gi" +
+      "ftExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010ranking" +
+      "s\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n\014Ran" +
+      "kingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001" +
+      "(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031" +
+      "GetRoomKeyWordListRequest\022\016\n\006roomId\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRo" +
+      "omKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Get" +
+      "RoomKeyWordListReplyData\"\224\001\n\033GetRoomKeyW" +
+      "ordListReplyData\0229\n\004data\030\001 \003(\0132+.roomWeb" +
+      "Api.GetRoomKeyWordListReplyDataItem\022\014\n\004l" +
+      "ist\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\024\n\014cur" +
+      "rentCount\030\004 \001(\005\"\221\001\n\037GetRoomKeyWordListRe" +
+      "plyDataItem\022\n\n\002id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t" +
+      "\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010u" +
+      "serName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 " +
+      "\001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(" +
+      "\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
+      "id\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
+      "oomWebApi.SetRoomKeyWordReplyData\"T\n\027Set" +
+      "RoomKeyWordReplyData\0229\n\004data\030\001 \001(\0132+.roo" +
+      "mWebApi.GetRoomKeyWordListReplyDataItem\"" +
+      "T\n\030DeleteRoomKeyWordRequest\022\016\n\006roomId\030\001 " +
+      "\001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"v\n\032PrivateTagPropConfigsReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetRoomGeneralSettingsRepl" +
-      "yData\"!\n\037GetRoomGeneralSettingsReplyData" +
-      "\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwh" +
-      "itelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwh" +
-      "itelistReplyData\"\033\n\031GetLinkwhitelistRepl" +
-      "yData\"u\n#GeneralUseKnaspsackRoomPropsReq" +
-      "uest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010" +
-      "propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005" +
-      " \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
-      ".ClassDataReplyData\"J\n\022ClassDataReplyDat" +
-      "a\0224\n\006setTop\030\001 \001(\0132$.roomWebApi.ClassData" +
-      "ReplyDataSetTop\"4\n\030ClassDataReplyDataSet" +
-      "Top\022\030\n\020remainingSeconds\030\001 \001(\003\"i\n\024RoomTop" +
-      "icSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.RoomTopi" +
-      "cSquareReplyData\"v\n\032RoomTopicSquareDetai" +
-      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"\242\001\n%ImagecSynchronizati" +
-      "onDetectionRequest\022I\n\014businessType\030\001 \001(\016" +
-      "23.roomenum.EnumUpLoadBucketType.EnumUpL" +
-      "oadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022" +
-      "\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
-      "\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi" +
-      ".CountryDetailReply\"~\n\022CountryDetailRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data" +
-      "\030\003 \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007" +
-      "version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryIn" +
-      "foReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountry" +
-      "Id\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030" +
-      "\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomG" +
-      "iftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Roo" +
-      "mGiftDialogInitDataReply\"H\n\033RoomGiftDial" +
-      "ogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebA" +
-      "pi.GiftExtendReply\"M\n\017GiftExtendReply\022\016\n" +
-      "\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWe" +
-      "bApi.RankingReply\"Q\n\014RankingReply\022\016\n\006ava" +
-      "tar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001" +
-      "(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordLi" +
-      "stRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004dat" +
-      "a\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListR" +
-      "eplyData\"\224\001\n\033GetRoomKeyWordListReplyData" +
-      "\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWo" +
-      "rdListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016add" +
-      "itionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"" +
-      "\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002i" +
-      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType" +
-      "\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n" +
-      "\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWo" +
-      "rdRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001" +
-      "(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetR" +
-      "oomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoo" +
-      "mKeyWordReplyData\"T\n\027SetRoomKeyWordReply" +
-      "Data\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRoomK" +
-      "eyWordListReplyDataItem\"T\n\030DeleteRoomKey" +
-      "WordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Private" +
-      "TagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\221\001\n\027Privat" +
-      "eTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n" +
-      "\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tp" +
-      "ropConfs\030\004 \003(\0132).roomWebApi.PrivateTagPr" +
-      "opConfDetailReply\"y\n\035PrivateTagPropConfD" +
-      "etailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"z\n\037GetGiftRedPacket" +
-      "ListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.GetGif" +
-      "tRedPacketListByUserData\"\307\001\n\036GetGiftRedP" +
-      "acketListByUserData\022\023\n\013redPacketId\030\001 \001(\003" +
-      "\022\020\n\010roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\t" +
-      "giftPrice\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013retu" +
-      "rnedNum\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033." +
-      "roomWebApi.ExRedPacketInfo\"Y\n\017ExRedPacke" +
-      "tInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gif" +
-      "ts\030\003 \003(\0132\033.roomWebApi.ExRedPacketGift\"W\n" +
-      "\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(" +
-      "\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName" +
-      "\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001" +
-      " \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n" +
-      "\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005" +
-      "\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narBann" +
-      "erId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigT" +
-      "ype\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBann" +
-      "erId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThe" +
-      "meId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradePro" +
-      "ps\030\027 \003(\0132%.roomWebApi.GradeLevelPropConf" +
-      "igReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001" +
-      "(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n" +
-      "\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(" +
-      "\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r" +
-      "\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propTyp" +
-      "e\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n" +
-      "\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagE" +
-      "nName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 " +
-      "\001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017asse" +
-      "mbleMembers\030\001 \001(\0132(.roomuser.RoomMoreSet" +
-      "tingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .r" +
-      "oomuser.RoomMoreSettingPwdRoom\"\352\001\n\025GiftU" +
-      "nlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\022\014\n\004from\030\004 \001(\005" +
-      "\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001" +
-      "(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLocked" +
-      "\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\t\"b\n\030RoomTopic" +
-      "SquareReplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010roomIn" +
-      "fo\030\002 \001(\0132%.roomWebApi.RoomHandleListDeta" +
-      "ilReplyB\032\n\021com.norrira.protoB\003ApiP\001b\006pro" +
-      "to3"
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"\221\001\n\027PrivateTagPropConfReply\022\022\n\ncon" +
+      "figType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagA" +
+      "rName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWeb" +
+      "Api.PrivateTagPropConfDetailReply\"y\n\035Pri" +
+      "vateTagPropConfDetailReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"z\n\037" +
+      "GetGiftRedPacketListByUserReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.r" +
+      "oomWebApi.GetGiftRedPacketListByUserData" +
+      "\"\307\001\n\036GetGiftRedPacketListByUserData\022\023\n\013r" +
+      "edPacketId\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\020\n\010se" +
+      "ndTime\030\003 \001(\003\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007giftN" +
+      "um\030\005 \001(\005\022\023\n\013returnedNum\030\006 \001(\005\0223\n\016eRedPac" +
+      "ketInfo\030\007 \001(\0132\033.roomWebApi.ExRedPacketIn" +
+      "fo\"Y\n\017ExRedPacketInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amo" +
+      "unt\030\002 \001(\003\022*\n\005gifts\030\003 \003(\0132\033.roomWebApi.Ex" +
+      "RedPacketGift\"W\n\017ExRedPacketGift\022\n\n\002id\030\001" +
+      " \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName" +
+      "\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialP" +
+      "riceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010t" +
+      "imeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n" +
+      "\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigListReply" +
+      "DataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030" +
+      "\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType" +
+      "\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChan" +
+      "ge\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023" +
+      " \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gr" +
+      "adeLevelPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t" +
+      "\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007" +
+      "isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPr" +
+      "eviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rprevi" +
+      "ewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030" +
+      "\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
+      "\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbNa" +
+      "me\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLev" +
+      "el\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingR" +
+      "eplyData\022A\n\017assembleMembers\030\001 \001(\0132(.room" +
+      "user.RoomMoreSettingAssembleMembers\0221\n\007p" +
+      "wdRoom\030\002 \001(\0132 .roomuser.RoomMoreSettingP" +
+      "wdRoom\"\352\001\n\025GiftUnlockStatusReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\022\014\n\004from\030\004 \001(\005\022\030\n\020offlineTimestamp\030\005 \001" +
+      "(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026" +
+      "\n\016showWhenLocked\030\010 \001(\010\022\023\n\013activityUrl\030\t " +
+      "\001(\t\"b\n\030RoomTopicSquareReplyData\022\r\n\005fDesc" +
+      "\030\001 \001(\t\0227\n\010roomInfo\030\002 \001(\0132%.roomWebApi.Ro" +
+      "omHandleListDetailReplyB\032\n\021com.norrira.p" +
+      "rotoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -5061,7 +5070,7 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomAdminPermissionReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "BarId", "StatusCode", "OpenCode", });
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor =
       getDescriptor().getMessageTypes().get(150);
     internal_static_roomWebApi_RoomAdminPermissionSettingRequest_fieldAccessorTable = new
@@ -5133,7 +5142,7 @@ public  final class Api{
     internal_static_roomWebApi_SearchRoomBlackMemberReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserId", "Idx", "HeadUrl", "Sex", "UserLevel", "UserName", });
     internal_static_roomWebApi_GetRoomForbideRequest_descriptor =
       getDescriptor().getMessageTypes().get(162);
     internal_static_roomWebApi_GetRoomForbideRequest_fieldAccessorTable = new
@@ -5175,13 +5184,13 @@ public  final class Api{
     internal_static_roomWebApi_RoomMedalData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMedalData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "MedalId", "Rank", });
     internal_static_roomWebApi_RoomLangDetailData_descriptor =
       getDescriptor().getMessageTypes().get(169);
     internal_static_roomWebApi_RoomLangDetailData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomLangDetailData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "LangId", "LangName", "LangSort", "IsSelected", });
     internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor =
       getDescriptor().getMessageTypes().get(170);
     internal_static_roomWebApi_BarOneKeyFollowRequest_fieldAccessorTable = new
@@ -5247,19 +5256,19 @@ public  final class Api{
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor =
       getDescriptor().getMessageTypes().get(181);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Maxline", "Maxnum", "BarId", "MaxManage", "MaxMember", "MaxViceOwner", "HotAddition", });
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor =
       getDescriptor().getMessageTypes().get(182);
     internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Bartype", "Mydiamond", });
     internal_static_roomWebApi_QuickCreateRoomRequest_descriptor =
       getDescriptor().getMessageTypes().get(183);
     internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable = new
@@ -6999,13 +7008,13 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "SettingValue", "Infos", });
     internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor =
       getDescriptor().getMessageTypes().get(474);
     internal_static_roomWebApi_RoomGeneralSettingsInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Type", "Value", });
     internal_static_roomWebApi_GetLinkwhitelistReply_descriptor =
       getDescriptor().getMessageTypes().get(475);
     internal_static_roomWebApi_GetLinkwhitelistReply_fieldAccessorTable = new
