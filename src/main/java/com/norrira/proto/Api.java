@@ -22,6 +22,56 @@ public  final class Api{
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomNoticeStringDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomInitConfigDataReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomInitConfigDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PropTagStatusItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PropTagStatusItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComUserInRoomItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxListItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComShareUrlRoomReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComStringDefReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComStringDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomPermitTaskExpectItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallRedPointDialogDataReply_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -35,1495 +85,1515 @@ public  final class Api{
       "omuser.proto\032\036google/protobuf/wrappers.p" +
       "roto\"g\n\023InitResultCodeReply\022\014\n\004code\030\001 \001(" +
       "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomW" +
-      "ebApi.InitResultCodeReplyData\"K\n\027InitRes" +
+      "ebApi.InitResultCodeReplyData\"Z\n\027InitRes" +
       "ultCodeReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010messge" +
-      "En\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDataR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\004" +
-      "Page\022\021\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 \001(" +
-      "\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoolR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
-      "ata\030\003 \001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarStre" +
-      "amRequest\"j\n\016BarStreamReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"S\n" +
-      "\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpag" +
-      "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.B" +
-      "arSearchReplyData\"\353\003\n\022BarSearchReplyData" +
-      "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
-      "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
-      "\001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 " +
-      "\001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r" +
-      "\n\005istop\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
-      "tryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisenc" +
-      "rypt\030\016 \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
-      "ype\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030" +
-      "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
-      "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
-      "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017Searc" +
-      "hMedalData\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearch" +
-      "Request\022\016\n\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017User" +
-      "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.UserSearch" +
-      "ReplyData\"\025\n\023UserSearchReplyData\",\n\014Empt" +
-      "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
-      "\n\017ShopTypeRequest\"o\n\036GetKnapsackPropList" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsac" +
-      "kReplyData\"{\n\037CancelKnapsackRedHodByUser" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"x\n\034GetKnapsackRedHodByUs" +
-      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\222\003\n\036GetRoomKnapsackCom" +
-      "monReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName" +
-      "\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005" +
-      "\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016expirat" +
-      "ionTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022\n\nsho" +
-      "pSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n\010shop" +
-      "Type\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020\n\010pro" +
-      "pType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007isComb" +
-      "o\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfGiftTy" +
-      "pe\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t" +
-      "\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"GetKnapsackHea" +
-      "dWearListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"h\n\024GetKna" +
-      "psackReplyData\022\026\n\016additionalData\030\001 \001(\003\0228" +
-      "\n\004data\030\002 \003(\0132*.roomWebApi.GetRoomKnapsac" +
-      "kCommonReplyData\"\037\n\035GetShopPurc" +
-      "haseExpDaysRequest\"w\n\033GetShopPurchaseExp" +
-      "DaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"F\n\026BuyShopUnitItemRe" +
-      "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.BuyShopUnitItemReplyData\"\032" +
-      "\n\030BuyShopUnitItemReplyData\"H\n\026GetShopUni" +
-      "tListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
-      "ata\030\003 \001(\0132$.roomWebApi.GetShopUnitListRe" +
-      "plyData\"\032\n\030GetShopUnitListReplyItem\"\032\n\030G" +
-      "etShopUnitListReplyData\"\033\n\031GetShopUnitLi" +
-      "stReplyData1\"I\n\031BuyRoomCarByUserIdReques" +
-      "t\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
-      "\'.roomWebApi.BuyRoomCarByUserIdReplyData" +
-      "\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007balan" +
-      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoo" +
-      "mCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
-      "\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'." +
-      "roomWebApi.GetUserRoomCarListReplyData\"\035" +
-      "\n\033GetUserRoomCarListReplyItem\"\304\003\n\033GetUse" +
-      "rRoomCarListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n" +
-      "\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl" +
-      "\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005" +
-      "\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005" +
-      "\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001" +
-      "(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\t" +
-      "labelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isO" +
-      "btain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDay" +
-      "s\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopywr" +
-      "iting\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirr" +
-      "or\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027" +
-      " \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016\n\006sh" +
-      "opId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
-      "WebApi.UsedRoomCarByUserIdReplyData\"\036\n\034U" +
-      "sedRoomCarByUserIdReplyData\"B\n\020SetTopBid" +
-      "Request\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005" +
-      "\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\026\n\024GetSetTopListRequest\"n\n\022GetSetTop" +
-      "ListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\030\n\026GetSetTopListRepl" +
-      "yItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010set" +
-      "TopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDate" +
-      "Time\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurcha" +
-      "seState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014s" +
-      "etTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022" +
-      "\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003id" +
-      "x\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopListR" +
-      "eplyItem2\"\027\n\025SetTopPurchaseRequest\"o\n\023Se" +
-      "tTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"Q\n\030GetRoomSe" +
-      "tTopListRequest\022\027\n\017reTrySecondData\030\001 \001(\010" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026GetRoo" +
-      "mSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.GetRo" +
-      "omSetTopListReplyItem\"\322\001\n\032GetRoomSetTopL" +
-      "istReplyItem\022?\n\016additionalData\030\003 \001(\0132\'.r" +
-      "oomWebApi.GetRoomSetTopListReplyItem2\0225\n" +
-      "\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopLi" +
-      "stReplyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomW" +
-      "ebApi.GetRoomSetTopRecordReplyData\"\202\002\n\033G" +
-      "etRoomSetTopListReplyItem1\022\020\n\010setTopId\030\001" +
-      " \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003 " +
-      "\001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseState" +
-      "\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopUs" +
-      "erid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nick" +
-      "Name\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(\003" +
-      "\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRecordR" +
-      "eplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickName\030\002" +
-      " \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022\r\n\005ti" +
-      "mes\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopStatus" +
-      "\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033GetRo" +
-      "omSetTopListReplyItem2\022\016\n\006isRoom\030\001 \001(\010\022\r" +
-      "\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(\010\022\027\n\017" +
-      "setTopToastType\030\004 \001(\005\022\023\n\013setTopTimes\030\005 \001" +
-      "(\005\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010setTo" +
-      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"F\n\024" +
-      "RoomSetTopBidRequest\022\020\n\010setTopId\030\001 \001(\005\022\r" +
-      "\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022RoomSetT" +
-      "opBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"}\n\032GetRoomSetTopRec" +
-      "ordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021\n\tpag" +
-      "eIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetRoomSe" +
-      "tTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoo" +
-      "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\010\"w\n\022GetBannerListReply\022\022\n\004code\030\001 \001(\005R" +
-      "\004code\022\030\n\007message\030\002 \001(\tR\007message\0223\n\004data\030" +
-      "\003 \003(\0132\037.roomWebApi.BannerListReplyDataR\004" +
-      "data\"\327\001\n\023BannerListReplyData\022\016\n\002id\030\001 \001(\005" +
-      "R\002id\022\024\n\005title\030\002 \001(\tR\005title\022\032\n\010imageUrl\030\003" +
-      " \001(\tR\010imageUrl\022\020\n\003url\030\004 \001(\tR\003url\022\032\n\010jump" +
-      "Type\030\005 \001(\005R\010jumpType\022\026\n\006extype\030\006 \001(\005R\006ex" +
-      "type\022\024\n\005barid\030\007 \001(\tR\005barid\022\"\n\014roomServer" +
-      "Ip\030\010 \001(\tR\014roomServerIp\"r\n\026GetPropConfigT" +
-      "eamR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\031\n\027PropConfigTeamReplyDat" +
-      "a\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\266\003" +
-      "\n\027PropConfigListReplyData\022\016\n\006propId\030\001 \001(" +
-      "\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004" +
-      " \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n" +
-      "\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020" +
-      "\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 " +
-      "\001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 " +
-      "\001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001" +
-      "(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r" +
-      "\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenB" +
-      "annerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisM" +
-      "icProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p" +
-      "\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\307\001\n\025Mic" +
-      "EmojiListReplyData\022\024\n\014currencyType\030\006 \001(\005" +
-      "\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022" +
-      "\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005" +
-      "\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListIte" +
-      "m\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023Ge" +
-      "tEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006use" +
-      "rid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022" +
-      "\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmoj" +
-      "iListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\233\002\n\023EmojiListFolder" +
-      "Item\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupL" +
-      "evel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Em" +
-      "ojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007" +
-      " \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyB" +
-      "uy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId" +
-      "\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon" +
-      "\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListI" +
-      "tem\"#\n!BuyShopWithUserIdAndShopIdRequest" +
-      "\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"e\n GetRoomThemeByRoomManagerReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcqui" +
-      "reRoomThemebyUserIdRequest\022\023\n\013getShopTim" +
-      "e\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
-      " GetAcquireRoomThemebyUserIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"&\n$GetAcquireRoomThemebyUserIdReplyI" +
-      "tem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
-      "ount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005" +
-      " \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021Bu" +
-      "yRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoo" +
-      "mThemeReplyData\"\027\n\025BuyRoomThemeReplyData" +
-      "\"\'\n%GetNotAcquireRoomThemeByUserIdReques" +
-      "t\"\202\001\n#GetNotAcquireRoomThemeByUserIdRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
-      "\030\003 \001(\0132..roomWebApi.GetNotAcquireRoomThe" +
-      "meByUserIdData\"$\n\"GetNotAcquireRoomTheme" +
-      "ByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
-      "(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030" +
-      "\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 " +
-      "\001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n" +
-      "\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007label" +
-      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
-      "\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024di" +
-      "scountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030" +
-      "\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoom" +
-      "ThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Use" +
-      "dRoomThemeByShopIdReplyData\" \n\036UsedRoomT" +
-      "hemeByShopIdReplyData\"\035\n\033UserConsumDetai" +
-      "lsNewRequest\"\213\001\n\031UserConsumDetailsNewRep" +
-      "ly\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005" +
-      "\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDe" +
-      "tailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035U" +
-      "serConsumDetailsNewReplyData\022\021\n\ttradeTim" +
-      "e\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount" +
-      "\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005" +
-      "\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022" +
-      "\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWe" +
-      "bApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi." +
-      "UserPropHonorReplyData\"\302\001\n\026UserPropHonor" +
-      "ReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022" +
-      "\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010ima" +
-      "geUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n" +
-      "\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001" +
-      "(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderR" +
-      "equest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageI" +
-      "ndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"t\n\030SendPropUserRankingReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.room" +
-      "WebApi.GetSendPropUserRankingReplyData\"\271" +
-      "\001\n\037GetSendPropUserRankingReplyData\022\016\n\006us" +
-      "erId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userN" +
-      "ame\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId" +
-      "\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 " +
-      "\001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollec" +
-      "tionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCo" +
-      "llectionRecordData\"\275\001\n\030GiftCollectionRec" +
-      "ordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(" +
-      "\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n" +
-      "\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\tacco" +
-      "untId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHea" +
-      "dUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005ba" +
-      "rId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInforma" +
-      "tionReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInformatio" +
-      "nReplyData\"\030\n\026HeInformationReplyData\"i\n\024" +
-      "UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.U" +
-      "serInformationReplyData\"\247\002\n\030UserInformat" +
-      "ionReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001" +
-      "(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005" +
-      "\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010bir" +
-      "thday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n" +
-      "\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030" +
-      "\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 " +
-      "\001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(" +
-      "\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010" +
-      "sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030" +
-      "\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022" +
-      "\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 " +
-      "\001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterI" +
-      "mgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvid" +
-      "eoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"" +
-      "v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\tt" +
-      "imePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topi" +
-      "cs\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"" +
-      "g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"V\n\031FeedBackMicP" +
-      "roblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027Feed" +
-      "BackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\036\n\034BarRece" +
-      "ntlyOnlineInfoRequest\"u\n\032BarRecentlyOnli" +
-      "neInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentl" +
-      "yOnlineInfoReplyData\"\267\003\n\036BarRecentlyOnli" +
-      "neInfoReplyData\022\031\n\021activityTagNameAr\030\n \001" +
-      "(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006baridx\030" +
-      "\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005" +
-      "\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030" +
-      "\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt" +
-      "\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030" +
-      "\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi.Me" +
-      "dalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 " +
-      "\001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010" +
-      " \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(" +
-      "\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoomI" +
-      "nfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfo" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004" +
-      "data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInf" +
-      "oReplyData\"\372\001\n\032RapidIntoRoomInfoReplyDat" +
-      "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
-      "ame\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId" +
-      "\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNu" +
-      "m\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t" +
-      " \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001" +
-      "(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoomR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c\n\021" +
-      "GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.GetG" +
-      "uideRoomReplyData\"o\n\025GetGuideRoomReplyDa" +
-      "ta\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007bar" +
-      "Name\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServ" +
-      "erIP\030\005 \001(\t\"M\n\023ActivityListRequest\022\t\n\001s\030\001" +
-      " \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
-      "lid\030\004 \001(\005\"c\n\021ActivityListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.ro" +
-      "omWebApi.ActivityListReplyData\"\366\001\n\025Activ" +
-      "ityListReplyData\0222\n\007dataTop\030\001 \003(\0132!.room" +
-      "WebApi.ActivityListReplyItem\0224\n\tdataRigh" +
-      "t\030\002 \003(\0132!.roomWebApi.ActivityListReplyIt" +
-      "em\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWebA" +
-      "pi.ActivityListReplyItem\0225\n\npermitIcon\030\004" +
-      " \001(\0132!.roomWebApi.ActivityListReplyItem\"" +
-      "%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005\";" +
-      "\n\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeReques" +
-      "t\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi." +
-      "BarInListMeReplyData\"\026\n\024BarInListMeReply" +
-      "Data\"s\n\031RecommendedAttentionReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
-      ".roomWebApi.RecommendedAttentionReplyDat" +
-      "a\"\037\n\035RecommendedAttentionReplyData\"\035\n\033Ro" +
-      "omHandleListHealthRequest\"u\n\031RoomHandleL" +
-      "istHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"]\n\025RoomHandleLi" +
-      "stRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageinde" +
-      "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
-      "i\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi" +
-      ".RoomHandleListDetailReply\"\337\006\n\031Roo" +
-      "mHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n" +
-      "\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barNam" +
-      "e\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 " +
-      "\001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(" +
-      "\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005" +
-      "isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryI" +
-      "d\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName" +
-      "\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionI" +
-      "d\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscri" +
-      "pt\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030" +
-      "\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activityT" +
-      "agNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(" +
-      "\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Frien" +
-      "dInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCenterP" +
-      "icUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMicTy" +
-      "pe\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallName\030" +
-      "\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedalDa",
-      "ta\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013theme" +
-      "Source\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013roo" +
-      "mTagData\030$ \001(\0132\027.roomWebApi.RoomTagData\022" +
-      "\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005\022\022" +
-      "\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nFri" +
-      "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \003(\0132" +
-      "\'.roomWebApi.GetRoomBlackByUserReplyData" +
-      "\"}\n\033GetRoomBlackByUserReplyData\022\016\n\006userI" +
-      "d\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n" +
-      "\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005 \001(\005\022\020\n\010userNam" +
-      "e\030\006 \001(\t\"\227\001\n!Sear" +
-      "chRoomManageRecordLogsRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 " +
-      "\001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003v" +
-      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomM" +
-      "anageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.S" +
-      "earchRoomManageRecordLogsReplyData\"\251\001\n#S" +
-      "earchRoomManageRecordLogsReplyData\022\022\n\nfH" +
-      "eaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 " +
-      "\001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTim" +
-      "estamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype" +
-      "\030\010 \001(\005\"L\n\035GetRoomAdminPermissionRequest\022" +
-      "\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetRoomAdminPermissionRepl" +
-      "yData\"!\n\037GetRoomAdminPermissionReplyData" +
-      "\"s\n!RoomAdminPermissionSettingRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enable" +
-      "d\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n" +
-      "\037GetRoomLangConfigListReplybytes\"v\n\032GetR" +
-      "oomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"=\n\035GetR" +
-      "oomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatu" +
-      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"M\n\035InterposeRoomSuperStarReq" +
-      "uest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"J\n\033InterposeRoomSuperStarRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUserIdR" +
-      "equest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemb" +
-      "erByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"R\n\034SearchRoomB" +
-      "lackMemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchR" +
-      "oomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Se" +
-      "archRoomBlackMemberReplyData\" \n\036SearchRo" +
-      "omBlackMemberReplyData\"D\n\025GetRoomForbide" +
-      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\013" +
-      "2#.roomWebApi.GetRoomForbideReplyData\"\254\001" +
-      "\n\027GetRoomForbideReplyData\022\031\n\021forbideExpi" +
-      "reTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002" +
-      " \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010rest" +
-      "Type\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTim" +
-      "eStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid" +
-      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\r" +
-      "RoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfo" +
-      "ReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid" +
-      "\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001" +
-      "(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\t" +
-      "labelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barl" +
-      "evel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n" +
-      " \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tis" +
-      "encrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcoun" +
-      "tryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020" +
-      "\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006r" +
-      "egion\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexper" +
-      "ience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024" +
-      "\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(" +
-      "\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220" +
-      "\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomLangDe" +
-      "tailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalDat" +
-      "a\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfL" +
-      "ockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013notic" +
-      "eImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLan" +
-      "gDetailData\"(\n\026BarOneKeyFollowRequest\022\016\n" +
-      "\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
-      "(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021Ba" +
-      "rWageGetRequest\"k\n\017BarWageGetReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"Q\n\024BarUpgradeBarRequest\022\r\n\005barid\030\001 " +
-      "\001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
-      "d\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "I\n\032BarUpgradeBarBeforeRequest\022\r\n\005barid\030\001" +
-      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Ba" +
-      "rUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
-      ".BarUpgradeBarBeforeReplyData\"\036\n\034BarUpgr" +
-      "adeBarBeforeReplyData\"\037\n\035BarUpgradeBarBe" +
-      "foreReplyData2\"\037\n\035BarUpgradeBarBeforeRep" +
-      "lyData1\"\241\001\n\026QuickCreateRoomRequest\022-\n\007ba" +
-      "rname\030\001 \001(\0132\034.google.protobuf.StringValu" +
-      "e\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Stri" +
-      "ngValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n" +
-      "\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
-      "2$.roomWebApi.QuickCreateRoomReplyData\"\177" +
-      "\n\030QuickCreateRoomReplyData\022\016\n\006roomid\030\001 \001" +
-      "(\t\022\024\n\014roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(" +
-      "\t\022\014\n\004name\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomid" +
-      "x\030\006 \001(\t\"z\n\024CreateBarB" +
-      "eforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.CreateBarBe" +
-      "foreReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030Create" +
-      "BarBeforeReplyData\022\n\n\002id\030\001 \001(\t\022\016\n\006maxnum" +
-      "\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026BarCreateBarC" +
-      "heckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"a\n\020PersonalBarReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003" +
-      " \001(\0132 .roomWebApi.PersonalBarReplyData\"\321" +
-      "\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 \001(\003\022\016" +
-      "\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007barTy" +
-      "pe\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006" +
-      " \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roomServerIp\030" +
-      "\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t" +
-      "\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOfficial\030\014 \001(\005\022" +
-      "\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncrypt\030\016 \001(\005\022\021\n" +
-      "\tsessionId\030\017 \001(\t\022\031\n\021activityTagNameEn\030\020 " +
-      "\001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t\022\017\n\007micTyp" +
-      "e\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n\013themeSour" +
-      "ce\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022\017\n\007themeId" +
-      "\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRoomThe" +
-      "meManagerAuthRequest\"Q\n!GetRoomPropGroup" +
-      "CenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\206\001\n\030RoomPropGrou" +
-      "pCenterReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n\007mess" +
-      "age\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(.roomW" +
-      "ebApi.RoomPropGroupCenterDataReplyR\004data" +
-      "\"\253\001\n\034RoomPropGroupCenterDataReply\022F\n\006ban" +
-      "ner\030\001 \001(\0132..roomWebApi.RoomPropGroupCent" +
-      "erDataBannerReplyR\006banner\022C\n\004data\030\002 \003(\0132" +
-      "/.roomWebApi.GetRoomPropGroupCenterListR" +
-      "eplyDataR\004data\"h\n\"RoomPropGroupCenterDat" +
-      "aBannerReply\022\032\n\010bannerid\030\001 \001(\005R\010bannerid" +
-      "\022\020\n\003url\030\002 \001(\tR\003url\022\024\n\005title\030\003 \001(\tR\005title" +
-      "\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\013" +
-      "2/.roomWebApi.GetRoomPropGroupCenterList" +
-      "ReplyData\"\346\001\n#GetRoomPropGroupCenterList" +
-      "ReplyData\022\032\n\010parentId\030\001 \001(\005R\010parentId\022\"\n" +
-      "\014parentEnName\030\002 \001(\tR\014parentEnName\022*\n\020par" +
-      "entArabicName\030\003 \001(\tR\020parentArabicName\022S\n" +
-      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
-      "GroupCenterListReplyDataChildrenR\010childr" +
-      "en\"\232\003\n+GetRoomPropGroupCenterListReplyDa" +
-      "taChildren\022\026\n\006shopId\030\001 \001(\003R\006shopId\022\"\n\014sh" +
-      "opSubClass\030\002 \001(\005R\014shopSubClass\022\032\n\010shopNa" +
-      "me\030\003 \001(\tR\010shopName\022\024\n\005price\030\004 \001(\003R\005price" +
-      "\022\026\n\006picUrl\030\005 \001(\tR\006picUrl\022\032\n\010shopType\030\006 \001" +
-      "(\005R\010shopType\022\030\n\007linkUrl\030\007 \001(\tR\007linkUrl\022\036" +
-      "\n\nisOpenLink\030\010 \001(\005R\nisOpenLink\022\"\n\014isShow" +
-      "RedDot\030\t \001(\005R\014isShowRedDot\022\026\n\006isUsed\030\n \001" +
-      "(\010R\006isUsed\022S\n\010children\030\013 \003(\01327.roomWebAp" +
-      "i.GetRoomPropGroupCenterListReplyDataChi" +
-      "ldrenR\010ch" +
-      "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
-      ".RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOfU" +
-      "serReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n" +
-      "\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010roo" +
-      "mName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001" +
-      "(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentBy" +
-      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"N\n\037GetRoomIndifferen" +
-      "tByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferen" +
-      "tByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010" +
-      "\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest" +
-      "\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.googl" +
-      "e.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022" +
-      ",\n\006notice\030\003 \001(\0132\034.google.protobuf.String" +
-      "Value\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"q\n\030G" +
-      "etCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
-      "i.GetCreateRoomRewardReplyData\"\205\001\n\034GetCr" +
-      "eateRoomRewardReplyData\022\025\n\rrewardGiftUrl" +
-      "\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021first" +
-      "RewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl" +
-      "\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 " +
-      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n" +
-      "\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"r\n\026RoomNo" +
-      "ticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\210\001\n\032GetActivi" +
-      "tyNoticeCardReply\022\022\n\004code\030\001 \001(\005R\004code\022\030\n" +
-      "\007message\030\002 \001(\tR\007message\022<\n\004data\030\003 \001(\0132(." +
-      "roomWebApi.ActivityNoticeBasicOutputRlyR" +
-      "\004data\"s\n\027ActivityNo" +
-      "ticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"\035\n\033ActivityNotic" +
-      "ePageOutputRly\"\324\004\n\034ActivityNoticeBasicOu" +
-      "tputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\034\n\tfLanguage\030\002" +
-      " \001(\005R\tfLanguage\022\030\n\007fRoomID\030\003 \001(\003R\007fRoomI" +
-      "D\022\030\n\007fUserID\030\004 \001(\003R\007fUserID\022\036\n\nfPosterUr" +
-      "l\030\005 \001(\tR\nfPosterUrl\022\036\n\nfEnTagName\030\006 \001(\tR" +
-      "\nfEnTagName\022\036\n\nfArTagName\030\007 \001(\tR\nfArTagN" +
-      "ame\022\024\n\005fDesc\030\010 \001(\tR\005fDesc\022$\n\rfSubscribeN" +
-      "um\030\t \001(\005R\rfSubscribeNum\022\036\n\nfStartTime\030\n " +
-      "\001(\003R\nfStartTime\022\032\n\010fEndTime\030\013 \001(\003R\010fEndT" +
-      "ime\022\"\n\014isSubscribed\030\014 \001(\010R\014isSubscribed\022" +
-      "\032\n\010fRoomXID\030\r \001(\005R\010fRoomXID\022\034\n\tfRoomName" +
-      "\030\016 \001(\tR\tfRoomName\022*\n\020ludoRoomServerIp\030\017 " +
-      "\001(\tR\020ludoRoomServerIp\022\036\n\nserverTime\030\020 \001(" +
-      "\003R\nserverTime\022\034\n\tfPosterID\030\021 \001(\005R\tfPoste" +
-      "rID\022\026\n\006fWidth\030\022 \001(\005R\006fWidth\022\030\n\007fHeight\030\023" +
-      " \001(\005R\007fHeight\"}\n\036ActivityNoticeParticula" +
-      "rsReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030" +
-      "\003 \001(\0132..roomWebApi.ActivityNoticeParticu" +
-      "larsOutputRly\"\227\001\n\"ActivityNoticeParticul" +
-      "arsOutputRly\022E\n\023activityNoticeBasic\030\001 \001(" +
-      "\0132(.roomWebApi.ActivityNoticeBasicOutput" +
-      "Rly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.User" +
-      "MoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003" +
-      "\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 " +
-      "\001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n" +
-      "\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004" +
-      "fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvip" +
-      "Visible\030\n \001(\005\"Q\n\034RoomNoticeParticularsRe" +
-      "quest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022" +
-      "\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefReq" +
-      "uest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Create" +
-      "ActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n" +
-      "\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005ta" +
-      "gid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001" +
-      "(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007label" +
-      "id\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
-      "\"I\n\024RoomNoticeSubRequest\022\023\n\013factivityid\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026R" +
-      "oomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNotic" +
-      "eVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeV" +
-      "erifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNot" +
-      "iceOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Acti" +
-      "vityBasicConfigRly\"\232\001\n\026ActivityBasicConf" +
-      "igRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWeb" +
-      "Api.ActivityPosterOutputRly\022B\n\022activityN" +
-      "oticeTags\030\002 \003(\0132&.roomWebApi.ActivityNot" +
-      "iceTagOutputRly\"\275\001\n\027ActivityPosterOutput" +
-      "Rly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIma" +
-      "geUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityN" +
-      "oticeTag\030\005 \001(\0132&.roomWebApi.ActivityNoti" +
-      "ceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeigh" +
-      "t\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n" +
-      "\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(" +
-      "\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequest" +
-      "\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tco" +
-      "untryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfr" +
-      "ameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(" +
-      "\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n" +
-      "\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalData\022" +
-      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
-      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserveri" +
-      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
-      "\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvis" +
-      "ibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n" +
-      "\004data\030\003 \001(\0132 .roomWebApi.RankingListRepl" +
-      "yData\"\262\002\n\024RankingListReplyData\022\021\n\tpernum" +
-      "ber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010" +
-      "imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barnam" +
-      "e\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 " +
-      "\003(\0132\027.roomWebApi.RankingList\022\021\n\tcountryI" +
-      "d\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 " +
-      "\003(\0132\025.roomWebApi.MedalData\022.\n\014lastHourDa" +
-      "ta\030\014 \003(\0132\030.roomWebApi.LastHourData\"U\n\022Ra" +
-      "nkingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sTyp" +
-      "e\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(" +
-      "\t\"c\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi." +
-      "RankingDetailDataReply\"\271\001\n\026Rank" +
-      "ingDetailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roo" +
-      "mWebApi.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033" +
-      ".roomWebApi.RankingItemInfo\0222\n\rlastHourI" +
-      "tems\030\003 \003(\0132\033.roomWebApi.RankingItemInfo\022" +
-      "\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022" +
-      "\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007" +
-      "goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id" +
-      "\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022" +
-      "\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132" +
-      "\025.roomWebApi.MedalData\022\017\n\007micType\030\024 \001(\005\022" +
-      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
-      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServeri" +
-      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
-      "\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n" +
-      "\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n" +
-      "\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibi" +
-      "lity\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
-      "bApi.TopRankDetailReply\"e\n\022TopRankDetail" +
-      "Reply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132" +
-      "\034.roomWebApi.TopRankInfoReply\022\017\n\007linkUrl" +
-      "\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(" +
-      "\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePl" +
-      "ayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"Y\n\026GamePlayTabDetai" +
-      "lReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 ." +
-      "roomWebApi.GamePlayTabInfoReply\"]\n\024GameP" +
-      "layTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tta" +
-      "bEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort" +
-      "\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006use" +
-      "rid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003" +
-      " \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030" +
-      "\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004da" +
-      "ta\030\003 \001(\0132\".roomWebApi.RankingTopAllReply" +
-      "Data\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayPe" +
-      "rSendData\030\001 \003(\0132\027.roomWebApi.RankingList" +
-      "\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Ran" +
-      "kingList\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomW" +
-      "ebApi.RankingList\0220\n\017weekPerSendData\030\004 \003" +
-      "(\0132\027.roomWebApi.RankingList\022/\n\016weekPerGe" +
-      "tData\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
-      "weekBarSendData\030\006 \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomW" +
-      "ebApi.RankingList\0220\n\017monthPerGetData\030\010 \003" +
-      "(\0132\027.roomWebApi.RankingList\0221\n\020monthBarS" +
-      "endData\030\t \003(\0132\027.roomWebApi.RankingList\"_" +
-      "\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Init" +
-      "ConfigReplyData\"\223\007\n\023InitConfigReplyData\022" +
-      "\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePric" +
-      "e\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebAp" +
-      "i.RefreshCdReplyData\022\031\n\021muteMonitInterva" +
-      "l\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013json" +
-      "MicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031" +
-      "\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNotic" +
-      "eUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(" +
-      "\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSe" +
-      "cond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\ni" +
-      "sAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendInt" +
-      "erval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005" +
-      "\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPriva" +
-      "teGiftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMembe" +
-      "rLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005" +
-      "\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRech" +
-      "arge\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132" +
-      "\".roomWebApi.MessagePunishThreshold\022\023\n\013f" +
-      "eatureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(" +
-      "\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportDe" +
-      "lay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024r" +
-      "oomGameLevelConfigs\030\035 \003(\0132#.roomWebApi.R" +
-      "oomGamePlayLevelConfig\022\035\n\025rankCountLimit" +
-      "Options\030\036 \003(\005\"\031\n\027RoomGamePlayLevelConfig" +
-      "\"B\n\026MessagePunishThreshold\022\024\n\014messageCou" +
-      "nt\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022RefreshC" +
-      "dReplyData\"g\n\023GetPropSfxListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#" +
-      ".roomWebApi.GetPropSfxListReplyData\"\031\n\027G" +
-      "etPropSfxListReplyItem\"\031\n\027GetPropSfxList" +
-      "ReplyData\"\032\n\030GetPropSfxListReplyData1\"a\n" +
-      "\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetH" +
-      "atsListReplyData\"\026\n\024GetHatsListReplyData" +
-      "\"\013\n\tSkillCard\"6\n\026MemberCenterDefRequest\022" +
-      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberC" +
-      "enterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenter" +
-      "RoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpag" +
-      "eIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCenterDefR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"G\n\030MemberCenterDefBoolRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOperati" +
-      "onRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal" +
-      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n" +
-      "\034GetRoomCirclePageListRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
-      "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
-      "belid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMemberRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDelRo" +
-      "omMemberUserPageListRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020" +
-      "\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid" +
-      "\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(" +
-      "\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWeeklyU" +
-      "serPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisL" +
-      "astWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010page" +
-      "Size\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
-      "\"m\n\030BarMemberPageListRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
-      "\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Singl" +
-      "eBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
-      "chKey\030\002 \001(\t\"r\n\026RoomCirclePageDtoReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030" +
-      "\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003" +
-      " \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n",
-      "\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tci" +
-      "rcleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtra" +
-      "nsmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#Ba" +
-      "tchDelRoomMemberUserPageListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001 " +
-      "\001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022" +
-      "\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003" +
-      "sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial" +
-      "\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022" +
-      "\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001" +
-      "(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWeeklyDeta" +
-      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\361\001\n\026TeamWeeklyDetailDt" +
-      "oRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roo" +
-      "mName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalS" +
-      "core\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030" +
-      "\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
-      "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
-      "\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWeeklyChart" +
-      "DtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\027\n\025TeamWeeklyChartDto" +
-      "Rly\"r\n!RoomMemberTeamHostedHomePageReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.RoomHostedPageDtoRly\"" +
-      "\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberCount\030" +
-      "\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\0132!.roomW" +
-      "ebApi.TeamGrownFinishDtoRly\022E\n\032yesterday" +
-      "FinishMemberCount\030\003 \003(\0132!.roomWebApi.Tea" +
-      "mGrownFinishDtoRly\022\027\n\017isOpenChallenge\030\004 " +
-      "\001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024finishCha" +
-      "llengeCount\030\006 \003(\0132!.roomWebApi.TeamGrown" +
-      "FinishDtoRly\022G\n\034lastWeekFinishChallengeC" +
-      "ount\030\007 \003(\0132!.roomWebApi.TeamGrownFinishD" +
-      "toRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".roomWe" +
-      "bApi.WeeklyClubRatingDtoRly\"\027\n\025TeamGrown" +
-      "FinishDtoRly\"\030\n\026WeeklyClubRatingDtoRly\"p" +
-      "\n\033RoomMemberTeamHomePageReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
-      "mWebApi.RoomMemberTeamPageDtoRly\"" +
-      "\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017grownTot" +
-      "alScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedSco" +
-      "re\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMa" +
-      "xScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomW" +
-      "ebApi.TeamGrownDetailDtoRly\022\027\n\017isOpenCha" +
-      "llenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.r" +
-      "oomWebApi.ChallengeModelRly\022\023\n\013isShowFla" +
-      "me\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebAp" +
-      "i.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030u" +
-      "serRoomLevelDisplayType\030\014 \001(\005\022\024\n\014display" +
-      "Score\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027\n" +
-      "\025TeamGrownDetailDtoRly\"\262\001\n\021ChallengeMode" +
-      "lRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcountDow" +
-      "n\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030" +
-      "\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto" +
-      "\030\006 \003(\0132#.roomWebApi.ChallengeModelDetail" +
-      "Rly\"\031\n\027ChallengeModelDetailRly\"\035\n\rAccele" +
-      "rateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMember" +
-      "TeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\025\n\023IsCanEdi" +
-      "tMessageRly\"w\n\033RoomMemberTeamUserListRep" +
+      "En\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\022\r\n\005scope\030\004 \001(" +
+      "\005\"0\n\020EmptyDataRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
+      "belid\030\002 \001(\005\"I\n\004Page\022\021\n\tpageIndex\030\001 \001(\005\022\020" +
+      "\n\010pageSize\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"8\n\tBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\":\n\013StringReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
+      " \001(\t\"\022\n\020BarStreamRequest\"j\n\016BarStreamRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\034\n\032TeamGrownMemberChartDtoR" +
-      "ly\"\030\n\026TeamGrownMemberDtosRly\"e\n\026BarMembe" +
-      "rPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRly\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEnt" +
-      "ityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001" +
-      "(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t" +
-      "\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003" +
-      "vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001" +
-      "(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001" +
-      "(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001" +
-      "(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030" +
-      "\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible" +
-      "\030\020 \001(\005\"v\n\032BarMemberSingleSearchReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"[\n\031SingleBarXIdSearchRequest\022\r\n\005b" +
-      "arId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDef" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006" +
-      "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030" +
-      "\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010i" +
-      "mageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004" +
-      "sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n" +
-      " \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labe" +
-      "lUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerI" +
-      "d\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPrevie" +
-      "wsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftT" +
-      "ype\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLock" +
-      "Level\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGrad" +
-      "eLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fTh" +
-      "emeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024Min" +
-      "eLorDomainRequest\"n\n\022MineLorDomainReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"P\n\016MicWaveRequest\022\014\n\004type\030\001 \001(" +
-      "\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"E\n\026RoomCenterDefBoolReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\010\"V\n\020ExtensionRequest\022\r\n\005value\030\001 \001(\005\022\025\n" +
-      "\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
-      "elid\030\004 \001(\005\"H\n\024RoomCenterDefRequest\022\022\n\nef" +
-      "fectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"D\n\025RoomCenterIntDefReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017Ro" +
-      "omActHRequest\"i\n\rRoomActHReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"B\n\023RoomAct" +
-      "DefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSubRequest\022\n" +
-      "\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"B\n\023RoomActBarIdRequest\022\r\n\005barId\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017RoomActM" +
-      "sgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\224\003\n\023RoomActMsgDataRepl" +
-      "y\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\tisNot" +
-      "iced\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndT" +
-      "ime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID" +
-      "\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId" +
-      "\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r" +
-      "\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName" +
-      "\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 " +
-      "\001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(" +
-      "\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 " +
-      "\001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoo" +
-      "mHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"K\n\030RoomHallSessionI" +
-      "dRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPointReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\237\001\n\026RoomHallPointItemReply\022\016\n\006" +
-      "userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isSho" +
-      "wRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n" +
-      "\nregressAct\030\005 \001(\0132 .roomWebApi.RegressAc" +
-      "tivityReply\"\216\001\n\024RegressActivityReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033" +
-      "RoomHallRedPointDialogReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"{\n" +
-      "\037RoomHallRedPointDialogItemReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n\005barId" +
-      "\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022" +
-      "\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022" +
-      "\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackRe" +
-      "ply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n" +
-      "\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007" +
-      "textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region" +
-      "\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014Roo" +
-      "mComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\017\n\rRoomIdRequest\"W\n\026" +
-      "RoomComShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022" +
-      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlRequest" +
-      "\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n" +
-      "\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"L\n\035RoomComRoo" +
-      "mMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomM" +
-      "sgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandle" +
-      "ListReplyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
-      "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
-      "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
-      "\'.roomWebApi.RoomRecommendRequest.OpType" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType" +
-      "\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomR" +
-      "ecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomReco" +
-      "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
-      "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoinDataReply\"D\n\033UserFollowedOrJoinData" +
-      "Reply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010\"R\n\037RoomComInquireUserInR" +
-      "oomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireUse" +
-      "rInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"}\n!RoomComInquire" +
-      "UserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\030\n\026PicQini" +
-      "uUpTokenRequest\"\025\n\023PicQiniuUpTokenData\"\021" +
-      "\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"H\n\031RecommendCountryHeatReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021" +
-      "\n\017CountryHotSortM\"f\n\023RoomComShareRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreeP" +
-      "assRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\"s\n\027RoomComPropSfxListReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"w" +
-      "\n\033RoomComPropSfxListDataReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "u\n\031RoomComDetailPropSfxReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"P" +
-      "\n\037RoomComDetailPropSfxStatusReply\022\030\n\020isL" +
-      "aunchDownload\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005" +
-      "\"9\n\031GetUserCountryCodeRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCountryCod" +
-      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdReques" +
-      "t\"z\n\036RoomServiceMgCardRedPointReply\022\014\n\004c" +
+      "istReplyData\"S\n\020BarSearchRequest\022\016\n\006sear" +
+      "ch\030\001 \001(\t\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"]\n\016BarSearchReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\013" +
+      "2\036.roomWebApi.BarSearchReplyData\"\353\003\n\022Bar" +
+      "SearchReplyData\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx" +
+      "\030\002 \001(\t\022\017\n\007bartype\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t" +
+      "\022\020\n\010barlevel\030\005 \001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014" +
+      "roomserverip\030\007 \001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n" +
+      "\006notice\030\t \001(\t\022\r\n\005istop\030\n \001(\t\022\021\n\tlabelNam" +
+      "e\030\013 \001(\t\022\021\n\tcountryid\030\014 \001(\t\022\022\n\nisofficial" +
+      "\030\r \001(\005\022\021\n\tisencrypt\030\016 \001(\t\022\023\n\013ludosurfing" +
+      "\030\017 \001(\005\022\020\n\010markType\030\020 \001(\005\022\021\n\townMedals\030\021 " +
+      "\001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005" +
+      "\022\017\n\007themeId\030\024 \001(\005\022.\n\tmedalData\030\025 \003(\0132\033.r" +
+      "oomWebApi.SearchMedalData\022\023\n\013themeSource" +
+      "\030\026 \001(\005\022\023\n\013isTopicSuit\030\027 \001(\005\022\021\n\tfLockType" +
+      "\030\030 \001(\005\"!\n\017SearchMedalData\022\016\n\006return\030\001 \001(" +
+      "\005\"T\n\021UserSearchRequest\022\016\n\006search\030\001 \001(\t\022\021" +
+      "\n\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
+      "d\030\004 \001(\005\"_\n\017UserSearchReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWe" +
+      "bApi.UserSearchReplyData\"\025\n\023UserSearchRe" +
+      "plyData\",\n\014EmptyRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
+      "labelid\030\002 \001(\005\"\021\n\017ShopTypeRequest\"o\n\036GetK" +
+      "napsackPropListByUserReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
+      "bApi.GetKnapsackReplyData\"{\n\037CancelKnaps" +
+      "ackRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"x\n\034GetKna" +
+      "psackRedHodByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\222\003\n\036Get" +
+      "RoomKnapsackCommonReplyData\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\020\n\010shopName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017" +
+      "\n\007shopNum\030\004 \001(\005\022\033\n\023expirationTimeStamp\030\005" +
+      " \001(\003\022\026\n\016expirationTime\030\006 \001(\t\022\022\n\ncreateTi" +
+      "me\030\007 \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021\n\tshopPric" +
+      "e\030\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpreviewSfxU" +
+      "rl\030\013 \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030" +
+      "\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017" +
+      " \001(\005\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022" +
+      "\016\n\006arDesc\030\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n" +
+      "\"GetKnapsackHeadWearListByUserReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"~\n\"RoomServiceMgCardRedPointDataRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"i\n\026TagPropConfigListReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003" +
-      " \003(\0132\".roomWebApi.TagPropConfigDataReply" +
-      "\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
-      "configType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nt" +
-      "agArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.roo" +
-      "mWebApi.TagPropConfigListDetailReply\"\302\004\n" +
-      "\034TagPropConfigListDetailReply\022\016\n\006propId\030" +
-      "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r" +
-      "\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl" +
-      "\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 " +
-      "\001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n" +
-      "\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r " +
-      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005" +
-      "\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl" +
-      "\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001" +
-      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025" +
-      " \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps\030\027" +
-      " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
-      "ply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031 " +
-      "\001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n" +
-      "\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRequ" +
-      "est\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003" +
-      "(\0132\037.roomWebApi.NotAcquireThemeData\"t\n\023N" +
-      "otAcquireThemeData\022\030\n\020classificateName\030\001" +
-      " \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataList" +
-      "\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\rRo" +
-      "omThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiveU" +
-      "rl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014activi" +
-      "tyName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discount" +
-      "ExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003\022" +
-      "\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(\010\022" +
-      "\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n" +
-      "\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tli" +
-      "mitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalDi" +
-      "scountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022 \003" +
-      "(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopLvT" +
-      "ypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014top" +
-      "icSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rsho" +
-      "pPriceData\"=\n\035GetUserProfileCardListRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034Get" +
-      "NUserProfileCardListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
-      "Api.GetNUserProfileCardListReplyData\"u\n " +
-      "GetNUserProfileCardListReplyData\022\026\n\016addi" +
-      "tionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\203\004\n\037" +
-      "GetUserProfileCardListReplyData\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005" +
-      "\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010time" +
-      "Long\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006ca" +
-      "nBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopType" +
-      "Extend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId" +
-      "\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 " +
-      "\001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024" +
-      "discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDays\030" +
-      "\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUrl\030" +
-      "\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001(\003" +
-      "\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCanB" +
-      "eUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031Get" +
-      "ShopLabelConfigRequest\022\020\n\010shopType\030\001 \001(\005" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetSho" +
-      "pLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetS" +
-      "hopLabelConfigReplyData\"\035\n\033GetShopLabelC" +
-      "onfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031Ro" +
-      "omPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"y\n\035Roo" +
-      "mPermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
-      "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomS" +
-      "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSetti" +
-      "ngDetailReply\"S\n\022RoomSettingRequ" +
-      "est\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSetti" +
-      "ngDetailReply\022\033\n\023roomMemberAutoClean\030\001 \001" +
-      "(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfall" +
-      "\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsg" +
-      "State\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableTim" +
-      "e\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId\030\001" +
-      " \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003 \001" +
-      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetS" +
-      "upportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roo" +
-      "mIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004" +
-      " \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSupportR" +
-      "oomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSupportR" +
-      "oomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetUserSu" +
-      "pportRoomInfoData\"\211\001\n\032GetUserSupportRoom" +
-      "InfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName" +
-      "\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004" +
-      " \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001" +
-      "\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\01623.roo" +
-      "menum.EnumUpLoadBucketType.EnumUpLoadBuc" +
-      "ketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001" +
-      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Uplo" +
-      "adTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadTok" +
-      "enData\"\271\001\n\017UploadTokenData\022\020\n\010fileName\030\001" +
-      " \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(" +
-      "\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsigna" +
-      "ture\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expira" +
-      "tionDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037Ge" +
-      "tBarRecentlyOnlineInfoRequest\022\021\n\tpageInd" +
-      "ex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewLis" +
+      "yData\"h\n\024GetKnapsackReplyData\022\026\n\016additio" +
+      "nalData\030\001 \001(\003\0228\n\004data\030\002 \003(\0132*.roomWebApi" +
+      ".GetRoomKnapsackCommonReplyData\"\037\n\035GetSh" +
+      "opPurchaseExpDaysRequest\"w\n\033GetShopPurch" +
+      "aseExpDaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"F\n\026BuyShopUnit" +
+      "ItemRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"i\n\024BuyShopUnitItemRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data" +
+      "\030\003 \001(\0132$.roomWebApi.BuyShopUnitItemReply" +
+      "Data\"\032\n\030BuyShopUnitItemReplyData\"H\n\026GetS" +
+      "hopUnitListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUni" +
+      "tListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.GetShopUnit" +
+      "ListReplyData\"\032\n\030GetShopUnitListReplyIte" +
+      "m\"\032\n\030GetShopUnitListReplyData\"\033\n\031GetShop" +
+      "UnitListReplyData1\"I\n\031BuyRoomCarByUserId" +
+      "Request\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
+      "\003 \001(\0132\'.roomWebApi.BuyRoomCarByUserIdRep" +
+      "lyData\"@\n\033BuyRoomCarByUserIdReplyData\022\017\n" +
+      "\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetU" +
+      "serRoomCarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
+      "belid\030\002 \001(\005\"o\n\027GetUserRoomCarListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 " +
+      "\001(\0132\'.roomWebApi.GetUserRoomCarListReply" +
+      "Data\"\035\n\033GetUserRoomCarListReplyItem\"\304\003\n\033" +
+      "GetUserRoomCarListReplyData\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006" +
+      "picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong" +
+      "\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy" +
+      "\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExte" +
+      "nd\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001" +
+      "(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022" +
+      "\020\n\010isObtain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tli" +
+      "mitDays\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activity" +
+      "Copywriting\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010" +
+      "isMirror\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010acti" +
+      "veId\030\027 \001(\005\"J\n\032UsedRoomCarByUserIdRequest" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132" +
+      "(.roomWebApi.UsedRoomCarByUserIdReplyDat" +
+      "a\"\036\n\034UsedRoomCarByUserIdReplyData\"B\n\020Set" +
+      "TopBidRequest\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId" +
+      "\030\001 \001(\005\022\r\n\005times\030\003 \001(\003\"=\n\016SetTopBidReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
+      " \001(\003\"\026\n\024GetSetTopListRequest\"n\n\022GetSetTo" +
+      "pListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\030\n\026GetSetTopListRep" +
+      "lyItem\"\376\001\n\027GetSetTopListReplyItem1\022\020\n\010se" +
+      "tTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDat" +
+      "eTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurch" +
+      "aseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014" +
+      "setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003" +
+      "\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003i" +
+      "dx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopList" +
+      "ReplyItem2\"\027\n\025SetTopPurchaseRequest\"B\n\023S" +
+      "etTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\003\"Q\n\030GetRoomSetTop" +
+      "ListRequest\022\027\n\017reTrySecondData\030\001 \001(\010\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026GetRoomSet" +
+      "TopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.GetRoomSe" +
+      "tTopListReplyItem\"\322\001\n\032GetRoomSetTopListR" +
+      "eplyItem\022?\n\016additionalData\030\003 \001(\0132\'.roomW" +
+      "ebApi.GetRoomSetTopListReplyItem2\0225\n\004dat" +
+      "a\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopListRe" +
+      "plyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomWebAp" +
+      "i.GetRoomSetTopRecordReplyData\"\202\002\n\033GetRo" +
+      "omSetTopListReplyItem1\022\020\n\010setTopId\030\001 \001(\005" +
+      "\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003 \001(\t\022" +
+      "\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseState\030\005 \001" +
+      "(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopUserid" +
+      "\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nickName" +
+      "\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(\003\022\r\n\005" +
+      "times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRecordReply" +
+      "Data\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickName\030\002 \001(\t" +
+      "\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022\r\n\005times\030" +
+      "\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopStatus\030\007 \001" +
+      "(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033GetRoomSe" +
+      "tTopListReplyItem2\022\016\n\006isRoom\030\001 \001(\010\022\r\n\005is" +
+      "Top\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(\010\022\027\n\017setT" +
+      "opToastType\030\004 \001(\005\022\023\n\013setTopTimes\030\005 \001(\005\"K" +
+      "\n\031RoomSetTopPurchaseRequest\022\020\n\010setTopId\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\027R" +
+      "oomSetTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\003\"F\n\024RoomSetTo" +
+      "pBidRequest\022\020\n\010setTopId\030\001 \001(\005\022\r\n\005price\030\002" +
+      " \001(\005\022\r\n\005times\030\003 \001(\003\"A\n\022RoomSetTopBidRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\003\"}\n\032GetRoomSetTopRecordRequest\022\020\n\010" +
+      "setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\022\r\n\005times\030\004 \001(\003\022\021\n\tpageIndex\030\005 \001(\005\022\r" +
+      "\n\005minId\030\006 \001(\003\"q\n\030GetRoomSetTopRecordRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data" +
+      "\030\003 \003(\0132(.roomWebApi.GetRoomSetTopRecordR" +
+      "eplyData\";\n\014BooleanReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"b\n\022GetBann" +
+      "erListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.BannerList" +
+      "ReplyData\"\226\001\n\023BannerListReplyData\022\n\n\002id\030" +
+      "\001 \001(\005\022\r\n\005title\030\002 \001(\t\022\020\n\010imageUrl\030\003 \001(\t\022\013" +
+      "\n\003url\030\004 \001(\t\022\020\n\010jumpType\030\005 \001(\005\022\016\n\006extype\030" +
+      "\006 \001(\005\022\r\n\005barid\030\007 \001(\t\022\024\n\014roomServerIp\030\010 \001" +
+      "(\t\"r\n\026GetPropConfigTeamReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\031" +
+      "\n\027PropConfigTeamReplyData\"r\n\026GetPropConf" +
+      "igListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\266\003\n\027PropConfigList" +
+      "ReplyData\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022" +
+      "\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 " +
+      "\001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n\004sort\030\007 \001(\005\022\013\n\003h" +
+      "ot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020\n\010propType\030\n \001(\005" +
+      "\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 \001(\005\022\017\n\007hintMsg\030\r" +
+      " \001(\t\022\025\n\rpreviewSfxUrl\030\016 \001(\t\022\023\n\013specialTy" +
+      "pe\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001(\t\022\021\n\tarbicName\030" +
+      "\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r\n\005month\030\025 \001(\005\022\022\n" +
+      "\ncustomType\030\026 \001(\005\022\022\n\nenBannerId\030\027 \001(\005\022\022\n" +
+      "\narBannerId\030\030 \001(\005\022\021\n\tisMicProp\030\031 \001(\005\022\030\n\020" +
+      "micPreviewsfxUrl\030\032 \001(\t\"p\n\024GetMicEmojiLis" +
       "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
       "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"}\n!RecommendedPreviewDe" +
-      "tailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\";\n\033GetINRoomSpec" +
-      "ialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
-      ".roomWebApi.GetINRoomSpecialListReplyDat" +
-      "a\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035Ge" +
-      "tINRoomSpecialListReplyData\"r\n\037BuyINRoom" +
-      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023" +
-      "\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030" +
-      "\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpec" +
-      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyIN" +
-      "RoomSpecialByUserIdReplyData\"F\n!BuyINRoo" +
-      "mSpecialByUserIdReplyData\022\017\n\007balance\030\001 \001" +
-      "(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n UsedINRoomSpecia" +
-      "lByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036UsedINRoomSpec" +
-      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOp" +
-      "tRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCu" +
-      "stomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUserI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n" +
-      "\004data\030\003 \003(\0132..roomWebApi.GetRoomCustomTh" +
-      "emeListbyUserIdData\"y\n\"GetRoomCustomThem" +
-      "eListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006" +
-      "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
-      " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
-      "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
-      "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
-      "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
-      "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
-      "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
-      "st\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003",
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitSh" +
-      "opConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitShop" +
-      "ConfigReplyData\"}\n\027InitShopConfigReplyDa" +
-      "ta\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
-      "\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.InitS" +
-      "hopConfigReplyDataItem\"\325\001\n\033InitShopConfi" +
-      "gReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl" +
-      "\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001" +
-      "(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopType" +
-      "\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001" +
-      "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
-      "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
-      "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\336\001\n\025RoomGiftListItemReply" +
-      "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
-      "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
-      "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
-      "\001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\n" +
-      "visibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"" +
-      "Z\n*GetRoomCustomThemeListbyRoomManagerRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"x\n\034GoIn" +
-      "RoomGetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"r\n\026Pr" +
-      "opTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"[\n\027RoomBu" +
-      "ryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\tto" +
-      "picType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msg" +
-      "info\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nwelc" +
-      "omeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
-      "roomWebApi.SetRoomWelcomeMessageReplyDat" +
-      "a\"q\n\036SetRoomWelcomeMessageReplyData\022\022\n\nw" +
-      "elcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 \001(\005" +
-      "\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"{\n\035" +
-      "InitRoomProductRedPpointReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roo" +
-      "mWebApi.InitRoomProductRedPpointReplyDat" +
-      "a\"#\n!InitRoomProductRedPpointReplyData\"k" +
-      "\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi" +
-      ".RoomSetupConfigDetailReply\"\223\003\n\032RoomSetu" +
-      "pConfigDetailReply\0228\n\014iconResource\030\001 \001(\013" +
-      "2\".roomWebApi.LikesIconResourceReply\0229\n\017" +
-      "giftBoxResource\030\002 \001(\0132 .roomWebApi.GiftB" +
-      "oxResourceReply\022@\n\017clubEntryEffect\030\003 \003(\013" +
-      "2\'.roomWebApi.ClubEntrySpecialEffectRepl" +
-      "y\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWebApi" +
-      ".PelnoVelResourceReply\022-\n\013sponsorList\030\005 " +
-      "\003(\0132\030.roomWebApi.SponsorReply\022\027\n\017serverT" +
-      "imestamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(\0132!" +
-      ".roomWebApi.GiftUnlockStatusReply\"\303\001\n\014Sp" +
-      "onsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n\010us" +
-      "erName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025Peln" +
-      "oVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ardListReplyData\"\307\001\n\025MicEmojiListReplyDa" +
+      "ta\022\024\n\014currencyType\030\006 \001(\005\022\022\n\nfolderIcon\030\002" +
+      " \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\nfolderName\030\001 \001" +
+      "(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'\n\004item\030\003 \003(\0132\031" +
+      ".roomWebApi.EmojiListItem\022\r\n\005price\030\005 \001(\005" +
+      "\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetEmojiListReques" +
+      "t\022\016\n\006region\030\001 \001(\005\022\016\n\006userid\030\002 \001(\003\022\t\n\001v\030\003" +
+      " \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007" +
+      "labelid\030\006 \001(\005\"m\n\021GetEmojiListReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\233\002\n\023EmojiListFolderItem\022\022\n\nemojiInd" +
+      "ex\030\003 \001(\005\022\030\n\020memberGroupLevel\030\004 \001(\005\022\'\n\004it" +
+      "em\030\005 \003(\0132\031.roomWebApi.EmojiListItem\022\020\n\010s" +
+      "aleType\030\006 \001(\005\022\r\n\005price\030\007 \001(\005\022\024\n\014currency" +
+      "Type\030\010 \001(\005\022\024\n\014isAlreadyBuy\030\t \001(\005\022\022\n\nroya" +
+      "lLevel\030\n \001(\005\022\020\n\010folderId\030\013 \001(\005\022\022\n\nfolder" +
+      "Name\030\001 \001(\t\022\022\n\nfolderIcon\030\002 \001(\t\022\022\n\nfolder" +
+      "Sort\030\014 \001(\005\"\017\n\rEmojiListItem\"#\n!BuyShopWi" +
+      "thUserIdAndShopIdRequest\"{\n\037BuyShopWithU" +
+      "serIdAndShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"e\n GetRoom" +
+      "ThemeByRoomManagerRequest\022\016\n\006roomId\030\001 \001(" +
+      "\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"W\n\"GetAcquireRoomThemebyUse" +
+      "rIdRequest\022\023\n\013getShopTime\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n GetAcquireRoomT" +
+      "hemebyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
       "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\027\n\017hasIconRe" +
-      "source\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resource" +
-      "Ids\030\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030" +
-      "\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingRoom" +
-      "ThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResour" +
-      "ceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\022\025\n\rboxResourceId\030\004 \001(\005" +
-      "\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSo" +
-      "rt\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022" +
-      "\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfR" +
-      "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\325\001\n\033ClubEntrySpec" +
-      "ialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\022\027\n\017hasIconResou" +
-      "rce\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001" +
-      "(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"q" +
-      "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWeb" +
-      "Api.RoomDelayStatusMsgDetailReply\"\207\001\n\035Ro" +
-      "omDelayStatusMsgDetailReply\022$\n\034roomMembe" +
-      "rChallengeCountdown\030\001 \001(\003\022@\n\016bonusCardRe" +
-      "ply\030\002 \001(\0132(.roomWebApi.RoomMemberTaskBon" +
-      "usCardReply\"I\n\034RoomMemberTaskBonusCardRe" +
-      "ply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountdown" +
-      "\030\002 \001(\003" +
-      "\"u\n$GetKnaspsackRoomPropsListByUserReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
-      "\003 \001(\0132 .roomWebApi.GetKnapsackReplyData\"" +
-      "4\n\024RoomPermitDefRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
-      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
-      "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
-      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPass" +
-      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.PassessTaskList\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 \003(\0132\027.roomWebApi.PassessTask\"S\n" +
-      "\013PassessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036UsedProfileCardByShopIdR" +
+      "serProfileCardListReplyData\"&\n$GetAcquir" +
+      "eRoomThemebyUserIdReplyItem\"\224\001\n\023BuyRoomT" +
+      "hemeRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscou" +
+      "nt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\016\n\006ro" +
+      "omId\030\004 \001(\003\022\020\n\010couponId\030\005 \001(\005\022\013\n\003val\030\006 \001(" +
+      "\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyRoomThemeReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003" +
+      " \001(\0132!.roomWebApi.BuyRoomThemeReplyData\"" +
+      "\027\n\025BuyRoomThemeReplyData\"\'\n%GetNotAcquir" +
+      "eRoomThemeByUserIdRequest\"\202\001\n#GetNotAcqu" +
+      "ireRoomThemeByUserIdReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001(\0132..roomWeb" +
+      "Api.GetNotAcquireRoomThemeByUserIdData\"$" +
+      "\n\"GetNotAcquireRoomThemeByUserIdData\"\206\003\n" +
+      "\020AcquireRoomTheme\022\016\n\006shopId\030\001 \001(\005\022\020\n\010sho" +
+      "pName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\026\n\016promotionP" +
+      "rice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\022\024\n\014activit" +
+      "yName\030\006 \001(\t\022\016\n\006picUrl\030\007 \001(\t\022\016\n\006gifUrl\030\010 " +
+      "\001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n\006canBuy\030\n \001(\005\022\020\n" +
+      "\010videoUrl\030\013 \001(\t\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabe" +
+      "lName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\030\n\020shopLvT" +
+      "ypeExtend\030\017 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\024\n\014" +
+      "topicSuitUrl\030\021 \001(\t\022\034\n\024discountExpTimesta" +
+      "mp\030\022 \001(\003\022\023\n\013getShopTime\030\023 \001(\003\"=\n\rShopIdR" +
       "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
-      "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
-      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
-      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
-      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
-      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
-      "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
-      "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
-      "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
-      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n " +
-      "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
-      "roomWebApi.ShowRoomInternettrafficInfoRe" +
-      "plyData\"&\n$ShowRoomInternettrafficInfoRe" +
-      "plyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
-      "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
-      "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
-      ".MyRoomIncomeReplyDataItem\022\026\n\016additional" +
-      "Data\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem" +
-      "\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001" +
-      "(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030" +
-      "\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSet" +
-      "tingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014set" +
-      "tingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetting" +
-      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030" +
-      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
-      "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
-      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
-      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
-      "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
-      "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
-      "GeneralUseKnaspsackRoomPropsRequest\022\016\n\006p" +
-      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030" +
-      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
-      "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
-      "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
-      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\242\001\n%ImagecSynchronization" +
-      "DetectionRequest\022I\n\014businessType\030\001 \001(\01623" +
-      ".roomenum.EnumUpLoadBucketType.EnumUpLoa" +
-      "dBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n" +
-      "\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.C" +
-      "ountryDetailReply\"~\n\022CountryDetailReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003" +
-      " \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007ve" +
-      "rsion\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfo" +
-      "Reply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId" +
-      "\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 " +
-      "\001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGif" +
-      "tDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomG" +
-      "iftDialogInitDataReply\"H\n\033RoomGiftDialog" +
-      "InitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi" +
-      ".GiftExtendReply\"M\n\017GiftExtendReply\022\016\n\006g" +
-      "iftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebA" +
-      "pi.RankingReply\"Q\n\014RankingReply\022\016\n\006avata" +
-      "r\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003" +
-      "\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordList" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
-      "\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListRep" +
-      "lyData\"\224\001\n\033GetRoomKeyWordListReplyData\0229" +
-      "\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWord" +
-      "ListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016addit" +
-      "ionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"\221\001\n\037Get" +
-      "RoomKeyWordListReplyDataItem\022\n\n\002id\030\001 \001(\003" +
-      "\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022" +
-      "\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId" +
-      "\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordReque" +
-      "st\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyW" +
-      "ordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "1\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKeyWor" +
-      "dReplyData\"T\n\027SetRoomKeyWordReplyData\0229\n" +
-      "\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWordL" +
-      "istReplyDataItem\"T\n\030DeleteRoomKeyWordReq" +
-      "uest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagProp" +
-      "ConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\221\001\n\027PrivateTagPro" +
-      "pConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnN" +
-      "ame\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConf" +
-      "s\030\004 \003(\0132).roomWebApi.PrivateTagPropConfD" +
-      "etailReply\"y\n\035PrivateTagPropConfDetailRe" +
+      "abelid\030\003 \001(\005\"u\n\032UsedRoomThemeByShopIdRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004dat" +
+      "a\030\003 \001(\0132*.roomWebApi.UsedRoomThemeByShop" +
+      "IdReplyData\" \n\036UsedRoomThemeByShopIdRepl" +
+      "yData\"\035\n\033UserConsumDetailsNewRequest\"\213\001\n" +
+      "\031UserConsumDetailsNewReply\022\026\n\016additional" +
+      "Data\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227\n\004data\030\003 \003(\0132)" +
+      ".roomWebApi.UserConsumDetailsNewReplyDat" +
+      "a\022\017\n\007message\030\002 \001(\t\"\212\001\n\035UserConsumDetails" +
+      "NewReplyData\022\021\n\ttradeTime\030\001 \001(\003\022\021\n\ttrade" +
+      "Type\030\002 \001(\005\022\022\n\ntradeCount\030\003 \001(\003\022\020\n\010descNa" +
+      "me\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r\n\005fName\030\006 \001(\t\"" +
+      "f\n\024UserPropHonorRequest\022\020\n\010touserid\030\001 \001(" +
+      "\003\022\036\n\004page\030\002 \001(\0132\020.roomWebApi.Page\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n\022UserPropHonor" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004" +
+      "data\030\003 \003(\0132\".roomWebApi.UserPropHonorRep" +
+      "lyData\"\302\001\n\026UserPropHonorReplyData\022\014\n\004sit" +
+      "e\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n\nunlockTime\030\003 " +
+      "\001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010imageUrl\030\005 \001(\t\022\030\n\020s" +
+      "pecialEffectUrl\030\006 \001(\t\022\023\n\013skinQuality\030\007 \001" +
+      "(\005\022\026\n\016needRoyalLevel\030\010 \001(\005\022\017\n\007propNum\030\t " +
+      "\001(\005\"I\n\027SetUserPropOrderRequest\022\020\n\010orderW" +
+      "ay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"@" +
+      "\n\rRecordRequest\022\021\n\tpageIndex\030\001 \001(\005\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030SendPropUser" +
+      "RankingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi.GetSendPr" +
+      "opUserRankingReplyData\"\271\001\n\037GetSendPropUs" +
+      "erRankingReplyData\022\016\n\006userId\030\001 \001(\003\022\023\n\013us" +
+      "erHeadUrl\030\002 \001(\t\022\020\n\010userName\030\003 \001(\t\022\023\n\013tot" +
+      "alAmount\030\004 \001(\003\022\016\n\006skinId\030\005 \001(\005\022\022\n\nroyalL" +
+      "evel\030\006 \001(\005\022\017\n\007country\030\007 \001(\005\022\025\n\rnameAnima" +
+      "tion\030\010 \001(\005\"n\n\031GiftCollectionRecordReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003" +
+      " \003(\0132$.roomWebApi.GiftCollectionRecordDa" +
+      "ta\"\275\001\n\030GiftCollectionRecordData\022\016\n\006giftI" +
+      "d\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022\017\n\007giftUrl\030\003 \001" +
+      "(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\020" +
+      "\n\010sendTime\030\006 \001(\003\022\021\n\taccountId\030\007 \001(\003\022\020\n\010u" +
+      "serName\030\010 \001(\t\022\023\n\013userHeadUrl\030\t \001(\t\"7\n\024He" +
+      "InformationRequest\022\r\n\005barId\030\002 \001(\005\022\020\n\010tou" +
+      "serid\030\001 \001(\003\"e\n\022HeInformationReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
+      ".roomWebApi.HeInformationReplyData\"\030\n\026He" +
+      "InformationReplyData\"i\n\024UserInformationR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
+      "ata\030\003 \001(\0132$.roomWebApi.UserInformationRe" +
+      "plyData\"\247\002\n\030UserInformationReplyData\022\n\n\002" +
+      "id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t\022\021\n\tuserlevel\030" +
+      "\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016\n\006region\030\005 \001(\005" +
+      "\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birthday\030\007 \001(\t\022\013\n\003a" +
+      "ge\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007regTime\030\n \001(\t\022\017" +
+      "\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 \001(\003\022\021\n\ttimesta" +
+      "mp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(\005\022\020\n\010prettyId\030" +
+      "\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"\223\002\n\rReportRequ" +
+      "est\022\017\n\007sources\030\001 \001(\005\022\020\n\010sourceid\030\002 \001(\003\022\014" +
+      "\n\004type\030\003 \001(\005\022\017\n\007content\030\004 \001(\t\022\016\n\006moudle\030" +
+      "\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n\nactivityId\030\007 " +
+      "\001(\003\022\026\n\016officialPoster\030\010 \001(\005\022\030\n\020activityD" +
+      "escribe\030\t \001(\t\022\024\n\014posterImgUrl\030\n \001(\t\022\024\n\014o" +
+      "therWebType\030\013 \001(\005\022,\n\tvideoinfo\030\014 \001(\0132\031.r" +
+      "oomWebApi.VideoInfoData\"v\n\rVideoInfoData" +
+      "\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttimePoint\030\002 \001(\005\022\020" +
+      "\n\010category\030\003 \001(\t\022\016\n\006topics\030\004 \003(\t\022\017\n\007vide" +
+      "oId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n\013ReportReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"V\n\031FeedBackMicProblemRequest\022\014\n" +
+      "\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"s\n\027FeedBackMicProblemRe" +
       "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
       "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"z\n\037GetGiftRedPacketListByU" +
-      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "8\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRedPac" +
-      "ketListByUserData\"\307\001\n\036GetGiftRedPacketLi" +
-      "stByUserData\022\023\n\013redPacketId\030\001 \001(\003\022\020\n\010roo" +
-      "mName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\tgiftPri" +
-      "ce\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013returnedNum" +
-      "\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033.roomWeb" +
-      "Api.ExRedPacketInfo\"Y\n\017ExRedPacketInfo\022\n" +
-      "\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gifts\030\003 \003(" +
-      "\0132\033.roomWebApi.ExRedPacketGift\"W\n\017ExRedP" +
-      "acketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003ur" +
-      "l\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"" +
-      "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
-      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
-      "ionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031Pr" +
-      "opConfigListReplyDataV2\022\022\n\narBannerId\030\020 " +
-      "\001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001" +
-      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 " +
-      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 " +
-      "\001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(" +
-      "\0132%.roomWebApi.GradeLevelPropConfigReply" +
-      "\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010i" +
-      "mageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelU" +
-      "rl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004na" +
-      "me\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price" +
-      "\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005" +
-      "\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030" +
-      "\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032" +
-      " \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n" +
-      "\030RoomMoreSettingReplyData\022A\n\017assembleMem" +
-      "bers\030\001 \001(\0132(.roomuser.RoomMoreSettingAss" +
-      "embleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser" +
-      ".RoomMoreSettingPwdRoom\"\352\001\n\025GiftUnlockSt" +
-      "atusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "ListReplyData\"\036\n\034BarRecentlyOnlineInfoRe" +
+      "quest\"u\n\032BarRecentlyOnlineInfoReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \003(\013" +
+      "2*.roomWebApi.BarRecentlyOnlineInfoReply" +
+      "Data\"\267\003\n\036BarRecentlyOnlineInfoReplyData\022" +
+      "\031\n\021activityTagNameAr\030\n \001(\t\022\031\n\021activityTa" +
+      "gNameEn\030\t \001(\t\022\016\n\006baridx\030\002 \001(\003\022\r\n\005barid\030\001" +
+      " \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021\n\tfLockType\030\023 " +
+      "\001(\005\022\030\n\020gameCenterPicUrl\030\013 \001(\t\022\024\n\014ifsuper" +
+      "group\030\006 \001(\005\022\021\n\tisencrypt\030\003 \001(\005\022\023\n\013isTopi" +
+      "cSuit\030\020 \001(\005\022\020\n\010markType\030\005 \001(\005\022(\n\tmedalDa" +
+      "ta\030\021 \003(\0132\025.roomWebApi.MedalData\022\017\n\007micTy" +
+      "pe\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(\005\022\021\n\townMedals" +
+      "\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001(\005\022\022\n\ntenMicTy" +
+      "pe\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022\023\n\013themeSource" +
+      "\030\017 \001(\005\"K\n\030RapidIntoRoomInfoRequest\022\021\n\tla" +
+      "belType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"m\n\026RapidIntoRoomInfoReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roo" +
+      "mWebApi.RapidIntoRoomInfoReplyData\"\372\001\n\032R" +
+      "apidIntoRoomInfoReplyData\022\r\n\005barId\030\001 \001(\003" +
+      "\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010bar" +
+      "Image\030\004 \001(\t\022\021\n\tsessionId\030\005 \001(\t\022\024\n\014roomSe" +
+      "rverIp\030\006 \001(\t\022\021\n\tonlineNum\030\007 \001(\005\022\017\n\007micTy" +
+      "pe\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030" +
+      "\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSui" +
+      "t\030\014 \001(\005\"3\n\023GetGuideRoomRequest\022\013\n\003val\030\001 " +
+      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"c\n\021GetGuideRoomRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data" +
+      "\030\003 \001(\0132!.roomWebApi.GetGuideRoomReplyDat" +
+      "a\"o\n\025GetGuideRoomReplyData\022\r\n\005barId\030\001 \001(" +
+      "\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010ba" +
+      "rLevel\030\004 \001(\005\022\024\n\014roomServerIP\030\005 \001(\t\"M\n\023Ac" +
+      "tivityListRequest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 " +
+      "\001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021Act" +
+      "ivityListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Activit" +
+      "yListReplyData\"\366\001\n\025ActivityListReplyData" +
+      "\0222\n\007dataTop\030\001 \003(\0132!.roomWebApi.ActivityL" +
+      "istReplyItem\0224\n\tdataRight\030\002 \003(\0132!.roomWe" +
+      "bApi.ActivityListReplyItem\022<\n\021dataRightC" +
+      "arousel\030\003 \003(\0132!.roomWebApi.ActivityListR" +
+      "eplyItem\0225\n\npermitIcon\030\004 \001(\0132!.roomWebAp" +
+      "i.ActivityListReplyItem\"%\n\025ActivityListR" +
+      "eplyItem\022\014\n\004from\030\001 \001(\005\";\n\033RecommendedAtt" +
+      "entionRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 " +
+      "\001(\005\"\024\n\022BarInListMeRequest\"a\n\020BarInListMe" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
+      "data\030\003 \001(\0132 .roomWebApi.BarInListMeReply" +
+      "Data\"\026\n\024BarInListMeReplyData\"s\n\031Recommen" +
+      "dedAttentionReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebApi.Reco" +
+      "mmendedAttentionReplyData\"\037\n\035Recommended" +
+      "AttentionReplyData\"\035\n\033RoomHandleListHeal" +
+      "thRequest\"u\n\031RoomHandleListHealthReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"]\n\025RoomHandleListRequest\022\021\n\tcou" +
+      "ntryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\016\n\006regio" +
+      "n\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i\n\023RoomHandleLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n" +
+      "\004data\030\003 \003(\0132%.roomWebApi.RoomHandleListD" +
+      "etailReply\"\337\006\n\031RoomHandleListDetailReply" +
+      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barTy" +
+      "pe\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 " +
+      "\001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005" +
+      "\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016" +
+      "\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow" +
+      "\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005\022\022\n\nisOfficial\030" +
+      "\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022\024\n\014roomServerIp" +
+      "\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t\022\024\n\014ifsuperGrou" +
+      "p\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024" +
+      " \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024\n\014roomSignType\030" +
+      "\026 \001(\005\022\031\n\021activityTagNameEn\030\027 \001(\t\022\031\n\021acti" +
+      "vityTagNameAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132" +
+      "\026.roomWebApi.FriendInfo\022\022\n\nfriendNums\030\032 " +
+      "\001(\005\022\030\n\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType" +
+      "\030\034 \001(\005\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 " +
+      "\001(\005\022\022\n\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTo",
+      "p\030  \001(\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi." +
+      "MedalData\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopi" +
+      "cSuit\030# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomW" +
+      "ebApi.RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n" +
+      "\tfLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013" +
+      "RoomTagData\"\014\n\nFriendInfo\"o\n\027GetRoomBlac" +
+      "kByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetRoomBl" +
+      "ackByUserReplyData\"}\n\033GetRoomBlackByUser" +
+      "ReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017" +
+      "\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLeve" +
+      "l\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRoom" +
+      "ManageRecordLogsRequest\022\r\n\005barId\030\001 \001(\003\022\021" +
+      "\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022\036\n" +
+      "\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005 \001" +
+      "(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManageR" +
+      "ecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.SearchR" +
+      "oomManageRecordLogsReplyData\"\251\001\n#SearchR" +
+      "oomManageRecordLogsReplyData\022\022\n\nfHeaderU" +
+      "rl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022\r\n" +
+      "\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimestamp" +
+      "\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001(\005" +
+      "\"L\n\035GetRoomAdminPermissionRequest\022\r\n\005bar" +
+      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w" +
+      "\n\033GetRoomAdminPermissionReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetRoomAdminPermissionReplyData\"" +
+      "!\n\037GetRoomAdminPermissionReplyData\"s\n!Ro" +
+      "omAdminPermissionSettingRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enabled\030\003 \001(" +
+      "\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n\037GetRo" +
+      "omLangConfigListReplybytes\"v\n\032GetRoomLan" +
+      "gConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"=\n\035GetRoomSup" +
+      "erStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
+      "lid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
+      "\003 \001(\005\"M\n\035InterposeRoomSuperStarRequest\022\016" +
+      "\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"J\n\033InterposeRoomSuperStarReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
+      "\"Y\n$DeleteRoomBlackMemberByUserIdRequest" +
+      "\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemberByUs" +
+      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
       "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020off" +
-      "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
-      "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
-      "\023\n\013activityUrl\030\t \001(\tB\032\n\021com.norrira.prot" +
-      "oB\003ApiP\001b\006proto3"
+      "leCardListReplyData\"R\n\034SearchRoomBlackMe" +
+      "mberRequest\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomBla" +
+      "ckMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SearchRo" +
+      "omBlackMemberReplyData\" \n\036SearchRoomBlac" +
+      "kMemberReplyData\"D\n\025GetRoomForbideReques" +
+      "t\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roo" +
+      "mWebApi.GetRoomForbideReplyData\"\254\001\n\027GetR" +
+      "oomForbideReplyData\022\031\n\021forbideExpireTime" +
+      "\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002 \001(\003\022\n" +
+      "\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010restType\030\005" +
+      " \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTimeStamp" +
+      "\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid\030\001 \001(\003" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\rRoomIn" +
+      "foReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+" +
+      "\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfoReplyD" +
+      "ata\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid\030\001 \001(\003" +
+      "\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001(\003\022\017\n\007" +
+      "bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\tlabeln" +
+      "ame\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barlevel\030\010" +
+      " \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n \001(\t\022\014" +
+      "\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tisencryp" +
+      "t\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcountryid\030" +
+      "\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020\n\010isfo" +
+      "llow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006region\030" +
+      "\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexperience\030" +
+      "\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024\n\014vari" +
+      "etyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(\005\022\020\n\010m" +
+      "arkType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220\n\010lang" +
+      "Data\030\034 \003(\0132\036.roomWebApi.RoomLangDetailDa" +
+      "ta\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalData\030\036 \003(" +
+      "\0132\031.roomWebApi.RoomMedalData\022\021\n\tfLockTyp" +
+      "e\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013noticeImage" +
+      "\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLangDetai" +
+      "lData\"(\n\026BarOneKeyFollowRequest\022\016\n\006barid" +
+      "s\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004" +
+      "type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
+      "\"=\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\023\n\021BarWageGetReq" +
+      "uest\"k\n\017BarWageGetReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"Q\n\024Bar" +
+      "UpgradeBarRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022" +
+      "BarUpgradeBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"I\n\032BarUpgra" +
+      "deBarBeforeRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030BarUpgradeBar" +
+      "BeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.BarUpgrade" +
+      "BarBeforeReplyData\"\036\n\034BarUpgradeBarBefor" +
+      "eReplyData\"\037\n\035BarUpgradeBarBeforeReplyDa" +
+      "ta2\"\037\n\035BarUpgradeBarBeforeReplyData1\"\241\001\n" +
+      "\026QuickCreateRoomRequest\022-\n\007barname\030\001 \001(\013" +
+      "2\034.google.protobuf.StringValue\022,\n\006notice" +
+      "\030\002 \001(\0132\034.google.protobuf.StringValue\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030\005 \001(\005" +
+      "\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebA" +
+      "pi.QuickCreateRoomReplyData\"\177\n\030QuickCrea" +
+      "teRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014rooms" +
+      "erverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004name\030\004" +
+      " \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(\t\"z\n\024" +
+      "CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.C" +
+      "reateBarBeforeReplyData\022\017\n\007diamond\030\004 \001(\003" +
+      "\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001(\t" +
+      "\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026Bar" +
+      "CreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"a\n\020Persona" +
+      "lBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022.\n\004data\030\003 \001(\0132 .roomWebApi.PersonalBarR" +
+      "eplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(" +
+      "\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010" +
+      "barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roo" +
+      "mServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006no" +
+      "tice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOffic" +
+      "ial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncryp" +
+      "t\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activityTa" +
+      "gNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t" +
+      "\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n" +
+      "\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022" +
+      "\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036" +
+      "GetRoomThemeManagerAuthRequest\"Q\n!GetRoo" +
+      "mPropGroupCenterListRequest\022\016\n\006roomId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Roo" +
+      "mPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi." +
+      "RoomPropGroupCenterDataReply\"\235\001\n\034RoomPro" +
+      "pGroupCenterDataReply\022>\n\006banner\030\001 \001(\0132.." +
+      "roomWebApi.RoomPropGroupCenterDataBanner" +
+      "Reply\022=\n\004data\030\002 \003(\0132/.roomWebApi.GetRoom" +
+      "PropGroupCenterListReplyData\"R\n\"RoomProp" +
+      "GroupCenterDataBannerReply\022\020\n\010bannerid\030\001" +
+      " \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n\037GetR" +
+      "oomPropGroupCenterListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomW" +
+      "ebApi.GetRoomPropGroupCenterListReplyDat" +
+      "a\"\262\001\n#GetRoomPropGroupCenterListReplyDat" +
+      "a\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName\030\002 \001(" +
+      "\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010children\030" +
+      "\004 \003(\01327.roomWebApi.GetRoomPropGroupCente" +
+      "rListReplyDataChildren\"\254\002\n+GetRoomPropGr" +
+      "oupCenterListReplyDataChildren\022\016\n\006shopId" +
+      "\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010shopName" +
+      "\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001(\t\022\020\n" +
+      "\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n\nisOp" +
+      "enLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022\016\n\006is" +
+      "Used\030\n \001(\010\022I\n\010children\030\013 \003(\01327.roomWebAp" +
+      "i.GetRoomPropGroupCenterListReplyDataChi" +
+      "ldren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touser" +
+      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g" +
+      "\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi." +
+      "RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOfUs" +
+      "erReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n\010" +
+      "barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010room" +
+      "Name\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001(" +
+      "\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentByU" +
+      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"N\n\037GetRoomIndifferent" +
+      "ByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferent" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022" +
+      "\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest\022" +
+      "\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.google" +
+      ".protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022," +
+      "\n\006notice\030\003 \001(\0132\034.google.protobuf.StringV" +
+      "alue\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"q\n\030Ge" +
+      "tCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
+      ".GetCreateRoomRewardReplyData\"\205\001\n\034GetCre" +
+      "ateRoomRewardReplyData\022\025\n\rrewardGiftUrl\030" +
+      "\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firstR" +
+      "ewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030" +
+      "\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n" +
+      "\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"r\n\026RoomNot" +
+      "iceLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"s\n\032GetActivity" +
+      "NoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Activi" +
+      "tyNoticeBasicOutputRly\"o\n\027ActivityNotice" +
+      "PageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0225\n\004data\030\003 \001(\0132\'.roomWebApi.ActivityNoti" +
+      "cePageOutputRly\"\177\n\033ActivityNoticePageOut" +
+      "putRly\022\022\n\nmembership\030\001 \001(\005\022L\n\032activityNo" +
+      "ticeBasicOutputs\030\002 \003(\0132(.roomWebApi.Acti" +
+      "vityNoticeBasicOutputRly\"\242\003\n\034ActivityNot" +
+      "iceBasicOutputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tf" +
+      "Language\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUser" +
+      "ID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagNa" +
+      "me\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 " +
+      "\001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTime" +
+      "\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed" +
+      "\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 " +
+      "\001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserverT" +
+      "ime\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022" +
+      " \001(\005\022\017\n\007fHeight\030\023 \001(\005\022\026\n\016fActivityCount\030" +
+      "\024 \001(\005\"}\n\036ActivityNoticeParticularsReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003" +
+      " \001(\0132..roomWebApi.ActivityNoticeParticul" +
+      "arsOutputRly\"\227\001\n\"ActivityNoticeParticula" +
+      "rsOutputRly\022E\n\023activityNoticeBasic\030\001 \001(\013" +
+      "2(.roomWebApi.ActivityNoticeBasicOutputR" +
+      "ly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.UserM" +
+      "oleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003\022" +
+      "\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 \001" +
+      "(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n\n" +
+      "visibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004f" +
+      "Vip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvipV" +
+      "isible\030\n \001(\005\"Q\n\034RoomNoticeParticularsReq" +
+      "uest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefRequ" +
+      "est\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033CreateA" +
+      "ctivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\t" +
+      "starttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005tag" +
+      "id\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001(" +
+      "\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labeli" +
+      "d\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"" +
+      "I\n\024RoomNoticeSubRequest\022\023\n\013factivityid\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026Ro" +
+      "omNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNotice" +
+      "VerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVe" +
+      "rifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNoti" +
+      "ceOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Activ" +
+      "ityBasicConfigRly\"\232\001\n\026ActivityBasicConfi" +
+      "gRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWebA" +
+      "pi.ActivityPosterOutputRly\022B\n\022activityNo" +
+      "ticeTags\030\002 \003(\0132&.roomWebApi.ActivityNoti" +
+      "ceTagOutputRly\"\275\001\n\027ActivityPosterOutputR" +
+      "ly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImag" +
+      "eUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNo" +
+      "ticeTag\030\005 \001(\0132&.roomWebApi.ActivityNotic" +
+      "eTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight" +
+      "\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n\004" +
+      "from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(\t" +
+      "\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequest\"" +
+      "\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcou" +
+      "ntryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfra" +
+      "meId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t" +
+      "\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\t" +
+      "medalData\030\020 \003(\0132\025.roomWebApi.MedalData\022\025" +
+      "\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006n" +
+      "umber\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip" +
+      "\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022" +
+      "\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisi" +
+      "bility\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingList" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
+      "data\030\003 \001(\0132 .roomWebApi.RankingListReply" +
+      "Data\"\262\002\n\024RankingListReplyData\022\021\n\tpernumb" +
+      "er\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010i" +
+      "mageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname" +
+      "\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003" +
+      "(\0132\027.roomWebApi.RankingList\022\021\n\tcountryId" +
+      "\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003" +
+      "(\0132\025.roomWebApi.MedalData\022.\n\014lastHourDat" +
+      "a\030\014 \003(\0132\030.roomWebApi.LastHourData\"U\n\022Ran" +
+      "kingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType" +
+      "\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t" +
+      "\"c\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.R" +
+      "ankingDetailDataReply\"\271\001\n\026RankingDetailD" +
+      "ataReply\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.Ra" +
+      "nkingItemInfo\022*\n\005items\030\002 \003(\0132\033.roomWebAp" +
+      "i.RankingItemInfo\0222\n\rlastHourItems\030\003 \003(\013" +
+      "2\033.roomWebApi.RankingItemInfo\022\022\n\nranking" +
+      "Len\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022\020\n\010barLeve" +
+      "l\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 " +
+      "\001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010" +
+      "imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSur" +
+      "fing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebA" +
+      "pi.MedalData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAni" +
+      "mation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001" +
+      "(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n" +
+      "\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMic" +
+      "Type\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSour" +
+      "ce\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisibl" +
+      "e\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005" +
+      "\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.TopRa" +
+      "nkDetailReply\"e\n\022TopRankDetailReply\022\021\n\tf" +
+      "RankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebA" +
+      "pi.TopRankInfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020" +
+      "TopRankInfoReply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank" +
+      "\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePlayTabReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"Y\n\026GamePlayTabDetailReply\022\017\n\007" +
+      "version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roomWebApi" +
+      ".GamePlayTabInfoReply\"]\n\024GamePlayTabInfo" +
+      "Reply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEnName\030\002 " +
+      "\001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027" +
+      "GamePlayRoomListRequest\022\016\n\006userid\030\001 \001(\003\022" +
+      "\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpa" +
+      "geindex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001(\005\"\016\n\014L" +
+      "astHourData\"e\n\022RankingTopAllReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
+      ".roomWebApi.RankingTopAllReplyData\"\327\003\n\026R" +
+      "ankingTopAllReplyData\022/\n\016dayPerSendData\030" +
+      "\001 \003(\0132\027.roomWebApi.RankingList\022.\n\rdayPer" +
+      "GetData\030\002 \003(\0132\027.roomWebApi.RankingList\022/" +
+      "\n\016dayBarSendData\030\003 \003(\0132\027.roomWebApi.Rank" +
+      "ingList\0220\n\017weekPerSendData\030\004 \003(\0132\027.roomW" +
+      "ebApi.RankingList\022/\n\016weekPerGetData\030\005 \003(" +
+      "\0132\027.roomWebApi.RankingList\0220\n\017weekBarSen" +
+      "dData\030\006 \003(\0132\027.roomWebApi.RankingList\0221\n\020" +
+      "monthPerSendData\030\007 \003(\0132\027.roomWebApi.Rank" +
+      "ingList\0220\n\017monthPerGetData\030\010 \003(\0132\027.roomW" +
+      "ebApi.RankingList\0221\n\020monthBarSendData\030\t " +
+      "\003(\0132\027.roomWebApi.RankingList\"_\n\017InitConf" +
+      "igReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-" +
+      "\n\004data\030\003 \001(\0132\037.roomWebApi.InitConfigRepl" +
+      "yData\"\223\007\n\023InitConfigReplyData\022\025\n\rhotRecm" +
+      "dLimit\030\001 \001(\005\022\027\n\017topMessagePrice\030\002 \001(\005\0223\n" +
+      "\013refreshData\030\003 \003(\0132\036.roomWebApi.RefreshC" +
+      "dReplyData\022\031\n\021muteMonitInterval\030\004 \001(\001\022\027\n" +
+      "\017suggestRoomHour\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 " +
+      "\001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021aiDenois" +
+      "eIfCanSet\030\010 \001(\005\022\035\n\025permitNoticeUserLevel" +
+      "\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022\n\nupLoa" +
+      "dType\030\013 \001(\005\022\033\n\023waterFallWaitSecond\030\014 \001(\005" +
+      "\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\nisAllOnMic\030" +
+      "\016 \001(\010\022\"\n\032roomThemeRecommendInterval\030\017 \001(" +
+      "\005\022\033\n\023isSupportBattleHost\030\020 \001(\005\022\027\n\017muteAu" +
+      "ditSwitch\030\021 \001(\005\022\037\n\027isOpenPrivateGiftGivi" +
+      "ng\030\022 \001(\005\022 \n\030sendRoomThemeMemberLevel\030\023 \001" +
+      "(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005\022\027\n\017h5Brow" +
+      "serSwitch\030\025 \001(\005\022\027\n\017notRoomRecharge\030\026 \001(\005" +
+      "\022?\n\023punishThresholdData\030\027 \003(\0132\".roomWebA" +
+      "pi.MessagePunishThreshold\022\023\n\013featureCode" +
+      "\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017\n\007bitRa" +
+      "te\030\032 \001(\005\022\035\n\025rtcQualityReportDelay\030\033 \001(\005\022" +
+      "\030\n\020optimizationCode\030\034 \001(\003\022A\n\024roomGameLev" +
+      "elConfigs\030\035 \003(\0132#.roomWebApi.RoomGamePla" +
+      "yLevelConfig\022\035\n\025rankCountLimitOptions\030\036 " +
+      "\003(\005\"?\n\027RoomGamePlayLevelConfig\022\020\n\010gameTy" +
+      "pe\030\001 \001(\005\022\022\n\nlevelLimit\030\002 \001(\005\"B\n\026MessageP" +
+      "unishThreshold\022\024\n\014messageCount\030\001 \001(\005\022\022\n\n" +
+      "timeWindow\030\002 \001(\005\"P\n\022RefreshCdReplyData\022\025" +
+      "\n\rstartInterval\030\001 \001(\005\022\023\n\013endInterval\030\002 \001" +
+      "(\005\022\016\n\006cdTime\030\003 \001(\005\"g\n\023GetPropSfxListRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data" +
+      "\030\003 \001(\0132#.roomWebApi.GetPropSfxListReplyD" +
+      "ata\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPro" +
+      "pSfxListReplyData\"\032\n\030GetPropSfxListReply" +
+      "Data1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWeb" +
+      "Api.GetHatsListReplyData\"\026\n\024GetHatsListR" +
+      "eplyData\"\013\n\tSkillCard\"6\n\026MemberCenterDef" +
+      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n" +
+      "\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Memb" +
+      "erCenterRoomPageDefRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCe" +
+      "nterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"G\n\030MemberCenterDe" +
+      "fBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoClea" +
+      "nOperationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014oper" +
+      "ationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpage" +
+      "Index\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001" +
+      "(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMe" +
+      "mberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 " +
+      "\003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%Ba",
+      "tchDelRoomMemberUserPageListRequest\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex" +
+      "\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n" +
+      "\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamName" +
+      "Request\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMembe" +
+      "rWeeklyUserPageListRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005" +
+      "\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007label" +
+      "id\030\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastSc" +
+      "ore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
+      ":\n\026SingleBarSearchRequest\022\r\n\005barId\030\001 \001(\003" +
+      "\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCirclePageDto" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007" +
+      "roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomH" +
+      "eadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030" +
+      "\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001" +
+      "(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(" +
+      "\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001" +
+      "(\003\"\177\n#BatchDelRoomMemberUserPageListRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTime" +
+      "stamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositioni" +
+      "d\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005" +
+      " \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nis" +
+      "Official\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibilit" +
+      "y\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnima" +
+      "tion\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWe" +
+      "eklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\361\001\n\026TeamWeekly" +
+      "DetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(" +
+      "\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n" +
+      "\013fTotalScore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t" +
+      "\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMic" +
+      "Type\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSour" +
+      "ce\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWee" +
+      "klyChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\027\n\025TeamWeekly" +
+      "ChartDtoRly\"r\n!RoomMemberTeamHostedHomeP" +
+      "ageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      ".\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedPag" +
+      "eDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memb" +
+      "erCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\013" +
+      "2!.roomWebApi.TeamGrownFinishDtoRly\022E\n\032y" +
+      "esterdayFinishMemberCount\030\003 \003(\0132!.roomWe" +
+      "bApi.TeamGrownFinishDtoRly\022\027\n\017isOpenChal" +
+      "lenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024f" +
+      "inishChallengeCount\030\006 \003(\0132!.roomWebApi.T" +
+      "eamGrownFinishDtoRly\022G\n\034lastWeekFinishCh" +
+      "allengeCount\030\007 \003(\0132!.roomWebApi.TeamGrow" +
+      "nFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\0132" +
+      "\".roomWebApi.WeeklyClubRatingDtoRly\"\027\n\025T" +
+      "eamGrownFinishDtoRly\"\030\n\026WeeklyClubRating" +
+      "DtoRly\"p\n\033RoomMemberTeamHomePageReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001" +
+      "(\0132$.roomWebApi.RoomMemberTeamPageDtoRly" +
+      "\"\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017grownTo" +
+      "talScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedSc" +
+      "ore\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayM" +
+      "axScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.room" +
+      "WebApi.TeamGrownDetailDtoRly\022\027\n\017isOpenCh" +
+      "allenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035." +
+      "roomWebApi.ChallengeModelRly\022\023\n\013isShowFl" +
+      "ame\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebA" +
+      "pi.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030" +
+      "userRoomLevelDisplayType\030\014 \001(\005\022\024\n\014displa" +
+      "yScore\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027" +
+      "\n\025TeamGrownDetailDtoRly\"\262\001\n\021ChallengeMod" +
+      "elRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcountDo" +
+      "wn\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl" +
+      "\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDt" +
+      "o\030\006 \003(\0132#.roomWebApi.ChallengeModelDetai" +
+      "lRly\"\031\n\027ChallengeModelDetailRly\"\035\n\rAccel" +
+      "erateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMembe" +
+      "rTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\025\n\023IsCanEd" +
+      "itMessageRly\"w\n\033RoomMemberTeamUserListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"\034\n\032TeamGrownMemberChartDto" +
+      "Rly\"\030\n\026TeamGrownMemberDtosRly\"e\n\026BarMemb" +
+      "erPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMem" +
+      "berEntityRly\"y\n\022BarMemberEntityRly\022\023\n\013me" +
+      "mberCount\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlas" +
+      "tScore\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi." +
+      "MemberEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006u" +
+      "serId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickN" +
+      "ame\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030" +
+      "\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOff" +
+      "icial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyal" +
+      "Level\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSu" +
+      "rfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njo" +
+      "inedDays\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nv" +
+      "ipVisible\030\020 \001(\005\"v\n\032BarMemberSingleSearch" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"[\n\031SingleBarXIdSearchReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoti" +
+      "ceBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangDef" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\370\003\n\031GradeLevelPropConfig" +
+      "Reply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\ta" +
+      "rbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005" +
+      " \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030" +
+      "\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n" +
+      "\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(" +
+      "\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\n" +
+      "enBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020" +
+      "micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005" +
+      "\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022" +
+      "\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005" +
+      "\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001" +
+      "(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001" +
+      "(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLorDom" +
+      "ainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"P\n\016MicWaveRequest\022\014\n\004" +
+      "type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefBoo" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005value" +
+      "\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRequ" +
+      "est\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"B" +
+      "\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSub" +
+      "Request\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"_\n" +
+      "\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.RoomA" +
+      "ctMsgDataReply\"\224\003\n\023RoomActMsgDataReply\022\034" +
+      "\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\tisNotice" +
+      "d\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndTime" +
+      "\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID\030\006 " +
+      "\001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId\030\010 " +
+      "\001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005f" +
+      "Desc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName\030\r " +
+      "\001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 \001(\t" +
+      "\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(\t\022\027" +
+      "\n\017fActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003" +
+      "\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequest" +
+      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoomHa" +
+      "llReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"K\n\030RoomHallSessionIdRe" +
+      "quest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"e\n\022RoomHallPointReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(" +
+      "\0132\".roomWebApi.RoomHallPointItemReply\"\237\001" +
+      "\n\026RoomHallPointItemReply\022\016\n\006userid\030\001 \001(\003" +
+      "\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(" +
+      "\010\022\026\n\016regressActType\030\004 \001(\005\0224\n\nregressAct\030" +
+      "\005 \001(\0132 .roomWebApi.RegressActivityReply\"" +
+      "\346\001\n\024RegressActivityReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\022\014\n\004fr" +
+      "om\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\022$\n\rregressActUr" +
+      "l\030\006 \001(\tR\rRegressActUrl\0220\n\023regressActCoun" +
+      "tdown\030\007 \001(\003R\023RegressActCountdown\"w\n\033Room" +
+      "HallRedPointDialogReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.RoomHallRedPointDialogDataReply\"{\n\037Roo" +
+      "mHallRedPointDialogItemReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\205" +
+      "\001\n\030HallUserFlyBackRoomReply\022\r\n\005barId\030\001 \001" +
+      "(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010b" +
+      "arLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022\021\n\ts" +
+      "essionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackReply\022" +
+      "\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n\007pro" +
+      "pNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007text" +
+      "Msg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region\030\007 \001" +
+      "(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequest\022" +
+      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014RoomCom" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\017\n\rRoomIdRequest\"W\n\026Room" +
+      "ComShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022\016\n\006r" +
+      "oomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"R\n\037RoomComRoomMsgByShareUrlRequest\022\021\n\t" +
+      "shareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n\017Roo" +
+      "mComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"r\n\035RoomComRoomMsg" +
+      "ByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.RoomCo" +
+      "mShareUrlRoomReply\"P\n!RoomComRoomMsgBySh" +
+      "areUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandleListRe" +
+      "plyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030\002 \001(\010\022" +
+      "7\n\010roomList\030\001 \003(\0132%.roomWebApi.RoomHandl" +
+      "eListDetailReply\"\246\001\n\024RoomRecommendReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162\'.room" +
+      "WebApi.RoomRecommendRequest.OpType\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType\022\t\n\005Qu" +
+      "ery\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomRecomme" +
+      "ndReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+" +
+      "\n\004data\030\003 \001(\0132\035.roomWebApi.RoomRecommendD" +
+      "ata\"#\n\021RoomRecommendData\022\016\n\006roomId\030\001 \001(\003" +
+      "\"Y\n\034MemberCenterUnJoinBarRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"o\n\027UserFollowedOrJoinReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 " +
+      "\001(\0132\'.roomWebApi.UserFollowedOrJoinDataR" +
+      "eply\"D\n\033UserFollowedOrJoinDataReply\022\023\n\013i" +
+      "sFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010\"R\n\037Ro" +
+      "omComInquireUserInRoomRequest\022\021\n\tfriendU" +
+      "id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t" +
+      "\n\035RoomComInquireUserInRoomReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.r" +
+      "oomWebApi.RoomComUserInRoomItemReply\"}\n!" +
+      "RoomComInquireUserInRoomDataReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023PicQini" +
+      "uUpTokenData\"\021\n\017PicQiNiuRequest\"i\n\rPicQi" +
+      "NiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"H\n\031RecommendCountryHe" +
+      "atReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomC" +
+      "omShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 " +
+      "\001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017" +
+      "\n\007labelid\030\005 \001(\005\"o\n\027RoomComPropSfxListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004dat" +
+      "a\030\003 \001(\0132\'.roomWebApi.RoomComPropSfxListI" +
+      "temReply\"w\n\033RoomComPropSfxListDataReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"u\n\031RoomComDetailPropSfxReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"P\n\037RoomComDetailPropSfxStatusRe" +
+      "ply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVer" +
+      "sion\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022" +
+      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUser" +
+      "CountryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefB" +
+      "arIdRequest\"z\n\036RoomServiceMgCardRedPoint" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"~\n\"RoomServiceMgCardRedP" +
+      "ointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"i\n\026TagPropConfig" +
+      "ListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0220\n\004data\030\003 \003(\0132\".roomWebApi.TagPropConfi" +
+      "gDataReply\"\220\001\n\026TagPropConfigDataReply\022\022\n" +
+      "\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\n" +
+      "tagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.ro" +
+      "omWebApi.TagPropConfigListDetailReply\"\302\004" +
+      "\n\034TagPropConfigListDetailReply\022\016\n\006propId" +
+      "\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022" +
+      "\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUr" +
+      "l\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010" +
+      " \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t" +
+      "\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r" +
+      " \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(" +
+      "\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUr" +
+      "l\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 " +
+      "\001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030" +
+      "\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps\030" +
+      "\027 \003(\0132%.roomWebApi.GradeLevelPropConfigR" +
+      "eply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031" +
+      " \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022" +
+      "\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeReq" +
+      "uest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 " +
+      "\003(\0132\037.roomWebApi.NotAcquireThemeData\"t\n\023" +
+      "NotAcquireThemeData\022\030\n\020classificateName\030" +
+      "\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataLis" +
+      "t\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\rR" +
+      "oomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactive" +
+      "Url\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014activ" +
+      "ityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discoun" +
+      "tExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003" +
+      "\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(\010" +
+      "\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021" +
+      "\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tl" +
+      "imitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalD" +
+      "iscountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022 " +
+      "\003(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopLv" +
+      "TypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014to" +
+      "picSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rsh" +
+      "opPriceData\"=\n\035GetUserProfileCardListReq" +
+      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034Ge" +
+      "tNUserProfileCardListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWe" +
+      "bApi.GetNUserProfileCardListReplyData\"u\n" +
+      " GetNUserProfileCardListReplyData\022\026\n\016add" +
+      "itionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\203\004\n" +
+      "\037GetUserProfileCardListReplyData\022\016\n\006shop" +
+      "Id\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(" +
+      "\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010tim" +
+      "eLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006c" +
+      "anBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTyp" +
+      "eExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelI" +
+      "d\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016" +
+      " \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n" +
+      "\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDays" +
+      "\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUrl" +
+      "\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001(" +
+      "\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCan" +
+      "BeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031Ge" +
+      "tShopLabelConfigRequest\022\020\n\010shopType\030\001 \001(" +
+      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetSh" +
+      "opLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Get" +
+      "ShopLabelConfigReplyData\"\035\n\033GetShopLabel" +
+      "ConfigReplyData\"\022\n\020RoomDefIdRequest\"s\n\031R" +
+      "oomPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebA" +
+      "pi.RoomPermitTaskExpectItemReply\"y\n\035Room" +
+      "PermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\020\n\016R" +
+      "oomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomSe" +
+      "ttingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSetting" +
+      "DetailReply\"S\n\022RoomSettingRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDetailRe" +
+      "ply\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027\n\017fMes" +
+      "sageTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n\n" +
+      "welcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001(" +
+      "\005\022\"\n\032welcomeMsgNextEditableTime\030\006 \001(\003\"g\n" +
+      "\021RoomExtOptRequest\022\016\n\006roomId\030\001 \001(\003\022\025\n\rex" +
+      "tensionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val\030" +
+      "\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSupportRoom" +
+      "Request\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(\003" +
+      "\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007la" +
+      "belid\030\005 \001(\005\"N\n\036GetUserSupportRoomInfosRe" +
+      "quest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"r\n\033GetUserSupportRoomInfoDep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004dat" +
+      "a\030\003 \003(\0132&.roomWebApi.GetUserSupportRoomI" +
+      "nfoData\"\211\001\n\032GetUserSupportRoomInfoData\022\022" +
+      "\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\t" +
+      "roomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006ro" +
+      "omId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001\n\022UploadTo" +
+      "kenRequest\022A\n\004type\030\001 \001(\01623.roomenum.Enum" +
+      "UpLoadBucketType.EnumUpLoadBucketType\022\016\n" +
+      "\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(\005\022\013\n\003val\030" +
+      "\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020UploadTokenRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004dat" +
+      "a\030\003 \001(\0132\033.roomWebApi.UploadTokenData\"\271\001\n" +
+      "\017UploadTokenData\022\020\n\010fileName\030\001 \001(\t\022\017\n\007up" +
+      "Token\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(\005\022\014\n\004host\030" +
+      "\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsignature\030\006 \001(\t" +
+      "\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expirationDate\030\010" +
+      " \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037GetBarRecent" +
+      "lyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(\005\022\017" +
+      "\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"w\n\033RecommendedPreviewListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"}\n!RecommendedPreviewDetailListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\";\n\033GetINRoomSpecialListReq" +
+      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n\031Ge" +
+      "tINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebAp" +
+      "i.GetINRoomSpecialListReplyData\"\037\n\035GetIN" +
+      "RoomSpecialListReplyItem\"\037\n\035GetINRoomSpe" +
+      "cialListReplyData\"r\n\037BuyINRoomSpecialByU" +
+      "serIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDisco" +
+      "unt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010c" +
+      "ouponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n" +
+      "\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpecia" +
+      "lByUserIdReplyData\"F\n!BuyINRoomSpecialBy" +
+      "UserIdReplyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010left" +
+      "Days\030\002 \001(\005\"P\n UsedINRoomSpecialByUserIdR" +
+      "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l",
+      "abelid\030\003 \001(\005\"M\n\036UsedINRoomSpecialByUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\005\"V\n\027RoomPlacementOptRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCustomThemeR" +
+      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n" +
+      "#GetRoomCustomThemeListbyUserIdReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003(" +
+      "\0132..roomWebApi.GetRoomCustomThemeListbyU" +
+      "serIdData\"y\n\"GetRoomCustomThemeListbyUse" +
+      "rIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001" +
+      "(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010ti" +
+      "meLong\030\003 \001(\003\"R\n\"CommonRoomCustomThemeSho" +
+      "pIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"|\n CommonRoomCustomThem" +
+      "eShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"g\n\031UploadFinishHa" +
+      "ndleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022" +
+      "\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labeli" +
+      "d\030\005 \001(\005\"[\n\025InitShopConfigRequest\022\017\n\007vers" +
+      "ion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitShopConfigRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
+      "ta\030\003 \001(\0132#.roomWebApi.InitShopConfigRepl" +
+      "yData\"}\n\027InitShopConfigReplyData\022\017\n\007vers" +
+      "ion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022<\n\013versio" +
+      "nData\030\003 \003(\0132\'.roomWebApi.InitShopConfigR" +
+      "eplyDataItem\"\325\001\n\033InitShopConfigReplyData" +
+      "Item\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006" +
+      "gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shop" +
+      "LvTypeExtend\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010" +
+      "videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGI" +
+      "FUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGift" +
+      "PageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030" +
+      "\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007" +
+      "labelid\030\005 \001(\005\"m\n\021RoomGiftListReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\336\001\n\025RoomGiftListItemReply\022\013\n\003uid\030\001 " +
+      "\001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026" +
+      "\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022" +
+      "\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007pro" +
+      "pUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\nvisibility" +
+      "\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"Z\n*GetRoom" +
+      "CustomThemeListbyRoomManagerRequest\022\016\n\006r" +
+      "oomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"B\n\025RoomInitConfigRequest\022\013\n\003rid\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomIni" +
+      "tConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.RoomInitC" +
+      "onfigDataReply\"x\n\034GoInRoomGetCommonDetai" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"r\n\026PropTagHallStatusRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"[\n\027RoomBuryingPointRequest\022" +
+      "\017\n\007message\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDow" +
+      "nLoadLogRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcome" +
+      "MessageRequest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelco" +
+      "meMessageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SetRoom" +
+      "WelcomeMessageReplyData\"q\n\036SetRoomWelcom" +
+      "eMessageReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n" +
+      "\017welcomeMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNext" +
+      "EditableTime\030\003 \001(\003\"{\n\035InitRoomProductRed" +
+      "PpointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.InitRoomPr" +
+      "oductRedPpointReplyData\"#\n!InitRoomProdu" +
+      "ctRedPpointReplyData\"k\n\024RoomSetupConfigR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004d" +
+      "ata\030\003 \001(\0132&.roomWebApi.RoomSetupConfigDe" +
+      "tailReply\"\223\003\n\032RoomSetupConfigDetailReply" +
+      "\0228\n\014iconResource\030\001 \001(\0132\".roomWebApi.Like" +
+      "sIconResourceReply\0229\n\017giftBoxResource\030\002 " +
+      "\001(\0132 .roomWebApi.GiftBoxResourceReply\022@\n" +
+      "\017clubEntryEffect\030\003 \003(\0132\'.roomWebApi.Club" +
+      "EntrySpecialEffectReply\022;\n\020pelnoVelResou" +
+      "rce\030\004 \003(\0132!.roomWebApi.PelnoVelResourceR" +
+      "eply\022-\n\013sponsorList\030\005 \003(\0132\030.roomWebApi.S" +
+      "ponsorReply\022\027\n\017serverTimestamp\030\006 \001(\003\0229\n\016" +
+      "giftUnlockList\030\007 \003(\0132!.roomWebApi.GiftUn" +
+      "lockStatusReply\"\303\001\n\014SponsorReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\022\027\n\017hasIconResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005" +
+      "\022\016\n\006userId\030\006 \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\the" +
+      "aderUrl\030\010 \001(\t\"\257\001\n\025PelnoVelResourceReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\022\016\n\006pr" +
+      "opId\030\005 \001(\005\022\023\n\013resourceIds\030\006 \003(\005\"\253\001\n\026Like" +
+      "sIconResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\022\014\n\004from\030\004 \001" +
+      "(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030" +
+      "\006 \003(\t\"M\n\035GetGivingRoomThemeListRequest\022\016" +
+      "\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\022" +
+      "\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017" +
+      "\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUr" +
+      "l\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResource" +
+      "\030\n \001(\010\"t\n\030GiftBoxConfResourceReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\325\001\n\033ClubEntrySpecialEffectReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\022\027\n\017hasIconResource\030\004 \001(\010\022\022\n\nclubR" +
+      "ating\030\005 \001(\005\022\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007" +
+      " \001(\005\022\016\n\006region\030\010 \001(\005\"q\n\027RoomDelayStatusM" +
+      "sgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227" +
+      "\n\004data\030\003 \001(\0132).roomWebApi.RoomDelayStatu" +
+      "sMsgDetailReply\"\207\001\n\035RoomDelayStatusMsgDe" +
+      "tailReply\022$\n\034roomMemberChallengeCountdow" +
+      "n\030\001 \001(\003\022@\n\016bonusCardReply\030\002 \001(\0132(.roomWe" +
+      "bApi.RoomMemberTaskBonusCardReply\"I\n\034Roo" +
+      "mMemberTaskBonusCardReply\022\026\n\016bonusCardVa" +
+      "lue\030\001 \001(\005\022\021\n\tcountdown\030\002 \001(\003\"u\n$GetKnasp" +
+      "sackRoomPropsListByUserReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .room" +
+      "WebApi.GetKnapsackReplyData\"4\n\024RoomPermi" +
+      "tDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(" +
+      "\005\"A\n\022RoomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"Y\n\016RoomPass" +
+      "essReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016" +
+      "\n\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"" +
+      "\\\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Pa" +
+      "ssessTaskList\"k\n\017PassessTaskList\022\024\n\014curT" +
+      "imestamp\030\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022" +
+      ")\n\010taskList\030\003 \003(\0132\027.roomWebApi.PassessTa" +
+      "sk\"S\n\013PassessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010tas" +
+      "kType\030\002 \001(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finishe" +
+      "d\030\004 \001(\005\"N\n\036UsedProfileCardByShopIdReques" +
+      "t\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003" +
+      " \001(\0132,.roomWebApi.UsedProfileCardByShopI" +
+      "dReplyData\"\"\n UsedProfileCardByShopIdRep" +
+      "lyData\"w\n\033BuyProfileCardByUserIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.BuyProfileCardByUserIdRe" +
+      "plyData\"!\n\037BuyProfileCardByUserIdReplyDa" +
+      "ta\"p\n\035BuyProfileCardByUserIdRequest\022\016\n\006s" +
+      "hopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useR" +
+      "oyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&" +
+      "UseKnaspsackRoomPropsListByUserRequest\022\016" +
+      "\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowR" +
+      "oomInternettrafficInfoReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomW" +
+      "ebApi.ShowRoomInternettrafficInfoReplyDa" +
+      "ta\"&\n$ShowRoomInternettrafficInfoReplyDa" +
+      "ta\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebAp" +
+      "i.MyRoomIncomeReplyData\"d\n\025MyRoomIncomeR" +
+      "eplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyRo" +
+      "omIncomeReplyDataItem\022\026\n\016additionalData\030" +
+      "\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022\022\n\ni" +
+      "ncomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n" +
+      "\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005" +
+      "\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSettings" +
+      "Request\022\023\n\013settingType\030\001 \001(\005\022\024\n\014settingV" +
+      "alue\030\002 \001(\005\"b\n\035GetRoomGeneralSettingsRequ" +
+      "est\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoo" +
+      "mGeneralSettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetRoomGeneralSettingsReplyData\"!\n\037GetRo" +
+      "omGeneralSettingsReplyData\"\031\n\027RoomGenera" +
+      "lSettingsInfo\"k\n\025GetLinkwhitelistReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 " +
+      "\003(\0132%.roomWebApi.GetLinkwhitelistReplyDa" +
+      "ta\"K\n\031GetLinkwhitelistReplyData\022\014\n\004link\030" +
+      "\001 \001(\t\022\017\n\007isMatch\030\002 \001(\005\022\017\n\007subLink\030\003 \001(\t\"" +
+      "u\n#GeneralUseKnaspsackRoomPropsRequest\022\016" +
+      "\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propTy" +
+      "pe\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]" +
+      "\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Class" +
+      "DataReplyData\"\024\n\022ClassDataReplyData\"\032\n\030C" +
+      "lassDataReplyDataSetTop\"p\n\024RoomTopicSqua" +
+      "reReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"v\n\032RoomTopicSquareDeta" +
+      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\242\001\n%ImagecSynchronizat" +
+      "ionDetectionRequest\022I\n\014businessType\030\001 \001(" +
+      "\01623.roomenum.EnumUpLoadBucketType.EnumUp" +
+      "LoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest" +
+      "\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebAp" +
+      "i.CountryDetailReply\"~\n\022CountryDetailRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004dat" +
+      "a\030\003 \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n" +
+      "\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryI" +
+      "nfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountr" +
+      "yId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco" +
+      "\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027Room" +
+      "GiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Ro" +
+      "omGiftDialogInitDataReply\"H\n\033RoomGiftDia" +
+      "logInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWeb" +
+      "Api.GiftExtendReply\"M\n\017GiftExtendReply\022\016" +
+      "\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomW" +
+      "ebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006av" +
+      "atar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 " +
+      "\001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordL" +
+      "istRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004da" +
+      "ta\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordList" +
+      "ReplyData\"\224\001\n\033GetRoomKeyWordListReplyDat" +
+      "a\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKeyW" +
+      "ordListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016ad" +
+      "ditionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005" +
+      "\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002" +
+      "id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityTyp" +
+      "e\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016" +
+      "\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyW" +
+      "ordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 " +
+      "\001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023Set" +
+      "RoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRo" +
+      "omKeyWordReplyData\"T\n\027SetRoomKeyWordRepl" +
+      "yData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRoom" +
+      "KeyWordListReplyDataItem\"T\n\030DeleteRoomKe" +
+      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Privat" +
+      "eTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"\221\001\n\027Priva" +
+      "teTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021" +
+      "\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\t" +
+      "propConfs\030\004 \003(\0132).roomWebApi.PrivateTagP" +
+      "ropConfDetailReply\"y\n\035PrivateTagPropConf" +
+      "DetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"z\n\037GetGiftRedPacke" +
+      "tListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.GetGi" +
+      "ftRedPacketListByUserData\"\307\001\n\036GetGiftRed" +
+      "PacketListByUserData\022\023\n\013redPacketId\030\001 \001(" +
+      "\003\022\020\n\010roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n" +
+      "\tgiftPrice\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013ret" +
+      "urnedNum\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033" +
+      ".roomWebApi.ExRedPacketInfo\"Y\n\017ExRedPack" +
+      "etInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gi" +
+      "fts\030\003 \003(\0132\033.roomWebApi.ExRedPacketGift\"W" +
+      "\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001" +
+      "(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arNam" +
+      "e\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030" +
+      "\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026" +
+      "\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(" +
+      "\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narBan" +
+      "nerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfig" +
+      "Type\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBan" +
+      "nerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fTh" +
+      "emeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradePr" +
+      "ops\030\027 \003(\0132%.roomWebApi.GradeLevelPropCon" +
+      "figReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 " +
+      "\001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020" +
+      "\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001" +
+      "(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022" +
+      "\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propTy" +
+      "pe\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r" +
+      "\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttag" +
+      "EnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013" +
+      " \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017ass" +
+      "embleMembers\030\001 \001(\0132(.roomuser.RoomMoreSe" +
+      "ttingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 ." +
+      "roomuser.RoomMoreSettingPwdRoom\"\352\001\n\025Gift" +
+      "UnlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\014\n\004from\030\004 \001(" +
+      "\005\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 " +
+      "\001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLocke" +
+      "d\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\t\"G\n\030RoomNoti" +
+      "ceStringDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"O\n\027RoomInitConfigD" +
+      "ataReply\0224\n\010propHall\030\001 \003(\0132\".roomWebApi." +
+      "PropTagStatusItemReply\"/\n\026PropTagStatusI" +
+      "temReply\022\n\n\002id\030\001 \001(\005\022\t\n\001v\030\002 \001(\005\"{\n\032RoomC" +
+      "omUserInRoomItemReply\022\016\n\006roomId\030\001 \001(\005\022\017\n" +
+      "\007roomIdx\030\002 \001(\003\022\021\n\troomImage\030\003 \001(\t\022\027\n\017roo" +
+      "mInquireCode\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\"\233\001\n" +
+      "\033RoomComPropSfxListItemReply\022B\n\rpropSfxS" +
+      "tatus\030\001 \001(\0132+.roomWebApi.RoomComDetailPr" +
+      "opSfxStatusReply\0228\n\013propSfxList\030\002 \003(\0132#." +
+      "roomWebApi.RoomComPropSfxItemReply\"Z\n\027Ro" +
+      "omComPropSfxItemReply\022\016\n\006propId\030\001 \001(\005\022\014\n" +
+      "\004type\030\002 \001(\005\022\017\n\007propUrl\030\003 \001(\t\022\020\n\010propName" +
+      "\030\004 \001(\t\"\223\001\n\030RoomComShareUrlRoomReply\022\017\n\007e" +
+      "ventId\030\001 \001(\005\022\014\n\004lang\030\002 \001(\003\022\016\n\006roomId\030\003 \001" +
+      "(\003\022\017\n\007roomIdx\030\004 \001(\003\022\017\n\007roomImg\030\005 \001(\t\022\020\n\010" +
+      "roomName\030\006 \001(\t\022\024\n\014roomServerIp\030\007 \001(\t\"D\n\025" +
+      "RoomComStringDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"V\n\035RoomPermit" +
+      "TaskExpectItemReply\022\021\n\trewardUrl\030\001 \001(\t\022\021" +
+      "\n\trewardNum\030\002 \001(\005\022\017\n\007linkUrl\030\003 \001(\t\"\207\001\n\037R" +
+      "oomHallRedPointDialogDataReply\0225\n\007flyRoo" +
+      "m\030\001 \001(\0132$.roomWebApi.HallUserFlyBackRoom" +
+      "Reply\022-\n\003fly\030\002 \003(\0132 .roomWebApi.HallUser" +
+      "FlyBackReplyB\032\n\021com.norrira.protoB\003ApiP\001" +
+      "b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4102,7 +4172,7 @@ public  final class Api{
     internal_static_roomWebApi_InitResultCodeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitResultCodeReplyData_descriptor,
-        new java.lang.String[] { "Code", "MessgeEn", "MessgeME", });
+        new java.lang.String[] { "Code", "MessgeEn", "MessgeME", "Scope", });
     internal_static_roomWebApi_EmptyDataRequest_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_roomWebApi_EmptyDataRequest_fieldAccessorTable = new
@@ -5386,13 +5456,13 @@ public  final class Api{
     internal_static_roomWebApi_ActivityNoticePageOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Membership", "ActivityNoticeBasicOutputs", });
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor =
       getDescriptor().getMessageTypes().get(216);
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor,
-        new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", });
+        new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", "FActivityCount", });
     internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor =
       getDescriptor().getMessageTypes().get(217);
     internal_static_roomWebApi_ActivityNoticeParticularsReply_fieldAccessorTable = new
@@ -5614,7 +5684,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomGamePlayLevelConfig_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "GameType", "LevelLimit", });
     internal_static_roomWebApi_MessagePunishThreshold_descriptor =
       getDescriptor().getMessageTypes().get(254);
     internal_static_roomWebApi_MessagePunishThreshold_fieldAccessorTable = new
@@ -5626,7 +5696,7 @@ public  final class Api{
     internal_static_roomWebApi_RefreshCdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RefreshCdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "StartInterval", "EndInterval", "CdTime", });
     internal_static_roomWebApi_GetPropSfxListReply_descriptor =
       getDescriptor().getMessageTypes().get(256);
     internal_static_roomWebApi_GetPropSfxListReply_fieldAccessorTable = new
@@ -6058,7 +6128,7 @@ public  final class Api{
     internal_static_roomWebApi_RegressActivityReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RegressActivityReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "From", "Return", });
+        new java.lang.String[] { "Code", "Message", "Data", "From", "Return", "RegressActUrl", "RegressActCountdown", });
     internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor =
       getDescriptor().getMessageTypes().get(328);
     internal_static_roomWebApi_RoomHallRedPointDialogReply_fieldAccessorTable = new
@@ -6940,7 +7010,7 @@ public  final class Api{
     internal_static_roomWebApi_GetLinkwhitelistReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Link", "IsMatch", "SubLink", });
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor =
       getDescriptor().getMessageTypes().get(475);
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_fieldAccessorTable = new
@@ -7145,6 +7215,66 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
+    internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(509);
+    internal_static_roomWebApi_RoomNoticeStringDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomInitConfigDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(510);
+    internal_static_roomWebApi_RoomInitConfigDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInitConfigDataReply_descriptor,
+        new java.lang.String[] { "PropHall", });
+    internal_static_roomWebApi_PropTagStatusItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(511);
+    internal_static_roomWebApi_PropTagStatusItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropTagStatusItemReply_descriptor,
+        new java.lang.String[] { "Id", "V", });
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(512);
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor,
+        new java.lang.String[] { "RoomId", "RoomIdx", "RoomImage", "RoomInquireCode", "RoomName", });
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(513);
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor,
+        new java.lang.String[] { "PropSfxStatus", "PropSfxList", });
+    internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(514);
+    internal_static_roomWebApi_RoomComPropSfxItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor,
+        new java.lang.String[] { "PropId", "Type", "PropUrl", "PropName", });
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(515);
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor,
+        new java.lang.String[] { "EventId", "Lang", "RoomId", "RoomIdx", "RoomImg", "RoomName", "RoomServerIp", });
+    internal_static_roomWebApi_RoomComStringDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(516);
+    internal_static_roomWebApi_RoomComStringDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComStringDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(517);
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor,
+        new java.lang.String[] { "RewardUrl", "RewardNum", "LinkUrl", });
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(518);
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor,
+        new java.lang.String[] { "FlyRoom", "Fly", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();

@@ -250,6 +250,7 @@ import com.norrira.proto.RoomComRoomMsgByShareUrlReply
 import com.norrira.proto.RoomComRoomMsgByShareUrlRequest
 import com.norrira.proto.RoomComShareRequest
 import com.norrira.proto.RoomComShortUrlRequest
+import com.norrira.proto.RoomComStringDefReply
 import com.norrira.proto.RoomDefIdRequest
 import com.norrira.proto.RoomDelayStatusMsgReply
 import com.norrira.proto.RoomExtOptRequest
@@ -286,6 +287,7 @@ import com.norrira.proto.RoomNoticeDefRequest
 import com.norrira.proto.RoomNoticeLangDefReply
 import com.norrira.proto.RoomNoticePageDefRequest
 import com.norrira.proto.RoomNoticeParticularsRequest
+import com.norrira.proto.RoomNoticeStringDefReply
 import com.norrira.proto.RoomNoticeSubRequest
 import com.norrira.proto.RoomNoticeVerifyPictureRequest
 import com.norrira.proto.RoomNoticeVerifyTextRequest
@@ -952,7 +954,7 @@ interface RoomGatewayProtoApi {
         suspend fun activityNoticeOptConfig(@Body request: RoomNoticeDefRequest): ApiResponse<ActivityNoticeOptConfigReply>
 
         //Check whether the event can be created.
-        @ClassTypeBinding(classType = RoomNoticeDefReply::class)
+        @ClassTypeBinding(classType = RoomNoticeStringDefReply::class)
         @POST("rpcroomnoticeactivity.RoomNoticeActivity/CheckActivityIfCanCreate")
         suspend fun checkActivityIfCanCreate(@Body request: RoomNoticeBasicRequest): ApiResponse<String>
 
@@ -1170,17 +1172,17 @@ interface RoomGatewayProtoApi {
         suspend fun getRoomInfoForShareUrl(@Body request: RoomComRoomMsgByShareUrlRequest):ApiResponse<ShareCodeModel>
 
         /**
-         * This and roomShareLog both bind RoomComDefReply and yield a String, with different
+         * This and roomShareLog both bind RoomComStringDefReply and yield a String, with different
          * request types.
          */
         @POST("api.RoomCommunal/ShortUrl")
-        @ClassTypeBinding(classType = RoomComDefReply::class)
+        @ClassTypeBinding(classType = RoomComStringDefReply::class)
         suspend fun shortUrl(@Body request: RoomComShortUrlRequest):ApiResponse<String>
         /**
          * Same reply class and String result as shortUrl.
          */
         @POST("api.RoomCommunal/RoomShareLog")
-        @ClassTypeBinding(classType = RoomComDefReply::class)
+        @ClassTypeBinding(classType = RoomComStringDefReply::class)
         suspend fun roomShareLog(@Body request: RoomComShareRequest):ApiResponse<String>
 
         //room recommend
