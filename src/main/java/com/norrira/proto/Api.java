@@ -37,6 +37,56 @@ public  final class Api{
   static final
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_RoomTopicSquareReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomNoticeStringDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomInitConfigDataReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomInitConfigDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PropTagStatusItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PropTagStatusItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComUserInRoomItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxListItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComShareUrlRoomReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComStringDefReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComStringDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomPermitTaskExpectItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallRedPointDialogDataReply_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -50,1566 +100,1595 @@ public  final class Api{
       "omuser.proto\032\036google/protobuf/wrappers.p" +
       "roto\"g\n\023InitResultCodeReply\022\014\n\004code\030\001 \001(" +
       "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomW" +
-      "ebApi.InitResultCodeReplyData\"K\n\027InitRes" +
+      "ebApi.InitResultCodeReplyData\"Z\n\027InitRes" +
       "ultCodeReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010messge" +
-      "En\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDataR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\004" +
-      "Page\022\021\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 \001(" +
-      "\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoolR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
-      "ata\030\003 \001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarStre" +
-      "amRequest\"j\n\016BarStreamReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"S\n" +
-      "\020BarSearchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpag" +
-      "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"]\n\016BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi.B" +
-      "arSearchReplyData\"\372\006\n\022BarSearchReplyData" +
-      "\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007barty" +
-      "pe\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 " +
-      "\001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 " +
-      "\001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r" +
-      "\n\005istop\030\n \001(\005\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcoun" +
-      "tryid\030\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisenc" +
-      "rypt\030\016 \001(\005\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markT" +
-      "ype\030\020 \001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030" +
-      "\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001" +
-      "(\005\022.\n\tmedalData\030\025 \003(\0132\033.roomWebApi.Searc" +
-      "hMedalData\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTop" +
-      "icSuit\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\022\024\n\014ifsup" +
-      "ergroup\030\031 \001(\005\022\022\n\nclubRating\030\032 \001(\005\022\036\n\nfri" +
-      "endNums\030\033 \001(\005R\nFriendNums\0226\n\nfriendList\030" +
-      "\034 \003(\0132\026.roomWebApi.FriendInfoR\nFriendLis" +
-      "t\022\021\n\tsessionid\030\035 \001(\t\022\024\n\014roomSignType\030\036 \001" +
-      "(\005\022\026\n\016isCustomSetTop\030\037 \001(\010\022,\n\013roomTagDat" +
-      "a\030  \001(\0132\027.roomWebApi.RoomTagData\022\022\n\nfWat" +
-      "erFall\030! \001(\005\022\031\n\021activityTagNameEn\030\" \001(\t\022" +
-      "\031\n\021activityTagNameAr\030# \001(\t\022\026\n\016friendList" +
-      "Type\030$ \001(\005\022\014\n\004type\030% \001(\005\022\030\n\020gameCenterPi" +
-      "cUrl\030& \001(\t\022\022\n\nrecallName\030\' \001(\t\"@\n\017Search" +
-      "MedalData\022\016\n\006return\030\001 \001(\005\022\017\n\007medalId\030\002 \001" +
-      "(\005\022\014\n\004rank\030\003 \001(\003\"T\n\021UserSearchRequest\022\016\n" +
-      "\006search\030\001 \001(\t\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017UserSearchRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data" +
-      "\030\003 \003(\0132\037.roomWebApi.UserSearchReplyData\"" +
-      "\257\001\n\023UserSearchReplyData\022\n\n\002id\030\001 \001(\t\022\013\n\003i" +
-      "dx\030\002 \001(\t\022\020\n\010nickname\030\003 \001(\t\022\013\n\003sex\030\004 \001(\t\022" +
-      "\022\n\nisOfficial\030\005 \001(\010\022\017\n\007headurl\030\006 \001(\t\022\023\n\013" +
-      "ludosurfing\030\007 \001(\005\022\022\n\nvisibility\030\010 \001(\005\022\022\n" +
-      "\nroyalLevel\030\t \001(\005\",\n\014EmptyRequest\022\013\n\003val" +
-      "\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021\n\017ShopTypeReque" +
-      "st\"o\n\036GetKnapsackPropListByUserReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
-      "\0132 .roomWebApi.GetKnapsackReplyData\"{\n\037C" +
-      "ancelKnapsackRedHodByUserReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"x\n\034GetKnapsackRedHodByUserReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"\222\003\n\036GetRoomKnapsackCommonReplyData\022\016\n" +
-      "\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\017\n\007shopU" +
-      "rl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005\022\033\n\023expirationT" +
-      "imeStamp\030\005 \001(\003\022\026\n\016expirationTime\030\006 \001(\t\022\022" +
-      "\n\ncreateTime\030\007 \001(\t\022\022\n\nshopSource\030\010 \001(\005\022\021" +
-      "\n\tshopPrice\030\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rp" +
-      "reviewSfxUrl\030\013 \001(\t\022\020\n\010propType\030\014 \001(\005\022\021\n\t" +
-      "arbicName\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\024\n\014fEff" +
-      "ectsType\030\017 \001(\005\022\021\n\tfGiftType\030\020 \001(\005\022\016\n\006enD" +
-      "esc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t\022\024\n\014roomPropTyp" +
-      "e\030\023 \001(\005\"s\n\"GetKnapsackHeadWearListByUser" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
-      "data\030\003 \001(\0132 .roomWebApi.GetKnapsackReply" +
-      "Data\"h\n\024GetKnapsackReplyData\022\026\n\016addition" +
-      "alData\030\001 \001(\003\0228\n\004data\030\002 \003(\0132*.roomWebApi." +
-      "GetRoomKnapsackCommonReplyData\"\037\n\035GetSho" +
-      "pPurchaseExpDaysRequest\"w\n\033GetShopPurcha" +
-      "seExpDaysReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"F\n\026BuyShopUnitI" +
-      "temRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022" +
-      "\017\n\007labelid\030\003 \001(\005\"i\n\024BuyShopUnitItemReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030" +
-      "\003 \001(\0132$.roomWebApi.BuyShopUnitItemReplyD" +
-      "ata\"=\n\030BuyShopUnitItemReplyData\022\017\n\007balan" +
-      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"H\n\026GetShopUni" +
-      "tListRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004d" +
-      "ata\030\003 \001(\0132$.roomWebApi.GetShopUnitListRe" +
-      "plyData\",\n\030GetShopUnitListReplyItem\022\020\n\010l" +
-      "eftdays\030\001 \001(\005\"\215\001\n\030GetShopUnitListReplyDa" +
-      "ta\022<\n\016additionalData\030\001 \001(\0132$.roomWebApi." +
-      "GetShopUnitListReplyItem\0223\n\004data\030\002 \003(\0132%" +
-      ".roomWebApi.GetShopUnitListReplyData1\"\253\001" +
-      "\n\031GetShopUnitListReplyData1\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\020\n\010shopName\030\002 \001(\t\022\016\n\006picUrl\030\003 \001(\t\022\r\n" +
-      "\005price\030\004 \001(\005\022\026\n\016promotionPrice\030\005 \001(\005\022\r\n\005" +
-      "renew\030\006 \001(\005\022\020\n\010timeLong\030\007 \001(\005\022\024\n\014shopSub" +
-      "Class\030\010 \001(\005\"I\n\031BuyRoomCarByUserIdRequest" +
-      "\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
-      "\030\003 \001(\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'" +
-      ".roomWebApi.BuyRoomCarByUserIdReplyData\"" +
-      "@\n\033BuyRoomCarByUserIdReplyData\022\017\n\007balanc" +
-      "e\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoom" +
-      "CarListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"o\n\027GetUserRoomCarListReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.r" +
-      "oomWebApi.GetUserRoomCarListReplyList\"\035\n" +
-      "\033GetUserRoomCarListReplyItem\"l\n\033GetUserR" +
-      "oomCarListReplyList\022\026\n\016additionalData\030\001 " +
-      "\001(\005\0225\n\004data\030\002 \003(\0132\'.roomWebApi.GetUserRo" +
-      "omCarListReplyData\"\304\003\n\033GetUserRoomCarLis" +
-      "tReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002" +
-      " \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006g" +
-      "ifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promoti" +
-      "onPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopTyp" +
-      "e\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quali" +
-      "ty\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r" +
-      " \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005" +
-      "\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDays\030\021 \001(\005\022\r\n\005" +
-      "state\030\022 \001(\005\022\033\n\023activityCopywriting\030\023 \001(\t" +
-      "\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirror\030\025 \001(\005\022\020\n" +
-      "\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027 \001(\005\"J\n\032Use" +
-      "dRoomCarByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030UsedRoo" +
-      "mCarByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Used" +
-      "RoomCarByUserIdReplyData\".\n\034UsedRoomCarB" +
-      "yUserIdReplyData\022\016\n\006shopId\030\001 \001(\005\"B\n\020SetT" +
-      "opBidRequest\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030" +
-      "\001 \001(\005\022\r\n\005times\030\003 \001(\003\"j\n\016SetTopBidReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\026\n\024GetSetTopListRequest\"n\n\022GetS" +
-      "etTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\030\n\026GetSetTopLis" +
-      "tReplyItem\"\376\001\n\027GetSetTopListReplyItem1\022\020" +
-      "\n\010setTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expir" +
-      "yDateTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rp" +
-      "urchaseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005" +
-      "\022\024\n\014setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010" +
-      " \001(\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022" +
-      "\013\n\003idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTop" +
-      "ListReplyItem2\"\027\n\025SetTopPurchaseRequest\"" +
-      "o\n\023SetTopPurchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"Q\n\030GetR" +
-      "oomSetTopListRequest\022\027\n\017reTrySecondData\030" +
-      "\001 \001(\010\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026G" +
-      "etRoomSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi." +
-      "GetRoomSetTopListReplyItem\"\322\001\n\032GetRoomSe" +
-      "tTopListReplyItem\022?\n\016additionalData\030\003 \001(" +
-      "\0132\'.roomWebApi.GetRoomSetTopListReplyIte" +
-      "m2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSet" +
-      "TopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132(." +
-      "roomWebApi.GetRoomSetTopRecordReplyData\"" +
-      "\202\002\n\033GetRoomSetTopListReplyItem1\022\020\n\010setTo" +
-      "pId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTi" +
-      "me\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchase" +
-      "State\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014set" +
-      "TopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n" +
-      "\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030" +
-      "\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRe" +
-      "cordReplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickN" +
-      "ame\030\002 \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022" +
-      "\r\n\005times\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopS" +
-      "tatus\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033" +
-      "GetRoomSetTopListReplyItem2\022\016\n\006isRoom\030\001 " +
-      "\001(\010\022\r\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(" +
-      "\010\022\027\n\017setTopToastType\030\004 \001(\005\022\023\n\013setTopTime" +
-      "s\030\005 \001(\005\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010" +
-      "setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"F\n\024RoomSetTopBidRequest\022\020\n\010setTopId\030\001 " +
-      "\001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022Roo" +
-      "mSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"}\n\032GetRoomSetT" +
-      "opRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021" +
-      "\n\tpageIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetR" +
-      "oomSetTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.G" +
-      "etRoomSetTopRecordReplyData\";\n\014BooleanRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
-      "ta\030\003 \001(\010\"b\n\022GetBannerListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.ro" +
-      "omWebApi.BannerListReplyData\"\226\001\n\023BannerL" +
-      "istReplyData\022\n\n\002id\030\001 \001(\005\022\r\n\005title\030\002 \001(\t\022" +
-      "\020\n\010imageUrl\030\003 \001(\t\022\013\n\003url\030\004 \001(\t\022\020\n\010jumpTy" +
-      "pe\030\005 \001(\005\022\016\n\006extype\030\006 \001(\005\022\r\n\005barid\030\007 \001(\t\022" +
-      "\024\n\014roomServerIp\030\010 \001(\t\"r\n\026GetPropConfigTe" +
-      "amReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "En\030\002 \001(\t\022\020\n\010messgeME\030\003 \001(\t\022\r\n\005scope\030\004 \001(" +
+      "\005\"0\n\020EmptyDataRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
+      "belid\030\002 \001(\005\"I\n\004Page\022\021\n\tpageIndex\030\001 \001(\005\022\020" +
+      "\n\010pageSize\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"8\n\tBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\":\n\013StringReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
+      " \001(\t\"\022\n\020BarStreamRequest\"j\n\016BarStreamRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"S\n\020BarSearchRequest\022\016\n\006sear" +
+      "ch\030\001 \001(\t\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"]\n\016BarSearchReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\013" +
+      "2\036.roomWebApi.BarSearchReplyData\"\372\006\n\022Bar" +
+      "SearchReplyData\022\r\n\005barid\030\001 \001(\t\022\016\n\006baridx" +
+      "\030\002 \001(\t\022\017\n\007bartype\030\003 \001(\t\022\017\n\007barname\030\004 \001(\t" +
+      "\022\020\n\010barlevel\030\005 \001(\t\022\020\n\010barimage\030\006 \001(\t\022\024\n\014" +
+      "roomserverip\030\007 \001(\t\022\021\n\tonlinenum\030\010 \001(\t\022\016\n" +
+      "\006notice\030\t \001(\t\022\r\n\005istop\030\n \001(\005\022\021\n\tlabelNam" +
+      "e\030\013 \001(\t\022\021\n\tcountryid\030\014 \001(\t\022\022\n\nisofficial" +
+      "\030\r \001(\005\022\021\n\tisencrypt\030\016 \001(\005\022\023\n\013ludosurfing" +
+      "\030\017 \001(\005\022\020\n\010markType\030\020 \001(\005\022\021\n\townMedals\030\021 " +
+      "\001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005" +
+      "\022\017\n\007themeId\030\024 \001(\005\022.\n\tmedalData\030\025 \003(\0132\033.r" +
+      "oomWebApi.SearchMedalData\022\023\n\013themeSource" +
+      "\030\026 \001(\005\022\023\n\013isTopicSuit\030\027 \001(\005\022\021\n\tfLockType" +
+      "\030\030 \001(\005\022\024\n\014ifsupergroup\030\031 \001(\005\022\022\n\nclubRati" +
+      "ng\030\032 \001(\005\022\036\n\nfriendNums\030\033 \001(\005R\nFriendNums" +
+      "\0226\n\nfriendList\030\034 \003(\0132\026.roomWebApi.Friend" +
+      "InfoR\nFriendList\022\021\n\tsessionid\030\035 \001(\t\022\024\n\014r" +
+      "oomSignType\030\036 \001(\005\022\026\n\016isCustomSetTop\030\037 \001(" +
+      "\010\022,\n\013roomTagData\030  \001(\0132\027.roomWebApi.Room" +
+      "TagData\022\022\n\nfWaterFall\030! \001(\005\022\031\n\021activityT" +
+      "agNameEn\030\" \001(\t\022\031\n\021activityTagNameAr\030# \001(" +
+      "\t\022\026\n\016friendListType\030$ \001(\005\022\014\n\004type\030% \001(\005\022" +
+      "\030\n\020gameCenterPicUrl\030& \001(\t\022\022\n\nrecallName\030" +
+      "\' \001(\t\"@\n\017SearchMedalData\022\016\n\006return\030\001 \001(\005" +
+      "\022\017\n\007medalId\030\002 \001(\005\022\014\n\004rank\030\003 \001(\003\"T\n\021UserS" +
+      "earchRequest\022\016\n\006search\030\001 \001(\t\022\021\n\tpageinde" +
+      "x\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n" +
+      "\017UserSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.UserS" +
+      "earchReplyData\"\257\001\n\023UserSearchReplyData\022\n" +
+      "\n\002id\030\001 \001(\t\022\013\n\003idx\030\002 \001(\t\022\020\n\010nickname\030\003 \001(" +
+      "\t\022\013\n\003sex\030\004 \001(\t\022\022\n\nisOfficial\030\005 \001(\010\022\017\n\007he" +
+      "adurl\030\006 \001(\t\022\023\n\013ludosurfing\030\007 \001(\005\022\022\n\nvisi" +
+      "bility\030\010 \001(\005\022\022\n\nroyalLevel\030\t \001(\005\",\n\014Empt" +
+      "yRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021" +
+      "\n\017ShopTypeRequest\"o\n\036GetKnapsackPropList" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKnapsac" +
+      "kReplyData\"{\n\037CancelKnapsackRedHodByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"x\n\034GetKnapsackRedHodByUs" +
+      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
       "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\031\n\027PropConfigTeamReply" +
-      "Data\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\266\003\n\027PropConfigListReplyData\022\016\n\006propId\030\001" +
-      " \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005pric" +
-      "e\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t" +
-      "\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(" +
-      "\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v" +
-      "\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl" +
-      "\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030" +
-      "\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(" +
-      "\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\n" +
-      "enBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\t" +
-      "isMicProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(" +
-      "\t\"p\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\307\001\n\025" +
-      "MicEmojiListReplyData\022\024\n\014currencyType\030\006 " +
-      "\001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(" +
-      "\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 " +
-      "\001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiList" +
-      "Item\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n" +
-      "\023GetEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006" +
-      "userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001" +
-      "(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetE" +
-      "mojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"\233\002\n\023EmojiListFol" +
-      "derItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGro" +
-      "upLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi" +
-      ".EmojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005pric" +
-      "e\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlrea" +
-      "dyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folde" +
-      "rId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderI" +
-      "con\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiLi" +
-      "stItem\"#\n!BuyShopWithUserIdAndShopIdRequ" +
-      "est\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"e\n GetRoomThemeByRoomManagerReq" +
-      "uest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(" +
-      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAc" +
-      "quireRoomThemebyUserIdRequest\022\023\n\013getShop" +
-      "Time\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"|\n GetAcquireRoomThemebyUserIdReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"&\n$GetAcquireRoomThemebyUserIdRep" +
-      "lyItem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId" +
-      "\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalD" +
-      "iscount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponI" +
-      "d\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n" +
-      "\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Buy" +
-      "RoomThemeReplyData\"\027\n\025BuyRoomThemeReplyD" +
-      "ata\"\'\n%GetNotAcquireRoomThemeByUserIdReq" +
-      "uest\"\202\001\n#GetNotAcquireRoomThemeByUserIdR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004d" +
-      "ata\030\003 \001(\0132..roomWebApi.GetNotAcquireRoom" +
-      "ThemeByUserIdData\"$\n\"GetNotAcquireRoomTh" +
-      "emeByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006" +
-      "shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030" +
-      "\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDa" +
-      "ys\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl" +
-      "\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005" +
-      "\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007la" +
-      "belId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelU" +
-      "rl\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013is" +
-      "TopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n" +
-      "\024discountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTi" +
-      "me\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(" +
-      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedR" +
-      "oomThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi." +
-      "UsedRoomThemeByShopIdReplyData\" \n\036UsedRo" +
-      "omThemeByShopIdReplyData\"\035\n\033UserConsumDe" +
-      "tailsNewRequest\"\213\001\n\031UserConsumDetailsNew" +
-      "Reply\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 " +
-      "\001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsu" +
-      "mDetailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001" +
-      "\n\035UserConsumDetailsNewReplyData\022\021\n\ttrade" +
-      "Time\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCo" +
-      "unt\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 " +
-      "\001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorReque" +
-      "st\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roo" +
-      "mWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebA" +
-      "pi.UserPropHonorReplyData\"\302\001\n\026UserPropHo" +
-      "norReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001" +
-      "(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010" +
-      "imageUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t" +
-      "\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030" +
-      "\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrd" +
-      "erRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpa" +
-      "geIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"t\n\030SendPropUserRankingReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.r" +
-      "oomWebApi.GetSendPropUserRankingReplyDat" +
-      "a\"\271\001\n\037GetSendPropUserRankingReplyData\022\016\n" +
-      "\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010us" +
-      "erName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006ski" +
-      "nId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country" +
-      "\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCol" +
-      "lectionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Gif" +
-      "tCollectionRecordData\"\275\001\n\030GiftCollection" +
-      "RecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002" +
-      " \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005" +
-      "\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\ta" +
-      "ccountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013user" +
-      "HeadUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n" +
-      "\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInfo" +
-      "rmationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInforma" +
-      "tionReplyData\"\030\n\026HeInformationReplyData\"" +
-      "i\n\024UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebAp" +
-      "i.UserInformationReplyData\"\247\002\n\030UserInfor" +
-      "mationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030" +
-      "\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 " +
-      "\001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010" +
-      "birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005" +
-      "\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004co" +
-      "in\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser" +
-      "\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020" +
-      " \001(\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022" +
-      "\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007conte" +
-      "nt\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001" +
-      "(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster" +
-      "\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014post" +
-      "erImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\t" +
-      "videoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoDa" +
-      "ta\"v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021" +
-      "\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006t" +
-      "opics\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001" +
-      "(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"V\n\031FeedBackM" +
-      "icProblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030" +
-      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027F" +
-      "eedBackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRecent" +
-      "lyOnlineInfoRequest\"u\n\032BarRecentlyOnline" +
-      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentlyO" +
-      "nlineInfoReplyData\"\267\003\n\036BarRecentlyOnline" +
-      "InfoReplyData\022\031\n\021activityTagNameAr\030\n \001(\t" +
-      "\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006baridx\030\002 " +
-      "\001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021" +
-      "\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030\013 " +
-      "\001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt\030\003" +
-      " \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030\005 " +
-      "\001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi.Meda" +
-      "lData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(" +
-      "\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001" +
-      "(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022" +
-      "\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoomInf" +
-      "oRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfoRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004da" +
-      "ta\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInfoR" +
-      "eplyData\"\335\002\n\032RapidIntoRoomInfoReplyData\022" +
-      "\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNam" +
-      "e\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId\030\005" +
-      " \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNum\030" +
-      "\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
-      "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
-      "\022\023\n\013isTopicSuit\030\014 \001(\005\022\020\n\010password\030\r \001(\t\022" +
-      "\022\n\nsourcePath\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(\t\022" +
-      "\024\n\014pwdFreeToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001(\t" +
-      "\"3\n\023GetGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
-      "labelid\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132" +
-      "!.roomWebApi.GetGuideRoomReplyData\"o\n\025Ge" +
-      "tGuideRoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006ba" +
-      "rIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030" +
-      "\004 \001(\005\022\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityL" +
-      "istRequest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/" +
-      "\n\004data\030\003 \001(\0132!.roomWebApi.ActivityListRe" +
-      "plyData\"\366\001\n\025ActivityListReplyData\0222\n\007dat" +
-      "aTop\030\001 \003(\0132!.roomWebApi.ActivityListRepl" +
-      "yItem\0224\n\tdataRight\030\002 \003(\0132!.roomWebApi.Ac" +
-      "tivityListReplyItem\022<\n\021dataRightCarousel" +
-      "\030\003 \003(\0132!.roomWebApi.ActivityListReplyIte" +
-      "m\0225\n\npermitIcon\030\004 \001(\0132!.roomWebApi.Activ" +
-      "ityListReplyItem\"\212\001\n\025ActivityListReplyIt" +
-      "em\022\014\n\004from\030\001 \001(\005\022\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 " +
-      "\001(\t\022\023\n\013description\030\004 \001(\t\022\020\n\010imageurl\030\005 \001" +
-      "(\t\022\023\n\013activityurl\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";\n" +
-      "\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001(",
-      "\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeRequest" +
-      "\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.B" +
-      "arInListMeReplyData\"\026\n\024BarInListMeReplyD" +
-      "ata\"s\n\031RecommendedAttentionReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)." +
-      "roomWebApi.RecommendedAttentionReplyData" +
-      "\"\037\n\035RecommendedAttentionReplyData\"\035\n\033Roo" +
-      "mHandleListHealthRequest\"u\n\031RoomHandleLi" +
-      "stHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"]\n\025RoomHandleLis" +
-      "tRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex" +
-      "\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i" +
-      "\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi." +
-      "RoomHandleListDetailReply\"\305\007\n\031RoomHandle" +
-      "ListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx" +
-      "\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t" +
-      "\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\t" +
-      "liveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\ton" +
-      "lineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013" +
-      " \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005" +
-      "\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022" +
-      "\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t" +
-      "\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(" +
-      "\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024" +
-      "\n\014roomSignType\030\026 \001(\005\022\031\n\021activityTagNameE" +
-      "n\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(\t\0226\n\nfr" +
-      "iendList\030\031 \003(\0132\026.roomWebApi.FriendInfoR\n" +
-      "FriendList\022\036\n\nfriendNums\030\032 \001(\005R\nFriendNu" +
-      "ms\022\030\n\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030" +
-      "\034 \001(\005\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001" +
-      "(\005\022\022\n\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTop" +
-      "\030  \001(\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.M" +
-      "edalData\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopic" +
-      "Suit\030# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWe" +
-      "bApi.RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\t" +
-      "fLockType\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013l" +
-      "udosurfing\030( \001(\005\022\026\n\016friendListType\030) \001(\005" +
-      "\022\014\n\004type\030* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013Roo" +
-      "mTagData\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameEn\030\002" +
-      " \001(\t\022\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo\022\026\n" +
-      "\006userId\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(\tR\007" +
-      "HeadUrl\022\022\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoomBl" +
-      "ackByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetRoom" +
-      "BlackByUserReplyData\"}\n\033GetRoomBlackByUs" +
-      "erReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003" +
-      "\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLe" +
-      "vel\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRo" +
-      "omManageRecordLogsRequest\022\r\n\005barId\030\001 \001(\003" +
-      "\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022" +
-      "\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005" +
-      " \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManag" +
-      "eRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022=\n\004data\030\003 \003(\0132/.roomWebApi.Searc" +
-      "hRoomManageRecordLogsReplyData\"\251\001\n#Searc" +
-      "hRoomManageRecordLogsReplyData\022\022\n\nfHeade" +
-      "rUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022" +
-      "\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimesta" +
-      "mp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001" +
-      "(\005\"L\n\035GetRoomAdminPermissionRequest\022\r\n\005b" +
-      "arid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"w\n\033GetRoomAdminPermissionReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetRoomAdminPermissionReplyDat" +
-      "a\"V\n\037GetRoomAdminPermissionReplyData\022\r\n\005" +
-      "barId\030\001 \001(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010openC" +
-      "ode\030\003 \001(\003\"s\n!RoomAdminPermissionSettingR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022" +
-      "\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
-      "\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplybyte" +
-      "s\"i\n\032GetRoomLangConfigListReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.r" +
-      "oomWebApi.RoomLangDetailData\"=\n\035GetRoomS" +
-      "uperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007la" +
-      "belid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\005\"M\n\035InterposeRoomSuperStarRequest" +
-      "\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
-      "\030\003 \001(\005\"J\n\033InterposeRoomSuperStarReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\005\"Y\n$DeleteRoomBlackMemberByUserIdReque" +
-      "st\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"Q\n\"DeleteRoomBlackMemberBy" +
-      "UserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\005\"R\n\034SearchRoomBlackMembe" +
-      "rRequest\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomBlackM" +
-      "emberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SearchRoomB" +
-      "lackMemberReplyData\"\200\001\n\036SearchRoomBlackM" +
-      "emberReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 " +
-      "\001(\003\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuse" +
-      "rLevel\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"D\n\025GetRoo" +
-      "mForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
-      "ta\030\003 \003(\0132#.roomWebApi.GetRoomForbideRepl" +
-      "yData\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021for" +
-      "bideExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTim" +
-      "eStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t" +
-      "\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020se" +
-      "rviceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022" +
-      "\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi." +
-      "RoomInfoReplyData\"\250\005\n\021RoomInfoReplyData\022" +
-      "\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserho" +
-      "stid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005" +
-      " \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t" +
-      "\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006" +
-      "notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001" +
-      "(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005" +
-      "\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage" +
-      "\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 " +
-      "\001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022" +
-      "\022\n\nexperience\030\026 \001(\t\022\031\n\021experiencePercent" +
-      "\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurf" +
-      "ing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals" +
-      "\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.Ro" +
-      "omLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\t" +
-      "medalData\030\036 \003(\0132\031.roomWebApi.RoomMedalDa" +
-      "ta\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022" +
-      "\023\n\013noticeImage\030! \001(\t\".\n\rRoomMedalData\022\017\n" +
-      "\007medalId\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLang" +
-      "DetailData\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030\002" +
-      " \001(\t\022\020\n\010langSort\030\003 \001(\005\022\022\n\nisSelected\030\004 \001" +
-      "(\010\"(\n\026BarOneKeyFollowRequest\022\016\n\006barids\030\001" +
-      " \001(\t\"C\n\024BarOneKeyFollowReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M\n\020Bar" +
-      "FollowRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"=\n\016BarF" +
-      "ollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022\014\n\004data\030\003 \001(\005\"\023\n\021BarWageGetRequest\"k\n\017" +
-      "BarWageGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"Q\n\024BarUpgradeB" +
-      "arRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"A\n\022BarUpgra" +
-      "deBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022\014\n\004data\030\003 \001(\003\"I\n\032BarUpgradeBarBeforeRe" +
-      "quest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 " +
-      "\001(\0132(.roomWebApi.BarUpgradeBarBeforeRepl" +
-      "yData\"\232\001\n\034BarUpgradeBarBeforeReplyData\022A" +
-      "\n\016additionalData\030\001 \001(\0132).roomWebApi.BarU" +
-      "pgradeBarBeforeReplyData1\0227\n\004data\030\002 \003(\0132" +
-      ").roomWebApi.BarUpgradeBarBeforeReplyDat" +
-      "a2\"\254\001\n\035BarUpgradeBarBeforeReplyData2\022\n\n\002" +
-      "id\030\001 \001(\t\022\017\n\007maxline\030\002 \001(\t\022\016\n\006maxnum\030\003 \001(" +
-      "\t\022\r\n\005barId\030\004 \001(\003\022\021\n\tmaxManage\030\005 \001(\005\022\021\n\tm" +
-      "axMember\030\006 \001(\005\022\024\n\014maxViceOwner\030\007 \001(\005\022\023\n\013" +
-      "hotAddition\030\010 \001(\t\"C\n\035BarUpgradeBarBefore" +
-      "ReplyData1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond" +
-      "\030\002 \001(\t\"\241\001\n\026QuickCreateRoomRequest\022-\n\007bar" +
-      "name\030\001 \001(\0132\034.google.protobuf.StringValue" +
-      "\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Strin" +
-      "gValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004" +
-      "type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132" +
-      "$.roomWebApi.QuickCreateRoomReplyData\"\177\n" +
-      "\030QuickCreateRoomReplyData\022\016\n\006roomid\030\001 \001(" +
-      "\t\022\024\n\014roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t" +
-      "\022\014\n\004name\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx" +
-      "\030\006 \001(\t\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.ro" +
-      "omWebApi.CreateBarBeforeReplyData\022\017\n\007dia" +
-      "mond\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n" +
-      "\n\002id\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 " +
-      "\001(\t\"r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 " +
+      "CardListReplyData\"\222\003\n\036GetRoomKnapsackCom" +
+      "monReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName" +
+      "\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030\004 \001(\005" +
+      "\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016expirat" +
+      "ionTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022\n\nsho" +
+      "pSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n\010shop" +
+      "Type\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020\n\010pro" +
+      "pType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007isComb" +
+      "o\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfGiftTy" +
+      "pe\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030\022 \001(\t" +
+      "\022\024\n\014roomPropType\030\023 \001(\005\"s\n\"GetKnapsackHea" +
+      "dWearListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.G" +
+      "etKnapsackReplyData\"h\n\024GetKnapsackReplyD" +
+      "ata\022\026\n\016additionalData\030\001 \001(\003\0228\n\004data\030\002 \003(" +
+      "\0132*.roomWebApi.GetRoomKnapsackCommonRepl" +
+      "yData\"\037\n\035GetShopPurchaseExpDaysRequest\"w" +
+      "\n\033GetShopPurchaseExpDaysReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "a\n\020PersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.Pe" +
-      "rsonalBarReplyData\"\321\003\n\024PersonalBarReplyD" +
-      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
-      "rName\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel" +
-      "\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 " +
-      "\001(\005\022\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t" +
-      " \001(\005\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022" +
-      "\022\n\nisOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021" +
-      "\n\tisEncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021" +
-      "activityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNa" +
-      "meAr\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicTyp" +
-      "e\030\023 \001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicS" +
-      "uit\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating" +
-      "\030\027 \001(\005\" \n\036GetRoomThemeManagerAuthRequest" +
-      "\"Q\n!GetRoomPropGroupCenterListRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"q\n\030RoomPropGroupCenterReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.r" +
-      "oomWebApi.RoomPropGroupCenterDataReply\"\235" +
-      "\001\n\034RoomPropGroupCenterDataReply\022>\n\006banne" +
-      "r\030\001 \001(\0132..roomWebApi.RoomPropGroupCenter" +
-      "DataBannerReply\022=\n\004data\030\002 \003(\0132/.roomWebA" +
-      "pi.GetRoomPropGroupCenterListReplyData\"R" +
-      "\n\"RoomPropGroupCenterDataBannerReply\022\020\n\010" +
-      "bannerid\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001" +
-      "(\t\"\177\n\037GetRoomPropGroupCenterListReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001" +
-      "(\0132/.roomWebApi.GetRoomPropGroupCenterLi" +
-      "stReplyData\"\262\001\n#GetRoomPropGroupCenterLi" +
-      "stReplyData\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentE" +
-      "nName\030\002 \001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n" +
-      "\010children\030\004 \003(\01327.roomWebApi.GetRoomProp" +
-      "GroupCenterListReplyDataChildren\"\254\002\n+Get" +
-      "RoomPropGroupCenterListReplyDataChildren" +
-      "\022\016\n\006shopId\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020" +
-      "\n\010shopName\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUr" +
-      "l\030\005 \001(\t\022\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001" +
-      "(\t\022\022\n\nisOpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t" +
-      " \001(\005\022\016\n\006isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327" +
-      ".roomWebApi.GetRoomPropGroupCenterListRe" +
-      "plyDataChildren\"G\n\025RoomInfoOfUserRequest" +
-      "\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
-      "oomWebApi.RoomInfoOfUserReplyData\"\207\001\n\027Ro" +
-      "omInfoOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id" +
-      "\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001" +
-      "(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022" +
-      "\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndi" +
-      "fferentByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndiff" +
-      "erentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndiff" +
-      "erentByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003" +
-      " \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditReq" +
-      "uest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.g" +
-      "oogle.protobuf.StringValue\022\017\n\007langIds\030\004 " +
-      "\003(\005\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.St" +
-      "ringValue\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030Ge" +
-      "tCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
-      ".GetCreateRoomRewardReplyData\"\205\001\n\034GetCre" +
-      "ateRoomRewardReplyData\022\025\n\rrewardGiftUrl\030" +
-      "\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firstR" +
-      "ewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030" +
-      "\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 \001" +
-      "(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n" +
-      "\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"r\n\026RoomNot" +
-      "iceLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"s\n\032GetActivity" +
-      "NoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.Activi" +
-      "tyNoticeBasicOutputRly\"s\n\027ActivityNotice" +
-      "PageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"\035\n\033ActivityNoticePag" +
-      "eOutputRly\"\212\003\n\034ActivityNoticeBasicOutput" +
-      "Rly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLanguage\030\002 \001(\005" +
-      "\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\nfP" +
-      "osterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\nfA" +
-      "rTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubscr" +
-      "ibeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fEnd" +
-      "Time\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fRoo" +
-      "mXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoRoo" +
-      "mServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n\tf" +
-      "PosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHeigh" +
-      "t\030\023 \001(\005\"}\n\036ActivityNoticeParticularsRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
-      "\030\003 \001(\0132..roomWebApi.ActivityNoticePartic" +
-      "ularsOutputRly\"\227\001\n\"ActivityNoticeParticu" +
-      "larsOutputRly\022E\n\023activityNoticeBasic\030\001 \001" +
-      "(\0132(.roomWebApi.ActivityNoticeBasicOutpu" +
-      "tRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.Use" +
-      "rMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(" +
-      "\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003" +
-      " \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022" +
-      "\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n" +
-      "\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvi" +
-      "pVisible\030\n \001(\005\"Q\n\034RoomNoticeParticularsR" +
-      "equest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefRe" +
-      "quest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Creat" +
-      "eActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021" +
-      "\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005t" +
-      "agid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 " +
-      "\001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labe" +
-      "lid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004" +
+      "F\n\026BuyShopUnitItemRequest\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024BuySh" +
+      "opUnitItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.BuySho" +
+      "pUnitItemReplyData\"=\n\030BuyShopUnitItemRep" +
+      "lyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(" +
+      "\005\"H\n\026GetShopUnitListRequest\022\020\n\010shopType\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"i\n\024G" +
+      "etShopUnitListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.Ge" +
+      "tShopUnitListReplyData\",\n\030GetShopUnitLis" +
+      "tReplyItem\022\020\n\010leftdays\030\001 \001(\005\"\215\001\n\030GetShop" +
+      "UnitListReplyData\022<\n\016additionalData\030\001 \001(" +
+      "\0132$.roomWebApi.GetShopUnitListReplyItem\022" +
+      "3\n\004data\030\002 \003(\0132%.roomWebApi.GetShopUnitLi" +
+      "stReplyData1\"\253\001\n\031GetShopUnitListReplyDat" +
+      "a1\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\016\n\006" +
+      "picUrl\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\026\n\016promotion" +
+      "Price\030\005 \001(\005\022\r\n\005renew\030\006 \001(\005\022\020\n\010timeLong\030\007" +
+      " \001(\005\022\024\n\014shopSubClass\030\010 \001(\005\"I\n\031BuyRoomCar" +
+      "ByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027BuyRoomCarByUse" +
+      "rIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "5\n\004data\030\003 \001(\0132\'.roomWebApi.BuyRoomCarByU" +
+      "serIdReplyData\"@\n\033BuyRoomCarByUserIdRepl" +
+      "yData\022\017\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005" +
+      "\"9\n\031GetUserRoomCarListRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"o\n\027GetUserRoomCarLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n" +
+      "\004data\030\003 \001(\0132\'.roomWebApi.GetUserRoomCarL" +
+      "istReplyList\"\035\n\033GetUserRoomCarListReplyI" +
+      "tem\"l\n\033GetUserRoomCarListReplyList\022\026\n\016ad" +
+      "ditionalData\030\001 \001(\005\0225\n\004data\030\002 \003(\0132\'.roomW" +
+      "ebApi.GetUserRoomCarListReplyData\"\304\003\n\033Ge" +
+      "tUserRoomCarListReplyData\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006pi" +
+      "cUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006" +
+      " \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010" +
+      " \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend" +
+      "\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005" +
+      "\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n" +
+      "\010isObtain\030\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimi" +
+      "tDays\030\021 \001(\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCo" +
+      "pywriting\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010is" +
+      "Mirror\030\025 \001(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010active" +
+      "Id\030\027 \001(\005\"J\n\032UsedRoomCarByUserIdRequest\022\016" +
+      "\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"q\n\030UsedRoomCarByUserIdReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(." +
+      "roomWebApi.UsedRoomCarByUserIdReplyData\"" +
+      ".\n\034UsedRoomCarByUserIdReplyData\022\016\n\006shopI" +
+      "d\030\001 \001(\005\"B\n\020SetTopBidRequest\022\r\n\005price\030\002 \001" +
+      "(\005\022\020\n\010setTopId\030\001 \001(\005\022\r\n\005times\030\003 \001(\003\"=\n\016S" +
+      "etTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022\014\n\004data\030\003 \001(\003\"\026\n\024GetSetTopListReque" +
+      "st\"n\n\022GetSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\030\n\026Ge" +
+      "tSetTopListReplyItem\"\376\001\n\027GetSetTopListRe" +
+      "plyItem1\022\020\n\010setTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(" +
+      "\005\022\026\n\016expiryDateTime\030\003 \001(\t\022\022\n\nexpiryTime\030" +
+      "\004 \001(\003\022\025\n\rpurchaseState\030\005 \001(\005\022\024\n\014biddingS" +
+      "tate\030\006 \001(\005\022\024\n\014setTopUserid\030\007 \001(\003\022\024\n\014bidd" +
+      "erUserId\030\010 \001(\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007head" +
+      "Url\030\n \001(\t\022\013\n\003idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\031\n" +
+      "\027GetSetTopListReplyItem2\"\027\n\025SetTopPurcha" +
+      "seRequest\"B\n\023SetTopPurchaseReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\003\"Q\n" +
+      "\030GetRoomSetTopListRequest\022\027\n\017reTrySecond" +
+      "Data\030\001 \001(\010\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"m\n\026GetRoomSetTopListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWe" +
+      "bApi.GetRoomSetTopListReplyItem\"\322\001\n\032GetR" +
+      "oomSetTopListReplyItem\022?\n\016additionalData" +
+      "\030\003 \001(\0132\'.roomWebApi.GetRoomSetTopListRep" +
+      "lyItem2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRo" +
+      "omSetTopListReplyItem1\022<\n\nsecondData\030\002 \003" +
+      "(\0132(.roomWebApi.GetRoomSetTopRecordReply" +
+      "Data\"\202\002\n\033GetRoomSetTopListReplyItem1\022\020\n\010" +
+      "setTopId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryD" +
+      "ateTime\030\003 \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpur" +
+      "chaseState\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024" +
+      "\n\014setTopUserid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001" +
+      "(\003\022\020\n\010nickName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n" +
+      "\003idx\030\013 \001(\003\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSet" +
+      "TopRecordReplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010" +
+      "nickName\030\002 \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004" +
+      " \001(\003\022\r\n\005times\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014se" +
+      "tTopStatus\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003" +
+      "\"\201\001\n\033GetRoomSetTopListReplyItem2\022\016\n\006isRo" +
+      "om\030\001 \001(\010\022\r\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast" +
+      "\030\003 \001(\010\022\027\n\017setTopToastType\030\004 \001(\005\022\023\n\013setTo" +
+      "pTimes\030\005 \001(\005\"K\n\031RoomSetTopPurchaseReques" +
+      "t\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"F\n\027RoomSetTopPurchaseReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
-      "\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivityid" +
-      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026" +
-      "RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoti" +
-      "ceVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNotice" +
-      "VerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNo" +
-      "ticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Act" +
-      "ivityBasicConfigRly\"\232\001\n\026ActivityBasicCon" +
-      "figRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWe" +
-      "bApi.ActivityPosterOutputRly\022B\n\022activity" +
-      "NoticeTags\030\002 \003(\0132&.roomWebApi.ActivityNo" +
-      "ticeTagOutputRly\"\275\001\n\027ActivityPosterOutpu" +
-      "tRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIm" +
-      "ageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activity" +
-      "NoticeTag\030\005 \001(\0132&.roomWebApi.ActivityNot" +
-      "iceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeig" +
-      "ht\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014" +
-      "\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001" +
-      "(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListReques" +
-      "t\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tc" +
-      "ountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headf" +
-      "rameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001" +
-      "(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(" +
-      "\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalData" +
-      "\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n" +
-      "\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserver" +
-      "ip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(" +
-      "\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvi" +
-      "sibility\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001" +
-      " \001(\005\022\014\n\004rank\030\002 \001(\003\"a\n\020RankingListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 " +
-      "\001(\0132 .roomWebApi.RankingListReplyData\"\262\002" +
-      "\n\024RankingListReplyData\022\021\n\tpernumber\030\001 \001(" +
-      "\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl" +
-      "\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022" +
-      "\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.ro" +
-      "omWebApi.RankingList\022\021\n\tcountryId\030\t \001(\005\022" +
-      "\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.ro" +
-      "omWebApi.MedalData\022.\n\014lastHourData\030\014 \003(\013" +
-      "2\030.roomWebApi.LastHourData\"U\n\022RankingDat" +
-      "aRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022" +
-      "\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020Ran" +
-      "kingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingD" +
-      "etailDataReply\"\271\001\n\026RankingDetailDataRepl" +
-      "y\022+\n\006bottom\030\001 \001(\0132\033.roomWebApi.RankingIt" +
-      "emInfo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.Ranki" +
-      "ngItemInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.room" +
-      "WebApi.RankingItemInfo\022\022\n\nrankingLen\030\004 \001" +
-      "(\005\"\366\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001(\005" +
-      "\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013" +
-      "headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUr" +
-      "l\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 " +
-      "\001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Meda" +
-      "lData\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030" +
-      "\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003n" +
-      "um\030\001 \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalL" +
-      "evel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 " +
-      "\001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(" +
-      "\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005" +
-      "\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004typ" +
-      "e\030\031 \001(\t\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRankRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004da" +
-      "ta\030\003 \003(\0132\036.roomWebApi.TopRankDetailReply" +
-      "\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 \001(" +
-      "\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankInf" +
-      "oReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoRe" +
-      "ply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUr" +
-      "l\030\002 \001(\t\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomW" +
-      "ebApi.GamePlayTabDetailReply\"Y\n\026GamePlay" +
-      "TabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030" +
-      "\002 \003(\0132 .roomWebApi.GamePlayTabInfoReply\"" +
-      "]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001" +
-      "(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t" +
-      "\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListReques" +
-      "t\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcou" +
-      "ntryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gameP" +
-      "layType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Ranking" +
-      "TopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingTop" +
-      "AllReplyData\"\327\003\n\026RankingTopAllReplyData\022" +
-      "/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.Ran" +
-      "kingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWe" +
-      "bApi.RankingList\022/\n\016dayBarSendData\030\003 \003(\013" +
-      "2\027.roomWebApi.RankingList\0220\n\017weekPerSend" +
-      "Data\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016w" +
-      "eekPerGetData\030\005 \003(\0132\027.roomWebApi.Ranking" +
-      "List\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWebA" +
-      "pi.RankingList\0221\n\020monthPerSendData\030\007 \003(\013" +
-      "2\027.roomWebApi.RankingList\0220\n\017monthPerGet" +
-      "Data\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020m" +
-      "onthBarSendData\030\t \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWeb" +
-      "Api.InitConfigReplyData\"\223\007\n\023InitConfigRe" +
-      "plyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMes" +
-      "sagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.r" +
-      "oomWebApi.RefreshCdReplyData\022\031\n\021muteMoni" +
-      "tInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005" +
-      "\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen" +
-      "\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025per" +
-      "mitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelLe" +
-      "vel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFa" +
-      "llWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r " +
-      "\001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeReco",
-      "mmendInterval\030\017 \001(\005\022\033\n\023isSupportBattleHo" +
-      "st\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isO" +
-      "penPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomTh" +
-      "emeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwit" +
-      "ch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017not" +
-      "RoomRecharge\030\026 \001(\005\022?\n\023punishThresholdDat" +
-      "a\030\027 \003(\0132\".roomWebApi.MessagePunishThresh" +
-      "old\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicPr" +
-      "ice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQuality" +
-      "ReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 " +
-      "\001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.room" +
-      "WebApi.RoomGamePlayLevelConfig\022\035\n\025rankCo" +
-      "untLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLev" +
-      "elConfig\"B\n\026MessagePunishThreshold\022\024\n\014me" +
-      "ssageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022" +
-      "RefreshCdReplyData\"g\n\023GetPropSfxListRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data" +
-      "\030\003 \001(\0132#.roomWebApi.GetPropSfxListReplyD" +
-      "ata\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPro" +
-      "pSfxListReplyData\"\032\n\030GetPropSfxListReply" +
-      "Data1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWeb" +
-      "Api.GetHatsListReplyData\"\026\n\024GetHatsListR" +
-      "eplyData\"\013\n\tSkillCard\"6\n\026MemberCenterDef" +
-      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n" +
-      "\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Memb" +
-      "erCenterRoomPageDefRequest\022\r\n\005barId\030\001 \001(" +
-      "\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013" +
-      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"C\n\024MemberCe" +
-      "nterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCenterDefBool" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOper" +
-      "ationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operation" +
-      "Val\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex" +
-      "\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n" +
-      "\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMemberR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDe" +
-      "lRoomMemberUserPageListRequest\022\r\n\005barId\030" +
-      "\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(" +
-      "\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labe" +
-      "lid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWeek" +
-      "lyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\n" +
-      "isLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010p" +
-      "ageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 " +
-      "\001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005barId" +
-      "\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003" +
-      " \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Si" +
-      "ngleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\ts" +
-      "earchKey\030\002 \001(\t\"c\n\026RoomCirclePageDtoReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030" +
-      "\003 \003(\0132\034.roomWebApi.CircleInfoDtoRly\"\340\001\n\020" +
-      "CircleInfoDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roo" +
-      "mName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007cont" +
-      "ent\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001" +
-      "(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(" +
-      "\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtransmitCount\030\n" +
-      " \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#BatchDelRoomMe" +
-      "mberUserPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi." +
-      "BatchDelMemberDtoRly\"\312\002\n\024BatchDelMemberD" +
-      "toRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(" +
-      "\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022" +
-      "\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headu" +
-      "rl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(" +
-      "\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(" +
-      "\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r" +
-      " \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t\022\025\n\rhonourI" +
-      "conUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020 \001(\t\"\200\002\n\017Ba" +
-      "rMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006use" +
-      "rid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nicknam" +
-      "e\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022" +
-      "\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003" +
-      "vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroyalLe" +
-      "vel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipV" +
-      "isible\030\r \001(\005\"h\n\025TeamWeeklyDetailReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \003" +
-      "(\0132\".roomWebApi.TeamWeeklyDetailDtoRly\"\361" +
-      "\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016" +
-      "\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barI" +
-      "mage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomS" +
-      "erverIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 " +
-      "\001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005" +
-      "\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001" +
-      "(\005\"i\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030\001 " +
+      "\003\"F\n\024RoomSetTopBidRequest\022\020\n\010setTopId\030\001 " +
+      "\001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"A\n\022Roo" +
+      "mSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022\014\n\004data\030\003 \001(\003\"}\n\032GetRoomSetTopRec" +
+      "ordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021\n\tpag" +
+      "eIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetRoomSe" +
+      "tTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0226\n\004data\030\003 \003(\0132(.roomWebApi.GetRoo" +
+      "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\010\"b\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003(\0132\037.roomWeb" +
+      "Api.BannerListReplyData\"\226\001\n\023BannerListRe" +
+      "plyData\022\n\n\002id\030\001 \001(\005\022\r\n\005title\030\002 \001(\t\022\020\n\010im" +
+      "ageUrl\030\003 \001(\t\022\013\n\003url\030\004 \001(\t\022\020\n\010jumpType\030\005 " +
+      "\001(\005\022\016\n\006extype\030\006 \001(\005\022\r\n\005barid\030\007 \001(\t\022\024\n\014ro" +
+      "omServerIp\030\010 \001(\t\"r\n\026GetPropConfigTeamRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"\031\n\027PropConfigTeamReplyData\"" +
+      "r\n\026GetPropConfigListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\266\003\n\027" +
+      "PropConfigListReplyData\022\016\n\006propId\030\001 \001(\005\022" +
+      "\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004 \001" +
+      "(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n\004s" +
+      "ort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020\n\010" +
+      "propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 \001(" +
+      "\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 \001(" +
+      "\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001(\t" +
+      "\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r\n\005" +
+      "month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenBan" +
+      "nerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisMic" +
+      "Prop\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p\n\024" +
+      "GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"\307\001\n\025MicEm" +
+      "ojiListReplyData\022\024\n\014currencyType\030\006 \001(\005\022\022" +
+      "\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\n" +
+      "folderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'" +
+      "\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListItem\022" +
+      "\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetE" +
+      "mojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006useri" +
+      "d\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n" +
+      "\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmojiL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\233\002\n\023EmojiListFolderIt" +
+      "em\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupLev" +
+      "el\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Emoj" +
+      "iListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007 \001" +
+      "(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyBuy" +
+      "\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId\030\013" +
+      " \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon\030\002" +
+      " \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListIte" +
+      "m\"#\n!BuyShopWithUserIdAndShopIdRequest\"{" +
+      "\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"e\n GetRoomThemeByRoomManagerRequest\022" +
+      "\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcquire" +
+      "RoomThemebyUserIdRequest\022\023\n\013getShopTime\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n G" +
+      "etAcquireRoomThemebyUserIdReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"&\n$GetAcquireRoomThemebyUserIdReplyIte" +
+      "m\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 \001(" +
+      "\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscou" +
+      "nt\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005 \001" +
+      "(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyR" +
+      "oomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoomT" +
+      "hemeReplyData\"\027\n\025BuyRoomThemeReplyData\"\'" +
+      "\n%GetNotAcquireRoomThemeByUserIdRequest\"" +
+      "\202\001\n#GetNotAcquireRoomThemeByUserIdReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003" +
+      " \001(\0132..roomWebApi.GetNotAcquireRoomTheme" +
+      "ByUserIdData\"$\n\"GetNotAcquireRoomThemeBy" +
+      "UserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005" +
+      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
+      "\001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 \001(" +
+      "\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n\006c" +
+      "anBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007labelId" +
+      "\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 " +
+      "\001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTopic" +
+      "Suit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024disc" +
+      "ountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030\023 " +
+      "\001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoomTh" +
+      "emeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.UsedR" +
+      "oomThemeByShopIdReplyData\" \n\036UsedRoomThe" +
+      "meByShopIdReplyData\"\035\n\033UserConsumDetails" +
+      "NewRequest\"\213\001\n\031UserConsumDetailsNewReply" +
+      "\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227" +
+      "\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDeta" +
+      "ilsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035Use" +
+      "rConsumDetailsNewReplyData\022\021\n\ttradeTime\030" +
+      "\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount\030\003" +
+      " \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r" +
+      "\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022\020\n" +
+      "\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWebA" +
+      "pi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n" +
+      "\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.Us" +
+      "erPropHonorReplyData\"\302\001\n\026UserPropHonorRe" +
+      "plyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n" +
+      "\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010image" +
+      "Url\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n\013s" +
+      "kinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001(\005" +
+      "\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderReq" +
+      "uest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageInd" +
+      "ex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t" +
+      "\n\030SendPropUserRankingReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWe" +
+      "bApi.GetSendPropUserRankingReplyData\"\271\001\n" +
+      "\037GetSendPropUserRankingReplyData\022\016\n\006user" +
+      "Id\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userNam" +
+      "e\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId\030\005" +
+      " \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 \001(" +
+      "\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollecti" +
+      "onRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftColl" +
+      "ectionRecordData\"\275\001\n\030GiftCollectionRecor" +
+      "dData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022" +
+      "\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007g" +
+      "iftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\taccoun" +
+      "tId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHeadU" +
+      "rl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005barI" +
+      "d\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInformati" +
+      "onReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
+      "\n\004data\030\003 \001(\0132\".roomWebApi.HeInformationR" +
+      "eplyData\"\030\n\026HeInformationReplyData\"i\n\024Us" +
+      "erInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.Use" +
+      "rInformationReplyData\"\247\002\n\030UserInformatio" +
+      "nReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t" +
+      "\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016" +
+      "\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birth" +
+      "day\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007r" +
+      "egTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 " +
+      "\001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(" +
+      "\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"" +
+      "\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010so" +
+      "urceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030\004 " +
+      "\001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n" +
+      "\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 \001(" +
+      "\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterImg" +
+      "Url\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvideo" +
+      "info\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"v\n" +
+      "\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttim" +
+      "ePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topics" +
+      "\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n" +
+      "\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"V\n\031FeedBackMicPro" +
+      "blemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027FeedBa" +
+      "ckMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRecentlyOnl" +
+      "ineInfoRequest\"u\n\032BarRecentlyOnlineInfoR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004d" +
+      "ata\030\003 \003(\0132*.roomWebApi.BarRecentlyOnline" +
+      "InfoReplyData\"\267\003\n\036BarRecentlyOnlineInfoR" +
+      "eplyData\022\031\n\021activityTagNameAr\030\n \001(\t\022\031\n\021a" +
+      "ctivityTagNameEn\030\t \001(\t\022\016\n\006baridx\030\002 \001(\003\022\r" +
+      "\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021\n\tfLo" +
+      "ckType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030\013 \001(\t\022\024" +
+      "\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt\030\003 \001(\005\022" +
+      "\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030\005 \001(\005\022(" +
+      "\n\tmedalData\030\021 \003(\0132\025.roomWebApi.MedalData" +
+      "\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(\005\022\021\n\t" +
+      "ownMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001(\005\022\022\n" +
+      "\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022\023\n\013th" +
+      "emeSource\030\017 \001(\005\"K\n\030RapidIntoRoomInfoRequ" +
+      "est\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfoReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 " +
+      "\001(\0132&.roomWebApi.RapidIntoRoomInfoReplyD" +
+      "ata\"\335\002\n\032RapidIntoRoomInfoReplyData\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001" +
+      "(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId\030\005 \001(\t\022" +
+      "\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNum\030\007 \001(\005" +
+      "\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n" +
+      "\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013i" +
+      "sTopicSuit\030\014 \001(\005\022\020\n\010password\030\r \001(\t\022\022\n\nso" +
+      "urcePath\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(\t\022\024\n\014pw" +
+      "dFreeToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001(\t\"3\n\023G" +
+      "etGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roo" +
-      "mWebApi.TeamWeeklyChartDtoRly\"\333\001\n\025TeamWe" +
-      "eklyChartDtoRly\022\017\n\007ranking\030\001 \001(\005\022\020\n\010gapS" +
-      "core\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage" +
-      "\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTotalScore\030\006 " +
-      "\001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024teamWeeklyD" +
-      "etailDtos\030\010 \003(\0132\".roomWebApi.TeamWeeklyD" +
-      "etailDtoRly\"r\n!RoomMemberTeamHostedHomeP" +
-      "ageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      ".\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedPag" +
-      "eDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memb" +
-      "erCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\013" +
-      "2!.roomWebApi.TeamGrownFinishDtoRly\022E\n\032y" +
-      "esterdayFinishMemberCount\030\003 \003(\0132!.roomWe" +
-      "bApi.TeamGrownFinishDtoRly\022\027\n\017isOpenChal" +
-      "lenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024f" +
-      "inishChallengeCount\030\006 \003(\0132!.roomWebApi.T" +
-      "eamGrownFinishDtoRly\022G\n\034lastWeekFinishCh" +
-      "allengeCount\030\007 \003(\0132!.roomWebApi.TeamGrow" +
-      "nFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\0132" +
-      "\".roomWebApi.WeeklyClubRatingDtoRly\"E\n\025T" +
-      "eamGrownFinishDtoRly\022\r\n\005fType\030\001 \001(\005\022\016\n\006f" +
-      "Count\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n\026WeeklyClub" +
-      "RatingDtoRly\022\022\n\nclubRating\030\001 \001(\005\022\022\n\ntota" +
-      "lScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 \001(\003\022\020\n\010fEnd" +
-      "Date\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033RoomMemberTe" +
-      "amHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.RoomMe" +
-      "mberTeamPageDtoRly\"\263\003\n\030RoomMemberTeamPag" +
-      "eDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLev" +
-      "el\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalS" +
-      "core\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetai" +
-      "lDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDetail" +
-      "DtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016chall" +
-      "engeModel\030\010 \001(\0132\035.roomWebApi.ChallengeMo" +
-      "delRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerat" +
-      "e\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\ncl" +
-      "ubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplayTy" +
-      "pe\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displa" +
-      "yIncrScore\030\016 \001(\005\"Y\n\025TeamGrownDetailDtoRl" +
-      "y\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030\002 \001(\003\022\020\n\010ge" +
-      "tScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262\001\n\021Challeng" +
-      "eModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcou" +
-      "ntDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskIm" +
-      "gUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010lev" +
-      "elDto\030\006 \003(\0132#.roomWebApi.ChallengeModelD" +
-      "etailRly\"V\n\027ChallengeModelDetailRly\022\022\n\nl" +
-      "evelValue\030\001 \001(\005\022\023\n\013rewardValue\030\002 \001(\t\022\022\n\n" +
-      "rewardType\030\003 \001(\005\"I\n\rAccelerateRly\022\014\n\004fro" +
-      "m\030\001 \001(\003\022\027\n\017accelerateValue\030\002 \001(\005\022\021\n\tcoun" +
-      "tDown\030\003 \001(\005\"q\n!CheckRoomMemberTeamIsCanE" +
-      "ditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "-\n\004data\030\003 \001(\0132\037.roomWebApi.IsCanEditMess" +
-      "ageRly\"Q\n\023IsCanEditMessageRly\022\016\n\006notice\030" +
-      "\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017expireTimest" +
-      "amp\030\003 \001(\003\"r\n\033RoomMemberTeamUserListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030" +
-      "\003 \001(\0132&.roomWebApi.TeamGrownMemberChartD" +
-      "toRly\"r\n\032TeamGrownMemberChartDtoRly\022\023\n\013m" +
-      "emberCount\030\001 \001(\005\022?\n\023teamGrownMemberDtos\030" +
-      "\002 \003(\0132\".roomWebApi.TeamGrownMemberDtosRl" +
-      "y\"\363\001\n\026TeamGrownMemberDtosRly\022\016\n\006userId\030\001" +
-      " \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLevel\030\003 \001(\005\022\022" +
-      "\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 \001(\005\022\017\n\007head" +
-      "Url\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005\022\022\n\nvisibil" +
-      "ity\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\023\n\013isSh" +
-      "owFlame\030\n \001(\010\022 \n\030userRoomLevelDisplayTyp" +
-      "e\030\013 \001(\005\"e\n\026BarMemberPageListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036" +
-      ".roomWebApi.BarMemberEntityRly\"y\n\022BarMem" +
-      "berEntityRly\022\023\n\013memberCount\030\001 \001(\005\022\020\n\010max" +
-      "count\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(\003\022)\n\004list\030\004" +
-      " \003(\0132\033.roomWebApi.MemberEntityRly\"\275\002\n\017Me" +
-      "mberEntityRly\022\016\n\006userId\030\001 \001(\003\022\022\n\npositio" +
-      "nId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004" +
-      " \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003" +
-      "sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibil" +
-      "ity\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumb" +
-      "er\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAni" +
-      "mation\030\r \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memb" +
-      "erLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"f\n\032Bar" +
-      "MemberSingleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132\033.roomWebAp" +
-      "i.MemberEntityRly\"[\n\031SingleBarXIdSearchR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNo" +
-      "ticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangD" +
-      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\370\003\n\031GradeLevelPropConf" +
-      "igReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n" +
-      "\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state" +
-      "\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUr" +
-      "l\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022" +
-      "\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 " +
-      "\001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022" +
-      "\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030" +
-      "\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001" +
-      "(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(" +
-      "\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001" +
-      "(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030" +
-      " \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032" +
-      " \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLorD" +
-      "omainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"P\n\016MicWaveRequest\022\014" +
-      "\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefB" +
-      "oolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005val" +
-      "ue\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRe" +
-      "quest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
-      "\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"k\n\017RoomActDefReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActS" +
-      "ubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\224\003\n\023RoomAct" +
-      "MsgDataReply\022\034\n\024roomIsCreateActivity\030\001 \001" +
-      "(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001" +
-      "(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003" +
-      "\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005" +
-      "\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fIm" +
-      "age\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022" +
-      "\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010" +
-      "barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomSe" +
-      "rverIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n" +
-      "\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017R" +
-      "oomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"K\n\030RoomH" +
-      "allSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHall" +
-      "PointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\237\001\n\026RoomHallPointIt" +
-      "emReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001" +
-      "(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressActTy" +
-      "pe\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebAp" +
-      "i.RegressActivityReply\"\216\001\n\024RegressActivi" +
-      "tyReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006retur" +
-      "n\030\005 \001(\005\"w\n\033RoomHallRedPointDialogReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"{\n\037RoomHallRedPointDialogItemRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"\205\001\n\030HallUserFlyBackRoomRep" +
-      "ly\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007bar" +
-      "Name\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServ" +
-      "erIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUs" +
-      "erFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propNa" +
-      "me\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLon" +
-      "g\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(" +
-      "\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016" +
-      "RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
-      " \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"\017\n\rRoomId" +
-      "Request\"W\n\026RoomComShortUrlRequest\022\017\n\007eve" +
-      "ntId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShar" +
-      "eUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
-      "ta\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"L\n" +
-      "\035RoomComRoomMsgByShareUrlReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!R" +
-      "oomComRoomMsgByShareUrlItemReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n" +
-      "\025RoomHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi" +
-      ".RoomListDetail\"Y\n\016RoomListDetail\022\016\n\006isL" +
-      "ast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi" +
-      ".RoomHandleListDetailReply\"\246\001\n\024RoomRecom" +
-      "mendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 " +
-      "\001(\0162\'.roomWebApi.RoomRecommendRequest.Op" +
-      "Type\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006Op" +
-      "Type\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022R" +
-      "oomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Room" +
-      "RecommendData\"#\n\021RoomRecommendData\022\016\n\006ro" +
-      "omId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJ" +
-      "oinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "5\n\004data\030\003 \001(\0132\'.roomWebApi.UserFollowedO" +
-      "rJoinDataReply\"D\n\033UserFollowedOrJoinData" +
-      "Reply\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002" +
-      " \001(\010\"R\n\037RoomComInquireUserInRoomRequest\022" +
-      "\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"y\n\035RoomComInquireUserInRoomRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"}\n!RoomComInquireUserInRoomD" +
-      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "mWebApi.GetGuideRoomReplyData\"o\n\025GetGuid" +
+      "eRoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030" +
+      "\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005" +
+      "\022\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListRe" +
+      "quest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004dat" +
+      "a\030\003 \001(\0132!.roomWebApi.ActivityListReplyDa" +
+      "ta\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030" +
+      "\001 \003(\0132!.roomWebApi.ActivityListReplyItem" +
+      "\0224\n\tdataRight\030\002 \003(\0132!.roomWebApi.Activit" +
+      "yListReplyItem\022<\n\021dataRightCarousel\030\003 \003(" +
+      "\0132!.roomWebApi.ActivityListReplyItem\0225\n\n" +
+      "permitIcon\030\004 \001(\0132!.roomWebApi.ActivityLi" +
+      "stReplyItem\"\212\001\n\025ActivityListReplyItem\022\014\n" +
+      "\004from\030\001 \001(\005\022\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\022\023" +
+      "\n\013description\030\004 \001(\t\022\020\n\010imageurl\030\005 \001(\t\022\023\n" +
+      "\013activityurl\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";\n\033Reco" +
+      "mmendedAttentionRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
+      "labelid\030\002 \001(\005\"\024\n\022BarInListMeRequest\"a\n\020B" +
+      "arInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.BarInL" +
+      "istMeReplyData\"\026\n\024BarInListMeReplyData\"s",
+      "\n\031RecommendedAttentionReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomW" +
+      "ebApi.RecommendedAttentionReplyData\"\037\n\035R" +
+      "ecommendedAttentionReplyData\"\035\n\033RoomHand" +
+      "leListHealthRequest\"u\n\031RoomHandleListHea" +
+      "lthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
       "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\030\n\026PicQiniuUpTokenReq" +
-      "uest\"\025\n\023PicQiniuUpTokenData\"\021\n\017PicQiNiuR" +
-      "equest\"<\n\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"H\n\031Recommen" +
-      "dCountryHeatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSort" +
-      "M\"f\n\023RoomComShareRequest\022\r\n\005barId\030\001 \001(\003\022" +
-      "\014\n\004type\030\002 \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003v" +
-      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"s\n\027RoomComProp" +
+      "eCardListReplyData\"]\n\025RoomHandleListRequ" +
+      "est\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(" +
+      "\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i\n\023Roo" +
+      "mHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi.RoomH" +
+      "andleListDetailReply\"\305\007\n\031RoomHandleListD" +
+      "etailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
+      "\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010b" +
+      "arLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveS" +
+      "tate\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\tonlineN" +
+      "um\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022" +
+      "\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005\022\022\n\ni" +
+      "sOfficial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022\024\n\014ro" +
+      "omServerIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t\022\024\n\014i" +
+      "fsuperGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010" +
+      "markType\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024\n\014roo" +
+      "mSignType\030\026 \001(\005\022\031\n\021activityTagNameEn\030\027 \001" +
+      "(\t\022\031\n\021activityTagNameAr\030\030 \001(\t\0226\n\nfriendL" +
+      "ist\030\031 \003(\0132\026.roomWebApi.FriendInfoR\nFrien" +
+      "dList\022\036\n\nfriendNums\030\032 \001(\005R\nFriendNums\022\030\n" +
+      "\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005" +
+      "\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n" +
+      "\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(" +
+      "\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalD" +
+      "ata\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030" +
+      "# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi." +
+      "RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLock" +
+      "Type\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013ludosu" +
+      "rfing\030( \001(\005\022\026\n\016friendListType\030) \001(\005\022\014\n\004t" +
+      "ype\030* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013RoomTagD" +
+      "ata\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameEn\030\002 \001(\t\022" +
+      "\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo\022\026\n\006user" +
+      "Id\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(\tR\007HeadU" +
+      "rl\022\022\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoomBlackBy" +
+      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetRoomBlack" +
+      "ByUserReplyData\"}\n\033GetRoomBlackByUserRep" +
+      "lyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007h" +
+      "eadUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005" +
+      " \001(\005\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRoomMan" +
+      "ageRecordLogsRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tf" +
+      "prettyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022\036\n\004pa" +
+      "ge\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005 \001(\005\022" +
+      "\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManageReco" +
+      "rdLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022=\n\004data\030\003 \003(\0132/.roomWebApi.SearchRoom" +
+      "ManageRecordLogsReplyData\"\251\001\n#SearchRoom" +
+      "ManageRecordLogsReplyData\022\022\n\nfHeaderUrl\030" +
+      "\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022\r\n\005fN" +
+      "ame\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimestamp\030\007 " +
+      "\001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001(\005\"L\n" +
+      "\035GetRoomAdminPermissionRequest\022\r\n\005barid\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033G" +
+      "etRoomAdminPermissionReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetRoomAdminPermissionReplyData\"V\n\037" +
+      "GetRoomAdminPermissionReplyData\022\r\n\005barId" +
+      "\030\001 \001(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010openCode\030\003" +
+      " \001(\003\"s\n!RoomAdminPermissionSettingReques" +
+      "t\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007en" +
+      "abled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
+      "\005\"!\n\037GetRoomLangConfigListReplybytes\"i\n\032" +
+      "GetRoomLangConfigListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
+      "bApi.RoomLangDetailData\"=\n\035GetRoomSuperS" +
+      "tarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\005\"M\n\035InterposeRoomSuperStarRequest\022\016\n\006s" +
+      "tatus\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"J\n\033InterposeRoomSuperStarReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n" +
+      "$DeleteRoomBlackMemberByUserIdRequest\022\023\n" +
+      "\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"Q\n\"DeleteRoomBlackMemberByUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\005\"R\n\034SearchRoomBlackMemberRequ" +
+      "est\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomBlackMember" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004" +
+      "data\030\003 \001(\0132*.roomWebApi.SearchRoomBlackM" +
+      "emberReplyData\"\200\001\n\036SearchRoomBlackMember" +
+      "ReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017" +
+      "\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLeve" +
+      "l\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"D\n\025GetRoomForb" +
+      "ideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
+      "\003(\0132#.roomWebApi.GetRoomForbideReplyData" +
+      "\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forbideE" +
+      "xpireTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStam" +
+      "p\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010r" +
+      "estType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020service" +
+      "TimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005ba" +
+      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomI" +
+      "nfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005ba" +
+      "rid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030" +
+      "\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022" +
+      "\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010b" +
+      "arlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notic" +
+      "e\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n" +
+      "\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tc" +
+      "ountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(" +
+      "\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016" +
+      "\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nex" +
+      "perience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(" +
+      "\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031" +
+      " \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(" +
+      "\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomLan" +
+      "gDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedal" +
+      "Data\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n" +
+      "\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013no" +
+      "ticeImage\030! \001(\t\".\n\rRoomMedalData\022\017\n\007meda" +
+      "lId\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLangDetai" +
+      "lData\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030\002 \001(\t\022" +
+      "\020\n\010langSort\030\003 \001(\005\022\022\n\nisSelected\030\004 \001(\010\"(\n" +
+      "\026BarOneKeyFollowRequest\022\016\n\006barids\030\001 \001(\t\"" +
+      "C\n\024BarOneKeyFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M\n\020BarFollo" +
+      "wRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"=\n\016BarFollow" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\005\"\023\n\021BarWageGetRequest\"k\n\017BarWa" +
+      "geGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"Q\n\024BarUpgradeBarReq" +
+      "uest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"A\n\022BarUpgradeBar" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\003\"I\n\032BarUpgradeBarBeforeRequest" +
+      "\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(" +
+      ".roomWebApi.BarUpgradeBarBeforeReplyData" +
+      "\"\232\001\n\034BarUpgradeBarBeforeReplyData\022A\n\016add" +
+      "itionalData\030\001 \001(\0132).roomWebApi.BarUpgrad" +
+      "eBarBeforeReplyData1\0227\n\004data\030\002 \003(\0132).roo" +
+      "mWebApi.BarUpgradeBarBeforeReplyData2\"\254\001" +
+      "\n\035BarUpgradeBarBeforeReplyData2\022\n\n\002id\030\001 " +
+      "\001(\t\022\017\n\007maxline\030\002 \001(\t\022\016\n\006maxnum\030\003 \001(\t\022\r\n\005" +
+      "barId\030\004 \001(\003\022\021\n\tmaxManage\030\005 \001(\005\022\021\n\tmaxMem" +
+      "ber\030\006 \001(\005\022\024\n\014maxViceOwner\030\007 \001(\005\022\023\n\013hotAd" +
+      "dition\030\010 \001(\t\"C\n\035BarUpgradeBarBeforeReply" +
+      "Data1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond\030\002 \001(" +
+      "\t\"\241\001\n\026QuickCreateRoomRequest\022-\n\007barname\030" +
+      "\001 \001(\0132\034.google.protobuf.StringValue\022,\n\006n" +
+      "otice\030\002 \001(\0132\034.google.protobuf.StringValu" +
+      "e\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030" +
+      "\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
+      "mWebApi.QuickCreateRoomReplyData\"\177\n\030Quic" +
+      "kCreateRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014" +
+      "roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004n" +
+      "ame\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(" +
+      "\t\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWeb" +
+      "Api.CreateBarBeforeReplyData\022\017\n\007diamond\030" +
+      "\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030" +
+      "\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r" +
+      "\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"a\n\020Pe" +
+      "rsonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.Persona" +
+      "lBarReplyData\"\321\003\n\024PersonalBarReplyData\022\r" +
+      "\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName" +
+      "\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(" +
+      "\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024" +
+      "\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022" +
+      "\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nis" +
+      "Official\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisE" +
+      "ncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activ" +
+      "ityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030" +
+      "\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001" +
+      "(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025" +
+      " \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(" +
+      "\005\" \n\036GetRoomThemeManagerAuthRequest\"Q\n!G" +
+      "etRoomPropGroupCenterListRequest\022\016\n\006room" +
+      "Id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q" +
+      "\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWe" +
+      "bApi.RoomPropGroupCenterDataReply\"\235\001\n\034Ro" +
+      "omPropGroupCenterDataReply\022>\n\006banner\030\001 \001" +
+      "(\0132..roomWebApi.RoomPropGroupCenterDataB" +
+      "annerReply\022=\n\004data\030\002 \003(\0132/.roomWebApi.Ge" +
+      "tRoomPropGroupCenterListReplyData\"R\n\"Roo" +
+      "mPropGroupCenterDataBannerReply\022\020\n\010banne" +
+      "rid\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n" +
+      "\037GetRoomPropGroupCenterListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/." +
+      "roomWebApi.GetRoomPropGroupCenterListRep" +
+      "lyData\"\262\001\n#GetRoomPropGroupCenterListRep" +
+      "lyData\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName" +
+      "\030\002 \001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010chil" +
+      "dren\030\004 \003(\01327.roomWebApi.GetRoomPropGroup" +
+      "CenterListReplyDataChildren\"\254\002\n+GetRoomP" +
+      "ropGroupCenterListReplyDataChildren\022\016\n\006s" +
+      "hopId\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010sho" +
+      "pName\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001" +
+      "(\t\022\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n" +
+      "\nisOpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022" +
+      "\016\n\006isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327.room" +
+      "WebApi.GetRoomPropGroupCenterListReplyDa" +
+      "taChildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010t" +
+      "ouserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWe" +
+      "bApi.RoomInfoOfUserReplyData\"\207\001\n\027RoomInf" +
+      "oOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(" +
+      "\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n" +
+      "\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip" +
+      "\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserReques" +
+      "t\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndiffere" +
+      "ntByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndifferent" +
+      "ByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferent" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022" +
+      "\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest\022" +
+      "\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.google" +
+      ".protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022," +
+      "\n\006notice\030\003 \001(\0132\034.google.protobuf.StringV" +
+      "alue\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030GetCrea" +
+      "teRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetC" +
+      "reateRoomRewardReplyData\"\205\001\n\034GetCreateRo" +
+      "omRewardReplyData\022\025\n\rrewardGiftUrl\030\001 \001(\t" +
+      "\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firstReward" +
+      "ImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030\004 \001(\t" +
+      "\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n" +
+      "\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n\022Room" +
+      "NoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"r\n\026RoomNoticeLo" +
+      "ngDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"s\n\032GetActivityNotic" +
+      "eCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.ActivityNot" +
+      "iceBasicOutputRly\"o\n\027ActivityNoticePageR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
+      "ata\030\003 \001(\0132\'.roomWebApi.ActivityNoticePag" +
+      "eOutputRly\"\177\n\033ActivityNoticePageOutputRl" +
+      "y\022\022\n\nmembership\030\001 \001(\005\022L\n\032activityNoticeB" +
+      "asicOutputs\030\002 \003(\0132(.roomWebApi.ActivityN" +
+      "oticeBasicOutputRly\"\242\003\n\034ActivityNoticeBa" +
+      "sicOutputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLangu" +
+      "age\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 " +
+      "\001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 " +
+      "\001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025" +
+      "\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(" +
+      "\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(" +
+      "\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030" +
+      "\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020" +
+      " \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022" +
+      "\017\n\007fHeight\030\023 \001(\005\022\026\n\016fActivityCount\030\024 \001(\005" +
+      "\"}\n\036ActivityNoticeParticularsReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001(\0132" +
+      "..roomWebApi.ActivityNoticeParticularsOu" +
+      "tputRly\"\227\001\n\"ActivityNoticeParticularsOut" +
+      "putRly\022E\n\023activityNoticeBasic\030\001 \001(\0132(.ro" +
+      "omWebApi.ActivityNoticeBasicOutputRly\022*\n" +
+      "\tuserModel\030\002 \001(\0132\027.roomWebApi.UserMoleRl" +
+      "y\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfU" +
+      "serName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 \001(\t\022\014\n" +
+      "\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n\nvisib" +
+      "ility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010" +
+      " \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvipVisibl" +
+      "e\030\n \001(\005\"Q\n\034RoomNoticeParticularsRequest\022" +
+      "\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"[\n\030RoomNoticePageDefRequest\022\016" +
+      "\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033CreateActivi" +
+      "tyNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tstart" +
+      "time\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005tagid\030\004 " +
+      "\001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006" +
+      "picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labelid\030\t \001" +
+      "(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"I\n\024Ro" +
+      "omNoticeSubRequest\022\023\n\013factivityid\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026RoomNot" +
+      "iceBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoticeVerif" +
+      "yTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVerifyP" +
+      "ictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNoticeOpt" +
+      "ConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.ActivityBa" +
+      "sicConfigRly\"\232\001\n\026ActivityBasicConfigRly\022" +
+      "<\n\017activityPosters\030\001 \003(\0132#.roomWebApi.Ac" +
+      "tivityPosterOutputRly\022B\n\022activityNoticeT" +
+      "ags\030\002 \003(\0132&.roomWebApi.ActivityNoticeTag" +
+      "OutputRly\"\275\001\n\027ActivityPosterOutputRly\022\013\n" +
+      "\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030" +
+      "\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNoticeT" +
+      "ag\030\005 \001(\0132&.roomWebApi.ActivityNoticeTagO" +
+      "utputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(" +
+      "\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n\004from\030" +
+      "\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(\t\022\017\n\007f" +
+      "ArName\030\004 \001(\t\"\024\n\022RankingListRequest\"\362\002\n\013R" +
+      "ankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryI" +
+      "d\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030" +
+      "\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005l" +
+      "evel\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedal" +
+      "Data\030\020 \003(\0132\025.roomWebApi.MedalData\022\025\n\rnam" +
+      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
+      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(" +
+      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvi" +
+      "pVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibilit" +
+      "y\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001 \001(\005\022\014\n" +
+      "\004rank\030\002 \001(\003\"a\n\020RankingListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .r" +
+      "oomWebApi.RankingListReplyData\"\262\002\n\024Ranki" +
+      "ngListReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003st" +
+      "r\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022" +
+      "\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014room" +
+      "serverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebAp" +
+      "i.RankingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007gold" +
+      "Num\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebAp" +
+      "i.MedalData\022.\n\014lastHourData\030\014 \003(\0132\030.room" +
+      "WebApi.LastHourData\"U\n\022RankingDataReques" +
+      "t\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCyc" +
+      "le\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020RankingDat" +
+      "aReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n" +
+      "\004data\030\003 \001(\0132\".roomWebApi.RankingDetailDa" +
+      "taReply\"\271\001\n\026RankingDetailDataReply\022+\n\006bo" +
+      "ttom\030\001 \001(\0132\033.roomWebApi.RankingItemInfo\022" +
+      "*\n\005items\030\002 \003(\0132\033.roomWebApi.RankingItemI" +
+      "nfo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebApi." +
+      "RankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\366\003\n\017" +
+      "RankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcou" +
+      "ntryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfra" +
+      "meId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t" +
+      "\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\t" +
+      "medalData\030\020 \003(\0132\025.roomWebApi.MedalData\022\017" +
+      "\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014" +
+      "\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(" +
+      "\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 " +
+      "\001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007" +
+      "themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\tto" +
+      "picSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip" +
+      "\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004type\030\031 \001(\t" +
+      "\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRankReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(" +
+      "\0132\036.roomWebApi.TopRankDetailReply\"e\n\022Top" +
+      "RankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ra" +
+      "nks\030\002 \003(\0132\034.roomWebApi.TopRankInfoReply\022" +
+      "\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005" +
+      "fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t" +
+      "\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.G" +
+      "amePlayTabDetailReply\"Y\n\026GamePlayTabDeta" +
+      "ilReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 " +
+      ".roomWebApi.GamePlayTabInfoReply\"]\n\024Game" +
+      "PlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tt" +
+      "abEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sor" +
+      "t\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006us" +
+      "erid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030" +
+      "\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType" +
+      "\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004d" +
+      "ata\030\003 \001(\0132\".roomWebApi.RankingTopAllRepl" +
+      "yData\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayP" +
+      "erSendData\030\001 \003(\0132\027.roomWebApi.RankingLis" +
+      "t\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Ra" +
+      "nkingList\022/\n\016dayBarSendData\030\003 \003(\0132\027.room" +
+      "WebApi.RankingList\0220\n\017weekPerSendData\030\004 " +
+      "\003(\0132\027.roomWebApi.RankingList\022/\n\016weekPerG" +
+      "etData\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n" +
+      "\017weekBarSendData\030\006 \003(\0132\027.roomWebApi.Rank" +
+      "ingList\0221\n\020monthPerSendData\030\007 \003(\0132\027.room" +
+      "WebApi.RankingList\0220\n\017monthPerGetData\030\010 " +
+      "\003(\0132\027.roomWebApi.RankingList\0221\n\020monthBar" +
+      "SendData\030\t \003(\0132\027.roomWebApi.RankingList\"" +
+      "_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Ini" +
+      "tConfigReplyData\"\223\007\n\023InitConfigReplyData" +
+      "\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePri" +
+      "ce\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebA" +
+      "pi.RefreshCdReplyData\022\031\n\021muteMonitInterv" +
+      "al\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013jso" +
+      "nMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022" +
+      "\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNoti" +
+      "ceUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001" +
+      "(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitS" +
+      "econd\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\n" +
+      "isAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendIn" +
+      "terval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(",
+      "\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPriv" +
+      "ateGiftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMemb" +
+      "erLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(" +
+      "\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRec" +
+      "harge\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\013" +
+      "2\".roomWebApi.MessagePunishThreshold\022\023\n\013" +
+      "featureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001" +
+      "(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportD" +
+      "elay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024" +
+      "roomGameLevelConfigs\030\035 \003(\0132#.roomWebApi." +
+      "RoomGamePlayLevelConfig\022\035\n\025rankCountLimi" +
+      "tOptions\030\036 \003(\005\"?\n\027RoomGamePlayLevelConfi" +
+      "g\022\020\n\010gameType\030\001 \001(\005\022\022\n\nlevelLimit\030\002 \001(\005\"" +
+      "B\n\026MessagePunishThreshold\022\024\n\014messageCoun" +
+      "t\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"P\n\022RefreshCd" +
+      "ReplyData\022\025\n\rstartInterval\030\001 \001(\005\022\023\n\013endI" +
+      "nterval\030\002 \001(\005\022\016\n\006cdTime\030\003 \001(\005\"g\n\023GetProp" +
       "SfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSf" +
+      "xListReplyData\"\031\n\027GetPropSfxListReplyIte" +
+      "m\"\031\n\027GetPropSfxListReplyData\"\032\n\030GetPropS" +
+      "fxListReplyData1\"a\n\020GetHatsListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
+      "\0132 .roomWebApi.GetHatsListReplyData\"\026\n\024G" +
+      "etHatsListReplyData\"\013\n\tSkillCard\"6\n\026Memb" +
+      "erCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"r\n\036MemberCenterRoomPageDefRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageS" +
+      "ize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
+      "C\n\024MemberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCe" +
+      "nterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAu" +
+      "toCleanOperationRequest\022\r\n\005barId\030\001 \001(\003\022\024" +
+      "\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
+      "elid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageListRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021" +
+      "\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003v" +
+      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDelete" +
+      "RoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007user" +
+      "Ids\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "\212\001\n%BatchDelRoomMemberUserPageListReques" +
+      "t\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpag" +
+      "eIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 " +
+      "\001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberTe" +
+      "amNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001" +
+      "(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#Roo" +
+      "mMemberWeeklyUserPageListRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex" +
+      "\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n" +
+      "\007labelid\030\006 \001(\005\"m\n\030BarMemberPageListReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\t" +
+      "lastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"c\n\026RoomCircleP" +
+      "ageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022*\n\004data\030\003 \003(\0132\034.roomWebApi.CircleInfo" +
+      "DtoRly\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001" +
+      " \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 " +
+      "\001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007" +
+      "isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcir" +
+      "cleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtran" +
+      "smitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#Bat" +
+      "chDelRoomMemberUserPageListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 ." +
+      "roomWebApi.BatchDelMemberDtoRly\"\312\002\n\024Batc" +
+      "hDelMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006" +
+      "userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nick" +
+      "name\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001" +
+      "(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022" +
+      "\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroya" +
+      "lLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nv" +
+      "ipVisible\030\r \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t" +
+      "\022\025\n\rhonourIconUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020" +
+      " \001(\t\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001" +
+      " \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005" +
+      "\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n" +
+      "\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficia" +
+      "l\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005" +
+      "\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 " +
+      "\001(\005\022\022\n\nvipVisible\030\r \001(\005\"h\n\025TeamWeeklyDet" +
+      "ailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "0\n\004data\030\003 \003(\0132\".roomWebApi.TeamWeeklyDet" +
+      "ailDtoRly\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003" +
+      "fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 " +
+      "\001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001" +
+      "(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n" +
+      "\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007th" +
+      "emeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTo" +
+      "picSuit\030\014 \001(\005\"i\n\027TeamWeeklyChartDtoReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030" +
+      "\003 \001(\0132!.roomWebApi.TeamWeeklyChartDtoRly" +
+      "\"\333\001\n\025TeamWeeklyChartDtoRly\022\017\n\007ranking\030\001 " +
+      "\001(\005\022\020\n\010gapScore\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022" +
+      "\020\n\010barImage\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTo" +
+      "talScore\030\006 \001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024" +
+      "teamWeeklyDetailDtos\030\010 \003(\0132\".roomWebApi." +
+      "TeamWeeklyDetailDtoRly\"r\n!RoomMemberTeam" +
+      "HostedHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ro" +
+      "omHostedPageDtoRly\"\251\003\n\024RoomHostedPageDto" +
+      "Rly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMember" +
+      "Count\030\002 \003(\0132!.roomWebApi.TeamGrownFinish" +
+      "DtoRly\022E\n\032yesterdayFinishMemberCount\030\003 \003" +
+      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022\027\n" +
+      "\017isOpenChallenge\030\004 \001(\010\022\026\n\016challengeState" +
+      "\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.r" +
+      "oomWebApi.TeamGrownFinishDtoRly\022G\n\034lastW" +
+      "eekFinishChallengeCount\030\007 \003(\0132!.roomWebA" +
+      "pi.TeamGrownFinishDtoRly\022<\n\020weeklyClubRa" +
+      "ting\030\010 \001(\0132\".roomWebApi.WeeklyClubRating" +
+      "DtoRly\"E\n\025TeamGrownFinishDtoRly\022\r\n\005fType" +
+      "\030\001 \001(\005\022\016\n\006fCount\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n" +
+      "\026WeeklyClubRatingDtoRly\022\022\n\nclubRating\030\001 " +
+      "\001(\005\022\022\n\ntotalScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 " +
+      "\001(\003\022\020\n\010fEndDate\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033R" +
+      "oomMemberTeamHomePageReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWe" +
+      "bApi.RoomMemberTeamPageDtoRly\"\263\003\n\030RoomMe" +
+      "mberTeamPageDtoRly\022\027\n\017grownTotalScore\030\001 " +
+      "\001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025" +
+      "\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001" +
+      "(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomWebApi.Team" +
+      "GrownDetailDtoRly\022\027\n\017isOpenChallenge\030\007 \001" +
+      "(\010\0225\n\016challengeModel\030\010 \001(\0132\035.roomWebApi." +
+      "ChallengeModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-" +
+      "\n\naccelerate\030\n \001(\0132\031.roomWebApi.Accelera" +
+      "teRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoomLev" +
+      "elDisplayType\030\014 \001(\005\022\024\n\014displayScore\030\r \001(" +
+      "\005\022\030\n\020displayIncrScore\030\016 \001(\005\"Y\n\025TeamGrown" +
+      "DetailDtoRly\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030" +
+      "\002 \001(\003\022\020\n\010getScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262" +
+      "\001\n\021ChallengeModelRly\022\026\n\016challengeState\030\001" +
+      " \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(" +
+      "\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005" +
+      " \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.Chal" +
+      "lengeModelDetailRly\"V\n\027ChallengeModelDet" +
+      "ailRly\022\022\n\nlevelValue\030\001 \001(\005\022\023\n\013rewardValu" +
+      "e\030\002 \001(\t\022\022\n\nrewardType\030\003 \001(\005\"I\n\rAccelerat" +
+      "eRly\022\014\n\004from\030\001 \001(\003\022\027\n\017accelerateValue\030\002 " +
+      "\001(\005\022\021\n\tcountDown\030\003 \001(\005\"q\n!CheckRoomMembe" +
+      "rTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Is" +
+      "CanEditMessageRly\"Q\n\023IsCanEditMessageRly" +
+      "\022\016\n\006notice\030\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017e" +
+      "xpireTimestamp\030\003 \001(\003\"r\n\033RoomMemberTeamUs" +
+      "erListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.TeamGrownM" +
+      "emberChartDtoRly\"r\n\032TeamGrownMemberChart" +
+      "DtoRly\022\023\n\013memberCount\030\001 \001(\005\022?\n\023teamGrown" +
+      "MemberDtos\030\002 \003(\0132\".roomWebApi.TeamGrownM" +
+      "emberDtosRly\"\363\001\n\026TeamGrownMemberDtosRly\022" +
+      "\016\n\006userId\030\001 \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLe" +
+      "vel\030\003 \001(\005\022\022\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 " +
+      "\001(\005\022\017\n\007headUrl\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005" +
+      "\022\022\n\nvisibility\030\010 \001(\005\022\025\n\rnameAnimation\030\t " +
+      "\001(\005\022\023\n\013isShowFlame\030\n \001(\010\022 \n\030userRoomLeve" +
+      "lDisplayType\030\013 \001(\005\"e\n\026BarMemberPageListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004d" +
+      "ata\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRl" +
+      "y\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001" +
+      " \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
+      "\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEntit" +
+      "yRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001(\003" +
+      "\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017" +
+      "\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vi" +
+      "p\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010" +
+      "\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005" +
+      "\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005" +
+      "\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030\016 " +
+      "\001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020" +
+      " \001(\005\"f\n\032BarMemberSingleSearchReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132" +
+      "\033.roomWebApi.MemberEntityRly\"[\n\031SingleBa" +
+      "rXIdSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
+      "chKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"E\n\026RoomNoticeBoolDefReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026Room" +
+      "NoticeLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\370\003\n\031GradeLe" +
+      "velPropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004na" +
+      "me\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001" +
+      "(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rp" +
+      "reviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010prop" +
+      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n" +
+      "\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCo" +
+      "mbo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBanne" +
+      "rId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010i" +
+      "conType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effec" +
+      "tsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\ncon" +
+      "figType\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fT" +
+      "riggerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fCo" +
+      "lorChange\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"" +
+      "n\n\022MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"P\n\016MicWa" +
+      "veRequest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 " +
+      "\001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Roo" +
+      "mCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionReq" +
+      "uest\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024Room" +
+      "CenterDefRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenter" +
+      "IntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rR" +
+      "oomActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
       "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"w\n\033RoomComPropSfx" +
-      "ListDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"u\n\031RoomComDetail" +
-      "PropSfxReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"P\n\037RoomComDetailP" +
-      "ropSfxStatusReply\022\030\n\020isLaunchDownload\030\001 " +
-      "\001(\010\022\023\n\013propVersion\030\002 \001(\005\"9\n\031GetUserCount" +
-      "ryCodeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 " +
-      "\001(\005\"F\n\027GetUserCountryCodeReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032R" +
-      "oomServiceDefBarIdRequest\"z\n\036RoomService" +
-      "MgCardRedPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"~\n\"RoomSer" +
-      "viceMgCardRedPointDataReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"i\n" +
-      "\026TagPropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebAp" +
-      "i.TagPropConfigDataReply\"\220\001\n\026TagPropConf" +
-      "igDataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEn" +
-      "Name\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropCo" +
-      "nfs\030\004 \003(\0132(.roomWebApi.TagPropConfigList" +
-      "DetailReply\"\302\004\n\034TagPropConfigListDetailR" +
-      "eply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tar" +
-      "bicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 " +
-      "\001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007" +
-      " \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006" +
-      "region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t" +
-      "\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\ne" +
-      "nBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020m" +
-      "icPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022" +
-      "\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023" +
-      "\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022" +
-      "9\n\ngradeProps\030\027 \003(\0132%.roomWebApi.GradeLe" +
-      "velPropConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014" +
-      "fColorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006" +
-      "fExtId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotA" +
-      "cquireThemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcqui" +
-      "reThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAcquir" +
-      "eThemeData\"t\n\023NotAcquireThemeData\022\030\n\020cla" +
-      "ssificateName\030\001 \001(\t\022\026\n\016classificateId\030\002 " +
-      "\001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.RoomT" +
-      "hemeData\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025" +
-      " \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030" +
-      "\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 " +
-      "\001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n\013get" +
-      "ShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActi" +
-      "vityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007l" +
-      "abelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010label" +
-      "Url\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004" +
-      " \001(\t\022!\n\031royalDiscountExpTimestamp\030\023 \001(\003\022" +
-      "+\n\010shopData\030\022 \003(\0132\031.roomWebApi.shopPrice" +
-      "Data\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopNa" +
-      "me\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoU" +
-      "rl\030\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUserProf" +
-      "ileCardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"y\n\034GetNUserProfileCardListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030" +
-      "\003 \001(\0132,.roomWebApi.GetNUserProfileCardLi" +
-      "stReplyData\"u\n GetNUserProfileCardListRe" +
-      "plyData\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030" +
-      "\001 \003(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\203\004\n\037GetUserProfileCardListRep" +
-      "lyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t" +
-      "\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUr" +
-      "l\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPr" +
-      "ice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t " +
-      "\001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013" +
-      " \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t" +
-      "\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005" +
-      "state\030\020 \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(" +
-      "\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(" +
-      "\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscountExp" +
-      "Timestamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027act" +
-      "ivityCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLab" +
-      "el\030\030 \001(\t\"K\n\031GetShopLabelConfigRequest\022\020\n" +
-      "\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.",
-      "roomWebApi.GetShopLabelConfigReplyData\"\035" +
-      "\n\033GetShopLabelConfigReplyData\"\022\n\020RoomDef" +
-      "IdRequest\"u\n\031RoomPermitTaskExpectReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"y\n\035RoomPermitTaskExpectDataRepl" +
+      "ofileCardListReplyData\"k\n\017RoomActDefRepl" +
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
       "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\020\n\016RoomExtRequest\"7\n\010IntRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\005\"c\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWe" +
-      "bApi.RoomSettingDetailReply\"S\n\022RoomSetti" +
-      "ngRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026Roo" +
-      "mSettingDetailReply\022\033\n\023roomMemberAutoCle" +
-      "an\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twat" +
-      "erfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welc" +
-      "omeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEdita" +
-      "bleTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006ro" +
-      "omId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005val" +
-      "ue\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k" +
-      "\n\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022" +
-      "\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n" +
-      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSu" +
-      "pportRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSu" +
-      "pportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.Get" +
-      "UserSupportRoomInfoData\"\211\001\n\032GetUserSuppo" +
-      "rtRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010ro" +
-      "omName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomL" +
-      "evel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 " +
-      "\001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\016" +
-      "23.roomenum.EnumUpLoadBucketType.EnumUpL" +
-      "oadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageTy" +
-      "pe\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\" +
-      "\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Upl" +
-      "oadTokenData\"\271\001\n\017UploadTokenData\022\020\n\010file" +
-      "Name\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadTyp" +
-      "e\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n" +
-      "\tsignature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016" +
-      "expirationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t" +
-      "\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n\tp" +
-      "ageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPrev" +
-      "iewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"}\n!RecommendedPre" +
-      "viewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\";\n\033GetINRo" +
-      "omSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007lab" +
-      "elid\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003" +
-      " \001(\0132).roomWebApi.GetINRoomSpecialListRe" +
-      "plyData\"\037\n\035GetINRoomSpecialListReplyItem" +
-      "\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037Buy" +
-      "INRoomSpecialByUserIdRequest\022\016\n\006shopId\030\001" +
-      " \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDis" +
-      "count\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRo" +
-      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi" +
-      ".BuyINRoomSpecialByUserIdReplyData\"F\n!Bu" +
-      "yINRoomSpecialByUserIdReplyData\022\017\n\007balan" +
-      "ce\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n UsedINRoom" +
-      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036UsedINRo" +
-      "omSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027RoomPlace" +
-      "mentOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030" +
-      "\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027E" +
-      "mptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListb" +
-      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoomCu" +
-      "stomThemeListbyUserIdData\"y\n\"GetRoomCust" +
-      "omThemeListbyUserIdData\022\021\n\timgStatus\030\004 \001" +
-      "(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006sh" +
-      "opId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRo" +
-      "omCustomThemeShopIdRequest\022\016\n\006shopId\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Comm" +
-      "onRoomCustomThemeShopIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"g" +
-      "\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022" +
-      "\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfi" +
-      "gRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime" +
-      "\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023" +
-      "InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.In" +
-      "itShopConfigReplyData\"}\n\027InitShopConfigR" +
-      "eplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime" +
-      "\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi" +
-      ".InitShopConfigReplyDataItem\"\325\001\n\033InitSho" +
-      "pConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006" +
-      "picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvTy" +
-      "pe\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010sh" +
-      "opType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirr" +
-      "or\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n" +
-      " \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022" +
-      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"c\n\021RoomGif" +
-      "tListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022/\n\004data\030\003 \003(\0132!.roomWebApi.RoomGiftLis" +
-      "tItemReply\"\336\001\n\025RoomGiftListItemReply\022\013\n\003" +
-      "uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickName\030\003" +
-      " \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007sendNum\030" +
-      "\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022" +
-      "\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\nvisi" +
-      "bility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"Z\n*G" +
-      "etRoomCustomThemeListbyRoomManagerReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003rid\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\023R" +
-      "oomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"x\n\034GoInRoom" +
-      "GetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "stReplyData\"B\n\023RoomActDefBoolReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"" +
+      "=\n\021RoomActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdRe" +
+      "quest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"_\n\017RoomActMsgReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roo" +
+      "mWebApi.RoomActMsgDataReply\"\224\003\n\023RoomActM" +
+      "sgDataReply\022\034\n\024roomIsCreateActivity\030\001 \001(" +
+      "\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(" +
+      "\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022" +
+      "\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022" +
+      "\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fIma" +
+      "ge\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020" +
+      "\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010b" +
+      "arImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomSer" +
+      "verIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007" +
+      "ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017Ro" +
+      "omHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 " +
+      "\001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"r\n\026PropTa" +
-      "gHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"[\n\027RoomBuryin" +
-      "gPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\ttopicT" +
-      "ype\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msginfo" +
-      "\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034" +
-      "SetRoomWelcomeMessageRequest\022\022\n\nwelcomeM" +
-      "sg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u" +
-      "\n\032SetRoomWelcomeMessageReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.room" +
-      "WebApi.SetRoomWelcomeMessageReplyData\"q\n" +
-      "\036SetRoomWelcomeMessageReplyData\022\022\n\nwelco" +
-      "meMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 \001(\005\022\"\n\032" +
-      "welcomeMsgNextEditableTime\030\003 \001(\003\"{\n\035Init" +
-      "RoomProductRedPpointReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWeb" +
-      "Api.InitRoomProductRedPpointReplyData\"#\n" +
-      "!InitRoomProductRedPpointReplyData\"k\n\024Ro" +
-      "omSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.Roo" +
-      "mSetupConfigDetailReply\"\223\003\n\032RoomSetupCon" +
-      "figDetailReply\0228\n\014iconResource\030\001 \001(\0132\".r" +
-      "oomWebApi.LikesIconResourceReply\0229\n\017gift" +
-      "BoxResource\030\002 \001(\0132 .roomWebApi.GiftBoxRe" +
-      "sourceReply\022@\n\017clubEntryEffect\030\003 \003(\0132\'.r" +
-      "oomWebApi.ClubEntrySpecialEffectReply\022;\n" +
-      "\020pelnoVelResource\030\004 \003(\0132!.roomWebApi.Pel" +
-      "noVelResourceReply\022-\n\013sponsorList\030\005 \003(\0132" +
-      "\030.roomWebApi.SponsorReply\022\027\n\017serverTimes" +
-      "tamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(\0132!.roo" +
-      "mWebApi.GiftUnlockStatusReply\"\303\001\n\014Sponso" +
-      "rReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\022\027\n\017hasIconResource\030\004 \001(" +
-      "\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n\010userNa" +
-      "me\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025PelnoVel" +
-      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\027\n\017hasIconResour" +
-      "ce\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resourceIds\030" +
-      "\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(" +
-      "\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingRoomThem" +
-      "eListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006" +
-      "gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007" +
-      " \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017h" +
-      "asIconResource\030\n \001(\010\"t\n\030GiftBoxConfResou" +
-      "rceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\325\001\n\033ClubEntrySpecialE" +
-      "ffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001(\t\022\022" +
-      "\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"q\n\027Ro" +
-      "omDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebApi." +
-      "RoomDelayStatusMsgDetailReply\"\207\001\n\035RoomDe" +
-      "layStatusMsgDetailReply\022$\n\034roomMemberCha" +
-      "llengeCountdown\030\001 \001(\003\022@\n\016bonusCardReply\030" +
-      "\002 \001(\0132(.roomWebApi.RoomMemberTaskBonusCa" +
-      "rdReply\"I\n\034RoomMemberTaskBonusCardReply\022" +
-      "\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\tcountdown\030\002 \001" +
-      "(\003\"u\n$GetKnaspsackRoomPropsListByUserRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004dat" +
-      "a\030\003 \001(\0132 .roomWebApi.GetKnapsackReplyDat" +
-      "a\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022\014\n" +
+      "etUserProfileCardListReplyData\"K\n\030RoomHa" +
+      "llSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"e\n\022RoomHallP" +
+      "ointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomHallPoin" +
+      "tItemReply\"\237\001\n\026RoomHallPointItemReply\022\016\n" +
+      "\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isSh" +
+      "owRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224" +
+      "\n\nregressAct\030\005 \001(\0132 .roomWebApi.RegressA" +
+      "ctivityReply\"\346\001\n\024RegressActivityReply\022\014\n" +
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
       "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 \001(" +
-      "\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017exp" +
-      "ireTimestamp\030\004 \001(\005\"\\\n\020RoomPassessReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 " +
-      "\001(\0132\033.roomWebApi.PassessTaskList\"k\n\017Pass" +
-      "essTaskList\022\024\n\014curTimestamp\030\001 \001(\005\022\027\n\017exp" +
-      "ireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003 \003(\0132\027.r" +
-      "oomWebApi.PassessTask\"S\n\013PassessTask\022\016\n\006" +
-      "taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020\n\010taskTi" +
-      "me\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036UsedProfil" +
-      "eCardByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfil" +
-      "eCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.Use" +
-      "dProfileCardByShopIdReplyData\"\"\n UsedPro" +
-      "fileCardByShopIdReplyData\"w\n\033BuyProfileC" +
-      "ardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyPr" +
-      "ofileCardByUserIdReplyData\"!\n\037BuyProfile" +
-      "CardByUserIdReplyData\"p\n\035BuyProfileCardB" +
-      "yUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDis" +
-      "count\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n" +
-      "\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRoomProps" +
-      "ListByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roo" +
-      "mId\030\002 \001(\003\"\201\001\n ShowRoomInternettrafficInf" +
-      "oReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n" +
-      "\004data\030\003 \001(\01320.roomWebApi.ShowRoomInterne" +
-      "ttrafficInfoReplyData\"j\n$ShowRoomInterne" +
-      "ttrafficInfoReplyData\022\016\n\006propId\030\001 \001(\003\022\033\n" +
-      "\023expirationTimeStamp\030\002 \001(\003\022\025\n\rintoRoomCo" +
-      "unt\030\003 \001(\005\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.ro" +
-      "omWebApi.MyRoomIncomeReplyData\"d\n\025MyRoom" +
-      "IncomeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebA" +
-      "pi.MyRoomIncomeReplyDataItem\022\026\n\016addition" +
-      "alData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataIt" +
-      "em\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002" +
-      " \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeStat" +
-      "e\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralS" +
-      "ettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014s" +
-      "ettingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetti" +
-      "ngsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomI" +
-      "d\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n" +
-      "\033GetRoomGeneralSettingsReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetRoomGeneralSettingsReplyData\"k" +
-      "\n\037GetRoomGeneralSettingsReplyData\022\024\n\014set" +
-      "tingValue\030\001 \001(\005\0222\n\005infos\030\002 \003(\0132#.roomWeb" +
-      "Api.RoomGeneralSettingsInfo\"6\n\027RoomGener" +
-      "alSettingsInfo\022\014\n\004type\030\001 \001(\005\022\r\n\005value\030\002 " +
-      "\001(\005\"k\n\025GetLinkwhitelistReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.room" +
-      "WebApi.GetLinkwhitelistReplyData\"\033\n\031GetL" +
-      "inkwhitelistReplyData\"u\n#GeneralUseKnasp" +
-      "sackRoomPropsRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006" +
-      "roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassDataReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 " +
-      "\001(\0132\036.roomWebApi.ClassDataReplyData\"J\n\022C" +
-      "lassDataReplyData\0224\n\006setTop\030\001 \001(\0132$.room" +
-      "WebApi.ClassDataReplyDataSetTop\"4\n\030Class" +
-      "DataReplyDataSetTop\022\030\n\020remainingSeconds\030" +
-      "\001 \001(\003\"i\n\024RoomTopicSquareReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roo" +
-      "mWebApi.RoomTopicSquareReplyData\"v\n\032Room" +
-      "TopicSquareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\242\001\n%Ima" +
-      "gecSynchronizationDetectionRequest\022I\n\014bu" +
-      "sinessType\030\001 \001(\01623.roomenum.EnumUpLoadBu" +
-      "cketType.EnumUpLoadBucketType\022\020\n\010imageUr" +
-      "l\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n" +
-      "\016CountryRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\014CountryReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 " +
-      "\001(\0132\036.roomWebApi.CountryDetailReply\"~\n\022C" +
-      "ountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022*\n\004data\030\003 \003(\0132\034.roomWebApi.Coun" +
-      "tryInfoReply\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 " +
-      "\001(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030" +
-      "\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030" +
-      "\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sor" +
-      "t\030\005 \001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
-      "\'.roomWebApi.RoomGiftDialogInitDataReply" +
-      "\"H\n\033RoomGiftDialogInitDataReply\022)\n\004tops\030" +
-      "\001 \003(\0132\033.roomWebApi.GiftExtendReply\"M\n\017Gi" +
-      "ftExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010ranking" +
-      "s\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n\014Ran" +
-      "kingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001" +
-      "(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031" +
-      "GetRoomKeyWordListRequest\022\016\n\006roomId\030\001 \001(" +
-      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRo" +
-      "omKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Get" +
-      "RoomKeyWordListReplyData\"\224\001\n\033GetRoomKeyW" +
-      "ordListReplyData\0229\n\004data\030\001 \003(\0132+.roomWeb" +
-      "Api.GetRoomKeyWordListReplyDataItem\022\014\n\004l" +
-      "ist\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\024\n\014cur" +
-      "rentCount\030\004 \001(\005\"\221\001\n\037GetRoomKeyWordListRe" +
-      "plyDataItem\022\n\n\002id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t" +
-      "\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010u" +
-      "serName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 " +
-      "\001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(" +
-      "\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
-      "id\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
-      "oomWebApi.SetRoomKeyWordReplyData\"T\n\027Set" +
-      "RoomKeyWordReplyData\0229\n\004data\030\001 \001(\0132+.roo" +
-      "mWebApi.GetRoomKeyWordListReplyDataItem\"" +
-      "T\n\030DeleteRoomKeyWordRequest\022\016\n\006roomId\030\001 " +
-      "\001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"v\n\032PrivateTagPropConfigsReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"\221\001\n\027PrivateTagPropConfReply\022\022\n\ncon" +
-      "figType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagA" +
-      "rName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWeb" +
-      "Api.PrivateTagPropConfDetailReply\"y\n\035Pri" +
-      "vateTagPropConfDetailReply\022\014\n\004code\030\001 \001(\005" +
+      "plyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\022$\n" +
+      "\rregressActUrl\030\006 \001(\tR\rRegressActUrl\0220\n\023r" +
+      "egressActCountdown\030\007 \001(\003R\023RegressActCoun" +
+      "tdown\"w\n\033RoomHallRedPointDialogReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.RoomHallRedPointDialogDat" +
+      "aReply\"{\n\037RoomHallRedPointDialogItemRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\205\001\n\030HallUserFlyBackRoomReply" +
+      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNa" +
+      "me\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServer" +
+      "Ip\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUser" +
+      "FlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName" +
+      "\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030" +
+      "\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022" +
+      "\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016Ro" +
+      "omComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\017\n\rRoomIdRe" +
+      "quest\"W\n\026RoomComShortUrlRequest\022\017\n\007event" +
+      "Id\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareU" +
+      "rlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"r\n\035R" +
+      "oomComRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.room" +
+      "WebApi.RoomComShareUrlRoomReply\"P\n!RoomC" +
+      "omRoomMsgByShareUrlItemReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n\025Roo" +
+      "mHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi.Roo" +
+      "mListDetail\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
+      "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
+      "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
+      "\'.roomWebApi.RoomRecommendRequest.OpType" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType" +
+      "\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomR" +
+      "ecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomReco" +
+      "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
+      "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
+      "ata\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoi" +
+      "nDataReply\"D\n\033UserFollowedOrJoinDataRepl" +
+      "y\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010" +
+      "\"R\n\037RoomComInquireUserInRoomRequest\022\021\n\tf" +
+      "riendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"t\n\035RoomComInquireUserInRoomReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001" +
+      "(\0132&.roomWebApi.RoomComUserInRoomItemRep" +
+      "ly\"}\n!RoomComInquireUserInRoomDataReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023P" +
+      "icQiniuUpTokenData\"\021\n\017PicQiNiuRequest\"<\n" +
+      "\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"H\n\031RecommendCountryH" +
+      "eatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023Room" +
+      "ComShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002" +
+      " \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022" +
+      "\017\n\007labelid\030\005 \001(\005\"o\n\027RoomComPropSfxListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004da" +
+      "ta\030\003 \001(\0132\'.roomWebApi.RoomComPropSfxList" +
+      "ItemReply\"w\n\033RoomComPropSfxListDataReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"u\n\031RoomComDetailPropSfxReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"P\n\037RoomComDetailPropSfxStatusR" +
+      "eply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVe" +
+      "rsion\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest" +
+      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUse" +
+      "rCountryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDef" +
+      "BarIdRequest\"z\n\036RoomServiceMgCardRedPoin" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"~\n\"RoomServiceMgCardRed" +
+      "PointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"i\n\026TagPropConfi" +
+      "gListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.TagPropConf" +
+      "igDataReply\"\220\001\n\026TagPropConfigDataReply\022\022" +
+      "\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n" +
+      "\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.r" +
+      "oomWebApi.TagPropConfigListDetailReply\"\302" +
+      "\004\n\034TagPropConfigListDetailReply\022\016\n\006propI" +
+      "d\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t" +
+      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
+      "rl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030" +
+      "\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
+      "\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030" +
+      "\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001" +
+      "(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxU" +
+      "rl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023" +
+      " \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel" +
+      "\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps" +
+      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
+      "Reply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030" +
+      "\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022" +
+      "\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRe" +
+      "quest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003" +
+      " \003(\0132\037.roomWebApi.NotAcquireThemeData\"t\n" +
+      "\023NotAcquireThemeData\022\030\n\020classificateName" +
+      "\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataLi" +
+      "st\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\r" +
+      "RoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiv" +
+      "eUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014acti" +
+      "vityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discou" +
+      "ntExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(" +
+      "\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(" +
+      "\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022" +
+      "\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\t" +
+      "limitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royal" +
+      "DiscountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022" +
+      " \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopL" +
+      "vTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014t" +
+      "opicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rs" +
+      "hopPriceData\"=\n\035GetUserProfileCardListRe" +
+      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034G" +
+      "etNUserProfileCardListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomW" +
+      "ebApi.GetNUserProfileCardListReplyData\"u" +
+      "\n GetNUserProfileCardListReplyData\022\026\n\016ad" +
+      "ditionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\203\004" +
+      "\n\037GetUserProfileCardListReplyData\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
+      "(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010ti" +
+      "meLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006" +
+      "canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTy" +
+      "peExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007label" +
+      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
+      "\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034" +
+      "\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDay" +
+      "s\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUr" +
+      "l\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001" +
+      "(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCa" +
+      "nBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031G",
+      "etShopLabelConfigRequest\022\020\n\010shopType\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetS" +
+      "hopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Ge" +
+      "tShopLabelConfigReplyData\"\035\n\033GetShopLabe" +
+      "lConfigReplyData\"\022\n\020RoomDefIdRequest\"s\n\031" +
+      "RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWeb" +
+      "Api.RoomPermitTaskExpectItemReply\"y\n\035Roo" +
+      "mPermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005" +
       "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"z\n\037" +
-      "GetGiftRedPacketListByUserReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.r" +
-      "oomWebApi.GetGiftRedPacketListByUserData" +
-      "\"\307\001\n\036GetGiftRedPacketListByUserData\022\023\n\013r" +
-      "edPacketId\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\020\n\010se" +
-      "ndTime\030\003 \001(\003\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007giftN" +
-      "um\030\005 \001(\005\022\023\n\013returnedNum\030\006 \001(\005\0223\n\016eRedPac" +
-      "ketInfo\030\007 \001(\0132\033.roomWebApi.ExRedPacketIn" +
-      "fo\"Y\n\017ExRedPacketInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amo" +
-      "unt\030\002 \001(\003\022*\n\005gifts\030\003 \003(\0132\033.roomWebApi.Ex" +
-      "RedPacketGift\"W\n\017ExRedPacketGift\022\n\n\002id\030\001" +
-      " \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName" +
-      "\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialP" +
-      "riceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010t" +
-      "imeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n" +
-      "\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigListReply" +
-      "DataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030" +
-      "\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType" +
-      "\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChan" +
-      "ge\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023" +
-      " \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWebApi.Gr" +
-      "adeLevelPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t" +
-      "\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007" +
-      "isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPr" +
-      "eviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rprevi" +
-      "ewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030" +
-      "\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
-      "\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbNa" +
-      "me\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLev" +
-      "el\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingR" +
-      "eplyData\022A\n\017assembleMembers\030\001 \001(\0132(.room" +
-      "user.RoomMoreSettingAssembleMembers\0221\n\007p" +
-      "wdRoom\030\002 \001(\0132 .roomuser.RoomMoreSettingP" +
-      "wdRoom\"\352\001\n\025GiftUnlockStatusReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\022\014\n\004from\030\004 \001(\005\022\030\n\020offlineTimestamp\030\005 \001" +
-      "(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026" +
-      "\n\016showWhenLocked\030\010 \001(\010\022\023\n\013activityUrl\030\t " +
-      "\001(\t\"b\n\030RoomTopicSquareReplyData\022\r\n\005fDesc" +
-      "\030\001 \001(\t\0227\n\010roomInfo\030\002 \001(\0132%.roomWebApi.Ro" +
-      "omHandleListDetailReplyB\032\n\021com.norrira.p" +
-      "rotoB\003ApiP\001b\006proto3"
+      "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
+      "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomS" +
+      "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSettin" +
+      "gDetailReply\"S\n\022RoomSettingRequest\022\016\n\006ro" +
+      "omId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDetailR" +
+      "eply\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027\n\017fMe" +
+      "ssageTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n" +
+      "\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001" +
+      "(\005\022\"\n\032welcomeMsgNextEditableTime\030\006 \001(\003\"g" +
+      "\n\021RoomExtOptRequest\022\016\n\006roomId\030\001 \001(\003\022\025\n\re" +
+      "xtensionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSupportRoo" +
+      "mRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(" +
+      "\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007l" +
+      "abelid\030\005 \001(\005\"N\n\036GetUserSupportRoomInfosR" +
+      "equest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"r\n\033GetUserSupportRoomInfoDe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004da" +
+      "ta\030\003 \003(\0132&.roomWebApi.GetUserSupportRoom" +
+      "InfoData\"\211\001\n\032GetUserSupportRoomInfoData\022" +
+      "\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n" +
+      "\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006r" +
+      "oomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001\n\022UploadT" +
+      "okenRequest\022A\n\004type\030\001 \001(\01623.roomenum.Enu" +
+      "mUpLoadBucketType.EnumUpLoadBucketType\022\016" +
+      "\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(\005\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020UploadTokenRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004da" +
+      "ta\030\003 \001(\0132\033.roomWebApi.UploadTokenData\"\271\001" +
+      "\n\017UploadTokenData\022\020\n\010fileName\030\001 \001(\t\022\017\n\007u" +
+      "pToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(\005\022\014\n\004host" +
+      "\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsignature\030\006 \001(" +
+      "\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expirationDate\030" +
+      "\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037GetBarRecen" +
+      "tlyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(\005\022" +
+      "\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"w\n\033RecommendedPreviewListReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"}\n!RecommendedPreviewDetailListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\";\n\033GetINRoomSpecialListRe" +
+      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n\031G" +
+      "etINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebA" +
+      "pi.GetINRoomSpecialListReplyData\"\037\n\035GetI" +
+      "NRoomSpecialListReplyItem\"\037\n\035GetINRoomSp" +
+      "ecialListReplyData\"r\n\037BuyINRoomSpecialBy" +
+      "UserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDisc" +
+      "ount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010" +
+      "couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUser" +
+      "IdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;" +
+      "\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpeci" +
+      "alByUserIdReplyData\"F\n!BuyINRoomSpecialB" +
+      "yUserIdReplyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010lef" +
+      "tDays\030\002 \001(\005\"P\n UsedINRoomSpecialByUserId" +
+      "Request\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"M\n\036UsedINRoomSpecialByUser" +
+      "IdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOptRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCustomTheme" +
+      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001" +
+      "\n#GetRoomCustomThemeListbyUserIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003" +
+      "(\0132..roomWebApi.GetRoomCustomThemeListby" +
+      "UserIdData\"y\n\"GetRoomCustomThemeListbyUs" +
+      "erIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 " +
+      "\001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010t" +
+      "imeLong\030\003 \001(\003\"R\n\"CommonRoomCustomThemeSh" +
+      "opIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoomCustomThe" +
+      "meShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"g\n\031UploadFinishH" +
+      "andleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005" +
+      "\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
+      "id\030\005 \001(\005\"[\n\025InitShopConfigRequest\022\017\n\007ver" +
+      "sion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitShopConfigR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004d" +
+      "ata\030\003 \001(\0132#.roomWebApi.InitShopConfigRep" +
+      "lyData\"}\n\027InitShopConfigReplyData\022\017\n\007ver" +
+      "sion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022<\n\013versi" +
+      "onData\030\003 \003(\0132\'.roomWebApi.InitShopConfig" +
+      "ReplyDataItem\"\325\001\n\033InitShopConfigReplyDat" +
+      "aItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n" +
+      "\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020sho" +
+      "pLvTypeExtend\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n" +
+      "\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arG" +
+      "IFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGif" +
+      "tPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex" +
+      "\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n" +
+      "\007labelid\030\005 \001(\005\"c\n\021RoomGiftListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \003(\013" +
+      "2!.roomWebApi.RoomGiftListItemReply\"\336\001\n\025" +
+      "RoomGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007he" +
+      "adImg\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTim" +
+      "eDiffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalL" +
+      "evel\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(" +
+      "\t\022\016\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n" +
+      "\rnameAnimation\030\013 \001(\005\"Z\n*GetRoomCustomThe" +
+      "meListbyRoomManagerRequest\022\016\n\006roomId\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025Room" +
+      "InitConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInitConfigRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
+      "ta\030\003 \001(\0132#.roomWebApi.RoomInitConfigData" +
+      "Reply\"x\n\034GoInRoomGetCommonDetailReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"r\n\026PropTagHallStatusReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"[\n\027RoomBuryingPointRequest\022\017\n\007messag" +
+      "e\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogR" +
+      "equest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRe" +
+      "quest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessage" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004" +
+      "data\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMe" +
+      "ssageReplyData\"q\n\036SetRoomWelcomeMessageR" +
+      "eplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeM" +
+      "sgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableT" +
+      "ime\030\003 \001(\003\"{\n\035InitRoomProductRedPpointRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004dat" +
+      "a\030\003 \001(\0132-.roomWebApi.InitRoomProductRedP" +
+      "pointReplyData\"#\n!InitRoomProductRedPpoi" +
+      "ntReplyData\"k\n\024RoomSetupConfigReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\013" +
+      "2&.roomWebApi.RoomSetupConfigDetailReply" +
+      "\"\223\003\n\032RoomSetupConfigDetailReply\0228\n\014iconR" +
+      "esource\030\001 \001(\0132\".roomWebApi.LikesIconReso" +
+      "urceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .roo" +
+      "mWebApi.GiftBoxResourceReply\022@\n\017clubEntr" +
+      "yEffect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpec" +
+      "ialEffectReply\022;\n\020pelnoVelResource\030\004 \003(\013" +
+      "2!.roomWebApi.PelnoVelResourceReply\022-\n\013s" +
+      "ponsorList\030\005 \003(\0132\030.roomWebApi.SponsorRep" +
+      "ly\022\027\n\017serverTimestamp\030\006 \001(\003\0229\n\016giftUnloc" +
+      "kList\030\007 \003(\0132!.roomWebApi.GiftUnlockStatu" +
+      "sReply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\022\027\n\017has" +
+      "IconResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userI" +
+      "d\030\006 \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010" +
+      " \001(\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\022\027\n\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(" +
+      "\005\022\023\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconReso" +
+      "urceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017has" +
+      "IconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035" +
+      "GetGivingRoomThemeListRequest\022\016\n\006roomId\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024" +
+      "GiftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\022\025\n\rboxRes" +
+      "ourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId" +
+      "\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014" +
+      "\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n" +
+      "\030GiftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\325\001\n\033" +
+      "ClubEntrySpecialEffectReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\022\027\n" +
+      "\017hasIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001" +
+      "(\005\022\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006r" +
+      "egion\030\010 \001(\005\"q\n\027RoomDelayStatusMsgReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 " +
+      "\001(\0132).roomWebApi.RoomDelayStatusMsgDetai" +
+      "lReply\"\207\001\n\035RoomDelayStatusMsgDetailReply" +
+      "\022$\n\034roomMemberChallengeCountdown\030\001 \001(\003\022@" +
+      "\n\016bonusCardReply\030\002 \001(\0132(.roomWebApi.Room" +
+      "MemberTaskBonusCardReply\"I\n\034RoomMemberTa" +
+      "skBonusCardReply\022\026\n\016bonusCardValue\030\001 \001(\005" +
+      "\022\021\n\tcountdown\030\002 \001(\003\"u\n$GetKnaspsackRoomP" +
+      "ropsListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ge" +
+      "tKnapsackReplyData\"4\n\024RoomPermitDefReque" +
+      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"A\n\022Room" +
+      "PermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"Y\n\016RoomPassessReq\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030" +
+      "\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPa" +
+      "ssessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.PassessTask" +
+      "List\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030" +
+      "\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskLi" +
+      "st\030\003 \003(\0132\027.roomWebApi.PassessTask\"S\n\013Pas" +
+      "sessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001" +
+      "(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N" +
+      "\n\036UsedProfileCardByShopIdRequest\022\016\n\006shop" +
+      "Id\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y" +
+      "\n\034UsedProfileCardByShopIdReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.ro" +
+      "omWebApi.UsedProfileCardByShopIdReplyDat" +
+      "a\"\"\n UsedProfileCardByShopIdReplyData\"w\n" +
+      "\033BuyProfileCardByUserIdReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.BuyProfileCardByUserIdReplyData\"!" +
+      "\n\037BuyProfileCardByUserIdReplyData\"p\n\035Buy" +
+      "ProfileCardByUserIdRequest\022\016\n\006shopId\030\001 \001" +
+      "(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisco" +
+      "unt\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnasps" +
+      "ackRoomPropsListByUserRequest\022\016\n\006propId\030" +
+      "\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomIntern" +
+      "ettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.Sho" +
+      "wRoomInternettrafficInfoReplyData\"j\n$Sho" +
+      "wRoomInternettrafficInfoReplyData\022\016\n\006pro" +
+      "pId\030\001 \001(\003\022\033\n\023expirationTimeStamp\030\002 \001(\003\022\025" +
+      "\n\rintoRoomCount\030\003 \001(\005\"c\n\021MyRoomIncomeRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004dat" +
+      "a\030\003 \001(\0132!.roomWebApi.MyRoomIncomeReplyDa" +
+      "ta\"d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(" +
+      "\0132%.roomWebApi.MyRoomIncomeReplyDataItem" +
+      "\022\026\n\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncom" +
+      "eReplyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014in" +
+      "comeRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023" +
+      "\n\013incomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032" +
+      "RoomGeneralSettingsRequest\022\023\n\013settingTyp" +
+      "e\030\001 \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoom" +
+      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
+      "\001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
+      "lid\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetRoomGeneralSetting" +
+      "sReplyData\"k\n\037GetRoomGeneralSettingsRepl" +
+      "yData\022\024\n\014settingValue\030\001 \001(\005\0222\n\005infos\030\002 \003" +
+      "(\0132#.roomWebApi.RoomGeneralSettingsInfo\"" +
+      "6\n\027RoomGeneralSettingsInfo\022\014\n\004type\030\001 \001(\005" +
+      "\022\r\n\005value\030\002 \001(\005\"k\n\025GetLinkwhitelistReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030" +
+      "\003 \003(\0132%.roomWebApi.GetLinkwhitelistReply" +
+      "Data\"K\n\031GetLinkwhitelistReplyData\022\014\n\004lin" +
+      "k\030\001 \001(\t\022\017\n\007isMatch\030\002 \001(\005\022\017\n\007subLink\030\003 \001(" +
+      "\t\"u\n#GeneralUseKnaspsackRoomPropsRequest" +
+      "\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010prop" +
+      "Type\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
+      "\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cla" +
+      "ssDataReplyData\"J\n\022ClassDataReplyData\0224\n" +
+      "\006setTop\030\001 \001(\0132$.roomWebApi.ClassDataRepl" +
+      "yDataSetTop\"4\n\030ClassDataReplyDataSetTop\022" +
+      "\030\n\020remainingSeconds\030\001 \001(\003\"i\n\024RoomTopicSq" +
+      "uareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0222\n\004data\030\003 \003(\0132$.roomWebApi.RoomTopicSqu" +
+      "areReplyData\"v\n\032RoomTopicSquareDetailRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"\242\001\n%ImagecSynchronizationDe" +
+      "tectionRequest\022I\n\014businessType\030\001 \001(\01623.r" +
+      "oomenum.EnumUpLoadBucketType.EnumUpLoadB" +
+      "ucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007v" +
+      "ersion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cou" +
+      "ntryDetailReply\"~\n\022CountryDetailReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003 \003" +
+      "(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007vers" +
+      "ion\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoRe" +
+      "ply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId\030\002" +
+      " \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(" +
+      "\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftD" +
+      "ialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomGif" +
+      "tDialogInitDataReply\"H\n\033RoomGiftDialogIn" +
+      "itDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.G" +
+      "iftExtendReply\"M\n\017GiftExtendReply\022\016\n\006gif" +
+      "tId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi" +
+      ".RankingReply\"Q\n\014RankingReply\022\016\n\006avatar\030" +
+      "\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020" +
+      "\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordListRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 " +
+      "\001(\0132\'.roomWebApi.GetRoomKeyWordListReply" +
+      "Data\"\224\001\n\033GetRoomKeyWordListReplyData\0229\n\004" +
+      "data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWordLi" +
+      "stReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016additio" +
+      "nalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"\221\001\n\037" +
+      "GetRoomKeyWordListReplyDataItem\022\n\n\002id\030\001 " +
+      "\001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001" +
+      "(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n\006use" +
+      "rId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomK" +
+      "eyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKey" +
+      "WordReplyData\"T\n\027SetRoomKeyWordReplyData" +
+      "\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWo" +
+      "rdListReplyDataItem\"T\n\030DeleteRoomKeyWord" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagP" +
+      "ropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\221\001\n\027PrivateTag" +
+      "PropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttag" +
+      "EnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropC" +
+      "onfs\030\004 \003(\0132).roomWebApi.PrivateTagPropCo" +
+      "nfDetailReply\"y\n\035PrivateTagPropConfDetai" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"z\n\037GetGiftRedPacketList" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRed" +
+      "PacketListByUserData\"\307\001\n\036GetGiftRedPacke" +
+      "tListByUserData\022\023\n\013redPacketId\030\001 \001(\003\022\020\n\010" +
+      "roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\tgift" +
+      "Price\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013returned" +
+      "Num\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033.room" +
+      "WebApi.ExRedPacketInfo\"Y\n\017ExRedPacketInf" +
+      "o\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gifts\030\003" +
+      " \003(\0132\033.roomWebApi.ExRedPacketGift\"W\n\017ExR" +
+      "edPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n" +
+      "\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001" +
+      "(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005" +
+      "\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016pro" +
+      "motionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n" +
+      "\031PropConfigListReplyDataV2\022\022\n\narBannerId" +
+      "\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030" +
+      "\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId" +
+      "\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId" +
+      "\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027" +
+      " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
+      "ply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020" +
+      "\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010lab" +
+      "elUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n" +
+      "\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005pr" +
+      "ice\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t " +
+      "\001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005sta" +
+      "te\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnNam" +
+      "e\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"" +
+      "\220\001\n\030RoomMoreSettingReplyData\022A\n\017assemble" +
+      "Members\030\001 \001(\0132(.roomuser.RoomMoreSetting" +
+      "AssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomu" +
+      "ser.RoomMoreSettingPwdRoom\"\352\001\n\025GiftUnloc" +
+      "kStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020" +
+      "offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022" +
+      "\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001" +
+      "(\010\022\023\n\013activityUrl\030\t \001(\t\"b\n\030RoomTopicSqua" +
+      "reReplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010roomInfo\030\002" +
+      " \001(\0132%.roomWebApi.RoomHandleListDetailRe" +
+      "ply\"G\n\030RoomNoticeStringDefReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"O\n\027" +
+      "RoomInitConfigDataReply\0224\n\010propHall\030\001 \003(" +
+      "\0132\".roomWebApi.PropTagStatusItemReply\"/\n" +
+      "\026PropTagStatusItemReply\022\n\n\002id\030\001 \001(\005\022\t\n\001v" +
+      "\030\002 \001(\005\"{\n\032RoomComUserInRoomItemReply\022\016\n\006" +
+      "roomId\030\001 \001(\005\022\017\n\007roomIdx\030\002 \001(\003\022\021\n\troomIma" +
+      "ge\030\003 \001(\t\022\027\n\017roomInquireCode\030\004 \001(\005\022\020\n\010roo" +
+      "mName\030\005 \001(\t\"\233\001\n\033RoomComPropSfxListItemRe" +
+      "ply\022B\n\rpropSfxStatus\030\001 \001(\0132+.roomWebApi." +
+      "RoomComDetailPropSfxStatusReply\0228\n\013propS" +
+      "fxList\030\002 \003(\0132#.roomWebApi.RoomComPropSfx" +
+      "ItemReply\"Z\n\027RoomComPropSfxItemReply\022\016\n\006" +
+      "propId\030\001 \001(\005\022\014\n\004type\030\002 \001(\005\022\017\n\007propUrl\030\003 " +
+      "\001(\t\022\020\n\010propName\030\004 \001(\t\"\223\001\n\030RoomComShareUr" +
+      "lRoomReply\022\017\n\007eventId\030\001 \001(\005\022\014\n\004lang\030\002 \001(" +
+      "\003\022\016\n\006roomId\030\003 \001(\003\022\017\n\007roomIdx\030\004 \001(\003\022\017\n\007ro" +
+      "omImg\030\005 \001(\t\022\020\n\010roomName\030\006 \001(\t\022\024\n\014roomSer" +
+      "verIp\030\007 \001(\t\"D\n\025RoomComStringDefReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
+      "\t\"V\n\035RoomPermitTaskExpectItemReply\022\021\n\tre" +
+      "wardUrl\030\001 \001(\t\022\021\n\trewardNum\030\002 \001(\005\022\017\n\007link" +
+      "Url\030\003 \001(\t\"\207\001\n\037RoomHallRedPointDialogData" +
+      "Reply\0225\n\007flyRoom\030\001 \001(\0132$.roomWebApi.Hall" +
+      "UserFlyBackRoomReply\022-\n\003fly\030\002 \003(\0132 .room" +
+      "WebApi.HallUserFlyBackReplyB\032\n\021com.norri" +
+      "ra.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4188,7 +4267,7 @@ public  final class Api{
     internal_static_roomWebApi_InitResultCodeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_InitResultCodeReplyData_descriptor,
-        new java.lang.String[] { "Code", "MessgeEn", "MessgeME", });
+        new java.lang.String[] { "Code", "MessgeEn", "MessgeME", "Scope", });
     internal_static_roomWebApi_EmptyDataRequest_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_roomWebApi_EmptyDataRequest_fieldAccessorTable = new
@@ -5472,13 +5551,13 @@ public  final class Api{
     internal_static_roomWebApi_ActivityNoticePageOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Membership", "ActivityNoticeBasicOutputs", });
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor =
       getDescriptor().getMessageTypes().get(217);
     internal_static_roomWebApi_ActivityNoticeBasicOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor,
-        new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", });
+        new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", "FActivityCount", });
     internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor =
       getDescriptor().getMessageTypes().get(218);
     internal_static_roomWebApi_ActivityNoticeParticularsReply_fieldAccessorTable = new
@@ -5700,7 +5779,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomGamePlayLevelConfig_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "GameType", "LevelLimit", });
     internal_static_roomWebApi_MessagePunishThreshold_descriptor =
       getDescriptor().getMessageTypes().get(255);
     internal_static_roomWebApi_MessagePunishThreshold_fieldAccessorTable = new
@@ -5712,7 +5791,7 @@ public  final class Api{
     internal_static_roomWebApi_RefreshCdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RefreshCdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "StartInterval", "EndInterval", "CdTime", });
     internal_static_roomWebApi_GetPropSfxListReply_descriptor =
       getDescriptor().getMessageTypes().get(257);
     internal_static_roomWebApi_GetPropSfxListReply_fieldAccessorTable = new
@@ -6144,7 +6223,7 @@ public  final class Api{
     internal_static_roomWebApi_RegressActivityReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RegressActivityReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "From", "Return", });
+        new java.lang.String[] { "Code", "Message", "Data", "From", "Return", "RegressActUrl", "RegressActCountdown", });
     internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor =
       getDescriptor().getMessageTypes().get(330);
     internal_static_roomWebApi_RoomHallRedPointDialogReply_fieldAccessorTable = new
@@ -7026,7 +7105,7 @@ public  final class Api{
     internal_static_roomWebApi_GetLinkwhitelistReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Link", "IsMatch", "SubLink", });
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor =
       getDescriptor().getMessageTypes().get(477);
     internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_fieldAccessorTable = new
@@ -7249,6 +7328,66 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomTopicSquareReplyData_descriptor,
         new java.lang.String[] { "FDesc", "RoomInfo", });
+    internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(512);
+    internal_static_roomWebApi_RoomNoticeStringDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeStringDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomInitConfigDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(513);
+    internal_static_roomWebApi_RoomInitConfigDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInitConfigDataReply_descriptor,
+        new java.lang.String[] { "PropHall", });
+    internal_static_roomWebApi_PropTagStatusItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(514);
+    internal_static_roomWebApi_PropTagStatusItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropTagStatusItemReply_descriptor,
+        new java.lang.String[] { "Id", "V", });
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(515);
+    internal_static_roomWebApi_RoomComUserInRoomItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComUserInRoomItemReply_descriptor,
+        new java.lang.String[] { "RoomId", "RoomIdx", "RoomImage", "RoomInquireCode", "RoomName", });
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(516);
+    internal_static_roomWebApi_RoomComPropSfxListItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxListItemReply_descriptor,
+        new java.lang.String[] { "PropSfxStatus", "PropSfxList", });
+    internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(517);
+    internal_static_roomWebApi_RoomComPropSfxItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxItemReply_descriptor,
+        new java.lang.String[] { "PropId", "Type", "PropUrl", "PropName", });
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(518);
+    internal_static_roomWebApi_RoomComShareUrlRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComShareUrlRoomReply_descriptor,
+        new java.lang.String[] { "EventId", "Lang", "RoomId", "RoomIdx", "RoomImg", "RoomName", "RoomServerIp", });
+    internal_static_roomWebApi_RoomComStringDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(519);
+    internal_static_roomWebApi_RoomComStringDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComStringDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(520);
+    internal_static_roomWebApi_RoomPermitTaskExpectItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitTaskExpectItemReply_descriptor,
+        new java.lang.String[] { "RewardUrl", "RewardNum", "LinkUrl", });
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(521);
+    internal_static_roomWebApi_RoomHallRedPointDialogDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor,
+        new java.lang.String[] { "FlyRoom", "Fly", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();

@@ -29,6 +29,8 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
    private volatile Object messgeEn_;
    public static final int MESSGEME_FIELD_NUMBER = 3;
    private volatile Object messgeME_;
+   public static final int SCOPE_FIELD_NUMBER = 4;
+   private int scope_;
    private byte memoizedIsInitialized = -1;
    /**
     * The shared empty message has code 0 and both strings empty, and serializes to zero bytes.
@@ -100,6 +102,9 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
                   String s2 = input.readStringRequireUtf8();
                   this.messgeME_ = s2;
                   break;
+               case 32:
+                  this.scope_ = input.readInt32();
+                  break;
                default:
                   // Unrecognised fields are kept in unknownFields so they survive
                   // re-serialization. A false result means an end-group tag, which also stops
@@ -137,6 +142,11 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
    @Override
    public int getCode() {
       return this.code_;
+   }
+
+   @Override
+   public int getScope() {
+      return this.scope_;
    }
 
    @Override
@@ -222,6 +232,10 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          GeneratedMessageV3.writeString(output, 3, this.messgeME_);
       }
 
+      if (this.scope_ != 0) {
+         output.writeInt32(4, this.scope_);
+      }
+
       this.unknownFields.writeTo(output);
    }
 
@@ -247,6 +261,10 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
             size += GeneratedMessageV3.computeStringSize(3, this.messgeME_);
          }
 
+         if (this.scope_ != 0) {
+            size += CodedOutputStream.computeInt32Size(4, this.scope_);
+         }
+
          size += this.unknownFields.getSerializedSize();
          return this.memoizedSize = size;
       }
@@ -267,6 +285,8 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          } else if (!this.getMessgeEn().equals(other.getMessgeEn())) {
             return false;
          } else if (!this.getMessgeME().equals(other.getMessgeME())) {
+            return false;
+         } else if (this.getScope() != other.getScope()) {
             return false;
          } else {
             return this.unknownFields.equals(other.unknownFields);
@@ -291,6 +311,8 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          hash = 53 * hash + this.getMessgeEn().hashCode();
          hash = 37 * hash + 3;
          hash = 53 * hash + this.getMessgeME().hashCode();
+         hash = 37 * hash + 4;
+         hash = 53 * hash + this.getScope();
          hash = 29 * hash + this.unknownFields.hashCode();
          return this.memoizedHashCode = hash;
       }
@@ -397,6 +419,7 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
       private int code_;
       private Object messgeEn_;
       private Object messgeME_;
+      private int scope_;
 
       public static final Descriptors.Descriptor getDescriptor() {
          return Api.internal_static_roomWebApi_InitResultCodeReplyData_descriptor;
@@ -434,6 +457,7 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          this.code_ = 0;
          this.messgeEn_ = "";
          this.messgeME_ = "";
+         this.scope_ = 0;
          return this;
       }
 
@@ -466,6 +490,7 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          result.code_ = this.code_;
          result.messgeEn_ = this.messgeEn_;
          result.messgeME_ = this.messgeME_;
+         result.scope_ = this.scope_;
          this.onBuilt();
          return result;
       }
@@ -533,6 +558,10 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
                this.onChanged();
             }
 
+            if (other.getScope() != 0) {
+               this.setScope(other.getScope());
+            }
+
             // Unknown fields from both sides are combined, not replaced.
             this.mergeUnknownFields(other.unknownFields);
             this.onChanged();
@@ -579,6 +608,23 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
 
       public InitResultCodeReplyData.Builder clearCode() {
          this.code_ = 0;
+         this.onChanged();
+         return this;
+      }
+
+      @Override
+      public int getScope() {
+         return this.scope_;
+      }
+
+      public InitResultCodeReplyData.Builder setScope(int value) {
+         this.scope_ = value;
+         this.onChanged();
+         return this;
+      }
+
+      public InitResultCodeReplyData.Builder clearScope() {
+         this.scope_ = 0;
          this.onChanged();
          return this;
       }

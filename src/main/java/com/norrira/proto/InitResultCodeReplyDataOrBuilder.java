@@ -15,4 +15,6 @@ public interface InitResultCodeReplyDataOrBuilder extends com.google.protobuf.Me
    String getMessgeME();
 
    ByteString getMessgeMEBytes();
+
+   int getScope();
 }
