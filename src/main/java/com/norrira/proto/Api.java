@@ -22,6 +22,16 @@ public  final class Api{
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NUserProfileCardListData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NUserProfileCardListData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NUserProfileCardItem_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NUserProfileCardItem_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -227,10 +237,10 @@ public  final class Api{
       "(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r" +
       "\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenB" +
       "annerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisM" +
-      "icProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p" +
+      "icProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"f" +
       "\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\307\001\n\025Mic" +
+      "message\030\002 \001(\t\022/\n\004data\030\003 \003(\0132!.roomWebApi" +
+      ".MicEmojiListReplyData\"\307\001\n\025Mic" +
       "EmojiListReplyData\022\024\n\014currencyType\030\006 \001(\005" +
       "\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022" +
       "\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005" +
@@ -238,18 +248,21 @@ public  final class Api{
       "m\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023Ge" +
       "tEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006use" +
       "rid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022" +
-      "\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmoj" +
+      "\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"a\n\021GetEmoj" +
       "iListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\233\002\n\023EmojiListFolder" +
+      "\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.EmojiListFo" +
+      "lderItem\"\233\002\n\023EmojiListFolder" +
       "Item\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupL" +
       "evel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Em" +
       "ojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007" +
       " \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyB" +
       "uy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId" +
       "\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon" +
-      "\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListI" +
-      "tem\"#\n!BuyShopWithUserIdAndShopIdRequest" +
+      "\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"v\n\rEmojiListI" +
+      "tem\022\n\n\002id\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\013\n\003png\030\003 \001" +
+      "(\t\022\013\n\003gif\030\004 \001(\t\022\021\n\tbuttongif\030\005 \001(\t\022\014\n\004sv" +
+      "ga\030\006 \001(\t\022\020\n\010emojType\030\007 \001(\005\"#\n!BuyShopWit" +
+      "hUserIdAndShopIdRequest" +
       "\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004c" +
       "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
       "2+.roomWebApi.GetUserProfileCardListRepl" +
@@ -257,18 +270,22 @@ public  final class Api{
       "t\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013" +
       "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcqui" +
       "reRoomThemebyUserIdRequest\022\023\n\013getShopTim" +
-      "e\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
-      " GetAcquireRoomThemebyUserIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"&\n$GetAcquireRoomThemebyUserIdReplyI" +
-      "tem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 " +
+      "e\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\201\001" +
+      "\n GetAcquireRoomThemebyUserIdReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\0132" +
+      "0.roomWebApi.GetAcquireRoomThemebyUserId" +
+      "ReplyItem\"\207\001\n$GetAcquireRoomThemebyUserI" +
+      "dReplyItem\022\026\n\016additionalData\030\001 \001(\005\022\033\n\023ad" +
+      "ditionalOtherData\030\002 \001(\005\022*\n\004data\030\003 \003(\0132\034." +
+      "roomWebApi.AcquireRoomTheme\"\224\001\n\023BuyRoomT" +
+      "hemeRequest\022\016\n\006shopId\030\001 " +
       "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
       "ount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005" +
       " \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021Bu" +
       "yRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
       "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoo" +
-      "mThemeReplyData\"\027\n\025BuyRoomThemeReplyData" +
+      "mThemeReplyData\":\n\025BuyRoomThemeReplyData" +
+      "\022\017\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005" +
       "\"\'\n%GetNotAcquireRoomThemeByUserIdReques" +
       "t\"\202\001\n#GetNotAcquireRoomThemeByUserIdRepl" +
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
@@ -288,8 +305,9 @@ public  final class Api{
       "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoom" +
       "ThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
       "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Use" +
-      "dRoomThemeByShopIdReplyData\" \n\036UsedRoomT" +
-      "hemeByShopIdReplyData\"\035\n\033UserConsumDetai" +
+      "dRoomThemeByShopIdReplyData\"0\n\036UsedRoomT" +
+      "hemeByShopIdReplyData\022\016\n\006shopId\030\001 \001(\005\"\035\n" +
+      "\033UserConsumDetai" +
       "lsNewRequest\"\213\001\n\031UserConsumDetailsNewRep" +
       "ly\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005" +
       "\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDe" +
@@ -825,9 +843,18 @@ public  final class Api{
       "etPropSfxListReplyItem\"\031\n\027GetPropSfxList" +
       "ReplyData\"\032\n\030GetPropSfxListReplyData1\"a\n" +
       "\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetH" +
-      "atsListReplyData\"\026\n\024GetHatsListReplyData" +
-      "\"\013\n\tSkillCard\"6\n\026MemberCenterDefRequest\022" +
+      "ge\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.GetH" +
+      "atsListReplyData\"h\n\024GetHatsListReplyData" +
+      "\022\025\n\rpageTitleName\030\001 \001(\t\022\020\n\010shopType\030\002 \001(" +
+      "\005\022\'\n\010children\030\003 \003(\0132\025.roomWebApi.SkillCa" +
+      "rd" +
+      "\"\333\001\n\tSkillCard\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopNa" +
+      "me\030\002 \001(\t\022\016\n\006picUrl\030\003 \001(\t\022\020\n\010timeLong\030\004 \001" +
+      "(\005\022\020\n\010labelUrl\030\005 \001(\t\022\014\n\004time\030\006 \001(\003\022\r\n\005pr" +
+      "ice\030\007 \001(\005\022\013\n\003num\030\010 \001(\005\022\r\n\005state\030\t \001(\005\022\020\n" +
+      "\010shopType\030\n \001(\005\022\025\n\rpageTitleName\030\013 \001(\t\022\026" +
+      "\n\016promotionPrice\030\014 \001(\005\"6\n\026MemberCenterDe" +
+      "fRequest\022" +
       "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberC" +
       "enterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
       "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenter" +
@@ -955,7 +982,7 @@ public  final class Api{
       "data\030\003 \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006" +
+      "lyData\"\346\004\n\031GradeLevelPropConfigReply\022\016\n\006" +
       "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030" +
       "\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010i" +
       "mageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004" +
@@ -967,7 +994,10 @@ public  final class Api{
       "ype\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLock" +
       "Level\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGrad" +
       "eLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fTh" +
-      "emeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024Min" +
+      "emeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\022\014\n\004typ" +
+      "e\030\033 \001(\005\022\r\n\005month\030\034 \001(\005\022\014\n\004week\030\035 \001(\005\022\013\n\003" +
+      "hot\030\036 \001(\005\022\016\n\006fExtId\030\037 \001(\005\022\020\n\010fExtType\030  " +
+      "\001(\005\022\022\n\nfHeadCount\030! \001(\005\"\026\n\024Min" +
       "eLorDomainRequest\"n\n\022MineLorDomainReply\022" +
       "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
       " \001(\0132+.roomWebApi.GetUserProfileCardList" +
@@ -1112,7 +1142,7 @@ public  final class Api{
       "\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
       "configType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nt" +
       "agArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.roo" +
-      "mWebApi.TagPropConfigListDetailReply\"\302\004\n" +
+      "mWebApi.TagPropConfigListDetailReply\"\372\004\n" +
       "\034TagPropConfigListDetailReply\022\016\n\006propId\030" +
       "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r" +
       "\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl" +
@@ -1127,7 +1157,9 @@ public  final class Api{
       " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
       "ply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031 " +
       "\001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n" +
-      "\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRequ" +
+      "\nfHeadCount\030\034 \001(\005\022\014\n\004type\030\035 \001(\005\022\r\n\005month" +
+      "\030\036 \001(\005\022\014\n\004week\030\037 \001(\005\022\013\n\003hot\030  \001(\005\"J\n\026Not" +
+      "AcquireThemeRequ" +
       "est\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
       "labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022\014\n" +
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003" +
@@ -1146,12 +1178,15 @@ public  final class Api{
       "scountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022 \003" +
       "(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopLvT" +
       "ypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014top" +
-      "icSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rsho" +
-      "pPriceData\"=\n\035GetUserProfileCardListRequ" +
-      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034Get" +
+      "icSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"u\n\rsho" +
+      "pPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n" +
+      "\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022" +
+      "\037\n\027activityCouponCanBeUsed\030\005 \001(\010\"=\n\035GetU" +
+      "serProfileCardListRequ" +
+      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"q\n\034Get" +
       "NUserProfileCardListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
-      "Api.GetNUserProfileCardListReplyData\"u\n " +
+      "\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWeb" +
+      "Api.NUserProfileCardListData\"u\n " +
       "GetNUserProfileCardListReplyData\022\026\n\016addi" +
       "tionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWeb" +
       "Api.GetUserProfileCardListReplyData\"\203\004\n\037" +
@@ -1171,9 +1206,11 @@ public  final class Api{
       "ShopLabelConfigRequest\022\020\n\010shopType\030\001 \001(\005" +
       "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetSho" +
       "pLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetS" +
-      "hopLabelConfigReplyData\"\035\n\033GetShopLabelC" +
-      "onfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031Ro" +
+      "ge\030\002 \001(\t\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetS" +
+      "hopLabelConfigReplyData\"W\n\033GetShopLabelC" +
+      "onfigReplyData\022\017\n\007labelId\030\001 \001(\005\022\022\n\nlabel" +
+      "EName\030\002 \001(\t\022\023\n\013labelArName\030\003 \001(\t\"\022\n\020Room" +
+      "DefIdRequest\"u\n\031Ro" +
       "omPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
       "i.GetUserProfileCardListReplyData\"y\n\035Roo" +
@@ -1229,8 +1266,21 @@ public  final class Api{
       " \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004cod" +
       "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
       ".roomWebApi.GetINRoomSpecialListReplyDat" +
-      "a\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035Ge" +
-      "tINRoomSpecialListReplyData\"r\n\037BuyINRoom" +
+      "a\"\321\003\n\035GetINRoomSpecialListReplyItem\022\020\n\010s" +
+      "hopName\030\001 \001(\t\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030" +
+      "\003 \001(\t\022\026\n\016shopTypeExtend\030\004 \001(\005\022\017\n\007quality" +
+      "\030\005 \001(\005\022\020\n\010labelUrl\030\006 \001(\t\022\033\n\023activityCopy" +
+      "writing\030\007 \001(\t\022\021\n\tactiveUrl\030\010 \001(\t\022%\n\035birt" +
+      "hdDayDiscountExpTimestamp\030\t \001(\003\022!\n\031royal" +
+      "DiscountExpTimestamp\030\n \001(\003\022\026\n\016shopStatus" +
+      "Type\030\013 \001(\005\022\022\n\nshopLvType\030\014 \001(\005\022\020\n\010active" +
+      "Id\030\r \001(\005\022\037\n\027activityCouponCanBeUsed\030\016 \001(" +
+      "\010\022\020\n\010isMirror\030\017 \001(\005\022\020\n\010arGIFUrl\030\020 \001(\t\022\020\n" +
+      "\010arPicUrl\030\021 \001(\t\0224\n\010shopData\030\022 \003(\0132\".room" +
+      "WebApi.INRoomSpecialPriceData\"p\n\035GetINRo" +
+      "omSpecialListReplyData\022\026\n\016additionalData" +
+      "\030\001 \001(\005\0227\n\004data\030\002 \003(\0132).roomWebApi.GetINR" +
+      "oomSpecialListReplyItem\"r\n\037BuyINRoom" +
       "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023" +
       "\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030" +
       "\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpec" +
@@ -1254,10 +1304,9 @@ public  final class Api{
       "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
       " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
       "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"O\n CommonRoom" +
       "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
+      "message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"g\n\031Uplo" +
       "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
       "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
       "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
@@ -1382,12 +1431,14 @@ public  final class Api{
       "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
       "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
-      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
-      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
+      "ShopIdReplyData\"2\n UsedProfileCardByShop" +
+      "IdReplyData\022\016\n\006shopId\030\001 \001(\005\"w\n\033BuyProfil" +
+      "eCardByUserIdRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
-      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
-      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
+      "rIdReplyData\"D\n\037BuyProfileCardByUserIdRe" +
+      "plyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001" +
+      "(\005\"p\n\035BuyProfileCardByUserIdRequest" +
       "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
       "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
       "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
@@ -1473,17 +1524,25 @@ public  final class Api{
       "\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWordL" +
       "istReplyDataItem\"T\n\030DeleteRoomKeyWordReq" +
       "uest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagProp" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\032PrivateTagProp" +
       "ConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\221\001\n\027PrivateTagPro" +
+      "\001(\t\0221\n\004data\030\003 \003(\0132#.roomWebApi.PrivateTa" +
+      "gPropConfReply\"\221\001\n\027PrivateTagPro" +
       "pConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnN" +
       "ame\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConf" +
       "s\030\004 \003(\0132).roomWebApi.PrivateTagPropConfD" +
-      "etailReply\"y\n\035PrivateTagPropConfDetailRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"z\n\037GetGiftRedPacketListByU" +
+      "etailReply\"\233\003\n\035PrivateTagPropConfDetailR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\022\016\n\006propId\030\004 \001(\005\022\014\n\004name\030\005" +
+      " \001(\t\022\021\n\tarbicName\030\006 \001(\t\022\020\n\010imageUrl\030\007 \001(" +
+      "\t\022\022\n\nconfigType\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022" +
+      "\025\n\rpreviewSfxUrl\030\n \001(\t\022\r\n\005price\030\013 \001(\005\022\020\n" +
+      "\010labelUrl\030\014 \001(\t\022\017\n\007hintMsg\030\r \001(\t\022\020\n\010icon" +
+      "Type\030\016 \001(\005\022\014\n\004sort\030\017 \001(\005\022\022\n\nfHeadCount\030\020" +
+      " \001(\005\022\023\n\013unLockLevel\030\021 \001(\005\022\020\n\010giftType\030\022 " +
+      "\001(\005\022\023\n\013effectsType\030\023 \001(\005\"z\n\037GetGiftRedPa" +
+      "cketListByU" +
       "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
       "8\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRedPac" +
       "ketListByUserData\"\307\001\n\036GetGiftRedPacketLi" +
@@ -1523,7 +1582,20 @@ public  final class Api{
       "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
       "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
       "\023\n\013activityUrl\030\t \001(\tB\032\n\021com.norrira.prot" +
-      "oB\003ApiP\001b\006proto3"
+      "oB\003ApiP\001b\006proto3\"b\n\030NUserProfileCardList" +
+      "Data\022.\n\004data\030\001 \003(\0132 .roomWebApi.NUserPro" +
+      "fileCardItem\022\026\n\016additionalData\030\002 \001(\005\"\243\003\n" +
+      "\024NUserProfileCardItem\022\016\n\006shopId\030\001 \001(\005\022\020\n" +
+      "\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl" +
+      "\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016promotionPrice" +
+      "\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005" +
+      "\022\026\n\016shopTypeExtend\030\n \001(\005\022\020\n\010isObtain\030\017 \001" +
+      "(\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimi" +
+      "tDays\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tacti" +
+      "veUrl\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp" +
+      "\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCoup" +
+      "onCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\022" +
+      "\021\n\tgifUrlPre\030\031 \001(\t"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4552,7 +4624,7 @@ public  final class Api{
     internal_static_roomWebApi_EmojiListItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EmojiListItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Name", "Png", "Gif", "Buttongif", "Svga", "EmojType", });
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(77);
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_fieldAccessorTable = new
@@ -4588,7 +4660,7 @@ public  final class Api{
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "AdditionalOtherData", "Data", });
     internal_static_roomWebApi_BuyRoomThemeRequest_descriptor =
       getDescriptor().getMessageTypes().get(83);
     internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable = new
@@ -4606,7 +4678,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyRoomThemeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(86);
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_fieldAccessorTable = new
@@ -4648,7 +4720,7 @@ public  final class Api{
     internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor =
       getDescriptor().getMessageTypes().get(93);
     internal_static_roomWebApi_UserConsumDetailsNewRequest_fieldAccessorTable = new
@@ -5662,13 +5734,13 @@ public  final class Api{
     internal_static_roomWebApi_GetHatsListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetHatsListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "PageTitleName", "ShopType", "Children", });
     internal_static_roomWebApi_SkillCard_descriptor =
       getDescriptor().getMessageTypes().get(262);
     internal_static_roomWebApi_SkillCard_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SkillCard_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", "ShopName", "PicUrl", "TimeLong", "LabelUrl", "Time", "Price", "Num", "State", "ShopType", "PageTitleName", "PromotionPrice", });
     internal_static_roomWebApi_MemberCenterDefRequest_descriptor =
       getDescriptor().getMessageTypes().get(263);
     internal_static_roomWebApi_MemberCenterDefRequest_fieldAccessorTable = new
@@ -5932,7 +6004,7 @@ public  final class Api{
     internal_static_roomWebApi_GradeLevelPropConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor,
-        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", });
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", "Type", "Month", "Week", "Hot", "FExtId", "FExtType", "FHeadCount", });
     internal_static_roomWebApi_MineLorDomainRequest_descriptor =
       getDescriptor().getMessageTypes().get(307);
     internal_static_roomWebApi_MineLorDomainRequest_fieldAccessorTable = new
@@ -6316,7 +6388,7 @@ public  final class Api{
     internal_static_roomWebApi_TagPropConfigListDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor,
-        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", });
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", "Type", "Month", "Week", "Hot", });
     internal_static_roomWebApi_NotAcquireThemeRequest_descriptor =
       getDescriptor().getMessageTypes().get(371);
     internal_static_roomWebApi_NotAcquireThemeRequest_fieldAccessorTable = new
@@ -6346,7 +6418,7 @@ public  final class Api{
     internal_static_roomWebApi_shopPriceData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_shopPriceData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Price", "TimeLong", "PromotionPrice", "ActivityCouponCanBeUsed", });
     internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor =
       getDescriptor().getMessageTypes().get(376);
     internal_static_roomWebApi_GetUserProfileCardListRequest_fieldAccessorTable = new
@@ -6388,7 +6460,7 @@ public  final class Api{
     internal_static_roomWebApi_GetShopLabelConfigReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "LabelId", "LabelEName", "LabelArName", });
     internal_static_roomWebApi_RoomDefIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(383);
     internal_static_roomWebApi_RoomDefIdRequest_fieldAccessorTable = new
@@ -6520,13 +6592,13 @@ public  final class Api{
     internal_static_roomWebApi_GetINRoomSpecialListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopName", "PicUrl", "GifUrl", "ShopTypeExtend", "Quality", "LabelUrl", "ActivityCopywriting", "ActiveUrl", "BirthdDayDiscountExpTimestamp", "RoyalDiscountExpTimestamp", "ShopStatusType", "ShopLvType", "ActiveId", "ActivityCouponCanBeUsed", "IsMirror", "ArGIFUrl", "ArPicUrl", "ShopData", });
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor =
       getDescriptor().getMessageTypes().get(405);
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(406);
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_fieldAccessorTable = new
@@ -6844,7 +6916,7 @@ public  final class Api{
     internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor =
       getDescriptor().getMessageTypes().get(459);
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_fieldAccessorTable = new
@@ -6856,7 +6928,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(461);
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_fieldAccessorTable = new
@@ -7096,7 +7168,7 @@ public  final class Api{
     internal_static_roomWebApi_PrivateTagPropConfDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Code", "Message", "Data", "PropId", "Name", "ArbicName", "ImageUrl", "ConfigType", "PropType", "PreviewSfxUrl", "Price", "LabelUrl", "HintMsg", "IconType", "Sort", "FHeadCount", "UnLockLevel", "GiftType", "EffectsType", });
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor =
       getDescriptor().getMessageTypes().get(501);
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_fieldAccessorTable = new
@@ -7145,6 +7217,18 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
         new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
+    internal_static_roomWebApi_NUserProfileCardListData_descriptor =
+      getDescriptor().getMessageTypes().get(509);
+    internal_static_roomWebApi_NUserProfileCardListData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NUserProfileCardListData_descriptor,
+        new java.lang.String[] { "Data", "AdditionalData", });
+    internal_static_roomWebApi_NUserProfileCardItem_descriptor =
+      getDescriptor().getMessageTypes().get(510);
+    internal_static_roomWebApi_NUserProfileCardItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NUserProfileCardItem_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "IsObtain", "DiscountExpTimestamp", "LimitDays", "Description", "ActiveUrl", "RoyalDiscountExpTimestamp", "ActiveId", "ActivityCouponCanBeUsed", "ShopTabLabel", "GifUrlPre", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();

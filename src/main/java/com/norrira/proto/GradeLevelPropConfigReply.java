@@ -213,8 +213,43 @@ public final class GradeLevelPropConfigReply extends
                     }
                     case 208: {
 
-                        // 208 = (26 << 3) | 0, the highest tag this message reads.
+                        // 208 = (26 << 3) | 0.
                         fColorChange_ = input.readInt32();
+                        break;
+                    }
+                    case 216: {
+
+                        type_ = input.readInt32();
+                        break;
+                    }
+                    case 224: {
+
+                        month_ = input.readInt32();
+                        break;
+                    }
+                    case 232: {
+
+                        week_ = input.readInt32();
+                        break;
+                    }
+                    case 240: {
+
+                        hot_ = input.readInt32();
+                        break;
+                    }
+                    case 248: {
+
+                        fExtId_ = input.readInt32();
+                        break;
+                    }
+                    case 256: {
+
+                        fExtType_ = input.readInt32();
+                        break;
+                    }
+                    case 264: {
+
+                        fHeadCount_ = input.readInt32();
                         break;
                     }
                     default: {
@@ -294,6 +329,13 @@ public final class GradeLevelPropConfigReply extends
     public static final int FTRIGGERNUM_FIELD_NUMBER = 24;
     public static final int FTHEMEID_FIELD_NUMBER = 25;
     public static final int FCOLORCHANGE_FIELD_NUMBER = 26;
+    public static final int TYPE_FIELD_NUMBER = 27;
+    public static final int MONTH_FIELD_NUMBER = 28;
+    public static final int WEEK_FIELD_NUMBER = 29;
+    public static final int HOT_FIELD_NUMBER = 30;
+    public static final int FEXTID_FIELD_NUMBER = 31;
+    public static final int FEXTTYPE_FIELD_NUMBER = 32;
+    public static final int FHEADCOUNT_FIELD_NUMBER = 33;
     /**
      * Shared instance with every field at its default. toBuilder, newBuilder and mergeFrom compare
      * against it by identity.
@@ -369,6 +411,13 @@ public final class GradeLevelPropConfigReply extends
     private int fTriggerNum_;
     private int fThemeId_;
     private int fColorChange_;
+    private int type_;
+    private int month_;
+    private int week_;
+    private int hot_;
+    private int fExtId_;
+    private int fExtType_;
+    private int fHeadCount_;
     /**
      * Cache for isInitialized: -1 means not yet computed, 0 means false, 1 means true.
      */
@@ -864,6 +913,55 @@ public final class GradeLevelPropConfigReply extends
     }
 
     /**
+     * <code>int32 type = 27;</code>
+     */
+    public int getType() {
+        return type_;
+    }
+
+    /**
+     * <code>int32 month = 28;</code>
+     */
+    public int getMonth() {
+        return month_;
+    }
+
+    /**
+     * <code>int32 week = 29;</code>
+     */
+    public int getWeek() {
+        return week_;
+    }
+
+    /**
+     * <code>int32 hot = 30;</code>
+     */
+    public int getHot() {
+        return hot_;
+    }
+
+    /**
+     * <code>int32 fExtId = 31;</code>
+     */
+    public int getFExtId() {
+        return fExtId_;
+    }
+
+    /**
+     * <code>int32 fExtType = 32;</code>
+     */
+    public int getFExtType() {
+        return fExtType_;
+    }
+
+    /**
+     * <code>int32 fHeadCount = 33;</code>
+     */
+    public int getFHeadCount() {
+        return fHeadCount_;
+    }
+
+    /**
      * There are no required fields, so the answer is always true. The byte is only memoized so
      * later calls return at once.
      */
@@ -964,6 +1062,27 @@ public final class GradeLevelPropConfigReply extends
         }
         if (fColorChange_ != 0) {
             output.writeInt32(26, fColorChange_);
+        }
+        if (type_ != 0) {
+            output.writeInt32(27, type_);
+        }
+        if (month_ != 0) {
+            output.writeInt32(28, month_);
+        }
+        if (week_ != 0) {
+            output.writeInt32(29, week_);
+        }
+        if (hot_ != 0) {
+            output.writeInt32(30, hot_);
+        }
+        if (fExtId_ != 0) {
+            output.writeInt32(31, fExtId_);
+        }
+        if (fExtType_ != 0) {
+            output.writeInt32(32, fExtType_);
+        }
+        if (fHeadCount_ != 0) {
+            output.writeInt32(33, fHeadCount_);
         }
         // Unknown fields collected while parsing or merging are written back unchanged after the
         // known fields.
@@ -1082,6 +1201,34 @@ public final class GradeLevelPropConfigReply extends
             size += com.google.protobuf.CodedOutputStream
                     .computeInt32Size(26, fColorChange_);
         }
+        if (type_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(27, type_);
+        }
+        if (month_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(28, month_);
+        }
+        if (week_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(29, week_);
+        }
+        if (hot_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(30, hot_);
+        }
+        if (fExtId_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(31, fExtId_);
+        }
+        if (fExtType_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(32, fExtType_);
+        }
+        if (fHeadCount_ != 0) {
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(33, fHeadCount_);
+        }
         // Unknown fields count toward the size because writeTo emits them too.
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -1157,6 +1304,20 @@ public final class GradeLevelPropConfigReply extends
                 != other.getFThemeId()) return false;
         if (getFColorChange()
                 != other.getFColorChange()) return false;
+        if (getType()
+                != other.getType()) return false;
+        if (getMonth()
+                != other.getMonth()) return false;
+        if (getWeek()
+                != other.getWeek()) return false;
+        if (getHot()
+                != other.getHot()) return false;
+        if (getFExtId()
+                != other.getFExtId()) return false;
+        if (getFExtType()
+                != other.getFExtType()) return false;
+        if (getFHeadCount()
+                != other.getFHeadCount()) return false;
         // Messages whose known fields match but whose unknown fields differ are not equal.
         if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
@@ -1230,6 +1391,20 @@ public final class GradeLevelPropConfigReply extends
         hash = (53 * hash) + getFThemeId();
         hash = (37 * hash) + FCOLORCHANGE_FIELD_NUMBER;
         hash = (53 * hash) + getFColorChange();
+        hash = (37 * hash) + TYPE_FIELD_NUMBER;
+        hash = (53 * hash) + getType();
+        hash = (37 * hash) + MONTH_FIELD_NUMBER;
+        hash = (53 * hash) + getMonth();
+        hash = (37 * hash) + WEEK_FIELD_NUMBER;
+        hash = (53 * hash) + getWeek();
+        hash = (37 * hash) + HOT_FIELD_NUMBER;
+        hash = (53 * hash) + getHot();
+        hash = (37 * hash) + FEXTID_FIELD_NUMBER;
+        hash = (53 * hash) + getFExtId();
+        hash = (37 * hash) + FEXTTYPE_FIELD_NUMBER;
+        hash = (53 * hash) + getFExtType();
+        hash = (37 * hash) + FHEADCOUNT_FIELD_NUMBER;
+        hash = (53 * hash) + getFHeadCount();
         // Unknown fields are part of the hash, matching equals.
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
@@ -1400,6 +1575,13 @@ public final class GradeLevelPropConfigReply extends
         private int fTriggerNum_;
         private int fThemeId_;
         private int fColorChange_;
+        private int type_;
+        private int month_;
+        private int week_;
+        private int hot_;
+        private int fExtId_;
+        private int fExtType_;
+        private int fHeadCount_;
 
         // Construct using GradeLevelPropConfigReply.newBuilder()
         private Builder() {
@@ -1494,6 +1676,20 @@ public final class GradeLevelPropConfigReply extends
 
             fColorChange_ = 0;
 
+            type_ = 0;
+
+            month_ = 0;
+
+            week_ = 0;
+
+            hot_ = 0;
+
+            fExtId_ = 0;
+
+            fExtType_ = 0;
+
+            fHeadCount_ = 0;
+
             return this;
         }
 
@@ -1550,6 +1746,13 @@ public final class GradeLevelPropConfigReply extends
             result.fTriggerNum_ = fTriggerNum_;
             result.fThemeId_ = fThemeId_;
             result.fColorChange_ = fColorChange_;
+            result.type_ = type_;
+            result.month_ = month_;
+            result.week_ = week_;
+            result.hot_ = hot_;
+            result.fExtId_ = fExtId_;
+            result.fExtType_ = fExtType_;
+            result.fHeadCount_ = fHeadCount_;
             // Lets a parent builder know that this builder's current state has been handed out.
             onBuilt();
             return result;
@@ -1702,6 +1905,27 @@ public final class GradeLevelPropConfigReply extends
             }
             if (other.getFColorChange() != 0) {
                 setFColorChange(other.getFColorChange());
+            }
+            if (other.getType() != 0) {
+                setType(other.getType());
+            }
+            if (other.getMonth() != 0) {
+                setMonth(other.getMonth());
+            }
+            if (other.getWeek() != 0) {
+                setWeek(other.getWeek());
+            }
+            if (other.getHot() != 0) {
+                setHot(other.getHot());
+            }
+            if (other.getFExtId() != 0) {
+                setFExtId(other.getFExtId());
+            }
+            if (other.getFExtType() != 0) {
+                setFExtType(other.getFExtType());
+            }
+            if (other.getFHeadCount() != 0) {
+                setFHeadCount(other.getFHeadCount());
             }
             // Unknown fields from other are appended, so they also survive a merge.
             this.mergeUnknownFields(other.unknownFields);
@@ -3102,6 +3326,195 @@ public final class GradeLevelPropConfigReply extends
         public Builder clearFColorChange() {
 
             fColorChange_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 type = 27;</code>
+         */
+        public int getType() {
+            return type_;
+        }
+
+        /**
+         * <code>int32 type = 27;</code>
+         */
+        public Builder setType(int value) {
+
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 type = 27;</code>
+         */
+        public Builder clearType() {
+
+            type_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 month = 28;</code>
+         */
+        public int getMonth() {
+            return month_;
+        }
+
+        /**
+         * <code>int32 month = 28;</code>
+         */
+        public Builder setMonth(int value) {
+
+            month_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 month = 28;</code>
+         */
+        public Builder clearMonth() {
+
+            month_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 week = 29;</code>
+         */
+        public int getWeek() {
+            return week_;
+        }
+
+        /**
+         * <code>int32 week = 29;</code>
+         */
+        public Builder setWeek(int value) {
+
+            week_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 week = 29;</code>
+         */
+        public Builder clearWeek() {
+
+            week_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 hot = 30;</code>
+         */
+        public int getHot() {
+            return hot_;
+        }
+
+        /**
+         * <code>int32 hot = 30;</code>
+         */
+        public Builder setHot(int value) {
+
+            hot_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 hot = 30;</code>
+         */
+        public Builder clearHot() {
+
+            hot_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fExtId = 31;</code>
+         */
+        public int getFExtId() {
+            return fExtId_;
+        }
+
+        /**
+         * <code>int32 fExtId = 31;</code>
+         */
+        public Builder setFExtId(int value) {
+
+            fExtId_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fExtId = 31;</code>
+         */
+        public Builder clearFExtId() {
+
+            fExtId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fExtType = 32;</code>
+         */
+        public int getFExtType() {
+            return fExtType_;
+        }
+
+        /**
+         * <code>int32 fExtType = 32;</code>
+         */
+        public Builder setFExtType(int value) {
+
+            fExtType_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fExtType = 32;</code>
+         */
+        public Builder clearFExtType() {
+
+            fExtType_ = 0;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fHeadCount = 33;</code>
+         */
+        public int getFHeadCount() {
+            return fHeadCount_;
+        }
+
+        /**
+         * <code>int32 fHeadCount = 33;</code>
+         */
+        public Builder setFHeadCount(int value) {
+
+            fHeadCount_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>int32 fHeadCount = 33;</code>
+         */
+        public Builder clearFHeadCount() {
+
+            fHeadCount_ = 0;
             onChanged();
             return this;
         }

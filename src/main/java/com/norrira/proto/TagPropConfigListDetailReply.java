@@ -250,6 +250,26 @@ private static final long serialVersionUID = 0L;
             fHeadCount_ = input.readInt32();
             break;
           }
+          case 232: {
+
+            type_ = input.readInt32();
+            break;
+          }
+          case 240: {
+
+            month_ = input.readInt32();
+            break;
+          }
+          case 248: {
+
+            week_ = input.readInt32();
+            break;
+          }
+          case 256: {
+
+            hot_ = input.readInt32();
+            break;
+          }
           default: {
             // Tags not matched above are kept in unknownFields so they survive a parse and
             // reserialize. A false return, as for an end-group tag, stops the loop just as tag 0
@@ -827,6 +847,50 @@ private static final long serialVersionUID = 0L;
     return fHeadCount_;
   }
 
+  public static final int TYPE_FIELD_NUMBER = 29;
+  private int type_;
+  /**
+   * <code>int32 type = 29;</code>
+   * @return The type.
+   */
+  @Override
+  public int getType() {
+    return type_;
+  }
+
+  public static final int MONTH_FIELD_NUMBER = 30;
+  private int month_;
+  /**
+   * <code>int32 month = 30;</code>
+   * @return The month.
+   */
+  @Override
+  public int getMonth() {
+    return month_;
+  }
+
+  public static final int WEEK_FIELD_NUMBER = 31;
+  private int week_;
+  /**
+   * <code>int32 week = 31;</code>
+   * @return The week.
+   */
+  @Override
+  public int getWeek() {
+    return week_;
+  }
+
+  public static final int HOT_FIELD_NUMBER = 32;
+  private int hot_;
+  /**
+   * <code>int32 hot = 32;</code>
+   * @return The hot.
+   */
+  @Override
+  public int getHot() {
+    return hot_;
+  }
+
   /**
    * The cache uses -1 for not yet computed, 0 for false and 1 for true.
    */
@@ -934,6 +998,18 @@ private static final long serialVersionUID = 0L;
     if (fHeadCount_ != 0) {
       output.writeInt32(28, fHeadCount_);
     }
+    if (type_ != 0) {
+      output.writeInt32(29, type_);
+    }
+    if (month_ != 0) {
+      output.writeInt32(30, month_);
+    }
+    if (week_ != 0) {
+      output.writeInt32(31, week_);
+    }
+    if (hot_ != 0) {
+      output.writeInt32(32, hot_);
+    }
     unknownFields.writeTo(output);
   }
 
@@ -1035,6 +1111,18 @@ private static final long serialVersionUID = 0L;
     if (fHeadCount_ != 0) {
       size += CodedOutputStream.computeInt32Size(28, fHeadCount_);
     }
+    if (type_ != 0) {
+      size += CodedOutputStream.computeInt32Size(29, type_);
+    }
+    if (month_ != 0) {
+      size += CodedOutputStream.computeInt32Size(30, month_);
+    }
+    if (week_ != 0) {
+      size += CodedOutputStream.computeInt32Size(31, week_);
+    }
+    if (hot_ != 0) {
+      size += CodedOutputStream.computeInt32Size(32, hot_);
+    }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
     return size;
@@ -1113,6 +1201,14 @@ private static final long serialVersionUID = 0L;
         != other.getFExtId()) return false;
     if (getFHeadCount()
         != other.getFHeadCount()) return false;
+    if (getType()
+        != other.getType()) return false;
+    if (getMonth()
+        != other.getMonth()) return false;
+    if (getWeek()
+        != other.getWeek()) return false;
+    if (getHot()
+        != other.getHot()) return false;
     if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
@@ -1189,6 +1285,14 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getFExtId();
     hash = (37 * hash) + FHEADCOUNT_FIELD_NUMBER;
     hash = (53 * hash) + getFHeadCount();
+    hash = (37 * hash) + TYPE_FIELD_NUMBER;
+    hash = (53 * hash) + getType();
+    hash = (37 * hash) + MONTH_FIELD_NUMBER;
+    hash = (53 * hash) + getMonth();
+    hash = (37 * hash) + WEEK_FIELD_NUMBER;
+    hash = (53 * hash) + getWeek();
+    hash = (37 * hash) + HOT_FIELD_NUMBER;
+    hash = (53 * hash) + getHot();
     // Unknown fields take part in the hash just as they do in equals.
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -1400,6 +1504,14 @@ private static final long serialVersionUID = 0L;
 
       fHeadCount_ = 0;
 
+      type_ = 0;
+
+      month_ = 0;
+
+      week_ = 0;
+
+      hot_ = 0;
+
       return this;
     }
 
@@ -1470,6 +1582,10 @@ private static final long serialVersionUID = 0L;
       result.fExtType_ = fExtType_;
       result.fExtId_ = fExtId_;
       result.fHeadCount_ = fHeadCount_;
+      result.type_ = type_;
+      result.month_ = month_;
+      result.week_ = week_;
+      result.hot_ = hot_;
       // Change tracking is reset here, so the next edit reports to the parent again.
       onBuilt();
       return result;
@@ -1654,6 +1770,18 @@ private static final long serialVersionUID = 0L;
       }
       if (other.getFHeadCount() != 0) {
         setFHeadCount(other.getFHeadCount());
+      }
+      if (other.getType() != 0) {
+        setType(other.getType());
+      }
+      if (other.getMonth() != 0) {
+        setMonth(other.getMonth());
+      }
+      if (other.getWeek() != 0) {
+        setWeek(other.getWeek());
+      }
+      if (other.getHot() != 0) {
+        setHot(other.getHot());
       }
       this.mergeUnknownFields(other.unknownFields);
       // This is called even when nothing was copied.
@@ -3117,6 +3245,126 @@ private static final long serialVersionUID = 0L;
     public Builder clearFHeadCount() {
       
       fHeadCount_ = 0;
+      onChanged();
+      return this;
+    }
+    private int type_ ;
+    /**
+     * <code>int32 type = 29;</code>
+     * @return The type.
+     */
+    @Override
+    public int getType() {
+      return type_;
+    }
+    /**
+     * <code>int32 type = 29;</code>
+     * @param value The type to set.
+     * @return This builder for chaining.
+     */
+    public Builder setType(int value) {
+      
+      type_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 type = 29;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearType() {
+      
+      type_ = 0;
+      onChanged();
+      return this;
+    }
+    private int month_ ;
+    /**
+     * <code>int32 month = 30;</code>
+     * @return The month.
+     */
+    @Override
+    public int getMonth() {
+      return month_;
+    }
+    /**
+     * <code>int32 month = 30;</code>
+     * @param value The month to set.
+     * @return This builder for chaining.
+     */
+    public Builder setMonth(int value) {
+      
+      month_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 month = 30;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearMonth() {
+      
+      month_ = 0;
+      onChanged();
+      return this;
+    }
+    private int week_ ;
+    /**
+     * <code>int32 week = 31;</code>
+     * @return The week.
+     */
+    @Override
+    public int getWeek() {
+      return week_;
+    }
+    /**
+     * <code>int32 week = 31;</code>
+     * @param value The week to set.
+     * @return This builder for chaining.
+     */
+    public Builder setWeek(int value) {
+      
+      week_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 week = 31;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearWeek() {
+      
+      week_ = 0;
+      onChanged();
+      return this;
+    }
+    private int hot_ ;
+    /**
+     * <code>int32 hot = 32;</code>
+     * @return The hot.
+     */
+    @Override
+    public int getHot() {
+      return hot_;
+    }
+    /**
+     * <code>int32 hot = 32;</code>
+     * @param value The hot to set.
+     * @return This builder for chaining.
+     */
+    public Builder setHot(int value) {
+      
+      hot_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 hot = 32;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearHot() {
+      
+      hot_ = 0;
       onChanged();
       return this;
     }
