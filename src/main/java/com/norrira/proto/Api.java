@@ -87,6 +87,16 @@ public  final class Api{
   static final
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_RoomHallRedPointDialogDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NUserProfileCardListData_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NUserProfileCardListData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NUserProfileCardItem_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NUserProfileCardItem_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -310,1385 +320,1439 @@ public  final class Api{
       "\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r\n\005" +
       "month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenBan" +
       "nerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisMic" +
-      "Prop\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p\n\024" +
+      "Prop\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"f\n\024" +
       "GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"\307\001\n\025MicEm" +
-      "ojiListReplyData\022\024\n\014currencyType\030\006 \001(\005\022\022" +
-      "\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\n" +
-      "folderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'" +
-      "\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListItem\022" +
-      "\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetE" +
-      "mojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006useri" +
-      "d\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n" +
-      "\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmojiL" +
-      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "ssage\030\002 \001(\t\022/\n\004data\030\003 \003(\0132!.roomWebApi.M" +
+      "icEmojiListReplyData\"\307\001\n\025MicEmojiListRep" +
+      "lyData\022\024\n\014currencyType\030\006 \001(\005\022\022\n\nfolderIc" +
+      "on\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\nfolderName" +
+      "\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'\n\004item\030\003 \003" +
+      "(\0132\031.roomWebApi.EmojiListItem\022\r\n\005price\030\005" +
+      " \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetEmojiListRe" +
+      "quest\022\016\n\006region\030\001 \001(\005\022\016\n\006userid\030\002 \001(\003\022\t\n" +
+      "\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n\003val\030\005 \001(\005" +
+      "\022\017\n\007labelid\030\006 \001(\005\"a\n\021GetEmojiListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 " +
+      "\003(\0132\037.roomWebApi.EmojiListFolderItem\"\233\002\n" +
+      "\023EmojiListFolderItem\022\022\n\nemojiIndex\030\003 \001(\005" +
+      "\022\030\n\020memberGroupLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\013" +
+      "2\031.roomWebApi.EmojiListItem\022\020\n\010saleType\030" +
+      "\006 \001(\005\022\r\n\005price\030\007 \001(\005\022\024\n\014currencyType\030\010 \001" +
+      "(\005\022\024\n\014isAlreadyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n" +
+      " \001(\005\022\020\n\010folderId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001" +
+      "(\t\022\022\n\nfolderIcon\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001" +
+      "(\005\"v\n\rEmojiListItem\022\n\n\002id\030\001 \001(\005\022\014\n\004name\030" +
+      "\002 \001(\t\022\013\n\003png\030\003 \001(\t\022\013\n\003gif\030\004 \001(\t\022\021\n\tbutto" +
+      "ngif\030\005 \001(\t\022\014\n\004svga\030\006 \001(\t\022\020\n\010emojType\030\007 \001" +
+      "(\005\"#\n!BuyShopWithUserIdAndShopIdRequest\"" +
+      "{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"e\n GetRoomThemeByRoomManagerRequest" +
+      "\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcquir" +
+      "eRoomThemebyUserIdRequest\022\023\n\013getShopTime" +
+      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\201\001\n" +
+      " GetAcquireRoomThemebyUserIdReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320" +
+      ".roomWebApi.GetAcquireRoomThemebyUserIdR" +
+      "eplyItem\"\207\001\n$GetAcquireRoomThemebyUserId" +
+      "ReplyItem\022\026\n\016additionalData\030\001 \001(\005\022\033\n\023add" +
+      "itionalOtherData\030\002 \001(\005\022*\n\004data\030\003 \003(\0132\034.r" +
+      "oomWebApi.AcquireRoomTheme\"\224\001\n\023BuyRoomTh" +
+      "emeRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscoun" +
+      "t\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\016\n\006roo" +
+      "mId\030\004 \001(\003\022\020\n\010couponId\030\005 \001(\005\022\013\n\003val\030\006 \001(\005" +
+      "\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyRoomThemeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
+      "\001(\0132!.roomWebApi.BuyRoomThemeReplyData\":" +
+      "\n\025BuyRoomThemeReplyData\022\017\n\007balance\030\001 \001(\003" +
+      "\022\020\n\010leftDays\030\002 \001(\005\"\'\n%GetNotAcquireRoomT" +
+      "hemeByUserIdRequest\"\202\001\n#GetNotAcquireRoo" +
+      "mThemeByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022<\n\004data\030\003 \001(\0132..roomWebApi.Ge" +
+      "tNotAcquireRoomThemeByUserIdData\"$\n\"GetN" +
+      "otAcquireRoomThemeByUserIdData\"\206\003\n\020Acqui" +
+      "reRoomTheme\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030" +
+      "\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\026\n\016promotionPrice\030\004" +
+      " \001(\005\022\021\n\tlimitDays\030\005 \001(\005\022\024\n\014activityName\030" +
+      "\006 \001(\t\022\016\n\006picUrl\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n" +
+      "\010timeLong\030\t \001(\005\022\016\n\006canBuy\030\n \001(\005\022\020\n\010video" +
+      "Url\030\013 \001(\t\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030" +
+      "\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\030\n\020shopLvTypeExt" +
+      "end\030\017 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\024\n\014topicS" +
+      "uitUrl\030\021 \001(\t\022\034\n\024discountExpTimestamp\030\022 \001" +
+      "(\003\022\023\n\013getShopTime\030\023 \001(\003\"=\n\rShopIdRequest" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"u\n\032UsedRoomThemeByShopIdReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(" +
+      "\0132*.roomWebApi.UsedRoomThemeByShopIdRepl" +
+      "yData\"0\n\036UsedRoomThemeByShopIdReplyData\022" +
+      "\016\n\006shopId\030\001 \001(\005\"\035\n\033UserConsumDetailsNewR" +
+      "equest\"\213\001\n\031UserConsumDetailsNewReply\022\026\n\016" +
+      "additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227\n\004da" +
+      "ta\030\003 \003(\0132).roomWebApi.UserConsumDetailsN" +
+      "ewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035UserCon" +
+      "sumDetailsNewReplyData\022\021\n\ttradeTime\030\001 \001(" +
+      "\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount\030\003 \001(\003" +
+      "\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r\n\005fN" +
+      "ame\030\006 \001(\t\"f\n\024UserPropHonorRequest\022\020\n\010tou" +
+      "serid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWebApi.P" +
+      "age\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n\022Use" +
+      "rPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.UserPr" +
+      "opHonorReplyData\"\302\001\n\026UserPropHonorReplyD" +
+      "ata\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n\nunl" +
+      "ockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010imageUrl\030" +
+      "\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n\013skinQ" +
+      "uality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001(\005\022\017\n\007" +
+      "propNum\030\t \001(\005\"I\n\027SetUserPropOrderRequest" +
+      "\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageIndex\030\001" +
+      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030Se" +
+      "ndPropUserRankingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi" +
+      ".GetSendPropUserRankingReplyData\"\271\001\n\037Get" +
+      "SendPropUserRankingReplyData\022\016\n\006userId\030\001" +
+      " \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userName\030\003 " +
+      "\001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId\030\005 \001(\005" +
+      "\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 \001(\005\022\025\n" +
+      "\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollectionRe" +
+      "cordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCollecti" +
+      "onRecordData\"\275\001\n\030GiftCollectionRecordDat" +
+      "a\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022\017\n\007g" +
+      "iftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007giftN" +
+      "um\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\taccountId\030" +
+      "\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHeadUrl\030\t" +
+      " \001(\t\"7\n\024HeInformationRequest\022\r\n\005barId\030\002 " +
+      "\001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInformationRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004da" +
+      "ta\030\003 \001(\0132\".roomWebApi.HeInformationReply" +
+      "Data\"\030\n\026HeInformationReplyData\"i\n\024UserIn" +
+      "formationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.UserInf" +
+      "ormationReplyData\"\247\002\n\030UserInformationRep" +
+      "lyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t\022\021\n\t" +
+      "userlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016\n\006re" +
+      "gion\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birthday\030" +
+      "\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007regTi" +
+      "me\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 \001(\003\022" +
+      "\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(\005\022\020\n" +
+      "\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"\223\002\n\r" +
+      "ReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010source" +
+      "id\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030\004 \001(\t\022" +
+      "\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n\nact" +
+      "ivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 \001(\005\022\030\n" +
+      "\020activityDescribe\030\t \001(\t\022\024\n\014posterImgUrl\030" +
+      "\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvideoinfo" +
+      "\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"v\n\rVid" +
+      "eoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttimePoi" +
+      "nt\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topics\030\004 \003" +
+      "(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n\013Rep" +
+      "ortReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
       "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\233\002\n\023EmojiListFolderIt" +
-      "em\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupLev" +
-      "el\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Emoj" +
-      "iListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007 \001" +
-      "(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyBuy" +
-      "\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId\030\013" +
-      " \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon\030\002" +
-      " \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListIte" +
-      "m\"#\n!BuyShopWithUserIdAndShopIdRequest\"{" +
-      "\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"e\n GetRoomThemeByRoomManagerRequest\022" +
-      "\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcquire" +
-      "RoomThemebyUserIdRequest\022\023\n\013getShopTime\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n G" +
-      "etAcquireRoomThemebyUserIdReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"&\n$GetAcquireRoomThemebyUserIdReplyIte" +
-      "m\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 \001(" +
-      "\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscou" +
-      "nt\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005 \001" +
-      "(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyR" +
-      "oomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoomT" +
-      "hemeReplyData\"\027\n\025BuyRoomThemeReplyData\"\'" +
-      "\n%GetNotAcquireRoomThemeByUserIdRequest\"" +
-      "\202\001\n#GetNotAcquireRoomThemeByUserIdReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003" +
-      " \001(\0132..roomWebApi.GetNotAcquireRoomTheme" +
-      "ByUserIdData\"$\n\"GetNotAcquireRoomThemeBy" +
-      "UserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005" +
-      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
-      "\001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 \001(" +
-      "\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n\006c" +
-      "anBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007labelId" +
-      "\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 " +
-      "\001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTopic" +
-      "Suit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024disc" +
-      "ountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030\023 " +
-      "\001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoomTh" +
-      "emeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.UsedR" +
-      "oomThemeByShopIdReplyData\" \n\036UsedRoomThe" +
-      "meByShopIdReplyData\"\035\n\033UserConsumDetails" +
-      "NewRequest\"\213\001\n\031UserConsumDetailsNewReply" +
-      "\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227" +
-      "\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDeta" +
-      "ilsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035Use" +
-      "rConsumDetailsNewReplyData\022\021\n\ttradeTime\030" +
-      "\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount\030\003" +
-      " \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r" +
-      "\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022\020\n" +
-      "\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWebA" +
-      "pi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n" +
-      "\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.Us" +
-      "erPropHonorReplyData\"\302\001\n\026UserPropHonorRe" +
-      "plyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n" +
-      "\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010image" +
-      "Url\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n\013s" +
-      "kinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001(\005" +
-      "\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderReq" +
-      "uest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageInd" +
-      "ex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t" +
-      "\n\030SendPropUserRankingReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWe" +
-      "bApi.GetSendPropUserRankingReplyData\"\271\001\n" +
-      "\037GetSendPropUserRankingReplyData\022\016\n\006user" +
-      "Id\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userNam" +
-      "e\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId\030\005" +
-      " \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 \001(" +
-      "\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollecti" +
-      "onRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftColl" +
-      "ectionRecordData\"\275\001\n\030GiftCollectionRecor" +
-      "dData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022" +
-      "\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007g" +
-      "iftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\taccoun" +
-      "tId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHeadU" +
-      "rl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005barI" +
-      "d\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInformati" +
-      "onReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
-      "\n\004data\030\003 \001(\0132\".roomWebApi.HeInformationR" +
-      "eplyData\"\030\n\026HeInformationReplyData\"i\n\024Us" +
-      "erInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.Use" +
-      "rInformationReplyData\"\247\002\n\030UserInformatio" +
-      "nReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t" +
-      "\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016" +
-      "\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birth" +
-      "day\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007r" +
-      "egTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 " +
-      "\001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(" +
-      "\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"" +
-      "\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010so" +
-      "urceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030\004 " +
-      "\001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n" +
-      "\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 \001(" +
-      "\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterImg" +
-      "Url\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvideo" +
-      "info\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"v\n" +
-      "\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttim" +
-      "ePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topics" +
-      "\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n" +
-      "\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"V\n\031FeedBackMicPro" +
-      "blemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027FeedBa" +
-      "ckMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRecentlyOnl" +
-      "ineInfoRequest\"u\n\032BarRecentlyOnlineInfoR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004d" +
-      "ata\030\003 \003(\0132*.roomWebApi.BarRecentlyOnline" +
-      "InfoReplyData\"\267\003\n\036BarRecentlyOnlineInfoR" +
-      "eplyData\022\031\n\021activityTagNameAr\030\n \001(\t\022\031\n\021a" +
-      "ctivityTagNameEn\030\t \001(\t\022\016\n\006baridx\030\002 \001(\003\022\r" +
-      "\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021\n\tfLo" +
-      "ckType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030\013 \001(\t\022\024" +
-      "\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt\030\003 \001(\005\022" +
-      "\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030\005 \001(\005\022(" +
-      "\n\tmedalData\030\021 \003(\0132\025.roomWebApi.MedalData" +
-      "\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(\005\022\021\n\t" +
-      "ownMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001(\005\022\022\n" +
-      "\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022\023\n\013th" +
-      "emeSource\030\017 \001(\005\"K\n\030RapidIntoRoomInfoRequ" +
-      "est\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfoReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 " +
-      "\001(\0132&.roomWebApi.RapidIntoRoomInfoReplyD" +
-      "ata\"\335\002\n\032RapidIntoRoomInfoReplyData\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001" +
-      "(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId\030\005 \001(\t\022" +
-      "\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNum\030\007 \001(\005" +
-      "\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n" +
-      "\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013i" +
-      "sTopicSuit\030\014 \001(\005\022\020\n\010password\030\r \001(\t\022\022\n\nso" +
-      "urcePath\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(\t\022\024\n\014pw" +
-      "dFreeToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001(\t\"3\n\023G" +
-      "etGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roo" +
-      "mWebApi.GetGuideRoomReplyData\"o\n\025GetGuid" +
-      "eRoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030" +
-      "\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005" +
-      "\022\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListRe" +
-      "quest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004dat" +
-      "a\030\003 \001(\0132!.roomWebApi.ActivityListReplyDa" +
-      "ta\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030" +
-      "\001 \003(\0132!.roomWebApi.ActivityListReplyItem" +
-      "\0224\n\tdataRight\030\002 \003(\0132!.roomWebApi.Activit" +
-      "yListReplyItem\022<\n\021dataRightCarousel\030\003 \003(" +
-      "\0132!.roomWebApi.ActivityListReplyItem\0225\n\n" +
-      "permitIcon\030\004 \001(\0132!.roomWebApi.ActivityLi" +
-      "stReplyItem\"\212\001\n\025ActivityListReplyItem\022\014\n" +
-      "\004from\030\001 \001(\005\022\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\022\023" +
-      "\n\013description\030\004 \001(\t\022\020\n\010imageurl\030\005 \001(\t\022\023\n" +
-      "\013activityurl\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";\n\033Reco" +
-      "mmendedAttentionRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007" +
-      "labelid\030\002 \001(\005\"\024\n\022BarInListMeRequest\"a\n\020B" +
-      "arInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.BarInL" +
-      "istMeReplyData\"\026\n\024BarInListMeReplyData\"s",
-      "\n\031RecommendedAttentionReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomW" +
-      "ebApi.RecommendedAttentionReplyData\"\037\n\035R" +
-      "ecommendedAttentionReplyData\"\035\n\033RoomHand" +
-      "leListHealthRequest\"u\n\031RoomHandleListHea" +
-      "lthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"]\n\025RoomHandleListRequ" +
-      "est\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(" +
-      "\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i\n\023Roo" +
-      "mHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi.RoomH" +
-      "andleListDetailReply\"\305\007\n\031RoomHandleListD" +
-      "etailReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
-      "\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010b" +
-      "arLevel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveS" +
-      "tate\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\tonlineN" +
-      "um\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022" +
-      "\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005\022\022\n\ni" +
-      "sOfficial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022\024\n\014ro" +
-      "omServerIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t\022\024\n\014i" +
-      "fsuperGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010" +
-      "markType\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024\n\014roo" +
-      "mSignType\030\026 \001(\005\022\031\n\021activityTagNameEn\030\027 \001" +
-      "(\t\022\031\n\021activityTagNameAr\030\030 \001(\t\0226\n\nfriendL" +
-      "ist\030\031 \003(\0132\026.roomWebApi.FriendInfoR\nFrien" +
-      "dList\022\036\n\nfriendNums\030\032 \001(\005R\nFriendNums\022\030\n" +
-      "\020gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005" +
-      "\022\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n" +
-      "\nrecallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(" +
-      "\010\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalD" +
-      "ata\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030" +
-      "# \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi." +
-      "RoomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLock" +
-      "Type\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013ludosu" +
-      "rfing\030( \001(\005\022\026\n\016friendListType\030) \001(\005\022\014\n\004t" +
-      "ype\030* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013RoomTagD" +
-      "ata\022\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameEn\030\002 \001(\t\022" +
-      "\021\n\ttagNameAr\030\003 \001(\t\"R\n\nFriendInfo\022\026\n\006user" +
-      "Id\030\001 \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(\tR\007HeadU" +
-      "rl\022\022\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoomBlackBy" +
-      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0225\n\004data\030\003 \003(\0132\'.roomWebApi.GetRoomBlack" +
-      "ByUserReplyData\"}\n\033GetRoomBlackByUserRep" +
-      "lyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007h" +
-      "eadUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005" +
-      " \001(\005\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRoomMan" +
-      "ageRecordLogsRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tf" +
-      "prettyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022\036\n\004pa" +
-      "ge\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005 \001(\005\022" +
-      "\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomManageReco" +
-      "rdLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022=\n\004data\030\003 \003(\0132/.roomWebApi.SearchRoom" +
-      "ManageRecordLogsReplyData\"\251\001\n#SearchRoom" +
-      "ManageRecordLogsReplyData\022\022\n\nfHeaderUrl\030" +
-      "\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022\r\n\005fN" +
-      "ame\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimestamp\030\007 " +
-      "\001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001(\005\"L\n" +
-      "\035GetRoomAdminPermissionRequest\022\r\n\005barid\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033G" +
-      "etRoomAdminPermissionReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetRoomAdminPermissionReplyData\"V\n\037" +
-      "GetRoomAdminPermissionReplyData\022\r\n\005barId" +
-      "\030\001 \001(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010openCode\030\003" +
-      " \001(\003\"s\n!RoomAdminPermissionSettingReques" +
-      "t\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007en" +
-      "abled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\"!\n\037GetRoomLangConfigListReplybytes\"i\n\032" +
-      "GetRoomLangConfigListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
-      "bApi.RoomLangDetailData\"=\n\035GetRoomSuperS" +
-      "tarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"J\n\033GetRoomSuperStarStatusReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\005\"M\n\035InterposeRoomSuperStarRequest\022\016\n\006s" +
-      "tatus\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"J\n\033InterposeRoomSuperStarReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n" +
-      "$DeleteRoomBlackMemberByUserIdRequest\022\023\n" +
-      "\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"Q\n\"DeleteRoomBlackMemberByUserI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"R\n\034SearchRoomBlackMemberRequ" +
-      "est\022\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"u\n\032SearchRoomBlackMember" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004" +
-      "data\030\003 \001(\0132*.roomWebApi.SearchRoomBlackM" +
-      "emberReplyData\"\200\001\n\036SearchRoomBlackMember" +
-      "ReplyData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017" +
-      "\n\007headUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLeve" +
-      "l\030\005 \001(\005\022\020\n\010userName\030\006 \001(\t\"D\n\025GetRoomForb" +
-      "ideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
-      "\003(\0132#.roomWebApi.GetRoomForbideReplyData" +
-      "\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forbideE" +
-      "xpireTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStam" +
-      "p\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010r" +
-      "estType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020service" +
-      "TimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005ba" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomI" +
-      "nfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005ba" +
-      "rid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030" +
-      "\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022" +
-      "\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010b" +
-      "arlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notic" +
-      "e\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n" +
-      "\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tc" +
-      "ountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(" +
-      "\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016" +
-      "\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nex" +
-      "perience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(" +
-      "\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031" +
-      " \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(" +
-      "\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomLan" +
-      "gDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedal" +
-      "Data\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n" +
-      "\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013no" +
-      "ticeImage\030! \001(\t\".\n\rRoomMedalData\022\017\n\007meda" +
-      "lId\030\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLangDetai" +
-      "lData\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030\002 \001(\t\022" +
-      "\020\n\010langSort\030\003 \001(\005\022\022\n\nisSelected\030\004 \001(\010\"(\n" +
-      "\026BarOneKeyFollowRequest\022\016\n\006barids\030\001 \001(\t\"" +
-      "C\n\024BarOneKeyFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M\n\020BarFollo" +
-      "wRequest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"=\n\016BarFollow" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\005\"\023\n\021BarWageGetRequest\"k\n\017BarWa" +
-      "geGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"Q\n\024BarUpgradeBarReq" +
-      "uest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"A\n\022BarUpgradeBar" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\003\"I\n\032BarUpgradeBarBeforeRequest" +
-      "\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(" +
-      ".roomWebApi.BarUpgradeBarBeforeReplyData" +
-      "\"\232\001\n\034BarUpgradeBarBeforeReplyData\022A\n\016add" +
-      "itionalData\030\001 \001(\0132).roomWebApi.BarUpgrad" +
-      "eBarBeforeReplyData1\0227\n\004data\030\002 \003(\0132).roo" +
-      "mWebApi.BarUpgradeBarBeforeReplyData2\"\254\001" +
-      "\n\035BarUpgradeBarBeforeReplyData2\022\n\n\002id\030\001 " +
-      "\001(\t\022\017\n\007maxline\030\002 \001(\t\022\016\n\006maxnum\030\003 \001(\t\022\r\n\005" +
-      "barId\030\004 \001(\003\022\021\n\tmaxManage\030\005 \001(\005\022\021\n\tmaxMem" +
-      "ber\030\006 \001(\005\022\024\n\014maxViceOwner\030\007 \001(\005\022\023\n\013hotAd" +
-      "dition\030\010 \001(\t\"C\n\035BarUpgradeBarBeforeReply" +
-      "Data1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond\030\002 \001(" +
-      "\t\"\241\001\n\026QuickCreateRoomRequest\022-\n\007barname\030" +
-      "\001 \001(\0132\034.google.protobuf.StringValue\022,\n\006n" +
-      "otice\030\002 \001(\0132\034.google.protobuf.StringValu" +
-      "e\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030" +
-      "\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
-      "mWebApi.QuickCreateRoomReplyData\"\177\n\030Quic" +
-      "kCreateRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014" +
-      "roomserverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004n" +
-      "ame\030\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(" +
-      "\t\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWeb" +
-      "Api.CreateBarBeforeReplyData\022\017\n\007diamond\030" +
-      "\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030" +
-      "\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r" +
-      "\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"a\n\020Pe" +
-      "rsonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.Persona" +
-      "lBarReplyData\"\321\003\n\024PersonalBarReplyData\022\r" +
-      "\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName" +
-      "\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(" +
-      "\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024" +
-      "\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022" +
-      "\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nis" +
-      "Official\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisE" +
-      "ncrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activ" +
-      "ityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030" +
-      "\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001" +
-      "(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025" +
-      " \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(" +
-      "\005\" \n\036GetRoomThemeManagerAuthRequest\"Q\n!G" +
-      "etRoomPropGroupCenterListRequest\022\016\n\006room" +
-      "Id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q" +
-      "\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWe" +
-      "bApi.RoomPropGroupCenterDataReply\"\235\001\n\034Ro" +
-      "omPropGroupCenterDataReply\022>\n\006banner\030\001 \001" +
-      "(\0132..roomWebApi.RoomPropGroupCenterDataB" +
-      "annerReply\022=\n\004data\030\002 \003(\0132/.roomWebApi.Ge" +
-      "tRoomPropGroupCenterListReplyData\"R\n\"Roo" +
-      "mPropGroupCenterDataBannerReply\022\020\n\010banne" +
-      "rid\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n" +
-      "\037GetRoomPropGroupCenterListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/." +
-      "roomWebApi.GetRoomPropGroupCenterListRep" +
-      "lyData\"\262\001\n#GetRoomPropGroupCenterListRep" +
-      "lyData\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName" +
-      "\030\002 \001(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010chil" +
-      "dren\030\004 \003(\01327.roomWebApi.GetRoomPropGroup" +
-      "CenterListReplyDataChildren\"\254\002\n+GetRoomP" +
-      "ropGroupCenterListReplyDataChildren\022\016\n\006s" +
-      "hopId\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010sho" +
-      "pName\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001" +
-      "(\t\022\020\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n" +
-      "\nisOpenLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022" +
-      "\016\n\006isUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327.room" +
-      "WebApi.GetRoomPropGroupCenterListReplyDa" +
-      "taChildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010t" +
-      "ouserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWe" +
-      "bApi.RoomInfoOfUserReplyData\"\207\001\n\027RoomInf" +
-      "oOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(" +
-      "\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n" +
-      "\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip" +
-      "\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserReques" +
-      "t\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndiffere" +
-      "ntByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndifferent" +
-      "ByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferent" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022" +
-      "\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest\022" +
-      "\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.google" +
-      ".protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022," +
-      "\n\006notice\030\003 \001(\0132\034.google.protobuf.StringV" +
-      "alue\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030GetCrea" +
-      "teRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetC" +
-      "reateRoomRewardReplyData\"\205\001\n\034GetCreateRo" +
-      "omRewardReplyData\022\025\n\rrewardGiftUrl\030\001 \001(\t" +
-      "\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021firstReward" +
-      "ImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030\004 \001(\t" +
-      "\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n" +
-      "\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n\022Room" +
-      "NoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"r\n\026RoomNoticeLo" +
-      "ngDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"s\n\032GetActivityNotic" +
-      "eCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.ActivityNot" +
-      "iceBasicOutputRly\"o\n\027ActivityNoticePageR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.ActivityNoticePag" +
-      "eOutputRly\"\177\n\033ActivityNoticePageOutputRl" +
-      "y\022\022\n\nmembership\030\001 \001(\005\022L\n\032activityNoticeB" +
-      "asicOutputs\030\002 \003(\0132(.roomWebApi.ActivityN" +
-      "oticeBasicOutputRly\"\242\003\n\034ActivityNoticeBa" +
-      "sicOutputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLangu" +
-      "age\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 " +
-      "\001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 " +
-      "\001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025" +
-      "\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(" +
-      "\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(" +
-      "\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030" +
-      "\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020" +
-      " \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022" +
-      "\017\n\007fHeight\030\023 \001(\005\022\026\n\016fActivityCount\030\024 \001(\005" +
-      "\"}\n\036ActivityNoticeParticularsReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001(\0132" +
-      "..roomWebApi.ActivityNoticeParticularsOu" +
-      "tputRly\"\227\001\n\"ActivityNoticeParticularsOut" +
-      "putRly\022E\n\023activityNoticeBasic\030\001 \001(\0132(.ro" +
-      "omWebApi.ActivityNoticeBasicOutputRly\022*\n" +
-      "\tuserModel\030\002 \001(\0132\027.roomWebApi.UserMoleRl" +
-      "y\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfU" +
-      "serName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 \001(\t\022\014\n" +
-      "\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n\nvisib" +
-      "ility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010" +
-      " \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvipVisibl" +
-      "e\030\n \001(\005\"Q\n\034RoomNoticeParticularsRequest\022" +
-      "\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"[\n\030RoomNoticePageDefRequest\022\016" +
-      "\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033CreateActivi" +
-      "tyNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tstart" +
-      "time\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005tagid\030\004 " +
-      "\001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006" +
-      "picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labelid\030\t \001" +
-      "(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"I\n\024Ro" +
-      "omNoticeSubRequest\022\023\n\013factivityid\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026RoomNot" +
-      "iceBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoticeVerif" +
-      "yTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVerifyP" +
-      "ictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNoticeOpt" +
-      "ConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.ActivityBa" +
-      "sicConfigRly\"\232\001\n\026ActivityBasicConfigRly\022" +
-      "<\n\017activityPosters\030\001 \003(\0132#.roomWebApi.Ac" +
-      "tivityPosterOutputRly\022B\n\022activityNoticeT" +
-      "ags\030\002 \003(\0132&.roomWebApi.ActivityNoticeTag" +
-      "OutputRly\"\275\001\n\027ActivityPosterOutputRly\022\013\n" +
-      "\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030" +
-      "\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNoticeT" +
-      "ag\030\005 \001(\0132&.roomWebApi.ActivityNoticeTagO" +
-      "utputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(" +
-      "\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n\004from\030" +
-      "\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(\t\022\017\n\007f" +
-      "ArName\030\004 \001(\t\"\024\n\022RankingListRequest\"\362\002\n\013R" +
-      "ankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryI" +
-      "d\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030" +
-      "\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005l" +
-      "evel\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedal" +
-      "Data\030\020 \003(\0132\025.roomWebApi.MedalData\022\025\n\rnam" +
-      "eAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number" +
-      "\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(" +
-      "\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvi" +
-      "pVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibilit" +
-      "y\030\n \001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001 \001(\005\022\014\n" +
-      "\004rank\030\002 \001(\003\"a\n\020RankingListReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .r" +
-      "oomWebApi.RankingListReplyData\"\262\002\n\024Ranki" +
-      "ngListReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003st" +
-      "r\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022" +
-      "\016\n\006roomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014room" +
-      "serverip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebAp" +
-      "i.RankingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007gold" +
-      "Num\030\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebAp" +
-      "i.MedalData\022.\n\014lastHourData\030\014 \003(\0132\030.room" +
-      "WebApi.LastHourData\"U\n\022RankingDataReques" +
-      "t\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCyc" +
-      "le\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020RankingDat" +
-      "aReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n" +
-      "\004data\030\003 \001(\0132\".roomWebApi.RankingDetailDa" +
-      "taReply\"\271\001\n\026RankingDetailDataReply\022+\n\006bo" +
-      "ttom\030\001 \001(\0132\033.roomWebApi.RankingItemInfo\022" +
-      "*\n\005items\030\002 \003(\0132\033.roomWebApi.RankingItemI" +
-      "nfo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebApi." +
-      "RankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\366\003\n\017" +
-      "RankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcou" +
-      "ntryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfra" +
-      "meId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t" +
-      "\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\t" +
-      "medalData\030\020 \003(\0132\025.roomWebApi.MedalData\022\017" +
-      "\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014" +
-      "\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(" +
-      "\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 " +
-      "\001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007" +
-      "themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\tto" +
-      "picSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip" +
-      "\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004type\030\031 \001(\t" +
-      "\022\022\n\nisMockData\030\032 \001(\010\"[\n\014TopRankReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(" +
-      "\0132\036.roomWebApi.TopRankDetailReply\"e\n\022Top" +
-      "RankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ra" +
-      "nks\030\002 \003(\0132\034.roomWebApi.TopRankInfoReply\022" +
-      "\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005" +
-      "fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t" +
-      "\"c\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.G" +
-      "amePlayTabDetailReply\"Y\n\026GamePlayTabDeta" +
-      "ilReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 " +
-      ".roomWebApi.GamePlayTabInfoReply\"]\n\024Game" +
-      "PlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tt" +
-      "abEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sor" +
-      "t\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006us" +
-      "erid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030" +
-      "\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType" +
-      "\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004d" +
-      "ata\030\003 \001(\0132\".roomWebApi.RankingTopAllRepl" +
-      "yData\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayP" +
-      "erSendData\030\001 \003(\0132\027.roomWebApi.RankingLis" +
-      "t\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Ra" +
-      "nkingList\022/\n\016dayBarSendData\030\003 \003(\0132\027.room" +
-      "WebApi.RankingList\0220\n\017weekPerSendData\030\004 " +
-      "\003(\0132\027.roomWebApi.RankingList\022/\n\016weekPerG" +
-      "etData\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n" +
-      "\017weekBarSendData\030\006 \003(\0132\027.roomWebApi.Rank" +
-      "ingList\0221\n\020monthPerSendData\030\007 \003(\0132\027.room" +
-      "WebApi.RankingList\0220\n\017monthPerGetData\030\010 " +
-      "\003(\0132\027.roomWebApi.RankingList\0221\n\020monthBar" +
-      "SendData\030\t \003(\0132\027.roomWebApi.RankingList\"" +
-      "_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Ini" +
-      "tConfigReplyData\"\223\007\n\023InitConfigReplyData" +
-      "\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePri" +
-      "ce\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebA" +
-      "pi.RefreshCdReplyData\022\031\n\021muteMonitInterv" +
-      "al\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013jso" +
-      "nMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022" +
-      "\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNoti" +
-      "ceUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001" +
-      "(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitS" +
-      "econd\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\n" +
-      "isAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendIn" +
-      "terval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(",
-      "\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPriv" +
-      "ateGiftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMemb" +
-      "erLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(" +
-      "\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRec" +
-      "harge\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\013" +
-      "2\".roomWebApi.MessagePunishThreshold\022\023\n\013" +
-      "featureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001" +
-      "(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportD" +
-      "elay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024" +
-      "roomGameLevelConfigs\030\035 \003(\0132#.roomWebApi." +
-      "RoomGamePlayLevelConfig\022\035\n\025rankCountLimi" +
-      "tOptions\030\036 \003(\005\"?\n\027RoomGamePlayLevelConfi" +
-      "g\022\020\n\010gameType\030\001 \001(\005\022\022\n\nlevelLimit\030\002 \001(\005\"" +
-      "B\n\026MessagePunishThreshold\022\024\n\014messageCoun" +
-      "t\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"P\n\022RefreshCd" +
-      "ReplyData\022\025\n\rstartInterval\030\001 \001(\005\022\023\n\013endI" +
-      "nterval\030\002 \001(\005\022\016\n\006cdTime\030\003 \001(\005\"g\n\023GetProp" +
-      "SfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSf" +
-      "xListReplyData\"\031\n\027GetPropSfxListReplyIte" +
-      "m\"\031\n\027GetPropSfxListReplyData\"\032\n\030GetPropS" +
-      "fxListReplyData1\"a\n\020GetHatsListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
-      "\0132 .roomWebApi.GetHatsListReplyData\"\026\n\024G" +
-      "etHatsListReplyData\"\013\n\tSkillCard\"6\n\026Memb" +
-      "erCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"r\n\036MemberCenterRoomPageDefRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageS" +
-      "ize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
-      "C\n\024MemberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030MemberCe" +
-      "nterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAu" +
-      "toCleanOperationRequest\022\r\n\005barId\030\001 \001(\003\022\024" +
-      "\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
-      "elid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageListRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021" +
-      "\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003v" +
-      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDelete" +
-      "RoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007user" +
-      "Ids\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "\212\001\n%BatchDelRoomMemberUserPageListReques" +
-      "t\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpag" +
-      "eIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 " +
-      "\001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberTe" +
-      "amNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001" +
-      "(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#Roo" +
-      "mMemberWeeklyUserPageListRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex" +
-      "\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n" +
-      "\007labelid\030\006 \001(\005\"m\n\030BarMemberPageListReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\t" +
-      "lastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005barId" +
-      "\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"c\n\026RoomCircleP" +
-      "ageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022*\n\004data\030\003 \003(\0132\034.roomWebApi.CircleInfo" +
-      "DtoRly\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030\001" +
-      " \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003 " +
-      "\001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n\007" +
-      "isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tcir" +
-      "cleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtran" +
-      "smitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"t\n#Bat" +
-      "chDelRoomMemberUserPageListReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 ." +
-      "roomWebApi.BatchDelMemberDtoRly\"\312\002\n\024Batc" +
-      "hDelMemberDtoRly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006" +
-      "userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022\020\n\010nick" +
-      "name\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001" +
-      "(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022" +
-      "\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022\022\n\nroya" +
-      "lLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001(\005\022\022\n\nv" +
-      "ipVisible\030\r \001(\005\022\027\n\017currentVerLabel\030\016 \001(\t" +
-      "\022\025\n\rhonourIconUrl\030\017 \001(\t\022\023\n\013gameIconUrl\030\020" +
-      " \001(\t\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001" +
-      " \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005" +
-      "\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n" +
-      "\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficia" +
-      "l\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005" +
-      "\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 " +
-      "\001(\005\022\022\n\nvipVisible\030\r \001(\005\"h\n\025TeamWeeklyDet" +
-      "ailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "0\n\004data\030\003 \003(\0132\".roomWebApi.TeamWeeklyDet" +
-      "ailDtoRly\"\361\001\n\026TeamWeeklyDetailDtoRly\022\013\n\003" +
-      "fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roomName\030\003 " +
-      "\001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001" +
-      "(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n" +
-      "\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007th" +
-      "emeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTo" +
-      "picSuit\030\014 \001(\005\"i\n\027TeamWeeklyChartDtoReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030" +
-      "\003 \001(\0132!.roomWebApi.TeamWeeklyChartDtoRly" +
-      "\"\333\001\n\025TeamWeeklyChartDtoRly\022\017\n\007ranking\030\001 " +
-      "\001(\005\022\020\n\010gapScore\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022" +
-      "\020\n\010barImage\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003\022\023\n\013fTo" +
-      "talScore\030\006 \001(\003\022\024\n\014noMySelfRoom\030\007 \001(\010\022@\n\024" +
-      "teamWeeklyDetailDtos\030\010 \003(\0132\".roomWebApi." +
-      "TeamWeeklyDetailDtoRly\"r\n!RoomMemberTeam" +
-      "HostedHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ro" +
-      "omHostedPageDtoRly\"\251\003\n\024RoomHostedPageDto" +
-      "Rly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMember" +
-      "Count\030\002 \003(\0132!.roomWebApi.TeamGrownFinish" +
-      "DtoRly\022E\n\032yesterdayFinishMemberCount\030\003 \003" +
-      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022\027\n" +
-      "\017isOpenChallenge\030\004 \001(\010\022\026\n\016challengeState" +
-      "\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.r" +
-      "oomWebApi.TeamGrownFinishDtoRly\022G\n\034lastW" +
-      "eekFinishChallengeCount\030\007 \003(\0132!.roomWebA" +
-      "pi.TeamGrownFinishDtoRly\022<\n\020weeklyClubRa" +
-      "ting\030\010 \001(\0132\".roomWebApi.WeeklyClubRating" +
-      "DtoRly\"E\n\025TeamGrownFinishDtoRly\022\r\n\005fType" +
-      "\030\001 \001(\005\022\016\n\006fCount\030\002 \001(\003\022\r\n\005fDesc\030\003 \001(\t\"t\n" +
-      "\026WeeklyClubRatingDtoRly\022\022\n\nclubRating\030\001 " +
-      "\001(\005\022\022\n\ntotalScore\030\002 \001(\005\022\022\n\nfStartDate\030\003 " +
-      "\001(\003\022\020\n\010fEndDate\030\004 \001(\003\022\014\n\004rank\030\005 \001(\005\"p\n\033R" +
-      "oomMemberTeamHomePageReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWe" +
-      "bApi.RoomMemberTeamPageDtoRly\"\263\003\n\030RoomMe" +
-      "mberTeamPageDtoRly\022\027\n\017grownTotalScore\030\001 " +
-      "\001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025" +
-      "\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001" +
-      "(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomWebApi.Team" +
-      "GrownDetailDtoRly\022\027\n\017isOpenChallenge\030\007 \001" +
-      "(\010\0225\n\016challengeModel\030\010 \001(\0132\035.roomWebApi." +
-      "ChallengeModelRly\022\023\n\013isShowFlame\030\t \001(\010\022-" +
-      "\n\naccelerate\030\n \001(\0132\031.roomWebApi.Accelera" +
-      "teRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030userRoomLev" +
-      "elDisplayType\030\014 \001(\005\022\024\n\014displayScore\030\r \001(" +
-      "\005\022\030\n\020displayIncrScore\030\016 \001(\005\"Y\n\025TeamGrown" +
-      "DetailDtoRly\022\r\n\005fType\030\001 \001(\005\022\020\n\010maxScore\030" +
-      "\002 \001(\003\022\020\n\010getScore\030\003 \001(\003\022\r\n\005fDesc\030\004 \001(\t\"\262" +
-      "\001\n\021ChallengeModelRly\022\026\n\016challengeState\030\001" +
-      " \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(" +
-      "\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005" +
-      " \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.Chal" +
-      "lengeModelDetailRly\"V\n\027ChallengeModelDet" +
-      "ailRly\022\022\n\nlevelValue\030\001 \001(\005\022\023\n\013rewardValu" +
-      "e\030\002 \001(\t\022\022\n\nrewardType\030\003 \001(\005\"I\n\rAccelerat" +
-      "eRly\022\014\n\004from\030\001 \001(\003\022\027\n\017accelerateValue\030\002 " +
-      "\001(\005\022\021\n\tcountDown\030\003 \001(\005\"q\n!CheckRoomMembe" +
-      "rTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Is" +
-      "CanEditMessageRly\"Q\n\023IsCanEditMessageRly" +
-      "\022\016\n\006notice\030\001 \001(\t\022\021\n\tisCanEdit\030\002 \001(\010\022\027\n\017e" +
-      "xpireTimestamp\030\003 \001(\003\"r\n\033RoomMemberTeamUs" +
-      "erListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.TeamGrownM" +
-      "emberChartDtoRly\"r\n\032TeamGrownMemberChart" +
-      "DtoRly\022\023\n\013memberCount\030\001 \001(\005\022?\n\023teamGrown" +
-      "MemberDtos\030\002 \003(\0132\".roomWebApi.TeamGrownM" +
-      "emberDtosRly\"\363\001\n\026TeamGrownMemberDtosRly\022" +
-      "\016\n\006userId\030\001 \001(\003\022\020\n\010userName\030\002 \001(\t\022\016\n\006fLe" +
-      "vel\030\003 \001(\005\022\022\n\ntotalScore\030\004 \001(\003\022\014\n\004fSex\030\005 " +
-      "\001(\005\022\017\n\007headUrl\030\006 \001(\t\022\022\n\nroyalLevel\030\007 \001(\005" +
-      "\022\022\n\nvisibility\030\010 \001(\005\022\025\n\rnameAnimation\030\t " +
-      "\001(\005\022\023\n\013isShowFlame\030\n \001(\010\022 \n\030userRoomLeve" +
-      "lDisplayType\030\013 \001(\005\"e\n\026BarMemberPageListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004d" +
-      "ata\030\003 \001(\0132\036.roomWebApi.BarMemberEntityRl" +
-      "y\"y\n\022BarMemberEntityRly\022\023\n\013memberCount\030\001" +
-      " \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
-      "\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.MemberEntit" +
-      "yRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001(\003" +
-      "\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t\022\017" +
-      "\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003vi" +
-      "p\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001(\010" +
-      "\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005" +
-      "\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001(\005" +
-      "\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030\016 " +
-      "\001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible\030\020" +
-      " \001(\005\"f\n\032BarMemberSingleSearchReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \003(\0132" +
-      "\033.roomWebApi.MemberEntityRly\"[\n\031SingleBa" +
-      "rXIdSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
-      "chKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"E\n\026RoomNoticeBoolDefReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026Room" +
-      "NoticeLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\370\003\n\031GradeLe" +
-      "velPropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004na" +
-      "me\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001" +
-      "(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rp" +
-      "reviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010prop" +
-      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n" +
-      "\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCo" +
-      "mbo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBanne" +
-      "rId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010i" +
-      "conType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effec" +
-      "tsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\ncon" +
-      "figType\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fT" +
-      "riggerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fCo" +
-      "lorChange\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"" +
-      "n\n\022MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"P\n\016MicWa" +
-      "veRequest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 " +
-      "\001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Roo" +
-      "mCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionReq" +
-      "uest\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024Room" +
-      "CenterDefRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenter" +
-      "IntDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rR" +
-      "oomActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"k\n\017RoomActDefRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"B\n\023RoomActDefBoolReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"" +
-      "=\n\021RoomActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdRe" +
-      "quest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"_\n\017RoomActMsgReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roo" +
-      "mWebApi.RoomActMsgDataReply\"\224\003\n\023RoomActM" +
-      "sgDataReply\022\034\n\024roomIsCreateActivity\030\001 \001(" +
-      "\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(" +
-      "\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022" +
-      "\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022" +
-      "\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fIma" +
-      "ge\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020" +
-      "\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010b" +
-      "arImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomSer" +
-      "verIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007" +
-      "ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017Ro" +
-      "omHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 " +
-      "\001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"K\n\030RoomHa" +
-      "llSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"e\n\022RoomHallP" +
-      "ointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomHallPoin" +
-      "tItemReply\"\237\001\n\026RoomHallPointItemReply\022\016\n" +
-      "\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isSh" +
-      "owRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224" +
-      "\n\nregressAct\030\005 \001(\0132 .roomWebApi.RegressA" +
-      "ctivityReply\"\346\001\n\024RegressActivityReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\022$\n" +
-      "\rregressActUrl\030\006 \001(\tR\rRegressActUrl\0220\n\023r" +
-      "egressActCountdown\030\007 \001(\003R\023RegressActCoun" +
-      "tdown\"w\n\033RoomHallRedPointDialogReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.RoomHallRedPointDialogDat" +
-      "aReply\"{\n\037RoomHallRedPointDialogItemRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\205\001\n\030HallUserFlyBackRoomReply" +
-      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNa" +
-      "me\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServer" +
-      "Ip\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUser" +
-      "FlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName" +
-      "\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030" +
-      "\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022" +
-      "\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016Ro" +
-      "omComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
-      "(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\017\n\rRoomIdRe" +
-      "quest\"W\n\026RoomComShortUrlRequest\022\017\n\007event" +
-      "Id\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareU" +
-      "rlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"r\n\035R" +
-      "oomComRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.room" +
-      "WebApi.RoomComShareUrlRoomReply\"P\n!RoomC" +
-      "omRoomMsgByShareUrlItemReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n\025Roo" +
-      "mHandleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi.Roo" +
-      "mListDetail\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
-      "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
-      "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
-      "\'.roomWebApi.RoomRecommendRequest.OpType" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType" +
-      "\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomR" +
-      "ecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomReco" +
-      "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
-      "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
-      "ata\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoi" +
-      "nDataReply\"D\n\033UserFollowedOrJoinDataRepl" +
-      "y\022\023\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010" +
-      "\"R\n\037RoomComInquireUserInRoomRequest\022\021\n\tf" +
-      "riendUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"t\n\035RoomComInquireUserInRoomReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001" +
-      "(\0132&.roomWebApi.RoomComUserInRoomItemRep" +
-      "ly\"}\n!RoomComInquireUserInRoomDataReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023P" +
-      "icQiniuUpTokenData\"\021\n\017PicQiNiuRequest\"<\n" +
-      "\rPicQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"H\n\031RecommendCountryH" +
-      "eatReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023Room" +
-      "ComShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002" +
-      " \001(\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022" +
-      "\017\n\007labelid\030\005 \001(\005\"o\n\027RoomComPropSfxListRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004da" +
-      "ta\030\003 \001(\0132\'.roomWebApi.RoomComPropSfxList" +
-      "ItemReply\"w\n\033RoomComPropSfxListDataReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"u\n\031RoomComDetailPropSfxReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"P\n\037RoomComDetailPropSfxStatusR" +
-      "eply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVe" +
-      "rsion\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest" +
-      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUse" +
-      "rCountryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDef" +
-      "BarIdRequest\"z\n\036RoomServiceMgCardRedPoin" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"~\n\"RoomServiceMgCardRed" +
-      "PointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"i\n\026TagPropConfi" +
-      "gListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.TagPropConf" +
-      "igDataReply\"\220\001\n\026TagPropConfigDataReply\022\022" +
-      "\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n" +
-      "\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.r" +
-      "oomWebApi.TagPropConfigListDetailReply\"\302" +
-      "\004\n\034TagPropConfigListDetailReply\022\016\n\006propI" +
-      "d\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t" +
-      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
-      "rl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030" +
-      "\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
-      "\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030" +
-      "\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001" +
-      "(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxU" +
-      "rl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023" +
-      " \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel" +
-      "\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps" +
-      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
-      "Reply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030" +
-      "\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022" +
-      "\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRe" +
-      "quest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003" +
-      " \003(\0132\037.roomWebApi.NotAcquireThemeData\"t\n" +
-      "\023NotAcquireThemeData\022\030\n\020classificateName" +
-      "\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataLi" +
-      "st\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\r" +
-      "RoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiv" +
-      "eUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014acti" +
-      "vityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discou" +
-      "ntExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(" +
-      "\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(" +
-      "\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022" +
-      "\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\t" +
-      "limitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royal" +
-      "DiscountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022" +
-      " \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopL" +
-      "vTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014t" +
-      "opicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rs" +
-      "hopPriceData\"=\n\035GetUserProfileCardListRe" +
-      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034G" +
-      "etNUserProfileCardListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomW" +
-      "ebApi.GetNUserProfileCardListReplyData\"u" +
-      "\n GetNUserProfileCardListReplyData\022\026\n\016ad" +
-      "ditionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\203\004" +
-      "\n\037GetUserProfileCardListReplyData\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
-      "(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010ti" +
-      "meLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006" +
-      "canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTy" +
-      "peExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007label" +
-      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
-      "\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034" +
-      "\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDay" +
-      "s\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUr" +
-      "l\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001" +
-      "(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCa" +
-      "nBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031G",
-      "etShopLabelConfigRequest\022\020\n\010shopType\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetS" +
-      "hopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Ge" +
-      "tShopLabelConfigReplyData\"\035\n\033GetShopLabe" +
-      "lConfigReplyData\"\022\n\020RoomDefIdRequest\"s\n\031" +
-      "RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWeb" +
-      "Api.RoomPermitTaskExpectItemReply\"y\n\035Roo" +
-      "mPermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
-      "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020RoomS" +
-      "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomSettin" +
-      "gDetailReply\"S\n\022RoomSettingRequest\022\016\n\006ro" +
-      "omId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDetailR" +
-      "eply\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027\n\017fMe" +
-      "ssageTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001(\005\022\022\n" +
-      "\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsgState\030\005 \001" +
-      "(\005\022\"\n\032welcomeMsgNextEditableTime\030\006 \001(\003\"g" +
-      "\n\021RoomExtOptRequest\022\016\n\006roomId\030\001 \001(\003\022\025\n\re" +
-      "xtensionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSupportRoo" +
-      "mRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds\030\002 \003(" +
-      "\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007l" +
-      "abelid\030\005 \001(\005\"N\n\036GetUserSupportRoomInfosR" +
-      "equest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"r\n\033GetUserSupportRoomInfoDe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004da" +
-      "ta\030\003 \003(\0132&.roomWebApi.GetUserSupportRoom" +
-      "InfoData\"\211\001\n\032GetUserSupportRoomInfoData\022" +
-      "\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n" +
-      "\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006r" +
-      "oomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001\n\022UploadT" +
-      "okenRequest\022A\n\004type\030\001 \001(\01623.roomenum.Enu" +
-      "mUpLoadBucketType.EnumUpLoadBucketType\022\016" +
-      "\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020UploadTokenRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004da" +
-      "ta\030\003 \001(\0132\033.roomWebApi.UploadTokenData\"\271\001" +
-      "\n\017UploadTokenData\022\020\n\010fileName\030\001 \001(\t\022\017\n\007u" +
-      "pToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(\005\022\014\n\004host" +
-      "\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsignature\030\006 \001(" +
-      "\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expirationDate\030" +
-      "\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037GetBarRecen" +
-      "tlyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(\005\022" +
-      "\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"w\n\033RecommendedPreviewListReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"}\n!RecommendedPreviewDetailListR" +
+      "eCardListReplyData\"V\n\031FeedBackMicProblem" +
+      "Request\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"F\n\027FeedBackMi" +
+      "cProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022\014\n\004data\030\003 \001(\010\"\036\n\034BarRecentlyOnlineI" +
+      "nfoRequest\"u\n\032BarRecentlyOnlineInfoReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030" +
+      "\003 \003(\0132*.roomWebApi.BarRecentlyOnlineInfo" +
+      "ReplyData\"\267\003\n\036BarRecentlyOnlineInfoReply" +
+      "Data\022\031\n\021activityTagNameAr\030\n \001(\t\022\031\n\021activ" +
+      "ityTagNameEn\030\t \001(\t\022\016\n\006baridx\030\002 \001(\003\022\r\n\005ba" +
+      "rid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005\022\021\n\tfLockTy" +
+      "pe\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030\013 \001(\t\022\024\n\014if" +
+      "supergroup\030\006 \001(\005\022\021\n\tisencrypt\030\003 \001(\005\022\023\n\013i" +
+      "sTopicSuit\030\020 \001(\005\022\020\n\010markType\030\005 \001(\005\022(\n\tme" +
+      "dalData\030\021 \003(\0132\025.roomWebApi.MedalData\022\017\n\007" +
+      "micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 \001(\005\022\021\n\townM" +
+      "edals\030\007 \001(\t\022\024\n\014roomSignType\030\010 \001(\005\022\022\n\nten" +
+      "MicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(\005\022\023\n\013themeS" +
+      "ource\030\017 \001(\005\"K\n\030RapidIntoRoomInfoRequest\022" +
+      "\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"m\n\026RapidIntoRoomInfoReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132" +
+      "&.roomWebApi.RapidIntoRoomInfoReplyData\"" +
+      "\335\002\n\032RapidIntoRoomInfoReplyData\022\r\n\005barId\030" +
+      "\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\020" +
+      "\n\010barImage\030\004 \001(\t\022\021\n\tsessionId\030\005 \001(\t\022\024\n\014r" +
+      "oomServerIp\030\006 \001(\t\022\021\n\tonlineNum\030\007 \001(\005\022\017\n\007" +
+      "micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007the" +
+      "meId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022\023\n\013isTop" +
+      "icSuit\030\014 \001(\005\022\020\n\010password\030\r \001(\t\022\022\n\nsource" +
+      "Path\030\016 \001(\005\022\022\n\nrecallName\030\017 \001(\t\022\024\n\014pwdFre" +
+      "eToken\030\020 \001(\t\022\021\n\trequestId\030\021 \001(\t\"3\n\023GetGu" +
+      "ideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWeb" +
+      "Api.GetGuideRoomReplyData\"o\n\025GetGuideRoo" +
+      "mReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
+      "\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014" +
+      "roomServerIP\030\005 \001(\t\"M\n\023ActivityListReques" +
+      "t\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
+      "\001(\0132!.roomWebApi.ActivityListReplyData\"\366" +
+      "\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001 \003(" +
+      "\0132!.roomWebApi.ActivityListReplyItem\0224\n\t" +
+      "dataRight\030\002 \003(\0132!.roomWebApi.ActivityLis" +
+      "tReplyItem\022<\n\021dataRightCarousel\030\003 \003(\0132!." +
+      "roomWebApi.ActivityListReplyItem\0225\n\nperm" +
+      "itIcon\030\004 \001(\0132!.roomWebApi.ActivityListRe" +
+      "plyItem\"\212\001\n\025ActivityListReplyItem\022\014\n\004fro" +
+      "m\030\001 \001(\005\022\n\n\002id\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\022\023\n\013de" +
+      "scription\030\004 \001(\t\022\020\n\010imageurl\030\005 \001(\t\022\023\n\013act",
+      "ivityurl\030\006 \001(\t\022\014\n\004type\030\007 \001(\005\";\n\033Recommen" +
+      "dedAttentionRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
+      "lid\030\002 \001(\005\"\024\n\022BarInListMeRequest\"a\n\020BarIn" +
+      "ListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.BarInListM" +
+      "eReplyData\"\026\n\024BarInListMeReplyData\"s\n\031Re" +
+      "commendedAttentionReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebAp" +
+      "i.RecommendedAttentionReplyData\"\037\n\035Recom" +
+      "mendedAttentionReplyData\"\035\n\033RoomHandleLi" +
+      "stHealthRequest\"u\n\031RoomHandleListHealthR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\";\n\033GetINRoomSpecialListRe" +
-      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n\031G" +
-      "etINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebA" +
-      "pi.GetINRoomSpecialListReplyData\"\037\n\035GetI" +
-      "NRoomSpecialListReplyItem\"\037\n\035GetINRoomSp" +
-      "ecialListReplyData\"r\n\037BuyINRoomSpecialBy" +
-      "UserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDisc" +
-      "ount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010" +
-      "couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUser" +
-      "IdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;" +
-      "\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpeci" +
-      "alByUserIdReplyData\"F\n!BuyINRoomSpecialB" +
-      "yUserIdReplyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010lef" +
-      "tDays\030\002 \001(\005\"P\n UsedINRoomSpecialByUserId" +
-      "Request\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"M\n\036UsedINRoomSpecialByUser" +
-      "IdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOptRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCustomTheme" +
-      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001" +
-      "\n#GetRoomCustomThemeListbyUserIdReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003" +
-      "(\0132..roomWebApi.GetRoomCustomThemeListby" +
-      "UserIdData\"y\n\"GetRoomCustomThemeListbyUs" +
-      "erIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 " +
-      "\001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010t" +
-      "imeLong\030\003 \001(\003\"R\n\"CommonRoomCustomThemeSh" +
-      "opIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoomCustomThe" +
-      "meShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"g\n\031UploadFinishH" +
-      "andleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005" +
-      "\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
-      "id\030\005 \001(\005\"[\n\025InitShopConfigRequest\022\017\n\007ver" +
-      "sion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitShopConfigR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004d" +
-      "ata\030\003 \001(\0132#.roomWebApi.InitShopConfigRep" +
-      "lyData\"}\n\027InitShopConfigReplyData\022\017\n\007ver" +
-      "sion\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022<\n\013versi" +
-      "onData\030\003 \003(\0132\'.roomWebApi.InitShopConfig" +
-      "ReplyDataItem\"\325\001\n\033InitShopConfigReplyDat" +
-      "aItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n" +
-      "\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020sho" +
-      "pLvTypeExtend\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n" +
-      "\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arG" +
-      "IFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGif" +
-      "tPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex" +
-      "\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n" +
-      "\007labelid\030\005 \001(\005\"c\n\021RoomGiftListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \003(\013" +
-      "2!.roomWebApi.RoomGiftListItemReply\"\336\001\n\025" +
-      "RoomGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007he" +
-      "adImg\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTim" +
-      "eDiffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalL" +
-      "evel\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(" +
-      "\t\022\016\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n" +
-      "\rnameAnimation\030\013 \001(\005\"Z\n*GetRoomCustomThe" +
-      "meListbyRoomManagerRequest\022\016\n\006roomId\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025Room" +
-      "InitConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInitConfigRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
-      "ta\030\003 \001(\0132#.roomWebApi.RoomInitConfigData" +
-      "Reply\"x\n\034GoInRoomGetCommonDetailReply\022\014\n" +
+      "dListReplyData\"]\n\025RoomHandleListRequest\022" +
+      "\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\016\n" +
+      "\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"i\n\023RoomHan" +
+      "dleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0223\n\004data\030\003 \003(\0132%.roomWebApi.RoomHandl" +
+      "eListDetailReply\"\305\007\n\031RoomHandleListDetai" +
+      "lReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n" +
+      "\007barType\030\003 \001(\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLe" +
+      "vel\030\005 \001(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState" +
+      "\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(\005\022\021\n\tonlineNum\030\t" +
+      " \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007h" +
+      "eatNow\030\014 \001(\005\022\021\n\tcountryId\030\r \001(\005\022\022\n\nisOff" +
+      "icial\030\016 \001(\005\022\021\n\tlabelName\030\017 \001(\t\022\024\n\014roomSe" +
+      "rverIp\030\020 \001(\t\022\021\n\tsessionId\030\021 \001(\t\022\024\n\014ifsup" +
+      "erGroup\030\022 \001(\005\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010mark" +
+      "Type\030\024 \001(\005\022\021\n\townMedals\030\025 \001(\t\022\024\n\014roomSig" +
+      "nType\030\026 \001(\005\022\031\n\021activityTagNameEn\030\027 \001(\t\022\031" +
+      "\n\021activityTagNameAr\030\030 \001(\t\0226\n\nfriendList\030" +
+      "\031 \003(\0132\026.roomWebApi.FriendInfoR\nFriendLis" +
+      "t\022\036\n\nfriendNums\030\032 \001(\005R\nFriendNums\022\030\n\020gam" +
+      "eCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\n" +
+      "tenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrec" +
+      "allName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n" +
+      "\tmedalData\030! \003(\0132\025.roomWebApi.MedalData\022" +
+      "\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(" +
+      "\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.Room" +
+      "TagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType" +
+      "\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\022\023\n\013ludosurfin" +
+      "g\030( \001(\005\022\026\n\016friendListType\030) \001(\005\022\014\n\004type\030" +
+      "* \001(\005\022\021\n\tisSupport\030+ \001(\010\"D\n\013RoomTagData\022" +
+      "\017\n\007tagType\030\001 \001(\005\022\021\n\ttagNameEn\030\002 \001(\t\022\021\n\tt" +
+      "agNameAr\030\003 \001(\t\"R\n\nFriendInfo\022\026\n\006userId\030\001" +
+      " \001(\003R\006UserId\022\030\n\007headUrl\030\002 \001(\tR\007HeadUrl\022\022" +
+      "\n\004nick\030\003 \001(\tR\004Nick\"o\n\027GetRoomBlackByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
+      "data\030\003 \003(\0132\'.roomWebApi.GetRoomBlackByUs" +
+      "erReplyData\"}\n\033GetRoomBlackByUserReplyDa" +
+      "ta\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007headU" +
+      "rl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005 \001(\005" +
+      "\022\020\n\010userName\030\006 \001(\t\"\227\001\n!SearchRoomManageR" +
+      "ecordLogsRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tfpret" +
+      "tyId\030\002 \001(\t\022\022\n\noptionType\030\003 \001(\005\022\036\n\004page\030\004" +
+      " \001(\0132\020.roomWebApi.Page\022\013\n\003val\030\005 \001(\005\022\017\n\007l" +
+      "abelid\030\006 \001(\005\"\177\n\037SearchRoomManageRecordLo" +
+      "gsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=" +
+      "\n\004data\030\003 \003(\0132/.roomWebApi.SearchRoomMana" +
+      "geRecordLogsReplyData\"\251\001\n#SearchRoomMana" +
+      "geRecordLogsReplyData\022\022\n\nfHeaderUrl\030\003 \001(" +
+      "\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 \001(\005\022\r\n\005fName\030" +
+      "\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTimestamp\030\007 \001(\003\022" +
+      "\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype\030\010 \001(\005\"L\n\035Get" +
+      "RoomAdminPermissionRequest\022\r\n\005barid\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033GetRo" +
+      "omAdminPermissionReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetRoomAdminPermissionReplyData\"V\n\037GetR" +
+      "oomAdminPermissionReplyData\022\r\n\005barId\030\001 \001" +
+      "(\003\022\022\n\nstatusCode\030\002 \001(\003\022\020\n\010openCode\030\003 \001(\003" +
+      "\"s\n!RoomAdminPermissionSettingRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enable" +
+      "d\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n" +
+      "\037GetRoomLangConfigListReplybytes\"i\n\032GetR" +
+      "oomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWebApi" +
+      ".RoomLangDetailData\"=\n\035GetRoomSuperStarS" +
+      "tatusRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"J\n\033GetRoomSuperStarStatusReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M" +
+      "\n\035InterposeRoomSuperStarRequest\022\016\n\006statu" +
+      "s\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n" +
+      "\033InterposeRoomSuperStarReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$Del" +
+      "eteRoomBlackMemberByUserIdRequest\022\023\n\013bla" +
+      "ckUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"Q\n\"DeleteRoomBlackMemberByUserIdRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\005\"R\n\034SearchRoomBlackMemberRequest\022" +
+      "\024\n\014searchNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"u\n\032SearchRoomBlackMemberRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data" +
+      "\030\003 \001(\0132*.roomWebApi.SearchRoomBlackMembe" +
+      "rReplyData\"\200\001\n\036SearchRoomBlackMemberRepl" +
+      "yData\022\016\n\006userId\030\001 \001(\003\022\013\n\003idx\030\002 \001(\003\022\017\n\007he" +
+      "adUrl\030\003 \001(\t\022\013\n\003sex\030\004 \001(\005\022\021\n\tuserLevel\030\005 " +
+      "\001(\005\022\020\n\010userName\030\006 \001(\t\"D\n\025GetRoomForbideR" +
+      "equest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132" +
+      "#.roomWebApi.GetRoomForbideReplyData\"\254\001\n" +
+      "\027GetRoomForbideReplyData\022\031\n\021forbideExpir" +
+      "eTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002 " +
+      "\001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010restT" +
+      "ype\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTime" +
+      "Stamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\rR" +
+      "oomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfoR" +
+      "eplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid\030" +
+      "\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001(" +
+      "\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\tl" +
+      "abelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barle" +
+      "vel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n " +
+      "\001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tise" +
+      "ncrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcount" +
+      "ryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020\n" +
+      "\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006re" +
+      "gion\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexperi" +
+      "ence\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024\n" +
+      "\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(\005" +
+      "\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220\n" +
+      "\010langData\030\034 \003(\0132\036.roomWebApi.RoomLangDet" +
+      "ailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalData" +
+      "\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfLo" +
+      "ckType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013notice" +
+      "Image\030! \001(\t\".\n\rRoomMedalData\022\017\n\007medalId\030" +
+      "\001 \001(\005\022\014\n\004rank\030\002 \001(\003\"\\\n\022RoomLangDetailDat" +
+      "a\022\016\n\006langId\030\001 \001(\005\022\020\n\010langName\030\002 \001(\t\022\020\n\010l" +
+      "angSort\030\003 \001(\005\022\022\n\nisSelected\030\004 \001(\010\"(\n\026Bar" +
+      "OneKeyFollowRequest\022\016\n\006barids\030\001 \001(\t\"C\n\024B" +
+      "arOneKeyFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"M\n\020BarFollowReq" +
+      "uest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"=\n\016BarFollowRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\005\"\023\n\021BarWageGetRequest\"k\n\017BarWageGe" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"Q\n\024BarUpgradeBarRequest" +
+      "\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"A\n\022BarUpgradeBarRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\003\"I\n\032BarUpgradeBarBeforeRequest\022\r\n\005" +
+      "barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roo" +
+      "mWebApi.BarUpgradeBarBeforeReplyData\"\232\001\n" +
+      "\034BarUpgradeBarBeforeReplyData\022A\n\016additio" +
+      "nalData\030\001 \001(\0132).roomWebApi.BarUpgradeBar" +
+      "BeforeReplyData1\0227\n\004data\030\002 \003(\0132).roomWeb" +
+      "Api.BarUpgradeBarBeforeReplyData2\"\254\001\n\035Ba" +
+      "rUpgradeBarBeforeReplyData2\022\n\n\002id\030\001 \001(\t\022" +
+      "\017\n\007maxline\030\002 \001(\t\022\016\n\006maxnum\030\003 \001(\t\022\r\n\005barI" +
+      "d\030\004 \001(\003\022\021\n\tmaxManage\030\005 \001(\005\022\021\n\tmaxMember\030" +
+      "\006 \001(\005\022\024\n\014maxViceOwner\030\007 \001(\005\022\023\n\013hotAdditi" +
+      "on\030\010 \001(\t\"C\n\035BarUpgradeBarBeforeReplyData" +
+      "1\022\017\n\007bartype\030\001 \001(\005\022\021\n\tmydiamond\030\002 \001(\t\"\241\001" +
+      "\n\026QuickCreateRoomRequest\022-\n\007barname\030\001 \001(" +
+      "\0132\034.google.protobuf.StringValue\022,\n\006notic" +
+      "e\030\002 \001(\0132\034.google.protobuf.StringValue\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n\004type\030\005 \001(" +
+      "\005\"i\n\024QuickCreateRoomReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWeb" +
+      "Api.QuickCreateRoomReplyData\"\177\n\030QuickCre" +
+      "ateRoomReplyData\022\016\n\006roomid\030\001 \001(\t\022\024\n\014room" +
+      "serverip\030\002 \001(\t\022\017\n\007balance\030\003 \001(\t\022\014\n\004name\030" +
+      "\004 \001(\t\022\r\n\005level\030\005 \001(\t\022\017\n\007roomidx\030\006 \001(\t\"z\n" +
+      "\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi." +
+      "CreateBarBeforeReplyData\022\017\n\007diamond\030\004 \001(" +
+      "\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001(" +
+      "\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026Ba" +
+      "rCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"a\n\020Person" +
+      "alBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022.\n\004data\030\003 \003(\0132 .roomWebApi.PersonalBar" +
+      "ReplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001" +
+      "(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n" +
+      "\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014ro" +
+      "omServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006n" +
+      "otice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOffi" +
+      "cial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncry" +
+      "pt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activityT" +
+      "agNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001(" +
+      "\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023" +
+      "\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005" +
+      "\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n" +
+      "\036GetRoomThemeManagerAuthRequest\"Q\n!GetRo" +
+      "omPropGroupCenterListRequest\022\016\n\006roomId\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Ro" +
+      "omPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
+      ".RoomPropGroupCenterDataReply\"\235\001\n\034RoomPr" +
+      "opGroupCenterDataReply\022>\n\006banner\030\001 \001(\0132." +
+      ".roomWebApi.RoomPropGroupCenterDataBanne" +
+      "rReply\022=\n\004data\030\002 \003(\0132/.roomWebApi.GetRoo" +
+      "mPropGroupCenterListReplyData\"R\n\"RoomPro" +
+      "pGroupCenterDataBannerReply\022\020\n\010bannerid\030" +
+      "\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\r\n\005title\030\003 \001(\t\"\177\n\037Get" +
+      "RoomPropGroupCenterListReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.room" +
+      "WebApi.GetRoomPropGroupCenterListReplyDa" +
+      "ta\"\262\001\n#GetRoomPropGroupCenterListReplyDa" +
+      "ta\022\020\n\010parentId\030\001 \001(\005\022\024\n\014parentEnName\030\002 \001" +
+      "(\t\022\030\n\020parentArabicName\030\003 \001(\t\022I\n\010children" +
+      "\030\004 \003(\01327.roomWebApi.GetRoomPropGroupCent" +
+      "erListReplyDataChildren\"\254\002\n+GetRoomPropG" +
+      "roupCenterListReplyDataChildren\022\016\n\006shopI" +
+      "d\030\001 \001(\003\022\024\n\014shopSubClass\030\002 \001(\005\022\020\n\010shopNam" +
+      "e\030\003 \001(\t\022\r\n\005price\030\004 \001(\003\022\016\n\006picUrl\030\005 \001(\t\022\020" +
+      "\n\010shopType\030\006 \001(\005\022\017\n\007linkUrl\030\007 \001(\t\022\022\n\nisO" +
+      "penLink\030\010 \001(\005\022\024\n\014isShowRedDot\030\t \001(\005\022\016\n\006i" +
+      "sUsed\030\n \001(\010\022I\n\010children\030\013 \003(\01327.roomWebA" +
+      "pi.GetRoomPropGroupCenterListReplyDataCh" +
+      "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
+      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
+      ".RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOfU" +
+      "serReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n" +
+      "\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010roo" +
+      "mName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001" +
+      "(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"L\n\035SetRoomIndifferentBy" +
+      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022\014\n\004data\030\003 \001(\010\"N\n\037GetRoomIndifferentByUs" +
+      "erRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferentByUs" +
+      "erReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007m" +
+      "essage\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest\022\r\n\005b" +
+      "arid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.google.pro" +
+      "tobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022,\n\006no" +
+      "tice\030\003 \001(\0132\034.google.protobuf.StringValue" +
+      "\"?\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"q\n\030GetCreateRo" +
+      "omRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetCreat" +
+      "eRoomRewardReplyData\"\205\001\n\034GetCreateRoomRe" +
+      "wardReplyData\022\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017" +
+      "rewardGiftCount\030\002 \001(\005\022\031\n\021firstRewardImgU" +
+      "rl\030\003 \001(\t\022\032\n\022secondRewardImgUrl\030\004 \001(\t\"4\n\024" +
+      "RoomNoticeDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007lab" +
+      "elid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n\n\022RoomNoti" +
+      "ceDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"r\n\026RoomNoticeLongDe" +
+      "fReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"s\n\032GetActivityNoticeCar" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n" +
+      "\004data\030\003 \001(\0132(.roomWebApi.ActivityNoticeB" +
+      "asicOutputRly\"o\n\027ActivityNoticePageReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
+      "\003 \001(\0132\'.roomWebApi.ActivityNoticePageOut" +
+      "putRly\"\177\n\033ActivityNoticePageOutputRly\022\022\n" +
+      "\nmembership\030\001 \001(\005\022L\n\032activityNoticeBasic" +
+      "Outputs\030\002 \003(\0132(.roomWebApi.ActivityNotic" +
+      "eBasicOutputRly\"\242\003\n\034ActivityNoticeBasicO" +
+      "utputRly\022\020\n\003fid\030\001 \001(\003R\003fID\022\021\n\tfLanguage\030" +
+      "\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022" +
+      "\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022" +
+      "\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfS" +
+      "ubscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n" +
+      "\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n" +
+      "\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020lu" +
+      "doRoomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003" +
+      "\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007f" +
+      "Height\030\023 \001(\005\022\026\n\016fActivityCount\030\024 \001(\005\"}\n\036" +
+      "ActivityNoticeParticularsReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001(\0132..ro" +
+      "omWebApi.ActivityNoticeParticularsOutput" +
+      "Rly\"\227\001\n\"ActivityNoticeParticularsOutputR" +
+      "ly\022E\n\023activityNoticeBasic\030\001 \001(\0132(.roomWe" +
+      "bApi.ActivityNoticeBasicOutputRly\022*\n\tuse" +
+      "rModel\030\002 \001(\0132\027.roomWebApi.UserMoleRly\"\313\001" +
+      "\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserN" +
+      "ame\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 \001(\t\022\014\n\004fSe" +
+      "x\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n\nvisibilit" +
+      "y\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005" +
+      "\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvipVisible\030\n " +
+      "\001(\005\"Q\n\034RoomNoticeParticularsRequest\022\023\n\013f" +
+      "activityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"[\n\030RoomNoticePageDefRequest\022\016\n\006ro" +
+      "omid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033CreateActivityNo" +
+      "ticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tstarttime" +
+      "\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022" +
+      "\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picu" +
+      "rl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F" +
+      "\n\027RoomNoticeCountDefReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNo" +
+      "ticeSubRequest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026RoomNoticeB" +
+      "asicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNoticeVerifyTex" +
+      "tRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeVerifyPictu" +
+      "reRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"o\n\034ActivityNoticeOptConf" +
+      "igReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
+      "\n\004data\030\003 \001(\0132\".roomWebApi.ActivityBasicC" +
+      "onfigRly\"\232\001\n\026ActivityBasicConfigRly\022<\n\017a" +
+      "ctivityPosters\030\001 \003(\0132#.roomWebApi.Activi" +
+      "tyPosterOutputRly\022B\n\022activityNoticeTags\030" +
+      "\002 \003(\0132&.roomWebApi.ActivityNoticeTagOutp" +
+      "utRly\"\275\001\n\027ActivityPosterOutputRly\022\013\n\003fID" +
+      "\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(" +
+      "\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityNoticeTag\030\005" +
+      " \001(\0132&.roomWebApi.ActivityNoticeTagOutpu" +
+      "tRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"Y\n" +
+      "\032ActivityNoticeTagOutputRly\022\014\n\004from\030\001 \001(" +
+      "\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(\t\022\017\n\007fArNa" +
+      "me\030\004 \001(\t\"\024\n\022RankingListRequest\"\362\002\n\013Ranki" +
+      "ngList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tcountryId\030\016 " +
+      "\001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(" +
+      "\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005level" +
+      "\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData" +
+      "\030\020 \003(\0132\025.roomWebApi.MedalData\022\025\n\rnameAni" +
+      "mation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001" +
+      "(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserverip\030\014 \001(\t\022\022\n" +
+      "\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVis" +
+      "ible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n " +
+      "\001(\005\"*\n\tMedalData\022\017\n\007medalId\030\001 \001(\005\022\014\n\004ran" +
+      "k\030\002 \001(\003\"a\n\020RankingListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomW" +
+      "ebApi.RankingListReplyData\"\262\002\n\024RankingLi" +
+      "stReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 " +
+      "\001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006r" +
+      "oomid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roomserv" +
+      "erip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebApi.Ra" +
+      "nkingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007goldNum\030" +
+      "\n \001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebApi.Me" +
+      "dalData\022.\n\014lastHourData\030\014 \003(\0132\030.roomWebA" +
+      "pi.LastHourData\"U\n\022RankingDataRequest\022\016\n" +
+      "\006roomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003" +
+      " \001(\005\022\020\n\010cycleStr\030\004 \001(\t\"c\n\020RankingDataRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004dat" +
+      "a\030\003 \001(\0132\".roomWebApi.RankingDetailDataRe" +
+      "ply\"\271\001\n\026RankingDetailDataReply\022+\n\006bottom" +
+      "\030\001 \001(\0132\033.roomWebApi.RankingItemInfo\022*\n\005i" +
+      "tems\030\002 \003(\0132\033.roomWebApi.RankingItemInfo\022" +
+      "2\n\rlastHourItems\030\003 \003(\0132\033.roomWebApi.Rank" +
+      "ingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\366\003\n\017Rank" +
+      "ingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcountry" +
+      "Id\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId" +
+      "\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005" +
+      "level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmeda" +
+      "lData\030\020 \003(\0132\025.roomWebApi.MedalData\022\017\n\007mi" +
+      "cType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004na" +
+      "me\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n" +
+      "\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022" +
+      "\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007them" +
+      "eId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttopicS" +
+      "uit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001" +
+      "(\005\022\022\n\nvisibility\030\n \001(\005\022\014\n\004type\030\031 \001(\t\022\022\n\n" +
+      "isMockData\030\032 \001(\010\"[\n\014TopRankReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036." +
+      "roomWebApi.TopRankDetailReply\"e\n\022TopRank" +
+      "DetailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030" +
+      "\002 \003(\0132\034.roomWebApi.TopRankInfoReply\022\017\n\007l" +
+      "inkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fNam" +
+      "e\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"c\n\020" +
+      "GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.GameP" +
+      "layTabDetailReply\"Y\n\026GamePlayTabDetailRe" +
+      "ply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 .roo" +
+      "mWebApi.GamePlayTabInfoReply\"]\n\024GamePlay" +
+      "TabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\ttabEn" +
+      "Name\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort\030\004 " +
+      "\001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006userid" +
+      "\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003 \001(" +
+      "\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030\005 \001" +
+      "(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030" +
+      "\003 \001(\0132\".roomWebApi.RankingTopAllReplyDat" +
+      "a\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayPerSe" +
+      "ndData\030\001 \003(\0132\027.roomWebApi.RankingList\022.\n" +
+      "\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Rankin" +
+      "gList\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomWebA" +
+      "pi.RankingList\0220\n\017weekPerSendData\030\004 \003(\0132" +
+      "\027.roomWebApi.RankingList\022/\n\016weekPerGetDa" +
+      "ta\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017wee" +
+      "kBarSendData\030\006 \003(\0132\027.roomWebApi.RankingL" +
+      "ist\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomWebA" +
+      "pi.RankingList\0220\n\017monthPerGetData\030\010 \003(\0132" +
+      "\027.roomWebApi.RankingList\0221\n\020monthBarSend" +
+      "Data\030\t \003(\0132\027.roomWebApi.RankingList\"_\n\017I" +
+      "nitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.InitCon" +
+      "figReplyData\"\223\007\n\023InitConfigReplyData\022\025\n\r" +
+      "hotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePrice\030\002" +
+      " \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebApi.R" +
+      "efreshCdReplyData\022\031\n\021muteMonitInterval\030\004" +
+      " \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013jsonMic" +
+      "Mode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031\n\021a",
+      "iDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNoticeUs" +
+      "erLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(\005\022\022" +
+      "\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSecon" +
+      "d\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\nisAl" +
+      "lOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendInterv" +
+      "al\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005\022\027\n" +
+      "\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPrivateG" +
+      "iftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMemberLe" +
+      "vel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005\022\027\n" +
+      "\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRecharg" +
+      "e\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132\".r" +
+      "oomWebApi.MessagePunishThreshold\022\023\n\013feat" +
+      "ureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(\005\022\017" +
+      "\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportDelay" +
+      "\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024room" +
+      "GameLevelConfigs\030\035 \003(\0132#.roomWebApi.Room" +
+      "GamePlayLevelConfig\022\035\n\025rankCountLimitOpt" +
+      "ions\030\036 \003(\005\"?\n\027RoomGamePlayLevelConfig\022\020\n" +
+      "\010gameType\030\001 \001(\005\022\022\n\nlevelLimit\030\002 \001(\005\"B\n\026M" +
+      "essagePunishThreshold\022\024\n\014messageCount\030\001 " +
+      "\001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"P\n\022RefreshCdRepl" +
+      "yData\022\025\n\rstartInterval\030\001 \001(\005\022\023\n\013endInter" +
+      "val\030\002 \001(\005\022\016\n\006cdTime\030\003 \001(\005\"g\n\023GetPropSfxL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "1\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSfxLis" +
+      "tReplyData\"\031\n\027GetPropSfxListReplyItem\"\031\n" +
+      "\027GetPropSfxListReplyData\"\032\n\030GetPropSfxLi" +
+      "stReplyData1\"a\n\020GetHatsListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \003(\0132 ." +
+      "roomWebApi.GetHatsListReplyData\"h\n\024GetHa" +
+      "tsListReplyData\022\025\n\rpageTitleName\030\001 \001(\t\022\020" +
+      "\n\010shopType\030\002 \001(\005\022\'\n\010children\030\003 \003(\0132\025.roo" +
+      "mWebApi.SkillCard\"\333\001\n\tSkillCard\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\016\n\006picUrl\030\003 \001(" +
+      "\t\022\020\n\010timeLong\030\004 \001(\005\022\020\n\010labelUrl\030\005 \001(\t\022\014\n" +
+      "\004time\030\006 \001(\003\022\r\n\005price\030\007 \001(\005\022\013\n\003num\030\010 \001(\005\022" +
+      "\r\n\005state\030\t \001(\005\022\020\n\010shopType\030\n \001(\005\022\025\n\rpage" +
+      "TitleName\030\013 \001(\t\022\026\n\016promotionPrice\030\014 \001(\005\"" +
+      "6\n\026MemberCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017" +
+      "\n\007labelid\030\002 \001(\005\"I\n\032MemberCenterRoomDefRe" +
+      "quest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"r\n\036MemberCenterRoomPageDefReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020" +
+      "\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\"C\n\024MemberCenterDefReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"G\n\030M" +
+      "emberCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomM" +
+      "emberAutoCleanOperationRequest\022\r\n\005barId\030" +
+      "\001 \001(\003\022\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageL" +
+      "istRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030" +
+      "\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001" +
+      "(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034Batc" +
+      "hDeleteRoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\017\n\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"\212\001\n%BatchDelRoomMemberUserPageLis" +
+      "tRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005" +
+      "\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n" +
+      "\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomM" +
+      "emberTeamNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004n" +
+      "ame\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "\213\001\n#RoomMemberWeeklyUserPageListRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpa" +
+      "geIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005" +
+      " \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030BarMemberPageLi" +
+      "stRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 " +
+      "\001(\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007l" +
+      "abelid\030\005 \001(\005\":\n\026SingleBarSearchRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"c\n\026Room" +
+      "CirclePageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022*\n\004data\030\003 \003(\0132\034.roomWebApi.Cir" +
+      "cleInfoDtoRly\"\340\001\n\020CircleInfoDtoRly\022\017\n\007ro" +
+      "omIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHea" +
+      "dImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 " +
+      "\001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005" +
+      "\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022" +
+      "\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003" +
+      "\"t\n#BatchDelRoomMemberUserPageListReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003" +
+      " \003(\0132 .roomWebApi.BatchDelMemberDtoRly\"\312" +
+      "\002\n\024BatchDelMemberDtoRly\022\022\n\nfTimestamp\030\001 " +
+      "\001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022" +
+      "\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003" +
+      "sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial" +
+      "\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022" +
+      "\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001" +
+      "(\005\022\022\n\nvipVisible\030\r \001(\005\022\027\n\017currentVerLabe" +
+      "l\030\016 \001(\t\022\025\n\rhonourIconUrl\030\017 \001(\t\022\023\n\013gameIc" +
+      "onUrl\030\020 \001(\t\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTime" +
+      "stamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositioni" +
+      "d\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005" +
+      " \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nis" +
+      "Official\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibilit" +
+      "y\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnima" +
+      "tion\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"h\n\025TeamWe" +
+      "eklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0220\n\004data\030\003 \003(\0132\".roomWebApi.TeamWe" +
+      "eklyDetailDtoRly\"\361\001\n\026TeamWeeklyDetailDto" +
+      "Rly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010room" +
+      "Name\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalSc" +
+      "ore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030\007" +
+      " \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001(" +
+      "\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005\022" +
+      "\023\n\013isTopicSuit\030\014 \001(\005\"i\n\027TeamWeeklyChartD" +
+      "toReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/" +
+      "\n\004data\030\003 \001(\0132!.roomWebApi.TeamWeeklyChar" +
+      "tDtoRly\"\333\001\n\025TeamWeeklyChartDtoRly\022\017\n\007ran" +
+      "king\030\001 \001(\005\022\020\n\010gapScore\030\002 \001(\003\022\020\n\010roomName" +
+      "\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\016\n\006roomId\030\005 \001(\003" +
+      "\022\023\n\013fTotalScore\030\006 \001(\003\022\024\n\014noMySelfRoom\030\007 " +
+      "\001(\010\022@\n\024teamWeeklyDetailDtos\030\010 \003(\0132\".room" +
+      "WebApi.TeamWeeklyDetailDtoRly\"r\n!RoomMem" +
+      "berTeamHostedHomePageReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
+      "bApi.RoomHostedPageDtoRly\"\251\003\n\024RoomHosted" +
+      "PageDtoRly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finis" +
+      "hMemberCount\030\002 \003(\0132!.roomWebApi.TeamGrow" +
+      "nFinishDtoRly\022E\n\032yesterdayFinishMemberCo" +
+      "unt\030\003 \003(\0132!.roomWebApi.TeamGrownFinishDt" +
+      "oRly\022\027\n\017isOpenChallenge\030\004 \001(\010\022\026\n\016challen" +
+      "geState\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 " +
+      "\003(\0132!.roomWebApi.TeamGrownFinishDtoRly\022G" +
+      "\n\034lastWeekFinishChallengeCount\030\007 \003(\0132!.r" +
+      "oomWebApi.TeamGrownFinishDtoRly\022<\n\020weekl" +
+      "yClubRating\030\010 \001(\0132\".roomWebApi.WeeklyClu" +
+      "bRatingDtoRly\"E\n\025TeamGrownFinishDtoRly\022\r" +
+      "\n\005fType\030\001 \001(\005\022\016\n\006fCount\030\002 \001(\003\022\r\n\005fDesc\030\003" +
+      " \001(\t\"t\n\026WeeklyClubRatingDtoRly\022\022\n\nclubRa" +
+      "ting\030\001 \001(\005\022\022\n\ntotalScore\030\002 \001(\005\022\022\n\nfStart" +
+      "Date\030\003 \001(\003\022\020\n\010fEndDate\030\004 \001(\003\022\014\n\004rank\030\005 \001" +
+      "(\005\"p\n\033RoomMemberTeamHomePageReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$" +
+      ".roomWebApi.RoomMemberTeamPageDtoRly\"\263\003\n" +
+      "\030RoomMemberTeamPageDtoRly\022\027\n\017grownTotalS" +
+      "core\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedScore\030" +
+      "\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMaxSc" +
+      "ore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomWebA" +
+      "pi.TeamGrownDetailDtoRly\022\027\n\017isOpenChalle" +
+      "nge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.room" +
+      "WebApi.ChallengeModelRly\022\023\n\013isShowFlame\030" +
+      "\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebApi.A" +
+      "ccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030user" +
+      "RoomLevelDisplayType\030\014 \001(\005\022\024\n\014displaySco" +
+      "re\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"Y\n\025Te" +
+      "amGrownDetailDtoRly\022\r\n\005fType\030\001 \001(\005\022\020\n\010ma" +
+      "xScore\030\002 \001(\003\022\020\n\010getScore\030\003 \001(\003\022\r\n\005fDesc\030" +
+      "\004 \001(\t\"\262\001\n\021ChallengeModelRly\022\026\n\016challenge" +
+      "State\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskNa" +
+      "me\030\003 \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogress" +
+      "Value\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebA" +
+      "pi.ChallengeModelDetailRly\"V\n\027ChallengeM" +
+      "odelDetailRly\022\022\n\nlevelValue\030\001 \001(\005\022\023\n\013rew" +
+      "ardValue\030\002 \001(\t\022\022\n\nrewardType\030\003 \001(\005\"I\n\rAc" +
+      "celerateRly\022\014\n\004from\030\001 \001(\003\022\027\n\017accelerateV" +
+      "alue\030\002 \001(\005\022\021\n\tcountDown\030\003 \001(\005\"q\n!CheckRo" +
+      "omMemberTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWe" +
+      "bApi.IsCanEditMessageRly\"Q\n\023IsCanEditMes" +
+      "sageRly\022\016\n\006notice\030\001 \001(\t\022\021\n\tisCanEdit\030\002 \001" +
+      "(\010\022\027\n\017expireTimestamp\030\003 \001(\003\"r\n\033RoomMembe" +
+      "rTeamUserListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.Tea" +
+      "mGrownMemberChartDtoRly\"r\n\032TeamGrownMemb" +
+      "erChartDtoRly\022\023\n\013memberCount\030\001 \001(\005\022?\n\023te" +
+      "amGrownMemberDtos\030\002 \003(\0132\".roomWebApi.Tea" +
+      "mGrownMemberDtosRly\"\363\001\n\026TeamGrownMemberD" +
+      "tosRly\022\016\n\006userId\030\001 \001(\003\022\020\n\010userName\030\002 \001(\t" +
+      "\022\016\n\006fLevel\030\003 \001(\005\022\022\n\ntotalScore\030\004 \001(\003\022\014\n\004" +
+      "fSex\030\005 \001(\005\022\017\n\007headUrl\030\006 \001(\t\022\022\n\nroyalLeve" +
+      "l\030\007 \001(\005\022\022\n\nvisibility\030\010 \001(\005\022\025\n\rnameAnima" +
+      "tion\030\t \001(\005\022\023\n\013isShowFlame\030\n \001(\010\022 \n\030userR" +
+      "oomLevelDisplayType\030\013 \001(\005\"e\n\026BarMemberPa" +
+      "geListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarMemberE" +
+      "ntityRly\"y\n\022BarMemberEntityRly\022\023\n\013member" +
+      "Count\030\001 \001(\005\022\020\n\010maxcount\030\002 \001(\005\022\021\n\tlastSco" +
+      "re\030\003 \001(\003\022)\n\004list\030\004 \003(\0132\033.roomWebApi.Memb" +
+      "erEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userI" +
+      "d\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030" +
+      "\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(" +
+      "\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficia" +
+      "l\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLeve" +
+      "l\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfin" +
+      "g\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoined" +
+      "Days\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVi" +
+      "sible\030\020 \001(\005\"f\n\032BarMemberSingleSearchRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data" +
+      "\030\003 \003(\0132\033.roomWebApi.MemberEntityRly\"[\n\031S" +
+      "ingleBarXIdSearchRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
+      "id\030\004 \001(\005\"E\n\026RoomNoticeBoolDefReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"" +
+      "r\n\026RoomNoticeLangDefReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\346\004\n\031" +
+      "GradeLevelPropConfigReply\022\016\n\006propId\030\001 \001(" +
+      "\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005pr" +
+      "ice\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001" +
+      "(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022" +
+      "\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013" +
+      " \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022" +
+      "\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\n" +
+      "arBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001" +
+      "(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023" +
+      "\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005" +
+      "\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(" +
+      "\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005" +
+      "\022\024\n\014fColorChange\030\032 \001(\005\022\014\n\004type\030\033 \001(\005\022\r\n\005" +
+      "month\030\034 \001(\005\022\014\n\004week\030\035 \001(\005\022\013\n\003hot\030\036 \001(\005\022\016" +
+      "\n\006fExtId\030\037 \001(\005\022\020\n\010fExtType\030  \001(\005\022\022\n\nfHea" +
+      "dCount\030! \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022" +
+      "MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"P\n\016MicWaveR" +
+      "equest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCe" +
+      "nterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionReques" +
+      "t\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCen" +
+      "terDefRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterInt" +
+      "DefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoom" +
+      "ActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"k\n\017RoomActDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"B\n\023RoomActDefBoolReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021" +
+      "RoomActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"_\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWe" +
+      "bApi.RoomActMsgDataReply\"\224\003\n\023RoomActMsgD" +
+      "ataReply\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021" +
+      "\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020" +
+      "\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007" +
+      "fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007" +
+      "fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030" +
+      "\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010f" +
+      "BarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barI" +
+      "mage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServer" +
+      "IP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007own" +
+      "erID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomH" +
+      "allRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
+      "\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"K\n\030RoomHallS" +
+      "essionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"e\n\022RoomHallPoin" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n" +
+      "\004data\030\003 \001(\0132\".roomWebApi.RoomHallPointIt" +
+      "emReply\"\237\001\n\026RoomHallPointItemReply\022\016\n\006us" +
+      "erid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isShowR" +
+      "edDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n\nr" +
+      "egressAct\030\005 \001(\0132 .roomWebApi.RegressActi" +
+      "vityReply\"\346\001\n\024RegressActivityReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\022$\n\rre" +
+      "gressActUrl\030\006 \001(\tR\rRegressActUrl\0220\n\023regr" +
+      "essActCountdown\030\007 \001(\003R\023RegressActCountdo" +
+      "wn\"w\n\033RoomHallRedPointDialogReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.RoomHallRedPointDialogDataRe" +
+      "ply\"{\n\037RoomHallRedPointDialogItemReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n" +
+      "\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030" +
+      "\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030" +
+      "\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFly" +
+      "BackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 " +
+      "\001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001" +
+      "(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006" +
+      "region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomC" +
+      "omRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"" +
+      "h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\017\n\rRoomIdReque" +
+      "st\"W\n\026RoomComShortUrlRequest\022\017\n\007eventId\030" +
+      "\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlR" +
+      "equest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"r\n\035Room" +
+      "ComRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWeb" +
+      "Api.RoomComShareUrlRoomReply\"P\n!RoomComR" +
+      "oomMsgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"`\n\025RoomHa" +
+      "ndleListReplyV2\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022(\n\004data\030\003 \001(\0132\032.roomWebApi.RoomLi" +
+      "stDetail\"Y\n\016RoomListDetail\022\016\n\006isLast\030\002 \001" +
+      "(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.RoomHa" +
+      "ndleListDetailReply\"\246\001\n\024RoomRecommendReq" +
+      "uest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162\'.r" +
+      "oomWebApi.RoomRecommendRequest.OpType\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType\022\t\n" +
+      "\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomReco" +
+      "mmendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomRecomme" +
+      "ndData\"#\n\021RoomRecommendData\022\016\n\006roomId\030\001 " +
+      "\001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"o\n\027UserFollowedOrJoinRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data" +
+      "\030\003 \001(\0132\'.roomWebApi.UserFollowedOrJoinDa" +
+      "taReply\"D\n\033UserFollowedOrJoinDataReply\022\023" +
+      "\n\013isFollowing\030\001 \001(\010\022\020\n\010isJoined\030\002 \001(\010\"R\n" +
+      "\037RoomComInquireUserInRoomRequest\022\021\n\tfrie" +
+      "ndUid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"t\n\035RoomComInquireUserInRoomReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132" +
+      "&.roomWebApi.RoomComUserInRoomItemReply\"" +
+      "}\n!RoomComInquireUserInRoomDataReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023PicQ" +
+      "iniuUpTokenData\"\021\n\017PicQiNiuRequest\"<\n\rPi" +
+      "cQiNiuReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022\014\n\004data\030\003 \001(\t\"H\n\031RecommendCountryHeat" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomCom" +
+      "ShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(" +
+      "\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007" +
+      "labelid\030\005 \001(\005\"o\n\027RoomComPropSfxListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
+      "\003 \001(\0132\'.roomWebApi.RoomComPropSfxListIte" +
+      "mReply\"w\n\033RoomComPropSfxListDataReply\022\014\n" +
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
       "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"r\n\026PropTagHallStatusReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"[\n\027RoomBuryingPointRequest\022\017\n\007messag" +
-      "e\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogR" +
-      "equest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRe" +
-      "quest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessage" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004" +
-      "data\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMe" +
-      "ssageReplyData\"q\n\036SetRoomWelcomeMessageR" +
-      "eplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeM" +
-      "sgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableT" +
-      "ime\030\003 \001(\003\"{\n\035InitRoomProductRedPpointRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004dat" +
-      "a\030\003 \001(\0132-.roomWebApi.InitRoomProductRedP" +
-      "pointReplyData\"#\n!InitRoomProductRedPpoi" +
-      "ntReplyData\"k\n\024RoomSetupConfigReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\013" +
-      "2&.roomWebApi.RoomSetupConfigDetailReply" +
-      "\"\223\003\n\032RoomSetupConfigDetailReply\0228\n\014iconR" +
-      "esource\030\001 \001(\0132\".roomWebApi.LikesIconReso" +
-      "urceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .roo" +
-      "mWebApi.GiftBoxResourceReply\022@\n\017clubEntr" +
-      "yEffect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpec" +
-      "ialEffectReply\022;\n\020pelnoVelResource\030\004 \003(\013" +
-      "2!.roomWebApi.PelnoVelResourceReply\022-\n\013s" +
-      "ponsorList\030\005 \003(\0132\030.roomWebApi.SponsorRep" +
-      "ly\022\027\n\017serverTimestamp\030\006 \001(\003\0229\n\016giftUnloc" +
-      "kList\030\007 \003(\0132!.roomWebApi.GiftUnlockStatu" +
-      "sReply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\022\027\n\017has" +
-      "IconResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userI" +
-      "d\030\006 \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010" +
-      " \001(\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\022\027\n\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(" +
-      "\005\022\023\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconReso" +
-      "urceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017has" +
-      "IconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035" +
-      "GetGivingRoomThemeListRequest\022\016\n\006roomId\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024" +
-      "GiftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\022\025\n\rboxRes" +
-      "ourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId" +
-      "\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014" +
-      "\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n" +
-      "\030GiftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\325\001\n\033" +
-      "ClubEntrySpecialEffectReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\022\027\n" +
-      "\017hasIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001" +
-      "(\005\022\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006r" +
-      "egion\030\010 \001(\005\"q\n\027RoomDelayStatusMsgReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 " +
-      "\001(\0132).roomWebApi.RoomDelayStatusMsgDetai" +
-      "lReply\"\207\001\n\035RoomDelayStatusMsgDetailReply" +
-      "\022$\n\034roomMemberChallengeCountdown\030\001 \001(\003\022@" +
-      "\n\016bonusCardReply\030\002 \001(\0132(.roomWebApi.Room" +
-      "MemberTaskBonusCardReply\"I\n\034RoomMemberTa" +
-      "skBonusCardReply\022\026\n\016bonusCardValue\030\001 \001(\005" +
-      "\022\021\n\tcountdown\030\002 \001(\003\"u\n$GetKnaspsackRoomP" +
-      "ropsListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ge" +
-      "tKnapsackReplyData\"4\n\024RoomPermitDefReque" +
-      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"A\n\022Room" +
-      "PermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\t\"Y\n\016RoomPassessReq\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030" +
-      "\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPa" +
-      "ssessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.PassessTask" +
-      "List\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030" +
-      "\001 \001(\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskLi" +
-      "st\030\003 \003(\0132\027.roomWebApi.PassessTask\"S\n\013Pas" +
-      "sessTask\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001" +
-      "(\005\022\020\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N" +
-      "\n\036UsedProfileCardByShopIdRequest\022\016\n\006shop" +
-      "Id\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y" +
-      "\n\034UsedProfileCardByShopIdReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.ro" +
-      "omWebApi.UsedProfileCardByShopIdReplyDat" +
-      "a\"\"\n UsedProfileCardByShopIdReplyData\"w\n" +
-      "\033BuyProfileCardByUserIdReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.BuyProfileCardByUserIdReplyData\"!" +
-      "\n\037BuyProfileCardByUserIdReplyData\"p\n\035Buy" +
-      "ProfileCardByUserIdRequest\022\016\n\006shopId\030\001 \001" +
-      "(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisco" +
-      "unt\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnasps" +
-      "ackRoomPropsListByUserRequest\022\016\n\006propId\030" +
-      "\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomIntern" +
-      "ettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.Sho" +
-      "wRoomInternettrafficInfoReplyData\"j\n$Sho" +
-      "wRoomInternettrafficInfoReplyData\022\016\n\006pro" +
-      "pId\030\001 \001(\003\022\033\n\023expirationTimeStamp\030\002 \001(\003\022\025" +
-      "\n\rintoRoomCount\030\003 \001(\005\"c\n\021MyRoomIncomeRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004dat" +
-      "a\030\003 \001(\0132!.roomWebApi.MyRoomIncomeReplyDa" +
-      "ta\"d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(" +
-      "\0132%.roomWebApi.MyRoomIncomeReplyDataItem" +
-      "\022\026\n\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncom" +
-      "eReplyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014in" +
-      "comeRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023" +
-      "\n\013incomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032" +
-      "RoomGeneralSettingsRequest\022\023\n\013settingTyp" +
-      "e\030\001 \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoom" +
-      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
-      "\001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
-      "lid\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetRoomGeneralSetting" +
-      "sReplyData\"k\n\037GetRoomGeneralSettingsRepl" +
-      "yData\022\024\n\014settingValue\030\001 \001(\005\0222\n\005infos\030\002 \003" +
-      "(\0132#.roomWebApi.RoomGeneralSettingsInfo\"" +
-      "6\n\027RoomGeneralSettingsInfo\022\014\n\004type\030\001 \001(\005" +
-      "\022\r\n\005value\030\002 \001(\005\"k\n\025GetLinkwhitelistReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030" +
-      "\003 \003(\0132%.roomWebApi.GetLinkwhitelistReply" +
-      "Data\"K\n\031GetLinkwhitelistReplyData\022\014\n\004lin" +
-      "k\030\001 \001(\t\022\017\n\007isMatch\030\002 \001(\005\022\017\n\007subLink\030\003 \001(" +
-      "\t\"u\n#GeneralUseKnaspsackRoomPropsRequest" +
-      "\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010prop" +
-      "Type\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
-      "\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cla" +
-      "ssDataReplyData\"J\n\022ClassDataReplyData\0224\n" +
-      "\006setTop\030\001 \001(\0132$.roomWebApi.ClassDataRepl" +
-      "yDataSetTop\"4\n\030ClassDataReplyDataSetTop\022" +
-      "\030\n\020remainingSeconds\030\001 \001(\003\"i\n\024RoomTopicSq" +
-      "uareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0222\n\004data\030\003 \003(\0132$.roomWebApi.RoomTopicSqu" +
-      "areReplyData\"v\n\032RoomTopicSquareDetailRep" +
+      "plyData\"u\n\031RoomComDetailPropSfxReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"P\n\037RoomComDetailPropSfxStatusRepl" +
+      "y\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVersi" +
+      "on\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022\013\n" +
+      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCo" +
+      "untryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBar" +
+      "IdRequest\"z\n\036RoomServiceMgCardRedPointRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"~\n\"RoomServiceMgCardRedPoi" +
+      "ntDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"i\n\026TagPropConfigLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220" +
+      "\n\004data\030\003 \003(\0132\".roomWebApi.TagPropConfigD" +
+      "ataReply\"\220\001\n\026TagPropConfigDataReply\022\022\n\nc" +
+      "onfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nta" +
+      "gArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.room" +
+      "WebApi.TagPropConfigListDetailReply\"\372\004\n\034" +
+      "TagPropConfigListDetailReply\022\016\n\006propId\030\001" +
+      " \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n" +
+      "\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030" +
+      "\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001" +
+      "(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001" +
+      "v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001" +
+      "(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022" +
+      "\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030" +
+      "\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001(" +
+      "\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025 " +
+      "\001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps\030\027 " +
+      "\003(\0132%.roomWebApi.GradeLevelPropConfigRep" +
+      "ly\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031 \001" +
+      "(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n\n" +
+      "fHeadCount\030\034 \001(\005\022\014\n\004type\030\035 \001(\005\022\r\n\005month\030" +
+      "\036 \001(\005\022\014\n\004week\030\037 \001(\005\022\013\n\003hot\030  \001(\005\"J\n\026NotA" +
+      "cquireThemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcqui" +
+      "reThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAcquir" +
+      "eThemeData\"t\n\023NotAcquireThemeData\022\030\n\020cla" +
+      "ssificateName\030\001 \001(\t\022\026\n\016classificateId\030\002 " +
+      "\001(\005\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.RoomT" +
+      "hemeData\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025" +
+      " \001(\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030" +
+      "\021 \001(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 " +
+      "\001(\005\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n\013get" +
+      "ShopTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActi" +
+      "vityShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007l" +
+      "abelId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010label" +
+      "Url\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004" +
+      " \001(\t\022!\n\031royalDiscountExpTimestamp\030\023 \001(\003\022" +
+      "+\n\010shopData\030\022 \003(\0132\031.roomWebApi.shopPrice" +
+      "Data\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopNa" +
+      "me\030\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoU" +
+      "rl\030\007 \001(\t\"u\n\rshopPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
+      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
+      "ionPrice\030\004 \001(\005\022\037\n\027activityCouponCanBeUse" +
+      "d\030\005 \001(\010\"=\n\035GetUserProfileCardListRequest",
+      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"q\n\034GetNUs" +
+      "erProfileCardListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi" +
+      ".NUserProfileCardListData\"u\n GetNUserPro" +
+      "fileCardListReplyData\022\026\n\016additionalData\030" +
+      "\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\203\004\n\037GetUserProf" +
+      "ileCardListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010" +
+      "shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030" +
+      "\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022" +
+      "\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022" +
+      "\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(" +
+      "\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tl" +
+      "abelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isOb" +
+      "tain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024discountExp" +
+      "Timestamp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013de" +
+      "scription\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031ro" +
+      "yalDiscountExpTimestamp\030\025 \001(\003\022\020\n\010activeI" +
+      "d\030\026 \001(\005\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010" +
+      "\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031GetShopLabelCo" +
+      "nfigRequest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetShopLabelConfi" +
+      "gReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n" +
+      "\004data\030\003 \003(\0132\'.roomWebApi.GetShopLabelCon" +
+      "figReplyData\"W\n\033GetShopLabelConfigReplyD" +
+      "ata\022\017\n\007labelId\030\001 \001(\005\022\022\n\nlabelEName\030\002 \001(\t" +
+      "\022\023\n\013labelArName\030\003 \001(\t\"\022\n\020RoomDefIdReques" +
+      "t\"s\n\031RoomPermitTaskExpectReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).ro" +
+      "omWebApi.RoomPermitTaskExpectItemReply\"y" +
+      "\n\035RoomPermitTaskExpectDataReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"c\n\020" +
+      "RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RoomS" +
+      "ettingDetailReply\"S\n\022RoomSettingRequest\022" +
+      "\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSettingDe" +
+      "tailReply\022\033\n\023roomMemberAutoClean\030\001 \001(\005\022\027" +
+      "\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfall\030\003 \001" +
+      "(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsgStat" +
+      "e\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableTime\030\006 " +
+      "\001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId\030\001 \001(\003" +
+      "\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003 \001(\005\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetSuppo" +
+      "rtRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roomIds" +
+      "\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005" +
+      "\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSupportRoomI" +
+      "nfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSupportRoomI" +
+      "nfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "4\n\004data\030\003 \003(\0132&.roomWebApi.GetUserSuppor" +
+      "tRoomInfoData\"\211\001\n\032GetUserSupportRoomInfo" +
+      "Data\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName\030\002 \001" +
+      "(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004 \001(\005" +
+      "\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001\n\022Up" +
+      "loadTokenRequest\022A\n\004type\030\001 \001(\01623.roomenu" +
+      "m.EnumUpLoadBucketType.EnumUpLoadBucketT" +
+      "ype\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(\005\022\013" +
+      "\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020UploadTo" +
+      "kenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      ")\n\004data\030\003 \001(\0132\033.roomWebApi.UploadTokenDa" +
+      "ta\"\271\001\n\017UploadTokenData\022\020\n\010fileName\030\001 \001(\t" +
+      "\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(\005\022\014\n" +
+      "\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsignature" +
+      "\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expiration" +
+      "Date\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037GetBar" +
+      "RecentlyOnlineInfoRequest\022\021\n\tpageIndex\030\001" +
+      " \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"w\n\033RecommendedPreviewListRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\242\001\n%ImagecSynchronizationDe" +
-      "tectionRequest\022I\n\014businessType\030\001 \001(\01623.r" +
-      "oomenum.EnumUpLoadBucketType.EnumUpLoadB" +
-      "ucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007v" +
-      "ersion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cou" +
-      "ntryDetailReply\"~\n\022CountryDetailReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003 \003" +
-      "(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007vers" +
-      "ion\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoRe" +
-      "ply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId\030\002" +
-      " \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(" +
-      "\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftD" +
-      "ialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomGif" +
-      "tDialogInitDataReply\"H\n\033RoomGiftDialogIn" +
-      "itDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.G" +
-      "iftExtendReply\"M\n\017GiftExtendReply\022\016\n\006gif" +
-      "tId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi" +
-      ".RankingReply\"Q\n\014RankingReply\022\016\n\006avatar\030" +
-      "\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020" +
-      "\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordListRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 " +
-      "\001(\0132\'.roomWebApi.GetRoomKeyWordListReply" +
-      "Data\"\224\001\n\033GetRoomKeyWordListReplyData\0229\n\004" +
-      "data\030\001 \003(\0132+.roomWebApi.GetRoomKeyWordLi" +
-      "stReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016additio" +
-      "nalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001(\005\"\221\001\n\037" +
-      "GetRoomKeyWordListReplyDataItem\022\n\n\002id\030\001 " +
-      "\001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001" +
-      "(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t\022\016\n\006use" +
-      "rId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomK" +
-      "eyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKey" +
-      "WordReplyData\"T\n\027SetRoomKeyWordReplyData" +
-      "\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRoomKeyWo" +
-      "rdListReplyDataItem\"T\n\030DeleteRoomKeyWord" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagP" +
-      "ropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\221\001\n\027PrivateTag" +
-      "PropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttag" +
-      "EnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropC" +
-      "onfs\030\004 \003(\0132).roomWebApi.PrivateTagPropCo" +
-      "nfDetailReply\"y\n\035PrivateTagPropConfDetai" +
+      "istReplyData\"}\n!RecommendedPreviewDetail" +
+      "ListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\";\n\033GetINRoomSpecialL" +
+      "istRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005" +
+      "\"s\n\031GetINRoomSpecialListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roo" +
+      "mWebApi.GetINRoomSpecialListReplyData\"\321\003" +
+      "\n\035GetINRoomSpecialListReplyItem\022\020\n\010shopN" +
+      "ame\030\001 \001(\t\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(" +
+      "\t\022\026\n\016shopTypeExtend\030\004 \001(\005\022\017\n\007quality\030\005 \001" +
+      "(\005\022\020\n\010labelUrl\030\006 \001(\t\022\033\n\023activityCopywrit" +
+      "ing\030\007 \001(\t\022\021\n\tactiveUrl\030\010 \001(\t\022%\n\035birthdDa" +
+      "yDiscountExpTimestamp\030\t \001(\003\022!\n\031royalDisc" +
+      "ountExpTimestamp\030\n \001(\003\022\026\n\016shopStatusType" +
+      "\030\013 \001(\005\022\022\n\nshopLvType\030\014 \001(\005\022\020\n\010activeId\030\r" +
+      " \001(\005\022\037\n\027activityCouponCanBeUsed\030\016 \001(\010\022\020\n" +
+      "\010isMirror\030\017 \001(\005\022\020\n\010arGIFUrl\030\020 \001(\t\022\020\n\010arP" +
+      "icUrl\030\021 \001(\t\0224\n\010shopData\030\022 \003(\0132\".roomWebA" +
+      "pi.INRoomSpecialPriceData\"p\n\035GetINRoomSp" +
+      "ecialListReplyData\022\026\n\016additionalData\030\001 \001" +
+      "(\005\0227\n\004data\030\002 \003(\0132).roomWebApi.GetINRoomS" +
+      "pecialListReplyItem\"r\n\037BuyINRoomSpecialB" +
+      "yUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDis" +
+      "count\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n" +
+      "\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUse" +
+      "rIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      ";\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpec" +
+      "ialByUserIdReplyData\"F\n!BuyINRoomSpecial" +
+      "ByUserIdReplyData\022\017\n\007balance\030\001 \001(\003\022\020\n\010le" +
+      "ftDays\030\002 \001(\005\"P\n UsedINRoomSpecialByUserI" +
+      "dRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"M\n\036UsedINRoomSpecialByUse" +
+      "rIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOptRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCustomThem" +
+      "eRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202" +
+      "\001\n#GetRoomCustomThemeListbyUserIdReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 " +
+      "\003(\0132..roomWebApi.GetRoomCustomThemeListb" +
+      "yUserIdData\"y\n\"GetRoomCustomThemeListbyU" +
+      "serIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005" +
+      " \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010" +
+      "timeLong\030\003 \001(\003\"R\n\"CommonRoomCustomThemeS" +
+      "hopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"O\n CommonRoomCustomTh" +
+      "emeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"g\n\031UploadFinishHandl" +
+      "eRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010" +
+      "imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005" +
+      " \001(\005\"[\n\025InitShopConfigRequest\022\017\n\007version" +
+      "\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitShopConfigReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030" +
+      "\003 \001(\0132#.roomWebApi.InitShopConfigReplyDa" +
+      "ta\"}\n\027InitShopConfigReplyData\022\017\n\007version" +
+      "\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003\022<\n\013versionDa" +
+      "ta\030\003 \003(\0132\'.roomWebApi.InitShopConfigRepl" +
+      "yDataItem\"\325\001\n\033InitShopConfigReplyDataIte" +
+      "m\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gif" +
+      "Url\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shopLvT" +
+      "ypeExtend\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010vid" +
+      "eoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUr" +
+      "l\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGiftPag" +
+      "eRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001" +
+      "(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007lab" +
+      "elid\030\005 \001(\005\"c\n\021RoomGiftListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \003(\0132!.r" +
+      "oomWebApi.RoomGiftListItemReply\"\336\001\n\025Room" +
+      "GiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headIm" +
+      "g\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDif" +
+      "fer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel" +
+      "\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n" +
+      "\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnam" +
+      "eAnimation\030\013 \001(\005\"Z\n*GetRoomCustomThemeLi" +
+      "stbyRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInit" +
+      "ConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"g\n\023RoomInitConfigReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003" +
+      " \001(\0132#.roomWebApi.RoomInitConfigDataRepl" +
+      "y\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"r\n\026PropTagHallStatusReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "[\n\027RoomBuryingPointRequest\022\017\n\007message\030\001 " +
+      "\001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogReque" +
+      "st\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageReques" +
+      "t\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data" +
+      "\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMessag" +
+      "eReplyData\"q\n\036SetRoomWelcomeMessageReply" +
+      "Data\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgSt" +
+      "ate\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTime\030" +
+      "\003 \001(\003\"{\n\035InitRoomProductRedPpointReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 " +
+      "\001(\0132-.roomWebApi.InitRoomProductRedPpoin" +
+      "tReplyData\"#\n!InitRoomProductRedPpointRe" +
+      "plyData\"k\n\024RoomSetupConfigReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.r" +
+      "oomWebApi.RoomSetupConfigDetailReply\"\223\003\n" +
+      "\032RoomSetupConfigDetailReply\0228\n\014iconResou" +
+      "rce\030\001 \001(\0132\".roomWebApi.LikesIconResource" +
+      "Reply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWeb" +
+      "Api.GiftBoxResourceReply\022@\n\017clubEntryEff" +
+      "ect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecialE" +
+      "ffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!.r" +
+      "oomWebApi.PelnoVelResourceReply\022-\n\013spons" +
+      "orList\030\005 \003(\0132\030.roomWebApi.SponsorReply\022\027" +
+      "\n\017serverTimestamp\030\006 \001(\003\0229\n\016giftUnlockLis" +
+      "t\030\007 \003(\0132!.roomWebApi.GiftUnlockStatusRep" +
+      "ly\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\022\027\n\017hasIcon" +
+      "Resource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 " +
+      "\001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t" +
+      "\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\022\027\n\017" +
+      "hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n" +
+      "\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResource" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIcon" +
+      "Resource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetG" +
+      "ivingRoomThemeListRequest\022\016\n\006roomId\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024Gift" +
+      "BoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\022\025\n\rboxResourc" +
+      "eId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001" +
+      "(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004fr" +
+      "om\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030Gif" +
+      "tBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\325\001\n\033Club" +
+      "EntrySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\022\027\n\017has" +
+      "IconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013" +
+      "\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006regio" +
+      "n\030\010 \001(\005\"q\n\027RoomDelayStatusMsgReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132" +
+      ").roomWebApi.RoomDelayStatusMsgDetailRep" +
+      "ly\"\207\001\n\035RoomDelayStatusMsgDetailReply\022$\n\034" +
+      "roomMemberChallengeCountdown\030\001 \001(\003\022@\n\016bo" +
+      "nusCardReply\030\002 \001(\0132(.roomWebApi.RoomMemb" +
+      "erTaskBonusCardReply\"I\n\034RoomMemberTaskBo" +
+      "nusCardReply\022\026\n\016bonusCardValue\030\001 \001(\005\022\021\n\t" +
+      "countdown\030\002 \001(\003\"u\n$GetKnaspsackRoomProps" +
+      "ListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetKna" +
+      "psackReplyData\"4\n\024RoomPermitDefRequest\022\013" +
+      "\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"A\n\022RoomPerm" +
+      "itDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\t\"Y\n\016RoomPassessReq\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(" +
+      "\003\022\027\n\017expireTimestamp\030\004 \001(\005\"\\\n\020RoomPasses" +
+      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022)\n" +
+      "\004data\030\003 \001(\0132\033.roomWebApi.PassessTaskList" +
+      "\"k\n\017PassessTaskList\022\024\n\014curTimestamp\030\001 \001(" +
+      "\005\022\027\n\017expireTimestamp\030\002 \001(\005\022)\n\010taskList\030\003" +
+      " \003(\0132\027.roomWebApi.PassessTask\"S\n\013Passess" +
+      "Task\022\016\n\006taskId\030\001 \001(\005\022\020\n\010taskType\030\002 \001(\005\022\020" +
+      "\n\010taskTime\030\003 \001(\005\022\020\n\010finished\030\004 \001(\005\"N\n\036Us" +
+      "edProfileCardByShopIdRequest\022\016\n\006shopId\030\001" +
+      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034Us" +
+      "edProfileCardByShopIdReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWe" +
+      "bApi.UsedProfileCardByShopIdReplyData\"2\n" +
+      " UsedProfileCardByShopIdReplyData\022\016\n\006sho" +
+      "pId\030\001 \001(\005\"w\n\033BuyProfileCardByUserIdReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.BuyProfileCardByUserI" +
+      "dReplyData\"D\n\037BuyProfileCardByUserIdRepl" +
+      "yData\022\017\n\007balance\030\001 \001(\003\022\020\n\010leftDays\030\002 \001(\005" +
+      "\"p\n\035BuyProfileCardByUserIdRequest\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoy" +
+      "alDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&Us" +
+      "eKnaspsackRoomPropsListByUserRequest\022\016\n\006" +
+      "propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoo" +
+      "mInternettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWeb" +
+      "Api.ShowRoomInternettrafficInfoReplyData" +
+      "\"j\n$ShowRoomInternettrafficInfoReplyData" +
+      "\022\016\n\006propId\030\001 \001(\003\022\033\n\023expirationTimeStamp\030" +
+      "\002 \001(\003\022\025\n\rintoRoomCount\030\003 \001(\005\"c\n\021MyRoomIn" +
+      "comeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022/\n\004data\030\003 \001(\0132!.roomWebApi.MyRoomIncome" +
+      "ReplyData\"d\n\025MyRoomIncomeReplyData\0223\n\004da" +
+      "ta\030\001 \003(\0132%.roomWebApi.MyRoomIncomeReplyD" +
+      "ataItem\022\026\n\016additionalData\030\002 \001(\003\"\201\001\n\031MyRo" +
+      "omIncomeReplyDataItem\022\022\n\nincomeType\030\001 \001(" +
+      "\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030" +
+      "\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n\007getTime\030\005 " +
+      "\001(\003\"G\n\032RoomGeneralSettingsRequest\022\023\n\013set" +
+      "tingType\030\001 \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035" +
+      "GetRoomGeneralSettingsRequest\022\023\n\013setting" +
+      "Type\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoomGeneralSettin" +
+      "gsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetRoomGeneral" +
+      "SettingsReplyData\"k\n\037GetRoomGeneralSetti" +
+      "ngsReplyData\022\024\n\014settingValue\030\001 \001(\005\0222\n\005in" +
+      "fos\030\002 \003(\0132#.roomWebApi.RoomGeneralSettin" +
+      "gsInfo\"6\n\027RoomGeneralSettingsInfo\022\014\n\004typ" +
+      "e\030\001 \001(\005\022\r\n\005value\030\002 \001(\005\"k\n\025GetLinkwhiteli" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223" +
+      "\n\004data\030\003 \003(\0132%.roomWebApi.GetLinkwhiteli" +
+      "stReplyData\"K\n\031GetLinkwhitelistReplyData" +
+      "\022\014\n\004link\030\001 \001(\t\022\017\n\007isMatch\030\002 \001(\005\022\017\n\007subLi" +
+      "nk\030\003 \001(\t\"u\n#GeneralUseKnaspsackRoomProps" +
+      "Request\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022" +
+      "\020\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labeli" +
+      "d\030\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWeb" +
+      "Api.ClassDataReplyData\"J\n\022ClassDataReply" +
+      "Data\0224\n\006setTop\030\001 \001(\0132$.roomWebApi.ClassD" +
+      "ataReplyDataSetTop\"4\n\030ClassDataReplyData" +
+      "SetTop\022\030\n\020remainingSeconds\030\001 \001(\003\"i\n\024Room" +
+      "TopicSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.RoomT" +
+      "opicSquareReplyData\"v\n\032RoomTopicSquareDe" +
+      "tailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\242\001\n%ImagecSynchroniz" +
+      "ationDetectionRequest\022I\n\014businessType\030\001 " +
+      "\001(\01623.roomenum.EnumUpLoadBucketType.Enum" +
+      "UpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryReque" +
+      "st\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWeb" +
+      "Api.CountryDetailReply\"~\n\022CountryDetailR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004d" +
+      "ata\030\003 \003(\0132\034.roomWebApi.CountryInfoReply\022" +
+      "\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020Countr" +
+      "yInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcoun" +
+      "tryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotI" +
+      "co\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027Ro" +
+      "omGiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi." +
+      "RoomGiftDialogInitDataReply\"H\n\033RoomGiftD" +
+      "ialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomW" +
+      "ebApi.GiftExtendReply\"M\n\017GiftExtendReply" +
+      "\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roo" +
+      "mWebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006" +
+      "avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030" +
+      "\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWor" +
+      "dListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordList" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
+      "data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordLi" +
+      "stReplyData\"\224\001\n\033GetRoomKeyWordListReplyD" +
+      "ata\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetRoomKe" +
+      "yWordListReplyDataItem\022\014\n\004list\030\002 \001(\005\022\026\n\016" +
+      "additionalData\030\003 \001(\005\022\024\n\014currentCount\030\004 \001" +
+      "(\005\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n" +
+      "\n\002id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityT" +
+      "ype\030\003 \001(\005\022\013\n\003idx\030\004 \001(\003\022\020\n\010userName\030\005 \001(\t" +
+      "\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKe" +
+      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030" +
+      "\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023S" +
+      "etRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Set" +
+      "RoomKeyWordReplyData\"T\n\027SetRoomKeyWordRe" +
+      "plyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetRo" +
+      "omKeyWordListReplyDataItem\"T\n\030DeleteRoom" +
+      "KeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\032Priv" +
+      "ateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomWebApi" +
+      ".PrivateTagPropConfReply\"\221\001\n\027PrivateTagP" +
+      "ropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagE" +
+      "nName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropCo" +
+      "nfs\030\004 \003(\0132).roomWebApi.PrivateTagPropCon" +
+      "fDetailReply\"\233\003\n\035PrivateTagPropConfDetai" +
       "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
       "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"z\n\037GetGiftRedPacketList" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.GetGiftRed" +
-      "PacketListByUserData\"\307\001\n\036GetGiftRedPacke" +
-      "tListByUserData\022\023\n\013redPacketId\030\001 \001(\003\022\020\n\010" +
-      "roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001(\003\022\021\n\tgift" +
-      "Price\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023\n\013returned" +
-      "Num\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 \001(\0132\033.room" +
-      "WebApi.ExRedPacketInfo\"Y\n\017ExRedPacketInf" +
-      "o\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022*\n\005gifts\030\003" +
-      " \003(\0132\033.roomWebApi.ExRedPacketGift\"W\n\017ExR" +
-      "edPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n" +
-      "\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001" +
-      "(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005" +
-      "\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016pro" +
-      "motionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n" +
-      "\031PropConfigListReplyDataV2\022\022\n\narBannerId" +
-      "\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030" +
-      "\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId" +
-      "\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId" +
-      "\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027" +
-      " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
-      "ply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020" +
-      "\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010lab" +
-      "elUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n" +
-      "\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005pr" +
-      "ice\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t " +
-      "\001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005sta" +
-      "te\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnNam" +
-      "e\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"" +
-      "\220\001\n\030RoomMoreSettingReplyData\022A\n\017assemble" +
-      "Members\030\001 \001(\0132(.roomuser.RoomMoreSetting" +
-      "AssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomu" +
-      "ser.RoomMoreSettingPwdRoom\"\352\001\n\025GiftUnloc" +
-      "kStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020" +
-      "offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022" +
-      "\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001" +
-      "(\010\022\023\n\013activityUrl\030\t \001(\t\"b\n\030RoomTopicSqua" +
-      "reReplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010roomInfo\030\002" +
-      " \001(\0132%.roomWebApi.RoomHandleListDetailRe" +
-      "ply\"G\n\030RoomNoticeStringDefReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"O\n\027" +
-      "RoomInitConfigDataReply\0224\n\010propHall\030\001 \003(" +
-      "\0132\".roomWebApi.PropTagStatusItemReply\"/\n" +
-      "\026PropTagStatusItemReply\022\n\n\002id\030\001 \001(\005\022\t\n\001v" +
-      "\030\002 \001(\005\"{\n\032RoomComUserInRoomItemReply\022\016\n\006" +
-      "roomId\030\001 \001(\005\022\017\n\007roomIdx\030\002 \001(\003\022\021\n\troomIma" +
-      "ge\030\003 \001(\t\022\027\n\017roomInquireCode\030\004 \001(\005\022\020\n\010roo" +
-      "mName\030\005 \001(\t\"\233\001\n\033RoomComPropSfxListItemRe" +
-      "ply\022B\n\rpropSfxStatus\030\001 \001(\0132+.roomWebApi." +
-      "RoomComDetailPropSfxStatusReply\0228\n\013propS" +
-      "fxList\030\002 \003(\0132#.roomWebApi.RoomComPropSfx" +
-      "ItemReply\"Z\n\027RoomComPropSfxItemReply\022\016\n\006" +
-      "propId\030\001 \001(\005\022\014\n\004type\030\002 \001(\005\022\017\n\007propUrl\030\003 " +
-      "\001(\t\022\020\n\010propName\030\004 \001(\t\"\223\001\n\030RoomComShareUr" +
-      "lRoomReply\022\017\n\007eventId\030\001 \001(\005\022\014\n\004lang\030\002 \001(" +
-      "\003\022\016\n\006roomId\030\003 \001(\003\022\017\n\007roomIdx\030\004 \001(\003\022\017\n\007ro" +
-      "omImg\030\005 \001(\t\022\020\n\010roomName\030\006 \001(\t\022\024\n\014roomSer" +
-      "verIp\030\007 \001(\t\"D\n\025RoomComStringDefReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
-      "\t\"V\n\035RoomPermitTaskExpectItemReply\022\021\n\tre" +
-      "wardUrl\030\001 \001(\t\022\021\n\trewardNum\030\002 \001(\005\022\017\n\007link" +
-      "Url\030\003 \001(\t\"\207\001\n\037RoomHallRedPointDialogData" +
-      "Reply\0225\n\007flyRoom\030\001 \001(\0132$.roomWebApi.Hall" +
-      "UserFlyBackRoomReply\022-\n\003fly\030\002 \003(\0132 .room" +
-      "WebApi.HallUserFlyBackReplyB\032\n\021com.norri" +
-      "ra.protoB\003ApiP\001b\006proto3"
+      "ardListReplyData\022\016\n\006propId\030\004 \001(\005\022\014\n\004name" +
+      "\030\005 \001(\t\022\021\n\tarbicName\030\006 \001(\t\022\020\n\010imageUrl\030\007 " +
+      "\001(\t\022\022\n\nconfigType\030\010 \001(\005\022\020\n\010propType\030\t \001(" +
+      "\005\022\025\n\rpreviewSfxUrl\030\n \001(\t\022\r\n\005price\030\013 \001(\005\022" +
+      "\020\n\010labelUrl\030\014 \001(\t\022\017\n\007hintMsg\030\r \001(\t\022\020\n\010ic" +
+      "onType\030\016 \001(\005\022\014\n\004sort\030\017 \001(\005\022\022\n\nfHeadCount" +
+      "\030\020 \001(\005\022\023\n\013unLockLevel\030\021 \001(\005\022\020\n\010giftType\030" +
+      "\022 \001(\005\022\023\n\013effectsType\030\023 \001(\005\"z\n\037GetGiftRed" +
+      "PacketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi." +
+      "GetGiftRedPacketListByUserData\"\307\001\n\036GetGi" +
+      "ftRedPacketListByUserData\022\023\n\013redPacketId" +
+      "\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\020\n\010sendTime\030\003 \001" +
+      "(\003\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\023" +
+      "\n\013returnedNum\030\006 \001(\005\0223\n\016eRedPacketInfo\030\007 " +
+      "\001(\0132\033.roomWebApi.ExRedPacketInfo\"Y\n\017ExRe" +
+      "dPacketInfo\022\n\n\002id\030\001 \001(\003\022\016\n\006amount\030\002 \001(\003\022" +
+      "*\n\005gifts\030\003 \003(\0132\033.roomWebApi.ExRedPacketG" +
+      "ift\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003nu" +
+      "m\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006" +
+      "arName\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n" +
+      "\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 " +
+      "\001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays" +
+      "\030\005 \001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\n" +
+      "arBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nc" +
+      "onfigType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\n" +
+      "enBannerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020" +
+      "\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngr" +
+      "adeProps\030\027 \003(\0132%.roomWebApi.GradeLevelPr" +
+      "opConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconTy" +
+      "pe\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 " +
+      "\001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUr" +
+      "l\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007" +
+      " \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010p" +
+      "ropType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 " +
+      "\001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021" +
+      "\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t" +
+      "\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A" +
+      "\n\017assembleMembers\030\001 \001(\0132(.roomuser.RoomM" +
+      "oreSettingAssembleMembers\0221\n\007pwdRoom\030\002 \001" +
+      "(\0132 .roomuser.RoomMoreSettingPwdRoom\"\352\001\n",
+      "\025GiftUnlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\022\014\n\004from" +
+      "\030\004 \001(\005\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006gift" +
+      "Id\030\006 \001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhen" +
+      "Locked\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\t\"b\n\030Roo" +
+      "mTopicSquareReplyData\022\r\n\005fDesc\030\001 \001(\t\0227\n\010" +
+      "roomInfo\030\002 \001(\0132%.roomWebApi.RoomHandleLi" +
+      "stDetailReply\"G\n\030RoomNoticeStringDefRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\t\"O\n\027RoomInitConfigDataReply\0224\n\010pro" +
+      "pHall\030\001 \003(\0132\".roomWebApi.PropTagStatusIt" +
+      "emReply\"/\n\026PropTagStatusItemReply\022\n\n\002id\030" +
+      "\001 \001(\005\022\t\n\001v\030\002 \001(\005\"{\n\032RoomComUserInRoomIte" +
+      "mReply\022\016\n\006roomId\030\001 \001(\005\022\017\n\007roomIdx\030\002 \001(\003\022" +
+      "\021\n\troomImage\030\003 \001(\t\022\027\n\017roomInquireCode\030\004 " +
+      "\001(\005\022\020\n\010roomName\030\005 \001(\t\"\233\001\n\033RoomComPropSfx" +
+      "ListItemReply\022B\n\rpropSfxStatus\030\001 \001(\0132+.r" +
+      "oomWebApi.RoomComDetailPropSfxStatusRepl" +
+      "y\0228\n\013propSfxList\030\002 \003(\0132#.roomWebApi.Room" +
+      "ComPropSfxItemReply\"Z\n\027RoomComPropSfxIte" +
+      "mReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004type\030\002 \001(\005\022\017\n\007" +
+      "propUrl\030\003 \001(\t\022\020\n\010propName\030\004 \001(\t\"\223\001\n\030Room" +
+      "ComShareUrlRoomReply\022\017\n\007eventId\030\001 \001(\005\022\014\n" +
+      "\004lang\030\002 \001(\003\022\016\n\006roomId\030\003 \001(\003\022\017\n\007roomIdx\030\004" +
+      " \001(\003\022\017\n\007roomImg\030\005 \001(\t\022\020\n\010roomName\030\006 \001(\t\022" +
+      "\024\n\014roomServerIp\030\007 \001(\t\"D\n\025RoomComStringDe" +
+      "fReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\t\"V\n\035RoomPermitTaskExpectItemR" +
+      "eply\022\021\n\trewardUrl\030\001 \001(\t\022\021\n\trewardNum\030\002 \001" +
+      "(\005\022\017\n\007linkUrl\030\003 \001(\t\"\207\001\n\037RoomHallRedPoint" +
+      "DialogDataReply\0225\n\007flyRoom\030\001 \001(\0132$.roomW" +
+      "ebApi.HallUserFlyBackRoomReply\022-\n\003fly\030\002 " +
+      "\003(\0132 .roomWebApi.HallUserFlyBackReply\"b\n" +
+      "\030NUserProfileCardListData\022.\n\004data\030\001 \003(\0132" +
+      " .roomWebApi.NUserProfileCardItem\022\026\n\016add" +
+      "itionalData\030\002 \001(\005\"\243\003\n\024NUserProfileCardIt" +
+      "em\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005" +
+      "price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 " +
+      "\001(\t\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 " +
+      "\001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTypeExtend\030" +
+      "\n \001(\005\022\020\n\010isObtain\030\017 \001(\005\022\034\n\024discountExpTi" +
+      "mestamp\030\021 \001(\003\022\021\n\tlimitDays\030\022 \001(\005\022\023\n\013desc" +
+      "ription\030\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022!\n\031roya" +
+      "lDiscountExpTimestamp\030\025 \001(\003\022\020\n\010activeId\030" +
+      "\026 \001(\005\022\037\n\027activityCouponCanBeUsed\030\027 \001(\010\022\024" +
+      "\n\014shopTabLabel\030\030 \001(\t\022\021\n\tgifUrlPre\030\031 \001(\tB" +
+      "\032\n\021com.norrira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4717,7 +4781,7 @@ public  final class Api{
     internal_static_roomWebApi_EmojiListItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_EmojiListItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Name", "Png", "Gif", "Buttongif", "Svga", "EmojType", });
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(78);
     internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_fieldAccessorTable = new
@@ -4753,7 +4817,7 @@ public  final class Api{
     internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "AdditionalOtherData", "Data", });
     internal_static_roomWebApi_BuyRoomThemeRequest_descriptor =
       getDescriptor().getMessageTypes().get(84);
     internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable = new
@@ -4771,7 +4835,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyRoomThemeReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(87);
     internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_fieldAccessorTable = new
@@ -4813,7 +4877,7 @@ public  final class Api{
     internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor =
       getDescriptor().getMessageTypes().get(94);
     internal_static_roomWebApi_UserConsumDetailsNewRequest_fieldAccessorTable = new
@@ -5827,13 +5891,13 @@ public  final class Api{
     internal_static_roomWebApi_GetHatsListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetHatsListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "PageTitleName", "ShopType", "Children", });
     internal_static_roomWebApi_SkillCard_descriptor =
       getDescriptor().getMessageTypes().get(263);
     internal_static_roomWebApi_SkillCard_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SkillCard_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", "ShopName", "PicUrl", "TimeLong", "LabelUrl", "Time", "Price", "Num", "State", "ShopType", "PageTitleName", "PromotionPrice", });
     internal_static_roomWebApi_MemberCenterDefRequest_descriptor =
       getDescriptor().getMessageTypes().get(264);
     internal_static_roomWebApi_MemberCenterDefRequest_fieldAccessorTable = new
@@ -6097,7 +6161,7 @@ public  final class Api{
     internal_static_roomWebApi_GradeLevelPropConfigReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor,
-        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", });
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", "Type", "Month", "Week", "Hot", "FExtId", "FExtType", "FHeadCount", });
     internal_static_roomWebApi_MineLorDomainRequest_descriptor =
       getDescriptor().getMessageTypes().get(309);
     internal_static_roomWebApi_MineLorDomainRequest_fieldAccessorTable = new
@@ -6481,7 +6545,7 @@ public  final class Api{
     internal_static_roomWebApi_TagPropConfigListDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor,
-        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", });
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", "Type", "Month", "Week", "Hot", });
     internal_static_roomWebApi_NotAcquireThemeRequest_descriptor =
       getDescriptor().getMessageTypes().get(373);
     internal_static_roomWebApi_NotAcquireThemeRequest_fieldAccessorTable = new
@@ -6511,7 +6575,7 @@ public  final class Api{
     internal_static_roomWebApi_shopPriceData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_shopPriceData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Id", "Price", "TimeLong", "PromotionPrice", "ActivityCouponCanBeUsed", });
     internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor =
       getDescriptor().getMessageTypes().get(378);
     internal_static_roomWebApi_GetUserProfileCardListRequest_fieldAccessorTable = new
@@ -6553,7 +6617,7 @@ public  final class Api{
     internal_static_roomWebApi_GetShopLabelConfigReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "LabelId", "LabelEName", "LabelArName", });
     internal_static_roomWebApi_RoomDefIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(385);
     internal_static_roomWebApi_RoomDefIdRequest_fieldAccessorTable = new
@@ -6685,13 +6749,13 @@ public  final class Api{
     internal_static_roomWebApi_GetINRoomSpecialListReplyItem_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopName", "PicUrl", "GifUrl", "ShopTypeExtend", "Quality", "LabelUrl", "ActivityCopywriting", "ActiveUrl", "BirthdDayDiscountExpTimestamp", "RoyalDiscountExpTimestamp", "ShopStatusType", "ShopLvType", "ActiveId", "ActivityCouponCanBeUsed", "IsMirror", "ArGIFUrl", "ArPicUrl", "ShopData", });
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor =
       getDescriptor().getMessageTypes().get(407);
     internal_static_roomWebApi_GetINRoomSpecialListReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "AdditionalData", "Data", });
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(408);
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_fieldAccessorTable = new
@@ -7009,7 +7073,7 @@ public  final class Api{
     internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ShopId", });
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor =
       getDescriptor().getMessageTypes().get(461);
     internal_static_roomWebApi_BuyProfileCardByUserIdReply_fieldAccessorTable = new
@@ -7021,7 +7085,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(463);
     internal_static_roomWebApi_BuyProfileCardByUserIdRequest_fieldAccessorTable = new
@@ -7261,7 +7325,7 @@ public  final class Api{
     internal_static_roomWebApi_PrivateTagPropConfDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", });
+        new java.lang.String[] { "Code", "Message", "Data", "PropId", "Name", "ArbicName", "ImageUrl", "ConfigType", "PropType", "PreviewSfxUrl", "Price", "LabelUrl", "HintMsg", "IconType", "Sort", "FHeadCount", "UnLockLevel", "GiftType", "EffectsType", });
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor =
       getDescriptor().getMessageTypes().get(503);
     internal_static_roomWebApi_GetGiftRedPacketListByUserReply_fieldAccessorTable = new
@@ -7388,6 +7452,18 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomHallRedPointDialogDataReply_descriptor,
         new java.lang.String[] { "FlyRoom", "Fly", });
+    internal_static_roomWebApi_NUserProfileCardListData_descriptor =
+      getDescriptor().getMessageTypes().get(522);
+    internal_static_roomWebApi_NUserProfileCardListData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NUserProfileCardListData_descriptor,
+        new java.lang.String[] { "Data", "AdditionalData", });
+    internal_static_roomWebApi_NUserProfileCardItem_descriptor =
+      getDescriptor().getMessageTypes().get(523);
+    internal_static_roomWebApi_NUserProfileCardItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NUserProfileCardItem_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "IsObtain", "DiscountExpTimestamp", "LimitDays", "Description", "ActiveUrl", "RoyalDiscountExpTimestamp", "ActiveId", "ActivityCouponCanBeUsed", "ShopTabLabel", "GifUrlPre", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();
