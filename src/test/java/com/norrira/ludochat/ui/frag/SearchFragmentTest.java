@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrira.proto.BarSearchReply;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.util2.ViewUtils;
@@ -79,7 +79,7 @@ public class SearchFragmentTest {
 
     @Test
     public void aNameWithNoMatchShowsTheEmptyResult() throws Exception {
-        String empty = ApplicationProvider.getApplicationContext().getString(R.string.room_No_search_results);
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.room_No_search_results);
         String shown = searchUsers(UserSearchReply.newBuilder().setCode(200), empty);
         assertTrue(shown, shown.contains(empty));
     }
