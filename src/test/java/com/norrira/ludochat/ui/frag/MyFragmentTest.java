@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.frag;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norrira.proto.Message10000;
-import com.norrira.proto.PersonalBarReply;
-import com.norrira.proto.PersonalBarReplyData;
 import com.norrira.proto.QuickCreateRoomReply;
 import com.norrira.proto.QuickCreateRoomReplyData;
 import com.norrira.proto.RoomView;
@@ -85,28 +82,8 @@ public class MyFragmentTest {
         assertTrue(HallStart.texts(page[0].requireView()), HallStart.texts(page[0].requireView()).contains("Mona's room"));
     }
 
-    /**
-     * J-ROOM-LIST: a user who owns a room sees it on my rooms page, as the room gateway's PersonalBar
-     * lists it.
-     */
-    @Test
-    public void myRoomsPageShowsMyRoom() throws Exception {
-        File data = folder.newFolder();
-        new File(data, "http/RpcRoomCenterService.RoomService").mkdirs();
-        Files.write(new File(data, "http/RpcRoomCenterService.RoomService/PersonalBar.bin").toPath(),
-                PersonalBarReply.newBuilder().setCode(200).addData(PersonalBarReplyData.newBuilder()
-                        .setBarId(8801).setBarName("Mona's room").setOnlineNum(12)).build().toByteArray());
-        View decor = openMyRooms(data).getWindow().getDecorView();
-        TextView[] name = new TextView[1];
-        RoomOpen.waitFor(() -> (name[0] = decor.findViewById(R.id.tv_mine_room_name)) != null && name[0].isShown()
-                && "Mona's room".contentEquals(name[0].getText()));
-        assertTrue(HallStart.texts(decor), name[0] != null && name[0].isShown() && "Mona's room".contentEquals(name[0].getText()));
-        assertTrue(HallStart.texts(decor), "12".contentEquals(((TextView) decor.findViewById(R.id.tv_mine_online_num)).getText()));
-        assertFalse(decor.findViewById(R.id.iv_create_my_room).isShown());
-    }
-
     /** The hall opened on the room tab's my rooms page. */
-    private static FragmentActivity openMyRooms(File data) throws Exception {
+    static FragmentActivity openMyRooms(File data) throws Exception {
         FragmentActivity hall = HallStart.open(data, Map.of());
         hall.findViewById(R.id.room_item).performClick();
         View decor = hall.getWindow().getDecorView();
