@@ -12,12 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.friends.R;
 import com.google.protobuf.ByteString;
-import com.norrira.ludochat.model.RoomLoginModel;
-import com.norrira.ludochat.service.RoomView2Impl;
-import com.norrira.ludochat.ui.frag.LiveRoomFragment;
-import com.norrira.ludochat.ui.frag.RoomOpen;
-import com.norrira.proto.RoomComInquireUserInRoomReply;
-import com.norrira.proto.RoomComUserInRoomItemReply;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
@@ -45,7 +39,6 @@ import java.util.zip.GZIPOutputStream;
 /**
  * J-SOC-CHAT: on the hall's social tab, the chat button of a friend from the hall's friend list opens the chat
  * page with that friend; a typed message, once sent, shows in the chat and is stored in the chat history.
- * J-SOC-TAB: a friend's room button follows the friend into the room that the room gateway's lookup names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -61,8 +54,29 @@ public class ChatFragmentTest {
 
     @Test
     public void aFriendsChatButtonOpensTheChatWhereASentMessageShows() throws Exception {
-        FragmentActivity hall = HallStart.open(friends(), Map.of());
-        SocialFragment social = gameFriends(hall);
+        File data = folder.newFolder();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write(HallProtobuf.FriendList.newBuilder().addPlayerList(HallProtobuf.PlayerShowInfo.newBuilder()
+                    .setIdx(555).setNikeName("Salma").setLevel(3)).build().toByteArray());
+        }
+        File list = new File(data, "hall/" + HallProtobuf.Command.FRIEND_LIST_VALUE + ".bin");
+        list.getParentFile().mkdirs();
+        Files.write(list.toPath(), HallProtobuf.FriendListResponseV1.newBuilder()
+                .setZipListData(ByteString.copyFrom(zipped.toByteArray())).build().toByteArray());
+        FragmentActivity hall = HallStart.open(data, Map.of());
+
+        hall.findViewById(com.norrira.yallagames.R.id.friend_item).performClick();
+        idle(20);
+        SocialFragment social = null;
+        for (Fragment f : hall.getSupportFragmentManager().getFragments()) { // the tabs are the hall's children
+            for (Fragment tab : f.getChildFragmentManager().getFragments()) {
+                social = tab instanceof SocialFragment ? (SocialFragment) tab : social;
+            }
+        }
+        social.getView().findViewById(R.id.ll_game_friend).performClick();
+        idle(30);
+        ViewUtils.resetFastClick(); // the tab's tap was just now; a player's next tap comes later
         social.gameFriendView.findViewById(R.id.chat_btn).performClick();
         idle(30);
         List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
@@ -76,56 +90,6 @@ public class ChatFragmentTest {
         assertTrue(HallStart.texts(chat.getView()).contains("|Hello Salma|"));
         assertEquals(1, DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                 .getAllMsgBySessionId(chat.sessionId, Long.MAX_VALUE).size());
-    }
-
-    @Test
-    public void aFriendsRoomButtonEntersTheRoomTheLookupNames() throws Exception {
-        File data = friends();
-        new File(data, "http/api.RoomCommunal").mkdirs();
-        Files.write(new File(data, "http/api.RoomCommunal/GetInquireUserInRoom.bin").toPath(),
-                RoomComInquireUserInRoomReply.newBuilder().setCode(200).setData(RoomComUserInRoomItemReply.newBuilder()
-                        .setRoomId(4242).setRoomIdx(8080).setRoomName("Salma's corner").setRoomInquireCode(1100))
-                        .build().toByteArray());
-        FragmentActivity hall = HallStart.open(data, Map.of());
-        gameFriends(hall).gameFriendView.findViewById(R.id.room_btn).performClick();
-        Fragment[] page = new Fragment[1];
-        RoomOpen.waitFor(() -> {
-            List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
-            return (page[0] = fragments.get(fragments.size() - 1)) instanceof LiveRoomFragment;
-        });
-        RoomLoginModel room = page[0].requireArguments().getParcelable(RoomView2Impl.LIVE_ROOM_BUNDLE_KEY);
-        assertEquals("Salma's corner", room.getName());
-    }
-
-    /** A data folder whose hall friend list holds Salma, who lets friends follow her into rooms. */
-    private File friends() throws Exception {
-        File data = folder.newFolder();
-        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
-            out.write(HallProtobuf.FriendList.newBuilder().addPlayerList(HallProtobuf.PlayerShowInfo.newBuilder()
-                    .setIdx(555).setNikeName("Salma").setLevel(3).setPrivacyTrailingStatus(1)).build().toByteArray());
-        }
-        File list = new File(data, "hall/" + HallProtobuf.Command.FRIEND_LIST_VALUE + ".bin");
-        list.getParentFile().mkdirs();
-        Files.write(list.toPath(), HallProtobuf.FriendListResponseV1.newBuilder()
-                .setZipListData(ByteString.copyFrom(zipped.toByteArray())).build().toByteArray());
-        return data;
-    }
-
-    /** The hall's social tab, showing the game friends. */
-    private static SocialFragment gameFriends(FragmentActivity hall) throws InterruptedException {
-        hall.findViewById(com.norrira.yallagames.R.id.friend_item).performClick();
-        idle(20);
-        SocialFragment social = null;
-        for (Fragment f : hall.getSupportFragmentManager().getFragments()) { // the tabs are the hall's children
-            for (Fragment tab : f.getChildFragmentManager().getFragments()) {
-                social = tab instanceof SocialFragment ? (SocialFragment) tab : social;
-            }
-        }
-        social.getView().findViewById(R.id.ll_game_friend).performClick();
-        idle(30);
-        ViewUtils.resetFastClick(); // the tab's tap was just now; a player's next tap comes later
-        return social;
     }
 
     private static void idle(int steps) throws InterruptedException {

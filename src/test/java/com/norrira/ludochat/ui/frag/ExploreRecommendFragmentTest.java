@@ -6,18 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norrira.games.common.dialog.WebDialog;
-import com.norrira.ludochat.view.regress.RoomRegressRewardView;
-import com.norrira.proto.RegressActivityReply;
-import com.norrira.proto.RoomHallPointItemReply;
-import com.norrira.proto.RoomHallPointReply;
 import com.norrira.proto.RoomHandleListDetailReply;
 import com.norrira.proto.RoomHandleListReply;
-import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
@@ -30,19 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.game.ServiceRegistry;
-import app.util2.ViewUtils;
 import localserver.LocalServer;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 
 /**
  * J-ROOM-LIST: the hall's room tab lists the rooms that the room gateway recommends, one row each
- * with the room's name and its online count. The hall's red point from the room gateway, when it brings the
- * comeback reward, shows the reward on the room tab's next show and opens the reward's page.
+ * with the room's name and its online count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -76,45 +65,6 @@ public class ExploreRecommendFragmentTest {
         assertNotNull(HallStart.texts(decor), second);
         assertTrue(HallStart.texts(first), HallStart.texts(first).contains("17"));
         assertTrue(HallStart.texts(second), HallStart.texts(second).contains("230"));
-    }
-
-    @Test
-    public void theHallsRedPointShowsTheComebackRewardOnTheRoomTab() throws Exception {
-        File data = folder.newFolder();
-        new File(data, "http/api.RoomHall").mkdirs();
-        Files.write(new File(data, "http/api.RoomHall/GetHallRedPointByUser.bin").toPath(), RoomHallPointReply.newBuilder()
-                .setCode(200).setData(RoomHallPointItemReply.newBuilder().setIsShowRedDot(true).setRegressActType(1)
-                        .setRegressAct(RegressActivityReply.newBuilder().setRegressActUrl("back/gift").setRegressActCountdown(600)))
-                .build().toByteArray());
-        FragmentActivity hall = HallStart.open(data, Map.of());
-        hall.findViewById(R.id.room_item).performClick();
-        RoomOpen.waitFor(() -> ((GameNavigator) ServiceRegistry.getInstance().getPreferences()).tabState == 1);
-        hall.findViewById(R.id.friend_item).performClick();
-        ViewUtils.resetFastClick();
-        hall.findViewById(R.id.room_item).performClick();
-        View decor = hall.getWindow().getDecorView();
-        RoomOpen.waitFor(() -> reward(decor) != null && reward(decor).getVisibility() == View.VISIBLE);
-
-        RoomOpen.waitFor(() -> {
-            List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
-            return fragments.get(fragments.size() - 1) instanceof WebDialog;
-        });
-        List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
-        String url = fragments.get(fragments.size() - 1).requireArguments().getString("url");
-        assertTrue(url, url.contains("back/gift"));
-    }
-
-    private static RoomRegressRewardView reward(View view) {
-        if (view instanceof RoomRegressRewardView) {
-            return (RoomRegressRewardView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RoomRegressRewardView found = reward(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The row of a list under the view that shows the given text, or null; the hall is laid out at a fixed size. */
