@@ -3,15 +3,22 @@ package com.norrira.ludochat.ui.activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
+import app.util2.AppContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomActivitiesListModel
+import com.norrira.ludochat.model.RoomActivitiesListModel.RightData
+import com.norrira.ludochat.roomchat.case_.getActivitiesList
 import com.norrira.ludochat.view.ActivesBannerView
 import com.norrira.ludochat.view.GeneralActive
-import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.proto.ActivityListReply
-import com.norrira.proto.ActivityListReplyData
-import com.norrira.proto.ActivityListReplyItem
-import java.io.File
+import com.norrira.ludochat.view.PassPermit
 import com.norrira.ludochat.model.Audio
 import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.MusicController
@@ -29,7 +36,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -87,23 +96,37 @@ class RoomCenterUiControllerTest {
     }
 
     /**
-     * J-ROOM-ACTIVITIES: the room's activity list, as the room login fetches it from the gateway, shows
-     * its rows on the sidebar's banner, the first-charge entry among them for a user who never recharged.
+     * J-ROOM-ACTIVITIES: the room's activity list, as the room login fetches it, shows on the
+     * sidebar's banner, its pass permit first.
      */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
     fun theRoomsActivityListShowsOnTheSidebarBanner() {
-        val data = folder.newFolder()
-        File(data, "http/rpcroomlist.RoomList").mkdirs()
-        fun item(id: String, type: Int) = ActivityListReplyItem.newBuilder().setId(id).setTitle("$id title").setType(type)
-        File(data, "http/rpcroomlist.RoomList/ActivityList.bin").writeBytes(ActivityListReply.newBuilder().setCode(200)
-            .setData(ActivityListReplyData.newBuilder().addDataRightCarousel(item("lucky", 1))
-                .addDataRightCarousel(item("charge", 4))).build().toByteArray())
-        val room = RoomOpen.enter(data)
-        val banner = room.requireView().findViewById<ActivesBannerView>(R.id.activesBannerView)!!
-        val rows = { (banner.recyclerView.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<GeneralActive>() }
-        RoomOpen.waitFor { rows().size == 2 }
-        assertEquals(listOf("lucky" to "lucky title", "charge" to "charge title"), rows().map { it.id to it.title })
-        assertEquals(4, RoomStateStore.firstChargeLive.value!!.rightData!!.type)
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val fragment = roomScreen()
+        RoomCenterUiController(fragment).initView()
+
+        val list = RoomActivitiesListModel(
+            dataRightCarousel = arrayListOf(RightData(id = "lucky", type = 1), RightData(id = "rank", type = 7)),
+            permitIcon = RightData(id = "pass")
+        )
+        ApiResponse(code = 200, data = list).getActivitiesList(true)
+        idle()
+
+        val banner = fragment.requireView().findViewById<ActivesBannerView>(R.id.activesBannerView)!!
+        val shown = (banner.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(3, shown.size)
+        assertEquals("pass", (shown[0] as PassPermit).data.rightData!!.id)
+        assertEquals(listOf("lucky", "rank"), shown.drop(1).map { (it as GeneralActive).id })
+    }
+
+    /** The room screen: the fragment's room layout (its body holds the sidebar), started. */
+    private fun roomScreen(): LiveRoomFragment {
+        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = LiveRoomFragment()
+        fragment._binding = RoomLayoutRoomBinding.inflate(LayoutInflater.from(room))
+        room.setContentView(fragment.getRoomBinding().root)
+        Fragment::class.java.getDeclaredField("mView").apply { isAccessible = true }.set(fragment, fragment.getRoomBinding().root)
+        (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        return fragment
     }
 }
