@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.manager.component.redpacket.RedPacketDialogState
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
@@ -8,11 +9,13 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
 import com.norrira.ludochat.ui.dialog.RedPacketGalleryDialog
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
  * The entry shows the room's waiting red packets: the first one's sender, their count and its
- * deadline; while the state lets it be tapped it animates and opens their gallery.
+ * deadline; while the state lets it be tapped it animates and opens their gallery. A countdown
+ * packet's result that the manager shows by itself opens the gallery on that result.
  */
 internal fun RoomFunCenterUIController.bindRedPacketEntry() {
     val manager = liveFragment.roomVM.redPacketManager ?: return
@@ -23,6 +26,11 @@ internal fun RoomFunCenterUIController.bindRedPacketEntry() {
             entry.bind(list.first().sender.photo, state.remainingCount, state.deadlineMs, state.canClickSend)
             entry.onEntryClick = if (state.canClickSend) ({ RedPacketGalleryDialog.show(liveFragment, RedPacketResult.IdleResult) }) else null
             entry.showView()
+        }
+    }
+    viewLifecycleScope.launch {
+        manager.eventFlow.filterIsInstance<RedPacketDialogState.AutoShowResultDialog>().collect {
+            uiControllerBridge.showRedPacket(it.model, it.winnerUsers)
         }
     }
 }
