@@ -6,15 +6,18 @@ import com.google.protobuf.Parser
 import com.norrira.ludochat.manager.component.socketrelay.SocketCommandRelayComponent
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -128,8 +131,11 @@ internal object SocketCommandSubscribableDefaults {
         transform: (R) -> T,
     ): T = coroutineScope {
         val hostComponent = component.relayComponent
+        // merge starts its collectors as coroutines of their own, so the request waits until both listen.
+        val successReady = CompletableDeferred<Unit>()
+        val failureReady = CompletableDeferred<Unit>()
 
-        val successFlow = hostComponent.observe(command, parser, codeProvider)
+        val successFlow = hostComponent.observe(command, parser, codeProvider).onSubscription { successReady.complete(Unit) }
 
         val failureFlow = channelFlow<SocketCommandRequester.Result2<R>> {
             // 挂错误监听
@@ -150,6 +156,7 @@ internal object SocketCommandSubscribableDefaults {
                 }
             }
             hostComponent.addInterceptor(command, errorHandler)
+            failureReady.complete(Unit)
 
             // 等待关闭时移除订阅
             awaitClose {
@@ -190,6 +197,7 @@ internal object SocketCommandSubscribableDefaults {
         }
 
         // 收集已就绪后再发包
+        awaitAll(successReady, failureReady)
         hostComponent.commandRelay.sendProtoMessage(request(), command)
 
         // Rethrows the SocketCommandFailureException or timeout from the collector. If sendRequest
