@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements IFragmentSkipper {
         if (args != null && fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).onSwitchToThis(args);
         }
-        onTopChanged();
+        onTopChanged(previous);
     }
 
     /**
@@ -377,24 +377,20 @@ public class MainActivity extends BaseActivity implements IFragmentSkipper {
         }
         transaction.commitNowAllowingStateLoss();
         if (current != null && current != top) {
-            onTopChanged();
+            onTopChanged(top);
         }
     }
 
     /**
-     * Tells the new top fragment it is shown and the others which page is now in front.
+     * Tells the new top fragment it is shown, then which page was in front before it (null when
+     * there was none).
      */
-    public void onTopChanged() {
+    public void onTopChanged(Fragment previous) {
         Fragment current = getCurrentFragment();
         if (!(current instanceof BaseFragment)) {
             return;
         }
         ((BaseFragment) current).onShow();
-        Class<? extends BaseFragment> activeClass = ((BaseFragment) current).getClass();
-        for (Fragment fragment : getFragments()) {
-            if (fragment != current && fragment instanceof BaseFragment) {
-                ((BaseFragment) fragment).onShow(activeClass);
-            }
-        }
+        ((BaseFragment) current).onShow(previous instanceof BaseFragment ? ((BaseFragment) previous).getClass() : null);
     }
 }

@@ -56,6 +56,21 @@ public class ChatFollowRoomTest {
 
     @Test
     public void theChatsEnterRoomButtonFollowsTheFriendIntoTheRoomTheLookupNames() throws Exception {
+        FragmentActivity hall = openChat(folder, 1100);
+        Fragment[] page = new Fragment[1];
+        RoomOpen.waitFor(() -> (page[0] = top(hall)) instanceof ChatFragment
+                && ((ChatFragment) page[0]).enterRoomButton.getVisibility() == View.VISIBLE);
+        ViewUtils.resetFastClick();
+        ((ChatFragment) page[0]).enterRoomButton.performClick();
+        RoomOpen.waitFor(() -> (page[0] = top(hall)) instanceof LiveRoomFragment);
+
+        RoomLoginModel room = page[0].requireArguments().getParcelable(RoomView2Impl.LIVE_ROOM_BUNDLE_KEY);
+        assertEquals(8080, room.getId());
+        assertEquals("Salma's corner", room.getName());
+    }
+
+    /** Starts the hall with Salma as a friend whom the room lookup answers with the given code, and opens her chat. */
+    static FragmentActivity openChat(TemporaryFolder folder, int inquireCode) throws Exception {
         File data = folder.newFolder();
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
         try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
@@ -67,10 +82,12 @@ public class ChatFollowRoomTest {
                 HallProtobuf.FriendListResponseV1.newBuilder()
                         .setZipListData(ByteString.copyFrom(zipped.toByteArray())).build().toByteArray());
         new File(data, "http/api.RoomCommunal").mkdirs();
+        RoomComUserInRoomItemReply.Builder item = RoomComUserInRoomItemReply.newBuilder().setRoomInquireCode(inquireCode);
+        if (inquireCode == 1100) {
+            item.setRoomId(4242).setRoomIdx(8080).setRoomName("Salma's corner");
+        }
         Files.write(new File(data, "http/api.RoomCommunal/GetInquireUserInRoom.bin").toPath(),
-                RoomComInquireUserInRoomReply.newBuilder().setCode(200).setData(RoomComUserInRoomItemReply.newBuilder()
-                        .setRoomId(4242).setRoomIdx(8080).setRoomName("Salma's corner").setRoomInquireCode(1100))
-                        .build().toByteArray());
+                RoomComInquireUserInRoomReply.newBuilder().setCode(200).setData(item).build().toByteArray());
         FragmentActivity hall = HallStart.open(data, Map.of());
 
         hall.findViewById(com.norrira.yallagames.R.id.friend_item).performClick();
@@ -81,16 +98,8 @@ public class ChatFollowRoomTest {
                 && social[0].gameFriendView.findViewById(R.id.chat_btn) != null);
         ViewUtils.resetFastClick(); // the tab's tap was just now; a player's next tap comes later
         social[0].gameFriendView.findViewById(R.id.chat_btn).performClick();
-        Fragment[] page = new Fragment[1];
-        RoomOpen.waitFor(() -> (page[0] = top(hall)) instanceof ChatFragment
-                && ((ChatFragment) page[0]).enterRoomButton.getVisibility() == View.VISIBLE);
-        ViewUtils.resetFastClick();
-        ((ChatFragment) page[0]).enterRoomButton.performClick();
-        RoomOpen.waitFor(() -> (page[0] = top(hall)) instanceof LiveRoomFragment);
-
-        RoomLoginModel room = page[0].requireArguments().getParcelable(RoomView2Impl.LIVE_ROOM_BUNDLE_KEY);
-        assertEquals(8080, room.getId());
-        assertEquals("Salma's corner", room.getName());
+        RoomOpen.waitFor(() -> top(hall) instanceof ChatFragment);
+        return hall;
     }
 
     private static SocialFragment social(FragmentActivity hall) {
@@ -104,7 +113,7 @@ public class ChatFollowRoomTest {
         return null;
     }
 
-    private static Fragment top(FragmentActivity hall) {
+    static Fragment top(FragmentActivity hall) {
         List<Fragment> fragments = hall.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
     }

@@ -1,6 +1,7 @@
 package com.norrira.games.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,8 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * J-SOC-CHAT: on the hall's social tab, the chat button of a friend from the hall's friend list opens the chat
- * page with that friend; a typed message, once sent, shows in the chat and is stored in the chat history.
+ * page with that friend; a typed message, once sent, shows in the chat and is stored in the chat history, and
+ * the chat, closed and opened again, shows it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -90,6 +92,17 @@ public class ChatFragmentTest {
         assertTrue(HallStart.texts(chat.getView()).contains("|Hello Salma|"));
         assertEquals(1, DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                 .getAllMsgBySessionId(chat.sessionId, Long.MAX_VALUE).size());
+
+        ViewUtils.resetFastClick();
+        chat.getView().findViewById(R.id.iv_close).performClick();
+        idle(10);
+        ViewUtils.resetFastClick();
+        social.gameFriendView.findViewById(R.id.chat_btn).performClick();
+        idle(30);
+        fragments = hall.getSupportFragmentManager().getFragments();
+        ChatFragment reopened = (ChatFragment) fragments.get(fragments.size() - 1);
+        assertNotSame(chat, reopened);
+        assertTrue(HallStart.texts(reopened.getView()).contains("|Hello Salma|"));
     }
 
     private static void idle(int steps) throws InterruptedException {
