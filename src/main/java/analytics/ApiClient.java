@@ -87,6 +87,7 @@ public class ApiClient {
      * passed in.
      */
     public static class HttpClients {
+        private static final Cache sharedCache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10485760L);
         public static final OkHttpClient client1006 = buildClient(ApiClient.proceeder1006);
         public static final OkHttpClient client1001 = buildClient(ApiClient.proceeder1001);
         public static final OkHttpClient client5004 = buildClient(ApiClient.proceeder5004);
@@ -96,9 +97,9 @@ public class ApiClient {
          * see the request before the signing interceptor replaces its headers and body.
          */
         public static OkHttpClient buildClient(ProxyRetryInterceptor proceeder) {
-            // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB response cache under the app cache
-            // directory.
-            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10485760L);
+            // All clients share one 10485760-byte (10 × 1024 × 1024, 10 MiB) response cache
+            // under the app cache directory.
+            Cache cache = sharedCache;
             OkHttpClient.Builder builderCache = new OkHttpClient.Builder().cache(cache);
             builderCache.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
             if (Logger.isDebug()) {
@@ -311,10 +312,19 @@ public class ApiClient {
                             if (isProtobuf) {
                                 bodyBytes = buffer.readByteArray();
                             } else {
-                                params = new JSONObject(buffer.readUtf8());
-                                // An empty JSON object is left without common parameters; if
-                                // parsing fails, params stays empty and {} is what gets signed.
-                                if (params.length() > 0) {
+                                String rawBody = buffer.readUtf8();
+                                try {
+                                    params = new JSONObject(rawBody);
+                                } catch (JSONException e6) {
+                                    if (rawBody.length() > 0) {
+                                        params = null;
+                                        bodyBytes = rawBody.getBytes(charset);
+                                    }
+                                }
+                                // An empty body or JSON object is left without common parameters
+                                // and {} is signed; any other body that is not a JSON object is
+                                // signed as it was sent.
+                                if (params != null && params.length() > 0) {
                                     addCommonParams(params);
                                 }
                             }
@@ -322,9 +332,9 @@ public class ApiClient {
                             e4.printStackTrace();
                         }
                     }
-                    // For JSON and form posts, the bytes signed are the rewritten JSON, not the
-                    // bytes the caller sent.
-                    if (!isProtobuf) {
+                    // For JSON object and form posts, the bytes signed are the rewritten JSON, not
+                    // the bytes the caller sent.
+                    if (!isProtobuf && params != null) {
                         bodyBytes = params.toString().getBytes(charset);
                     }
                     // The last argument is always false here; the timestamp is read again, so it

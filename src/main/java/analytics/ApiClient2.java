@@ -253,6 +253,8 @@ public class ApiClient2 {
          * The only client carrying SignInterceptor; every service from createService uses it.
          */
         public static final OkHttpClient cacheClient = buildClient();
+        private static final Cache commonCache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"),
+                10 * 1024 * 1024);
         public static final OkHttpClient commonCacheClient = buildCommonClient();
         public static final OkHttpClient commonClient = buildCommonClient();
 
@@ -291,8 +293,7 @@ public class ApiClient2 {
          * so requests sent through these clients keep their original host, headers and body.
          */
         public static OkHttpClient buildCommonClient() {
-            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"),
-                    10 * 1024 * 1024);
+            Cache cache = commonCache;
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
             builder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()));

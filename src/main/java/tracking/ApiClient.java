@@ -259,6 +259,7 @@ public class ApiClient {
                     .build();
         }
 
+        private static final Cache commonCache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
         // 默认客户端
         public static final OkHttpClient defaultClient = buildDefaultClient();
         // 公共客户端
@@ -318,8 +319,8 @@ public class ApiClient {
          */
         public static OkHttpClient buildCommonClient() {
             // Same as buildDefaultClient but without HeaderInterceptor, and with its own cache
-            // directory.
-            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
+            // directory, one Cache shared by every client built here.
+            Cache cache = commonCache;
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .cache(cache);
@@ -581,14 +582,21 @@ public class ApiClient {
                             originalRequest.body().writeTo(buffer);
 
                             // Protobuf bodies are signed as raw bytes with no common params. A
-                            // JSON body gets common params only when non-empty. A body that fails
-                            // to parse as an object leaves bodyJson empty, so "{}" is signed.
+                            // JSON body gets common params only when non-empty. An empty body
+                            // signs "{}"; any other body that is not an object is signed as sent.
                             if (isProtobuf){
                                 rawBytes = buffer.readByteArray();
                             }else {
                                 postBody = buffer.readUtf8();
-                                bodyJson = new JSONObject(postBody);
-                                if (bodyJson.length() > 0) {
+                                try {
+                                    bodyJson = new JSONObject(postBody);
+                                } catch (JSONException e) {
+                                    if (!postBody.isEmpty()) {
+                                        bodyJson = null;
+                                        rawBytes = postBody.getBytes(StandardCharsets.UTF_8);
+                                    }
+                                }
+                                if (bodyJson != null && bodyJson.length() > 0) {
                                     addCommonParams(bodyJson);
 
                                 }
@@ -603,7 +611,7 @@ public class ApiClient {
 
 
                     // 如果是protobuf，使用原始字节；否则使用字符串
-                    byte[] postBodyBytes = isProtobuf ? rawBytes : bodyJson.toString().getBytes(StandardCharsets.UTF_8);
+                    byte[] postBodyBytes = isProtobuf || bodyJson == null ? rawBytes : bodyJson.toString().getBytes(StandardCharsets.UTF_8);
 
                     // Signing uses server time from ServerTimeUtils, the same source as
                     // X-Timestamp, not the device clock.
