@@ -43,6 +43,10 @@ public class FileDownloader {
                     }
                     // 先创建一个临时文件用于存储下载内容
                     File tempFile = new File(file, fileName + "_temp");
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        return;
+                    }
                     inputStream = response.body().byteStream();
                     response.body().contentLength();
                     fos = new FileOutputStream(tempFile);
