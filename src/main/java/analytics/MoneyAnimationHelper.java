@@ -84,9 +84,12 @@ public class MoneyAnimationHelper {
 
             popView.startAnimation(set);
         } catch (Exception e) {
-            // If showing or animating throws, the exception is only printed and listener.onEnd is
-            // never called.
+            // If showing or animating throws, the exception is printed and listener.onEnd is
+            // called so the caller can continue.
             e.printStackTrace();
+            if (listener != null) {
+                listener.onEnd();
+            }
         }
     }
 
