@@ -80,8 +80,8 @@ object SailfishLogger {
             LogTools.logInfo(tag.value) {
                 exceptionMessage(e)
             }
-            // Outside debug builds the exception is rethrown to the caller after logging.
-            if (!isDebugBuild()) {
+            // In debug builds the exception is rethrown to the caller after logging.
+            if (isDebugBuild()) {
                 throw e
             }
             // the failure is captured and discarded
