@@ -275,12 +275,12 @@ public class ScreenAdapter {
         int oldWebViewScreenHeight = 0;
         int newWebViewScreenWidth = 0;
         int newWebViewScreenHeight = 0;
-        // The tracker's stored size from the previous pass is compared with the current metrics
-        // here, before the tracker is overwritten further down; if this check moved later, old and
+        // The stored window size from the previous pass is compared with the current metrics
+        // here, before it is overwritten further down; if this check moved later, old and
         // new would always match. A stored value of 0 means no earlier pass and triggers no
         // resize.
         if (isOrientationEvent) {
-            oldWebViewScreenWidth = ActivityTracker.getInstance().getScreenWidth();
+            oldWebViewScreenWidth = lastWidthPixels;
             newWebViewScreenWidth = curRoomActivity.getResources().getDisplayMetrics().widthPixels;
             oldWebViewScreenHeight = ActivityTracker.getInstance().getScreenHeight();
             newWebViewScreenHeight = curRoomActivity.getResources().getDisplayMetrics().heightPixels;
