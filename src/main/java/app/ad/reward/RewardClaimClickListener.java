@@ -32,6 +32,7 @@ public class RewardClaimClickListener implements View.OnClickListener {
         busy = true;
         List<AdvertiseInfo.RewardInfo> infos = dialog.adInfo == null ? null : dialog.adInfo.getRewardInfos();
         if (infos == null || infos.isEmpty()) {
+            busy = false;
             return;
         }
 
