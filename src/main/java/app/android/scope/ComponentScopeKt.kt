@@ -12,9 +12,7 @@ fun ComponentCallbacks.componentScope(): ScopeFactory? {
     // A component that is a ClickGuard never reaches the global holder lookup.
     return if (this is ClickGuard) {
         getScopeFactory()
-        null
     } else {
         KoinHolder.get()
-        null
     }
 }
