@@ -556,7 +556,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     dismissListener.onDismiss();
                 }
                 try {
-                    EventBus2.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(TeamInviteNotice.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

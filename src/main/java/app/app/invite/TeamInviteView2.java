@@ -219,7 +219,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                 }
 
                 try {
-                    EventBus2.getDefault().unregister(this);
+                    EventBus2.getDefault().unregister(TeamInviteView2.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -660,7 +660,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         boolean canJoin = ServiceRegistry.getInstance().getPreferences().isGameAllowed(gameData.getGameId(), mode, true);
         if (canJoin) {
             // Idx is sent as the current user's idx, not the inviter's.
-            sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), gameData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), gameData.isBlackNight());
+            sendJoinRequest(gameData.getGameId(), gameData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), gameData.isBlackNight());
         }
     }
 
@@ -683,8 +683,12 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             public void onResponse(DataProvider<HallProtobuf.TeamResponse> provider) {
                 Logger2.error("TeamCreateFragment:joinGameRoom", "response");
                 // Cancels every pending post on handler, including the 5 s auto-close and the 6 s
-                // unregister if either is still queued.
+                // unregister if either is still queued. After an accept the bus registration is
+                // dropped here instead.
                 handler.removeCallbacksAndMessages(null);
+                if (pendingDismiss) {
+                    unregisterEventBus();
+                }
 
                 HallProtobuf.TeamResponse response = provider.getData();
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
