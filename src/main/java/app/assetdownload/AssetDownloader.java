@@ -261,7 +261,11 @@ public class AssetDownloader {
                             downloader.downloadFile(task, asset.getMd5(), asset.getOriginPath(), asset.getPath(), new DownloadCallback() {
                                 @Override
                                 public void onSuccess() {
-                                    downloader.pendingAssets.remove(asset);
+                                    final boolean allAssetsDone;
+                                    synchronized (downloader) {
+                                        downloader.pendingAssets.remove(asset);
+                                        allAssetsDone = downloader.pendingAssets.isEmpty();
+                                    }
                                     downloader.pendingTasks.remove(task);
                                     Logger2.info("tamsin", "下载剩余......" + downloader.pendingTasks.size());
                                     if (downloader.pendingTasks.isEmpty()) {
@@ -269,7 +273,7 @@ public class AssetDownloader {
                                         Sputils.putEncodedApply("game_asset_version", res.getNewVersion());
                                     }
                                     try {
-                                        if (downloader.pendingAssets.isEmpty()) {
+                                        if (allAssetsDone) {
                                             // 解压zip包
                                             unzipAssetNames(finalResAssets);
                                         }
@@ -467,14 +471,20 @@ public class AssetDownloader {
             file.delete();
         }
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            int len;
-            byte[] buf = new byte[1024];
-            while ((len = is.read(buf)) != -1) {
-                fos.write(buf, 0, len);
+            try {
+                FileOutputStream fos = new FileOutputStream(file);
+                try {
+                    int len;
+                    byte[] buf = new byte[1024];
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                is.close();
             }
-            is.close();
-            fos.close();
 
             File finalFile = new File(assetDir, fileName);
             // 重命名文件
