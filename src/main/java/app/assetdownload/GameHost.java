@@ -174,12 +174,18 @@ public class GameHost {
             // retryCount is a field and is never reset here, so the three retries are counted
             // across every launch on this host.
             if(retryCount<3){
+                gameEngine.game_plugin_onDestory();
+                gameEngine.game_plugin_set_runtime_proxy(null);
+                gameEngine.setGameEngineListener(null);
                 retryCount++;
                 launchGame(activity);
+                return;
             }else {
                 if(listener!=null){
                     listener.onReady();
                 }
+                instance = this;
+                return;
             }
         }
         if(listener!=null){
