@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.norrira.engine.BuildType;
 import com.norrira.games.address.Address;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -322,15 +323,17 @@ public class GameUpdater {
         MessageDigest digest;
         byte[] buffer = new byte[1024];
         int len;
+        FileInputStream in = null;
         try {
             digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(in);
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
@@ -364,8 +367,9 @@ public class GameUpdater {
         if (out.exists()) {
             out.delete();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(out);
+            fos = new FileOutputStream(out);
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
@@ -374,6 +378,21 @@ public class GameUpdater {
             in.close();
             fos.close();
         } catch (IOException e) {
+            e.printStackTrace();
+            closeQuietly(fos);
+            closeQuietly(in);
+            if (out.exists()) {
+                out.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
