@@ -84,8 +84,8 @@ public class PrivateMatchPresenter implements MatchView {
     }
 
     /**
-     * Clears the cached private-match response and removes the previous private-match and info
-     * requests before sending new ones. The view gets onMatchInfo only if the private-match
+     * Clears the cached private-match response and removes the previous private-match, info and
+     * match-game requests before sending new ones. The view gets onMatchInfo only if the private-match
      * response is already cached when the info response arrives. If the info response arrives
      * first, it is stored but nothing is shown.
      */
@@ -95,6 +95,7 @@ public class PrivateMatchPresenter implements MatchView {
 
         SocketManager.removeRequest(privateMatchTaskId);
         SocketManager.removeRequest(matchGameInfoTaskId);
+        SocketManager.removeRequest(matchGameTaskId);
 
         privateMatchTaskId = requestPrivateMatch();
         matchGameInfoTaskId = requestMatchGameInfo();
@@ -119,7 +120,7 @@ public class PrivateMatchPresenter implements MatchView {
 
         Logger2.info("mingyue", "再来一局请求。。。。。。。。");
 
-        SocketManager.request(HallProtobuf.GarreVoBackResponse.class)
+        backTaskId = SocketManager.request(HallProtobuf.GarreVoBackResponse.class)
                 .setTargetClass(HallProtobuf.GarreVoBackRequest.class)
                 .setRetryCount(HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK_VALUE)
                 .putParam("Command", HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK)
