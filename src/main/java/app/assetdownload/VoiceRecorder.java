@@ -115,7 +115,7 @@ public class VoiceRecorder {
             this.voiceState = callback.status;
         }
 
-        if (recordView == null) {
+        if (recordView == null || recordView.getParent() != parent) {
             recordView = new AudioRecordView(parent.getContext());
             parent.addView(recordView);
         }
@@ -357,6 +357,8 @@ public class VoiceRecorder {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0094));
+            resetRecord();
         }
     }
 
