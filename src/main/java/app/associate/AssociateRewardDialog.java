@@ -126,7 +126,7 @@ public class AssociateRewardDialog extends ManagedDialog {
         canvas.drawBitmap(bitmap2, null, new RectF(width / 2 - bitmap2.getWidth(), height / 2 - bitmap2.getHeight(), width / 2 + bitmap2.getWidth(), height / 2 + bitmap2.getHeight()), paint);
         String filepath = "";
         if (bitmap != null) {
-            FileOutputStream outputStream;
+            FileOutputStream outputStream = null;
             try {
                 // The file name is fixed, so each share overwrites the previous image.
                 filepath = activity.getCacheDir().getPath() + File.separator + "screenshotup" + ".png";
@@ -147,6 +147,13 @@ public class AssociateRewardDialog extends ManagedDialog {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         MessageBus.post(60);
@@ -297,17 +304,23 @@ public class AssociateRewardDialog extends ManagedDialog {
                 if (type == 0) {//normal of coin
                     iv_corner_icon.setVisibility(View.GONE);
                     iv_bottom_icon.setVisibility(View.GONE);
+                    svga_icon.setVisibility(View.GONE);
+                    iv_icon.setVisibility(View.VISIBLE);
                     iv_icon.setImageResource(R.drawable.icon_associate_reward_coin);
                 }
                 if (type == 1) {//normal of diamond
                     iv_corner_icon.setVisibility(View.GONE);
                     iv_bottom_icon.setVisibility(View.GONE);
+                    svga_icon.setVisibility(View.GONE);
+                    iv_icon.setVisibility(View.VISIBLE);
                     iv_icon.setImageResource(R.drawable.icon_associate_reward_diamond);
                 }
                 if (type == 2) {//fragment of skin
 
                     iv_corner_icon.setVisibility(View.VISIBLE);
                     iv_bottom_icon.setVisibility(View.GONE);
+                    svga_icon.setVisibility(View.GONE);
+                    iv_icon.setVisibility(View.VISIBLE);
                     // Skin types 4 and 5 choose the corner tag. For other skin types the tag keeps
                     // its current image.
                     SkinInfo skinInfo = SkinFrameCache.findSkinById(item.getSubType());
