@@ -380,7 +380,7 @@ public class AudioEngineImpl implements AudioEngine {
 
     @Override
     public void setAudioListener(AudioEventListener listener) {
-        this.listener = null;
+        this.listener = listener;
     }
 
     /**
