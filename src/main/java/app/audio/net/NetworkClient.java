@@ -38,7 +38,7 @@ public class NetworkClient {
 
     public OkHttpClient okHttpClient;
 
-    public static NetworkClient instance;
+    public static volatile NetworkClient instance;
 
 
     /**
@@ -100,9 +100,11 @@ public class NetworkClient {
             public void onResponse(Call call, Response response) throws IOException {
                 if (callback != null) {
                     if (call.isCanceled()) {
+                        response.close();
                         callback.onCanceled();
                     } else {
                         if (!response.isSuccessful()) {
+                            response.close();
                             retryRequest(NetworkClient.this, builder, hostMap, callback, response.code(), response.message());
                         } else {
                             // An exception thrown by onSuccess is reported as parseErrorCode (-2).
@@ -164,6 +166,7 @@ public class NetworkClient {
         // addHeader().
         Request.Builder builder = new Request.Builder()
                 .url(currentHost + path)
+                .tag(path)
                 .addHeader("Auth", AppInfo.Companion.getInstance().getDeviceId())
                 .addHeader("norrira-clientVer", ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .addHeader("norrira-lang", ServiceRegistry.getInstance().getPreferences().getLanguageIndex() + "")
@@ -202,6 +205,7 @@ public class NetworkClient {
         } else {
             // Reuses the first builder, so the request carries the same headers and body.
             Request target = builder
+                    .url(nextHost + builder.build().tag())
                     .build();
             Call call = okHttpClient.newCall(target);
             enqueueCall(builder, hostMap, callback, call);
