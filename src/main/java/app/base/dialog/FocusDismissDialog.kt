@@ -27,10 +27,10 @@ open class FocusDismissDialog(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 先处理点击外部收起键盘
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            // Nothing happens until setFocusTarget has stored a view. The hit test uses that
-            // view's rootView, not focusRootView.
+            // Nothing happens until setFocusTarget has stored a view. The hit test uses
+            // focusRootView.
             focusedView?.let { focusView ->
-                if (!ViewUtils.isTouchInView(ev.x, ev.y, focusView.rootView)) {
+                if (!ViewUtils.isTouchInView(ev.x, ev.y, focusRootView ?: focusView)) {
                     clearFocusAndHideKeyboard(focusView)
                 }
             }

@@ -39,7 +39,7 @@ class LifecycleDialog(
         if (ev.action == MotionEvent.ACTION_DOWN) {
             focusedView?.let {
                 // 点击位置不在输入框所在视图内时，清除焦点并收起键盘
-                if (!ViewUtils.isTouchInView(ev.x, ev.y, it.rootView)) {
+                if (!ViewUtils.isTouchInView(ev.x, ev.y, focusRootView ?: it)) {
                     it.clearFocus()
                     KeyboardUtils.hideKeyboardForView(
                         ServiceRegistry.getInstance().preferences.activity,
