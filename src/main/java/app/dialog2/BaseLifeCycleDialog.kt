@@ -139,11 +139,12 @@ open class BaseLifeCycleDialog
         }
 
         override fun onStop() {
-            if (FeatureFlags.isDebuggable) {
-                // This only logs when the flag is on; stopping continues either way.
-                if (lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            // A duplicated stop is skipped; the warning is only logged when the flag is on.
+            if (lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+                if (FeatureFlags.isDebuggable) {
                     LogTools.warn("BaseLifeCycleDialog", this::duplicateStopTag)
                 }
+                return
             }
             if (isDebugBuild()) {
                 runCatching {

@@ -124,9 +124,12 @@ open class LifecycleDialog(
     }
 
     override fun onStop() {
-        // This only logs in debug builds. The stop sequence below still runs.
-        if (AppConfig2.isDebug && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
-            LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
+        // A duplicated stop is skipped; the warning is only logged in debug builds.
+        if (lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            if (AppConfig2.isDebug) {
+                LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
+            }
+            return
         }
         if (DebugFlags.catchExceptions) {
             runCatching {
