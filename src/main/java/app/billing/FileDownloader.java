@@ -63,6 +63,9 @@ public class FileDownloader {
                     // a partial download.
                     File tmpFile = new File(dir, fileName + "_temp");
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     // contentLength returns -1 when the length is unknown. Progress then comes out
                     // negative.
                     long total = response.body().contentLength(); // 文件总大小
