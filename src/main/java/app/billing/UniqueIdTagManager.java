@@ -45,7 +45,7 @@ public class UniqueIdTagManager {
             return temp;
         }
         String content = null;
-        InputStream ins;
+        InputStream ins = null;
         try {
             ins = AppContextHolder.getContext().getAssets().open("app/unique_id/tag_config");
             // 读取流
@@ -55,6 +55,14 @@ public class UniqueIdTagManager {
             content = new String(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ins != null) {
+                try {
+                    ins.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (TextUtils.isEmpty(content)) {
             return null;
@@ -97,7 +105,7 @@ public class UniqueIdTagManager {
             return temp;
         }
         String content = null;
-        InputStream ins;
+        InputStream ins = null;
         try {
             ins = AppContextHolder.getContext().getAssets().open("app/unique_id/price_range_config");
             // 读取流
@@ -107,6 +115,14 @@ public class UniqueIdTagManager {
             content = new String(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ins != null) {
+                try {
+                    ins.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (TextUtils.isEmpty(content)) {
             return null;
