@@ -185,7 +185,7 @@ public class ChampionshipPresenter implements BridgeView {
                             ChampionshipPresenter.this.sendChampionshipList(info.getChampionshipItemsList(), info.getPlayerInfosList());
                             return;
                         }
-                        ChampionshipPresenter.this.sendChampionshipInfo(info.getChampionshipItemsList(), info.getPlayerInfosList(), info.getMatchInfo());
+                        ChampionshipPresenter.this.sendChampionshipInfo(info.getChampionshipItemsList(), info.getPlayerInfosList(), info.hasMatchInfo() ? info.getMatchInfo() : null);
                         return;
                     case 2:
                         ChampionshipPresenter.this.sendOp2Result(info.getResult() == HallProtobuf.OperateResult.SUCCESS, info.getCode().getNumber());
@@ -196,7 +196,7 @@ public class ChampionshipPresenter implements BridgeView {
                     case 4:
                         boolean result = info.getResult() == HallProtobuf.OperateResult.SUCCESS;
                         int code = info.getCode().getNumber();
-                        ChampionshipPresenter.this.sendJoinResult(result, code, info.getMatchInfo());
+                        ChampionshipPresenter.this.sendJoinResult(result, code, info.hasMatchInfo() ? info.getMatchInfo() : null);
                         return;
                     // Ops 6 and 5 break instead of returning; nothing follows the switch, so the
                     // effect is the same.
