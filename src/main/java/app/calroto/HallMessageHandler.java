@@ -174,6 +174,7 @@ public class HallMessageHandler {
                             }
                         }
                     } catch (Exception e) {
+                        Logger.d("HallMessageHandler", "reconnect push not handled: " + e);
                     }
                 }
                 //  接收来自后台的 VIP包厢报错推送
