@@ -113,6 +113,7 @@ public class CelebrityRewardDialog extends ManagedDialog {
         // RecyclerView reuses holders, so these views are set back before each bind; otherwise a
         // previous item's icon could remain.
         ViewUtils.hide(localStaticImage);
+        ViewUtils.hide(staticImage);
         ViewUtils.hide(rewardFrame);
         ViewUtils.hide(rewardSVGA);
         ViewUtils.hide(medal);
