@@ -408,6 +408,9 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         // year already loaded needs no network call.
         CelebrityRewardPreviewResult cacheData = resultCache.get(year);
         if(cacheData != null){
+            if (previewCall != null && !previewCall.isCanceled()) {
+                previewCall.cancel();
+            }
             fillRewardLists(cacheData);
             return;
         }
