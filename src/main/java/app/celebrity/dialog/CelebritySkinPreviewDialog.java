@@ -289,7 +289,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
                 return;
             }
             // Taps are ignored while an effect is playing. playing is cleared in
-            // SvgaPlaybackCallback.onFinished.
+            // SvgaPlaybackCallback.onFinished, or when a cached effect fails to parse.
             if (playing) {
                 return;
             }
@@ -403,6 +403,9 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             public void onError() {
                 clickListener.dialog.loadingView.clearAnimation();
                 clickListener.dialog.loadingView.setVisibility(android.view.View.GONE);
+                clickListener.playing = false;
+                clickListener.dialog.staticImage.setVisibility(android.view.View.VISIBLE);
+                clickListener.dialog.svgaView.setVisibility(android.view.View.GONE);
                 try {
                     // Removes the cached file that failed to parse. Any exception is only printed,
                     // so the spinner is already hidden either way.
