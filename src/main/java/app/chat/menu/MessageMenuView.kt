@@ -77,6 +77,7 @@ class MessageMenuView(var width: Number, var height: Number) :
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
+                    popupWindow?.dismiss()
                 }
             })
         }
