@@ -34,7 +34,7 @@ class FriendNameRenderer(var width: Number, var height: Number) :
             textView = LoopGradientTextView(context)
             // 宽度为 0 时按内容自适应
             textView!!.layoutParams = ViewGroup.LayoutParams(
-                if (width == 0) ViewGroup.LayoutParams.WRAP_CONTENT else dpToPx(width),
+                if (width.toDouble() == 0.0) ViewGroup.LayoutParams.WRAP_CONTENT else dpToPx(width),
                 dpToPx(height)
             )
         }

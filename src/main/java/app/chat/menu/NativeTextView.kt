@@ -47,7 +47,7 @@ class NativeTextView(
             // These are RelativeLayout params, so the vertical-centering rule applies only inside
             // a RelativeLayout parent.
             val params = RelativeLayout.LayoutParams(
-                if (width == 0) RelativeLayout.LayoutParams.WRAP_CONTENT else width.dpToPx(),
+                if (width.toDouble() == 0.0) RelativeLayout.LayoutParams.WRAP_CONTENT else width.dpToPx(),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             params.addRule(RelativeLayout.CENTER_VERTICAL)
