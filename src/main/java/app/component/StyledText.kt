@@ -79,7 +79,7 @@ class StyledText(width: Number, height: Number) :
             *arrayOf(typedBuilder.highlightColor, typedBuilder.caseInSensitive)
         ) {
             if (typedBuilder.highlightText.value.isNotEmpty() && typedBuilder.highlightColor.value.isNotEmpty()) {
-                if (typedBuilder.text.value.isNotEmpty() && typedBuilder.text.value.indexOf(
+                if (textStr.isNotEmpty() && textStr.indexOf(
                         typedBuilder.highlightText.value,
                         0,
                         typedBuilder.caseInSensitive.value
@@ -87,18 +87,18 @@ class StyledText(width: Number, height: Number) :
                 ) {
                     // Only the first occurrence is coloured. For example, text "Hello hello" with
                     // highlight "hello" and caseInSensitive true gets a span over 0..5. This span
-                    // is built from text.value, not the translated textStr, and it replaces the
+                    // is built from the translated textStr, and it replaces the
                     // text set earlier.
-                    val spannable = SpannableString(typedBuilder.text.value)
+                    val spannable = SpannableString(textStr)
                     if (typedBuilder.caseInSensitive.value) {
                         spannable.setSpan(
                             ForegroundColorSpan(Color.parseColor(typedBuilder.highlightColor.value)),
-                            typedBuilder.text.value.indexOf(
+                            textStr.indexOf(
                                 typedBuilder.highlightText.value,
                                 0,
                                 true
                             ),
-                            typedBuilder.text.value.indexOf(
+                            textStr.indexOf(
                                 typedBuilder.highlightText.value,
                                 0,
                                 true
@@ -108,12 +108,12 @@ class StyledText(width: Number, height: Number) :
                     } else {
                         spannable.setSpan(
                             ForegroundColorSpan(Color.parseColor(typedBuilder.highlightColor.value)),
-                            typedBuilder.text.value.indexOf(
+                            textStr.indexOf(
                                 typedBuilder.highlightText.value,
                                 0,
                                 false
                             ),
-                            typedBuilder.text.value.indexOf(
+                            textStr.indexOf(
                                 typedBuilder.highlightText.value,
                                 0,
                                 false
@@ -211,14 +211,14 @@ class StyledText(width: Number, height: Number) :
                             0,
                             textView.paddingTop,
                             dpToPx(typedBuilder.paddingStart.value),
-                            dpToPx(textView.paddingBottom)
+                            textView.paddingBottom
                         )
                     } else {
                         textView.setPadding(
                             dpToPx(typedBuilder.paddingStart.value),
                             textView.paddingTop,
                             0,
-                            dpToPx(textView.paddingBottom)
+                            textView.paddingBottom
                         )
                     }
                 }
@@ -311,11 +311,13 @@ class StyledText(width: Number, height: Number) :
                 if (typedBuilder.shadowRadius.value.toDouble() == 0.0) {
                     radius = dpToPx(0.5).toFloat()
                 }
+                val baseColor = Color.parseColor(typedBuilder.shadowColor.value)
+                val alpha = (Color.alpha(baseColor) * typedBuilder.shadowOpacity.value).toInt().coerceIn(0, 255)
                 textView.setShadowLayer(
                     radius,
                     dpToPx(typedBuilder.shadowDx.value.toFloat()).toFloat(),
                     dpToPx(typedBuilder.shadowDy.value.toFloat()).toFloat(),
-                    Color.parseColor(typedBuilder.shadowColor.value)
+                    Color.argb(alpha, Color.red(baseColor), Color.green(baseColor), Color.blue(baseColor))
                 )
             } else {
                 // An empty colour clears the shadow completely.
