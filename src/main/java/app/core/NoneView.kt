@@ -277,8 +277,8 @@ open class NoneView(
                                 val borYStretchFixPx = builder.verticalPx.value.toInt()
 
                                 // Opcionális nine-patch testreszabás: csak ha legalább az egyik > 0
-                                if (borXStretchRatio > 0 || borYStretchRatio > 0) {
-                                    val bitmap = BitmapFactory.decodeResource(context.resources, resId)
+                                val bitmap = if (borXStretchRatio > 0 || borYStretchRatio > 0) BitmapFactory.decodeResource(context.resources, resId) else null
+                                if (bitmap != null) {
 
                                     var borXStretchStartX: Number = 0
                                     // Only ratios strictly between 0 and 1 place a band. A ratio
