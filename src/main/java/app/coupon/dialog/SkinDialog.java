@@ -1959,6 +1959,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     if (coupon.isExpired()) {
                         ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponCategory, 0, null);
                         ToastUtil.showShortRes(R.string.G_1492_0191);
+                        buying = false;
                         return;
                     }
                     couponRecordId = coupon.getId();
