@@ -170,7 +170,7 @@ public class CouponPicker implements PresenterView {
                     lastReceivedTime = lastReceivedTimeSpan10;
                     long currentTimeSpan = ServerTimeUtils.currentServerTimeMillis();
                     // 自动领取或已超过间隔时直接标记可领取，否则开始倒计时
-                    if (data.isAutoReceived()) {
+                    if (data != null && data.isAutoReceived()) {
                         remainingTime = 0;
                         if (timer != null) {
                             timer.cancel();
@@ -183,7 +183,7 @@ public class CouponPicker implements PresenterView {
                             timer.cancel();
                             timer = null;
                         }
-                        markPending(data.isAutoReceived() && isLogin);
+                        markPending(data != null && data.isAutoReceived() && isLogin);
                     } else if (currentTimeSpan - lastReceivedTime < mainLayout) {
                         remainingTime = mainLayout - (currentTimeSpan - lastReceivedTime);
                         startCountdown(remainingTime);
@@ -192,7 +192,7 @@ public class CouponPicker implements PresenterView {
                     // The tip dialog is shown only when refresh() triggered this fetch. Clearing
                     // the flag keeps later fetches from showing it again.
                     if (needsRefresh) {
-                        ((CydeNexView) getView()).showTipDialog(remainingTime, data.isAdOpen(), data.getAdId());
+                        ((CydeNexView) getView()).showTipDialog(remainingTime, selectedType, firstClick);
                         needsRefresh = false;
                     }
                 } catch (Exception e) {
