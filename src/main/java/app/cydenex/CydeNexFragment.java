@@ -53,8 +53,8 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     @Override
     public View createView(Context context) {
         super.createView(context);
-        // Views and bus registration happen once. onDestroy unregisters, which keeps the pair
-        // balanced.
+        // Views and the first bus registration happen once. onDestroy unregisters and onResume
+        // registers again afterwards, which keeps the pair balanced.
         if (rootView == null) {
             rootView = ViewResourceManager.getInstance().obtainView(context, R.layout.event_online_reward);
             bindViews();
@@ -211,6 +211,10 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     @Override
     public void onResume() {
         super.onResume();
+        if (isDestroyed) {
+            MessageBus.getEventBus().register(this);
+            startRefresh();
+        }
         isDestroyed = false;
         getPresenter().fetchCydeNex(false);
     }
@@ -241,6 +245,10 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
             bindView(v);
         });
         /*定时刷新数据*/
+        startRefresh();
+    }
+
+    private void startRefresh() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
