@@ -196,8 +196,8 @@ public class DailyTaskPresenter implements PresenterView {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.DailyTaskResponse> provider) {
                         // Only op 8 replies are handled; other ops leave the view untouched.
-                        if (provider.getData().getOp() == 8) {
-                            HallProtobuf.DailyTaskResponse response = provider.getData();
+                        HallProtobuf.DailyTaskResponse response = provider.getData();
+                        if (response != null && response.getOp() == 8) {
                             if (response != null) {
                                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                     if (getView() != null) {
