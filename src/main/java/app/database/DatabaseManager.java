@@ -313,8 +313,8 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_18_19 = new Migration(18, 19) {
         // SELECT * copies by column position, which works because the temporary table keeps the
-        // column order of MusicInfoDBModel from version 7. The new NOT NULL on user makes the
-        // copy, and so the whole step, fail if any existing row has a NULL user. Duplicates cannot
+        // column order of MusicInfoDBModel from version 7. Rows with a NULL user are left out of
+        // the copy, since the new key makes user NOT NULL. Duplicates cannot
         // arise because id was already unique on its own. The old table is dropped only after the
         // copy, and the rename restores the name the rest of the schema uses.
         @Override
@@ -324,7 +324,7 @@ public class DatabaseManager {
                     "`mDisplayName` TEXT, `mPath` TEXT, `user` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`, `user`))");
 
             // 将原始表中的数据导入到临时表中
-            supportSQLiteDatabase.execSQL("INSERT INTO `MusicInfoDBModelTemp` SELECT * FROM `MusicInfoDBModel`");
+            supportSQLiteDatabase.execSQL("INSERT INTO `MusicInfoDBModelTemp` SELECT * FROM `MusicInfoDBModel` WHERE `user` IS NOT NULL");
 
             // 删除原始表
             supportSQLiteDatabase.execSQL("DROP TABLE `MusicInfoDBModel`");
