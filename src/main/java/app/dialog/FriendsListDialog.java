@@ -269,13 +269,14 @@ public class FriendsListDialog extends BaseDetailDialog {
 
 
     /**
-     * A filter returning true means the friend is removed, not kept. Matches are removed from the
-     * caller's list in place. When a filter is set, tags are cleared first, so invite marks come
+     * A filter returning true means the friend is removed, not kept. Matches are removed from a
+     * copy, so the caller's list is left as it is. When a filter is set, tags are cleared first, so invite marks come
      * only from the carry-over in updateFriends.
      */
     private void filterFriends(List<FriendData> data) {
         try {
             if (data != null && (!data.isEmpty())) {
+                data = new ArrayList<>(data);
                 List<FriendData> uselessData = new ArrayList<>();
                 if (filter != null) {
                     for (FriendData d : data) {
