@@ -390,6 +390,7 @@ public class LevelUpgradeDialog {
                         fos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        path = "";
 
                     }
                 }
