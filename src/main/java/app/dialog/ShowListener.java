@@ -189,7 +189,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
                         ivIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ivLP.width = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 40 : 26.6f);
                         ivLP.height = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 36 : 24);
-                        if (!TextUtils.isEmpty(item.getRewardImgUrl())) {
+                        if (!TextUtils.isEmpty(item.getRewardFragmentImageUrl())) {
                             ImageLoader.loadContextDrawable(ivIcon.getContext(), item.getRewardFragmentImageUrl()).into(ivIcon);
                         }
                     } else if (item.getRewardType() == 17) {

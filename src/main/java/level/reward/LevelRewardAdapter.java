@@ -167,7 +167,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 } else if (reward.getRewardType() == 13) {
                     ImageView ivReward = view.findViewById(R.id.iv_net_icon);
                     ViewUtils.show(ivReward);
-                    if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
+                    if (!TextUtils.isEmpty(reward.getRewardFragmentImageUrl())) {
                         ImageLoader.loadContextDrawable(ivReward.getContext(), reward.getRewardFragmentImageUrl()).into(ivReward);
                     }
                 } else if (reward.getRewardType() == 17) {
