@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.config2.LogFacade
 import app.game.ServiceRegistry
 import app.util2.AppContextHolder
@@ -82,7 +83,14 @@ open class FragmentBindDialog @JvmOverloads constructor(
     //真正消失
     override fun dismiss() {
         // Reset before super.dismiss so onDismiss and onStop treat this as a real dismissal.
+        val wasTempHidden = tempHidden
         tempHidden = false
+        if (wasTempHidden && !super.isShowing()) {
+            // The window is already hidden, so super.dismiss does nothing; tear down here. A dialog
+            // that show never opened only drops its bindings, as its lifecycle was never created.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) onStop() else setBindFragment()
+            userDismissListener?.onDismiss(this)
+        }
         super.dismiss()
         LogTools.logError(logTag) { "dismiss call" }
     }
@@ -213,6 +221,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
             // If every bound fragment is hidden, the dialog is not shown, but the show-state
             // listeners stay registered.
             if (!hasVisible()) {
+                tempHidden = true
                 return
             }
         }
