@@ -31,8 +31,8 @@ open class TouchOutsideDialog
             // them once.
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 editText?.run {
-                    // The hit test uses editText's root view; anchorView is not consulted here.
-                    if (!ViewUtils.isTouchInView(ev.x, ev.y, this.rootView)) {
+                    // The hit test uses anchorView, falling back to editText itself.
+                    if (!ViewUtils.isTouchInView(ev.x, ev.y, anchorView ?: this)) {
                         clearFocusAndHideKeyboard(this)
                     }
                 }
