@@ -30,35 +30,41 @@ object DnsHostMap {
 
     private val IPV4_PATTERN = Regex("^((25[0-5]|2[0-4]\\d|1\\d{2}|[1-9]?\\d).){3}(25[0-5]|2[0-4]\\d|1\\d{2}|[1-9]?\\d)$")
 
+    @Synchronized
     fun getServers(): List<String> {
         return serverList.toList()
     }
 
+    @Synchronized
     fun getServerKeys(): List<String> {
         return serverFactories.keys.toList()
     }
 
     fun resolve(domain: String?): List<InetAddress> {
-        // With no servers configured, a release build (featureC) returns no addresses. Otherwise this throws.
-        if (serverFactories.isEmpty()) {
-            return if(FeatureFlags.featureC){
-                emptyList()
-            } else{
-                throw IllegalStateException("No DNS servers configured")
+        val serverKey: String
+        synchronized(this) {
+            // With no servers configured, a release build (featureC) returns no addresses. Otherwise this throws.
+            if (serverFactories.isEmpty()) {
+                return if(FeatureFlags.featureC){
+                    emptyList()
+                } else{
+                    throw IllegalStateException("No DNS servers configured")
+                }
             }
-        }
-        // Keys keep setServers order. Example: with 3 servers the index goes 0, 1, 2, 0.
-        val serverKey = getServerKeys().elementAt(currentServerIndex)
-        currentServerIndex = (currentServerIndex + 1) % getServerKeys().size
-        
-        // Null or empty domains are not recorded, but they still advance the rotation.
-        if (!domain.isNullOrEmpty()) {
-            domainServerMap[domain] = serverKey
+            // Keys keep setServers order. Example: with 3 servers the index goes 0, 1, 2, 0.
+            serverKey = getServerKeys().elementAt(currentServerIndex)
+            currentServerIndex = (currentServerIndex + 1) % getServerKeys().size
+
+            // Null or empty domains are not recorded, but they still advance the rotation.
+            if (!domain.isNullOrEmpty()) {
+                domainServerMap[domain] = serverKey
+            }
         }
         // A new Resolver is built for every lookup.
         return resolveWith(serverKey, domain)
     }
 
+    @Synchronized
     fun getDomainServerMap(): Map<String, String> {
         return domainServerMap.toMap()
     }
@@ -71,6 +77,7 @@ object DnsHostMap {
      * Restarts the rotation at the first server. Duplicates stay in serverList but collapse to one
      * key.
      */
+    @Synchronized
     fun setServers(dnsServer: List<String>) {
         serverList.clear()
         serverList.addAll(dnsServer)
