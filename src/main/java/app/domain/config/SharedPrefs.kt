@@ -40,7 +40,7 @@ class SharedPrefs {
                     sharedPreferences.getLong(key, old)
                 }
                 is Set<*> -> {
-                    sharedPreferences.getStringSet(key, null)
+                    sharedPreferences.getStringSet(key, old as Set<String>)
                 }
                 else -> {
                     old
@@ -95,7 +95,7 @@ class SharedPrefs {
                     editor.putLong(key, o)
                 }
                 is Set<*> -> {
-                    editor.putStringSet(key, null)
+                    editor.putStringSet(key, o as Set<String>)
                 }
             }
             // apply updates memory at once and writes to disk in the background, so a read
@@ -183,9 +183,10 @@ class SharedPrefs {
             override fun readValue(): T {
                 // user key 的值为 false 时直接返回，否则取原 key 的值
                 val value = getValue(CachePrefs.name, getKeyWithId(), defaultValue)
-                // If defaultValue is false, a missing per-id key also gives false, and the shared
-                // key is never read.
-                return if (value == false) {
+                val hasUserKey = AppContextHolder.getContext()!!
+                    .getSharedPreferences(CachePrefs.name, Context.MODE_PRIVATE).contains(getKeyWithId())
+                // A missing per-id key falls through to the shared key.
+                return if (hasUserKey && value == false) {
                     Logger2.info(tag, "value get(${getKeyWithId()}) userValue:${value}")
                     value
                 } else {
