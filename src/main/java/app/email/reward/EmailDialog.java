@@ -277,12 +277,14 @@ public class EmailDialog extends BaseDetailDialog {
             requestInFlight = true;
         }
         int mailType = 0;
-        // idArray is built now, so what is sent is fixed at call time. The callbacks below still
-        // read ids itself, which callers pass as the shared selectedIds list.
+        // idArray is built now, so what is sent is fixed at call time. The callbacks below read
+        // sentIds, a copy of ids taken at the same time.
         final JSONArray idArray = new JSONArray();
+        final List<Integer> sentIds = new ArrayList<Integer>();
         if (ids != null && !ids.isEmpty()) {
             for (final Integer id : ids) {
                 idArray.put(id);
+                sentIds.add(id);
             }
         }
         // operation code sent to the server: 3 = delete, 2 = collect, 1 = refresh
@@ -304,7 +306,7 @@ public class EmailDialog extends BaseDetailDialog {
                     // In single mode rewards are applied only if the opened mail was among the ids
                     // sent.
                     if (singleMode) {
-                        if (ids != null && ids.contains(selectedEid)) {
+                        if (ids != null && sentIds.contains(selectedEid)) {
                             final int index = indexOfEid(selectedEid);
                             if (index >= 0) {
                                 emailDBModelList.add(emails.get(index));
@@ -376,7 +378,7 @@ public class EmailDialog extends BaseDetailDialog {
                     // mail. The mail is marked claimed locally and its rewards are shown, but no
                     // reward dialog opens.
                     if (singleMode && code == 90003) {
-                        if (ids != null && ids.contains(selectedEid)) {
+                        if (ids != null && sentIds.contains(selectedEid)) {
                             final int index = indexOfEid(selectedEid);
                             if (index >= 0) {
                                 markRead(index);
@@ -479,6 +481,7 @@ public class EmailDialog extends BaseDetailDialog {
             }
             if (selectedIds.size() > 0) {
                 requestMailOperate(selectedIds, 0, 0, 1);
+                this.emails = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
             }
             loadAttachments();
             // Fetch size is the free room below 99, starting after the first listed mail's eid.
@@ -660,10 +663,7 @@ public class EmailDialog extends BaseDetailDialog {
                 // New data always returns the dialog to list view and drops any open mail.
                 if (emails != null && emails.size() > 0) {
                     emailEmptyLayout.setVisibility(View.GONE);
-                    emailContainer.setVisibility(View.GONE);
-                    webView.setVisibility(View.GONE);
-                    selectedEmail = null;
-                    refreshWebView();
+                    resetDetail();
                     emailLayout.setVisibility(View.VISIBLE);
                     emailRecycler.setVisibility(View.VISIBLE);
                     emailAdapter.setNewData(emails);
@@ -938,6 +938,7 @@ public class EmailDialog extends BaseDetailDialog {
 
         @JavascriptInterface
         public String getEmailHtmlContent() {
+            final EmailDBModel selectedEmail = EmailDialog.this.selectedEmail;
             if (selectedEmail == null) {
                 return "{}";
             }
