@@ -162,12 +162,13 @@ public class EngineFacade {
         // the engine field unchanged, including an engine created earlier.
         if (type == 1) {
             try {
-                // The new engine is assigned before init runs, so if init throws, the field still
-                // holds this engine and later calls are forwarded to it.
+                // The new engine is assigned before init runs; if init throws, the field is
+                // cleared so later calls are not forwarded to an uninitialised engine.
                 engine = new PlayerEngine(context);
                 engine.init(module);
             } catch (Exception e) {
                 e.printStackTrace();
+                engine = null;
             }
         }
         if (type == 2) {
@@ -176,6 +177,7 @@ public class EngineFacade {
                 engine.init(module);
             } catch (Exception e) {
                 e.printStackTrace();
+                engine = null;
             }
         }
     }
