@@ -39,22 +39,23 @@ public class EngineManager {
 
     /**
      * Only types 1 and 2 build an engine, and any other value keeps the previous one. If the
-     * constructor throws, the old engine stays. If setConfig throws, the new engine stays assigned
-     * without a config. In both cases the exception is only printed.
+     * constructor or setConfig throws, the old engine stays and the exception is only printed.
      */
     public void createEngine(Context context, int engineType, AppConfig2 appConfig2) {
         if (engineType == 1) {
             try {
-                engine = new GameHostAdapter(context);
-                engine.setConfig(appConfig2);
+                AudioChatEngine created = new GameHostAdapter(context);
+                created.setConfig(appConfig2);
+                engine = created;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (engineType == 2) {
             try {
-                engine = new CocosEngine(context);
-                engine.setConfig(appConfig2);
+                AudioChatEngine created = new CocosEngine(context);
+                created.setConfig(appConfig2);
+                engine = created;
             } catch (Exception e) {
                 e.printStackTrace();
             }
