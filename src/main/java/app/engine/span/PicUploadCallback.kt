@@ -14,7 +14,8 @@ abstract class PicUploadCallback(private val bizType: UploadPicBizType) : Upload
 
         // The status is closed before the trace it belongs to, on both success and failure.
         SailfishUploadPicTracer.endTrace(
-            bizType = bizType
+            bizType = bizType,
+            isSuccess = false
         )
     }
 
