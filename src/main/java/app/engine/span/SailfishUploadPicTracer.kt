@@ -102,7 +102,7 @@ object SailfishUploadPicTracer {
             if (result == true && !isSuccess) {
                 endTrace(
                     bizType = bizType,
-                    isSuccess = true,
+                    isSuccess = false,
                     errorMsg = "权限检查失败：$errorMsg",
                 )
             }
@@ -149,7 +149,7 @@ object SailfishUploadPicTracer {
             if (result == true && !isSuccess) {
                 endTrace(
                     bizType = bizType,
-                    isSuccess = true,
+                    isSuccess = false,
                     errorMsg = "选择图片失败：$errorMsg"
                 )
             }
@@ -198,7 +198,7 @@ object SailfishUploadPicTracer {
             if (result == true && !isSuccess) {
                 endTrace(
                     bizType = bizType,
-                    isSuccess = true,
+                    isSuccess = false,
                     errorMsg = "获取上传信息失败：$errorMsg",
                 )
             }
@@ -244,7 +244,7 @@ object SailfishUploadPicTracer {
             if (result == true && !isSuccess) {
                 endTrace(
                     bizType = bizType,
-                    isSuccess = true,
+                    isSuccess = false,
                     errorMsg = "上传图片到云端失败：$errorMsg",
                 )
             }
@@ -284,7 +284,7 @@ object SailfishUploadPicTracer {
             if (result == true && !isSuccess) {
                 endTrace(
                     bizType = bizType,
-                    isSuccess = true,
+                    isSuccess = false,
                     errorMsg = "业务请求失败：$errorMsg"
                 )
             }

@@ -72,7 +72,7 @@ object SailfishUploadPicTracer {
         if (isFail == true && !isSuccess) {
             endTrace(
                 bizType = bizType,
-                isSuccess = true,
+                isSuccess = false,
                 errorMsg = "权限检查失败：$errorMsg",
             )
         }
@@ -104,7 +104,7 @@ object SailfishUploadPicTracer {
         if (isFail == true && !isSuccess) {
             endTrace(
                 bizType = bizType,
-                isSuccess = true,
+                isSuccess = false,
                 errorMsg = "选择图片失败：$errorMsg",
             )
         }
@@ -131,7 +131,7 @@ object SailfishUploadPicTracer {
         if (isFail == true && !isSuccess) {
             endTrace(
                 bizType = bizType,
-                isSuccess = true,
+                isSuccess = false,
                 errorMsg = "业务请求失败：$errorMsg",
             )
         }
@@ -182,7 +182,7 @@ object SailfishUploadPicTracer {
         if (isFail == true && !isSuccess) {
             endTrace(
                 bizType = bizType,
-                isSuccess = true,
+                isSuccess = false,
                 errorMsg = "获取上传信息失败：$errorMsg",
             )
         }
@@ -214,7 +214,7 @@ object SailfishUploadPicTracer {
         if (isFail == true && !isSuccess) {
             endTrace(
                 bizType = bizType,
-                isSuccess = true,
+                isSuccess = false,
                 errorMsg = "上传图片到云端失败：$errorMsg",
             )
         }
