@@ -1,5 +1,6 @@
 package app.event.banner;
 
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
@@ -321,18 +322,23 @@ public class EventBannerFragment extends DefaultActivityView {
                 .subscribeOn(Schedulers.io())
                 .map(i -> {
                     File file = null;
+                    FutureTarget<File> target = null;
                     try {
                         RequestOptions options =
                                 new RequestOptions()
                                         .onlyRetrieveFromCache(true);
-                        file = Glide.with(AppContextHolder.getContext())
+                        target = Glide.with(AppContextHolder.getContext())
                                 .asFile()
                                 .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
                                 .apply(options)
-                                .submit()
-                                .get();
+                                .submit();
+                        file = target.get();
                     } catch (Exception e) {
                         Logger2.errorWithDefaultTag(e.getMessage());
+                    } finally {
+                        if (target != null) {
+                            Glide.with(AppContextHolder.getContext()).clear(target);
+                        }
                     }
                     // A failed or thrown download maps to false and does not end the stream.
                     return file == null ? false : true;
