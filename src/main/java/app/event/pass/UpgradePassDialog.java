@@ -344,6 +344,8 @@ public class UpgradePassDialog extends ManagedDialog {
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(item.getRewardImgUrl())) {
                 ImageLoader.loadContextDrawable(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
+            } else {
+                ViewUtils.setInvisible(netIcon);
             }
         }
     }
