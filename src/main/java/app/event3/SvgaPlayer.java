@@ -268,6 +268,8 @@ public class SvgaPlayer {
                         svgaParser.decodeFromFile(new File(source_real), source_real, completeListener, true);
                         completeListener.setShowOrder(view.getShowOrder());
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        completeListener.onError();
                     }
                 }
             }

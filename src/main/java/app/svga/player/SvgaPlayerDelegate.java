@@ -561,6 +561,8 @@ public class SvgaPlayerDelegate {
                 parser.decodeFromFile(new File(playSource), playSource, loadCallback, true);
                 loadCallback.setShowOrder(svgaView.getShowOrder());
             } catch (Exception e) {
+                e.printStackTrace();
+                loadCallback.onError();
             }
         } else {
             Logger.d("SVGAPlayer", "decodeFromAssets source:" + playSource);
