@@ -164,8 +164,8 @@ public class ChatPresenter2 implements ChatPresenter {
         // again.
         SocketManager.removeRequest(matchGameInfoRequestId);
         SocketManager.removeRequest(privateMatchRequestId);
-        // Both replies are needed. The match-info handler enters the private room only if the
-        // private-match reply is already stored.
+        // Both replies are needed. Whichever handler stores the second one enters the private
+        // room.
         requestMatchGameInfo();
         requestPrivateMatch();
     }
@@ -1021,8 +1021,9 @@ public class ChatPresenter2 implements ChatPresenter {
     }
 
     private void requestMatchGameInfo() {
-        // Only replies with isPrivate 1 are acted on. The private room is entered only if the
-        // private-match reply is already stored; this handler does not wait for it.
+        // Only replies with isPrivate 1 are acted on. The private room is entered here if the
+        // private-match reply is already stored, else by the private-match handler.
+        matchGameInfo = null;
         SocketManager.RequestBuilder request = SocketManager.request(HallProtobuf.MatchGameInfoResponse.class)
                 .setRetryCount(HallProtobuf.Command.MATCH_GAME_INFO.getNumber());
         matchGameInfoRequestId = request.sendSilently(new ResponseHandler<HallProtobuf.MatchGameInfoResponse>() {
@@ -1039,29 +1040,33 @@ public class ChatPresenter2 implements ChatPresenter {
                     Logger2.info("luzhi", "MatchGameInfoResponse is Private");
                     matchGameInfo = response;
                     if (getPrivateMatchResponseOf(ChatPresenter2.this) != null) {
-                        Logger2.info("luzhi", "开始进入私人房间");
-                        Logger2.info("luzhi", "进入私人房间");
-                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
-                        ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(getPrivateMatchResponseOf(ChatPresenter2.this), matchGameInfo);
-
-                        // After entering, the invite stored by sendGameInvite is expired in the
-                        // database, in memory and on screen.
-                        if (getInviteMsgOf(ChatPresenter2.this) != null) {
-                            ThreadUtils.runOnSingleThreadPool(new Runnable() {
-                                @Override
-                                public void run() {
-                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
-                                }
-                            });
-                            getInviteMsgOf(ChatPresenter2.this).setExpired(true);
-                            if (getView() != null) {
-                                ((ChatView) getView()).showRecalled(getInviteMsgOf(ChatPresenter2.this));
-                            }
-                        }
+                        enterPrivateRoom();
                     }
                 }
             }
         });
+    }
+
+    private void enterPrivateRoom() {
+        Logger2.info("luzhi", "开始进入私人房间");
+        Logger2.info("luzhi", "进入私人房间");
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
+        ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(getPrivateMatchResponseOf(ChatPresenter2.this), matchGameInfo);
+
+        // After entering, the invite stored by sendGameInvite is expired in the
+        // database, in memory and on screen.
+        if (getInviteMsgOf(ChatPresenter2.this) != null) {
+            ThreadUtils.runOnSingleThreadPool(new Runnable() {
+                @Override
+                public void run() {
+                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
+                }
+            });
+            getInviteMsgOf(ChatPresenter2.this).setExpired(true);
+            if (getView() != null) {
+                ((ChatView) getView()).showRecalled(getInviteMsgOf(ChatPresenter2.this));
+            }
+        }
     }
 
     private void requestPrivateMatch() {
@@ -1082,6 +1087,9 @@ public class ChatPresenter2 implements ChatPresenter {
                 SocketManager.removeRequest(getPrivateMatchRequestIdOf(ChatPresenter2.this));
                 setPrivateMatchResponse(ChatPresenter2.this, response);
                 Logger2.errorWithDefaultTag("返回私人房间---基本信息");
+                if (matchGameInfo != null) {
+                    enterPrivateRoom();
+                }
             }
         });
     }

@@ -122,9 +122,9 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     public ChatMsg pendingInviteMsg;
     /**
-     * The two halves needed to enter a private room. requestPrivateRoom clears this one before
-     * asking again, and entry happens only inside the match-info callback when this field is
-     * already non-null.
+     * The two halves needed to enter a private room. requestPrivateRoom and requestMatchGameInfo
+     * clear them before asking again, and the room is entered by whichever callback stores the
+     * second of the two.
      */
     public HallProtobuf.PrivateMatchGameResponse privateRoomResponse;
     public HallProtobuf.MatchGameInfoResponse matchGameInfo;
@@ -382,9 +382,8 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
                 // Success does not enter a room here. It starts both private-room requests, and
-                // entry happens later in the match-info callback, only if the private-room
-                // response has already been stored by then. requestPrivateRoom runs first and
-                // clears any earlier response.
+                // entry happens later in whichever callback stores the second response. Each
+                // request clears its earlier response first.
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     requestPrivateRoom();
                     requestMatchGameInfo();
@@ -523,8 +522,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         ProtoRequest.cancel(matchGameInfoRequest);
         ProtoRequest.cancel(privateRoomRequest);
         // Match info is requested before the private-room data here, the reverse of onGameInvite.
-        // Entry still needs the private-room response to be stored before the match-info response
-        // arrives.
+        // Entry happens once both responses are stored, in either order.
         requestMatchGameInfo();
         requestPrivateRoom();
     }
@@ -532,9 +530,10 @@ public class FriendChatPresenter implements ChatMessageListener {
     /**
      * Asks for match-game info and stores its handle. On the first response the callback cancels
      * its own handle. Only a private game, with IsPrivate equal to 1, is kept, and the room is
-     * entered only if privateRoomResponse is already set.
+     * entered here if privateRoomResponse is already set.
      */
     private void requestMatchGameInfo() {
+        matchGameInfo = null;
         matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
                 .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
                 .send(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
@@ -546,8 +545,8 @@ public class FriendChatPresenter implements ChatMessageListener {
                         ProtoRequest.cancel(matchGameInfoRequest);
                         HallProtobuf.MatchGameInfoResponse result = protoResponse.getData();
                         Logger.d("chat_dev", "MatchGameInfoResponse back ");
-                        // Null data or a non-private game leaves matchGameInfo unchanged and
-                        // enters no room.
+                        // Null data or a non-private game leaves matchGameInfo null and enters
+                        // no room.
                         if (result == null || result.getIsPrivate() != 1) {
                             return;
                         }
@@ -555,36 +554,39 @@ public class FriendChatPresenter implements ChatMessageListener {
                         Logger.d("chat_dev", "MatchGameInfoResponse is Private");
                         matchGameInfo = result;
 
-                        // Nothing in requestPrivateRoom's callback triggers entry. A private-room
-                        // response that arrives after this point is stored but does not open the
-                        // room by itself.
+                        // A private-room response that arrives after this point opens the room
+                        // from requestPrivateRoom's callback instead.
                         HallProtobuf.PrivateMatchGameResponse privateMatchGameResponse = privateRoomResponse;
                         if (privateMatchGameResponse != null) {
-                            Logger.d("chat_dev", "开始进入私人房间");
-                            Logger.d("chat_dev", "进入私人房间");
-                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
-                            ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateRoomResponse, matchGameInfo);
-
-                            // Once the room is entered, the invite accepted in onGameInvite is
-                            // expired in the database, flagged in memory and passed back to the
-                            // view.
-                            if (null != pendingInviteMsg) {
-                                MainThreadHelper.runOnBackground(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(pendingInviteMsg.getMsgId());
-                                    }
-                                });
-
-                                pendingInviteMsg.setExpired(true);
-
-                                if (null != getView()) {
-                                    ((ChatView) getView()).addMessage(pendingInviteMsg);
-                                }
-                            }
+                            enterPrivateRoom();
                         }
                     }
                 });
+    }
+
+    private void enterPrivateRoom() {
+        Logger.d("chat_dev", "开始进入私人房间");
+        Logger.d("chat_dev", "进入私人房间");
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
+        ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateRoomResponse, matchGameInfo);
+
+        // Once the room is entered, the invite accepted in onGameInvite is
+        // expired in the database, flagged in memory and passed back to the
+        // view.
+        if (null != pendingInviteMsg) {
+            MainThreadHelper.runOnBackground(new Runnable() {
+                @Override
+                public void run() {
+                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(pendingInviteMsg.getMsgId());
+                }
+            });
+
+            pendingInviteMsg.setExpired(true);
+
+            if (null != getView()) {
+                ((ChatView) getView()).addMessage(pendingInviteMsg);
+            }
+        }
     }
 
     /**
@@ -605,11 +607,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                         if (result.getGameId() == GameTypeConstant.GameType.JUMP_JUMP.getId()) {
                             return;
                         }
-                        // Cancels its own handle, then stores the result for requestMatchGameInfo
-                        // to pick up.
+                        // Cancels its own handle, then stores the result; the room is entered here
+                        // if match info is already stored.
                         ProtoRequest.cancel(privateRoomRequest);
                         privateRoomResponse = result;
                         Logger.log("返回私人房间---基本信息");
+                        if (matchGameInfo != null) {
+                            enterPrivateRoom();
+                        }
                     }
                 });
     }
