@@ -142,6 +142,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
         baseViewHolder.itemView.findViewById(R.id.iv_message_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ClickGuard.isRapidClick()) return;
                 SoundManager.playClick();
                 int toIdx = item.getToidx();
                 // Same position check, removal and refresh as accept, keyed by the sender idx,
