@@ -88,7 +88,7 @@ public class ChatPresenter2 implements ChatPresenter {
      * The last message loaded or sent; sendChatMessage measures its time gap from it.
      * queryMessages writes it from the single-thread pool.
      */
-    public ChatMsg lastMsg;
+    public volatile ChatMsg lastMsg;
     public HallProtobuf.MatchGameInfoResponse matchGameInfo;
     /**
      * Set by sendGameInvite so that requestMatchGameInfo's reply can expire it after the private
@@ -111,7 +111,7 @@ public class ChatPresenter2 implements ChatPresenter {
     /**
      * Reads one page of a session from the database, sorted by the model's own order. Unparsable
      * rows and type 5000 are dropped. Returns null, not an empty list, when no row matches, and
-     * leaves lastMsg at the last message kept.
+     * moves lastMsg forward only to a kept message that is not older than it.
      */
     public final List<ChatMsg> queryMessages(String sessionId, long increaseId, boolean isLast) {
         List<ChatMsgDBModel> msgModels;
@@ -146,11 +146,17 @@ public class ChatPresenter2 implements ChatPresenter {
             // createMsg may return null. Such rows, and type 5000, are skipped and never become
             // lastMsg.
             if (msg != null && msg.getType() != 5000) {
-                lastMsg = msg;
+                updateLastMsg(msg);
                 result.add(msg);
             }
         }
         return result;
+    }
+
+    private synchronized void updateLastMsg(ChatMsg msg) {
+        if (lastMsg == null || msg.getTime() >= lastMsg.getTime()) {
+            lastMsg = msg;
+        }
     }
 
     @Override
@@ -304,8 +310,12 @@ public class ChatPresenter2 implements ChatPresenter {
 
             // Updated before sending, so the next message measures its gap from this one even if
             // this send fails.
-            lastMsg = msg;
-            ((ChatView) getView()).showMessage(msg, true);
+            synchronized (this) {
+                lastMsg = msg;
+            }
+            if (getView() != null) {
+                ((ChatView) getView()).showMessage(msg, true);
+            }
 
         }
 
@@ -743,6 +753,8 @@ public class ChatPresenter2 implements ChatPresenter {
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     // The private-match request goes first and clears the stored reply; match info
                     // follows. The room is entered from the match-info handler.
+                    SocketManager.removeRequest(getMatchGameInfoRequestIdOf(ChatPresenter2.this));
+                    SocketManager.removeRequest(getPrivateMatchRequestIdOf(ChatPresenter2.this));
                     refreshPrivateMatch(ChatPresenter2.this);
                     callRequestMatchGameInfo(ChatPresenter2.this);
                     response.getIdx();
