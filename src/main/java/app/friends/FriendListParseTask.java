@@ -32,14 +32,16 @@ public class FriendListParseTask implements Runnable {
     public void run() {
         byte[] buffer = data.toByteArray();
         try {
-            // On any decode or parse failure, only the stack trace is printed; nothing is
-            // dispatched and the callback is never called.
+            // On any decode or parse failure, the stack trace is printed and an empty
+            // friend list is dispatched so the callback is still called.
             HallProtobuf.FriendList result = HallProtobuf.FriendList.parseFrom(GzipUtils.gunzip(buffer));
             ThreadUtils.postToMain(new FriendListDispatchTask(this, result.getPlayerListList()));
         } catch (IOException e) {
             e.printStackTrace();
+            ThreadUtils.postToMain(new FriendListDispatchTask(this, HallProtobuf.FriendList.getDefaultInstance().getPlayerListList()));
         } catch (Exception e) {
             e.printStackTrace();
+            ThreadUtils.postToMain(new FriendListDispatchTask(this, HallProtobuf.FriendList.getDefaultInstance().getPlayerListList()));
         }
     }
 
