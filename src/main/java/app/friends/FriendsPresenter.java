@@ -305,9 +305,8 @@ public class FriendsPresenter implements PresenterView {
             SysEventMsgRecord record = new SysEventMsgRecord();
             record.setChatMsg(sysMsg);
             record.setPlayer(sysMsg.getFromPlayer());
-            // The record reports the unread count read from the session row at the start, not the
-            // reduced currentUnreadNum.
-            record.setUnReadMsgNum(msgModel.getCurrentUnreadNum());
+            // The record reports currentUnreadNum, the same count written to the session row.
+            record.setUnReadMsgNum(currentUnreadNum);
             return record;
         } else {
             // Runs only when the event session table has no row. It is a one-time move of the
@@ -1015,6 +1014,9 @@ public class FriendsPresenter implements PresenterView {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.FriendListResponseV1> dataProvider) {
                         HallProtobuf.FriendListResponseV1 data = dataProvider.getData();
+                        if (data == null) {
+                            return;
+                        }
                         ByteString zipListData = data.getZipListData();
                         parseFriendList(zipListData, notifyView);
                     }
