@@ -367,9 +367,14 @@ public class FriendNotifyDialog extends BaseDetailDialog implements FriendDataLi
         } else {
             // Set check state based on list data
             showDataLayout(emptyLayout, contentLayout);
-            // The icon is on only when every friend has push on. The facebookAllSelected and
-            // gameAllSelected flags are not updated here.
+            // The icon is on only when every friend has push on. The matching facebookAllSelected
+            // or gameAllSelected flag is set to the same state.
             boolean allPushed = isAllPushed(data);
+            if (selectAllIcon == facebookSelectAllIcon) {
+                facebookAllSelected = allPushed;
+            } else {
+                gameAllSelected = allPushed;
+            }
             updateSwitchIcon(allPushed, selectAllIcon);
             adapter.setNewData(data);
         }
