@@ -177,6 +177,9 @@ public class ServiceRegistry {
    }
 
    public void setRoomView(RoomView2 roomView) {
+      if (this.roomView != null && this.roomView != roomView) {
+         this.listeners.remove(this.roomView);
+      }
       this.roomView = roomView;
       this.addListener(roomView);
    }
