@@ -717,7 +717,7 @@ public class GameBridge implements GamePlayCallback {
                 return 0;
         }
 
-        ViewUtils.isFastClick(1500L);
+        if (ViewUtils.isFastClick(1500L)) return 0;
         return SocketManager.request(TeamResponse.class)
                 .setTargetClass(TeamRequest.class).setRetryCount(Command.TEAM_VALUE)
                 .putParam("Command", Command.TEAM)
