@@ -323,6 +323,10 @@ internal class GarreVoPresenter : MatchRoomManager {
         gameMatcher.destroy()
         roomManager.onResume4()
         roomManager.destroy()
+        if (requestId != 0) {
+            ProtoRequest.cancel(requestId)
+            requestId = 0
+        }
         mainHandler.removeCallbacksAndMessages(null)
     }
 
