@@ -225,14 +225,14 @@ public class AccountBindHelper {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
-        String token = UserManager.getInstance().getLoginInfo().getToken();
+        LoginInfo currentLoginInfo = UserManager.getInstance().getLoginInfo();
+        String token = currentLoginInfo == null ? null : currentLoginInfo.getToken();
         String time = ServerTimeUtils.currentServerTimeString();
         // The signature covers this exact token and time string, and both are sent with it.
         String apiSign = CodeUtil.sign(token, time);
         if (FeatureFlags.isDebuggable) {
             Logger2.error("synchronousFbList:", friends.toString());
         }
-        LoginInfo currentLoginInfo = UserManager.getInstance().getLoginInfo();
         if(currentLoginInfo == null || currentLoginInfo.getLoginRealType() == 2) {
             // A failed upload is ignored and not retried. The next fetch sends the whole list
             // again.
