@@ -121,6 +121,8 @@ public class NetworkPinger {
                             reportResult(finalIp, response.code(), msg, System.currentTimeMillis() - now, response.headers());
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            response.close();
                         }
                     }
                 });
