@@ -54,7 +54,7 @@ object HttpRequester {
             } else {
                 connection.errorStream
             }
-            val body = readStream(inputStream)
+            val body = inputStream?.let { readStream(it) } ?: ""
             if (responseCode >= 200 && responseCode < 300) {
                 onSuccess(responseCode, body)
             } else {
