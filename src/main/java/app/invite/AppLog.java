@@ -5,8 +5,8 @@
  * showNext on the mapper that the constructor gave that same list through setPending. Each mapper
  * supplies three things: a conversion to NoticeData, GameNoteData or FriendsOnlineData, the notice
  * class to show, and a target key from the lobby's current fragment. Most mappers also return
- * false from canShowAgain. The game invite list is bound to two mappers, so the handler's game id
- * check alone decides which of them is asked to show a new invite.
+ * false from canShowAgain. Game invites are split by game id between two lists, each bound to its
+ * own mapper.
  */
 package app.invite;
 
@@ -46,10 +46,13 @@ public class AppLog {
      */
     public List<HallProtobuf.MessagePacket> messagePackets = new ArrayList<>();
     /**
-     * Bound to both gameInviteNote and gameInviteRoomNote; every code 5 invite is appended here,
-     * whichever mapper is then asked to show it.
+     * Bound to gameInviteNote; every code 5 invite except JUMP_JUMP ones is appended here.
      */
     public List<HallProtobuf.MessageInviteGameResponse> gameInvites = new ArrayList<>();
+    /**
+     * Bound to gameInviteRoomNote; holds only JUMP_JUMP code 5 invites.
+     */
+    private List<HallProtobuf.MessageInviteGameResponse> jumpInvites = new ArrayList<>();
     public List<AssociateUserInfo> associateInvites = new ArrayList<>();
     public List<HallProtobuf.FriendLoginMsg> friendLogins=new ArrayList<>();
     public List<HallProtobuf.VipRoomInviteResponse> vipRoomInvites = new ArrayList<>();
@@ -73,8 +76,8 @@ public class AppLog {
 
         gameInviteNote.setPending(gameInvites);
 
-        // Same list as the line above; both game invite mappers work on gameInvites.
-        gameInviteRoomNote.setPending(gameInvites);
+        // JUMP_JUMP invites have their own list, read only by the room mapper.
+        gameInviteRoomNote.setPending(jumpInvites);
 
         associateNote.setPending(associateInvites);
 
@@ -158,14 +161,13 @@ public class AppLog {
         if (eventMessage.what == 5) {
             Logger.d("devnote", "receive FRIENDS_INVITED_VIEW ");
             HallProtobuf.MessageInviteGameResponse gameResponse = (HallProtobuf.MessageInviteGameResponse) eventMessage.obj;
-            // The invite is appended before the game id check, so it lands in the shared list
-            // either way. JUMP_JUMP invites go to the room mapper, whose conversion also copies
-            // the room key; all other games go to gameInviteNote.
-            gameInvites.add(gameResponse);
-
+            // JUMP_JUMP invites go to their own list and the room mapper, whose conversion also
+            // copies the room key; all other games go to gameInvites and gameInviteNote.
             if (gameResponse.getGameId() == GameTypeConstant.GameType.JUMP_JUMP.getId()) {
+                jumpInvites.add(gameResponse);
                 gameInviteRoomNote.showNext();
             }else {
+                gameInvites.add(gameResponse);
                 gameInviteNote.showNext();
             }
 
@@ -301,7 +303,7 @@ public class AppLog {
 
 
     /**
-     * Shows JUMP_JUMP invites from the shared gameInvites list, with the same target key and
+     * Shows JUMP_JUMP invites from the jumpInvites list, with the same target key and
      * canShowAgain as GameInviteNoteMapper.
      */
     public class GameInviteRoomNoteMapper extends NoticeQueue<HallProtobuf.MessageInviteGameResponse, GameNoteData> {
