@@ -295,6 +295,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         }
 
         EventReporter.trackEventCode(200007);
+        keepAlive = false;
         try {
             EventBus2.getDefault().register(this);
         } catch (Exception e) {

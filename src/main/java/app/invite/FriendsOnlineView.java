@@ -237,6 +237,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         }
 
         EventReporter.trackEventType1(200007);
+        accepted = false;
         try {
             // Registration errors are only logged, so a repeated show() still proceeds.
             EventBus2.getDefault().register(this);
