@@ -288,7 +288,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
                         listener.onConfirm();
                     }
                     try {
-                        EventBus2.getDefault().unregister(this);
+                        EventBus2.getDefault().unregister(GameInviteView2.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
