@@ -419,7 +419,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     listener.onDismiss();
                 }
                 try {
-                    EventBus.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(InviteGameCard.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
