@@ -39,6 +39,8 @@ public class InviteNoticeHandler {
 
     public List<HallProtobuf.MessageInviteGameResponse> gameInviteResponses = new ArrayList<>();
 
+    private List<HallProtobuf.MessageInviteGameResponse> gameInviteRoomResponses = new ArrayList<>();
+
     public List<AssociateUserInfo> associateUserInfos = new ArrayList<>();
 
     public List<HallProtobuf.FriendLoginMsg> friendLoginMsgs = new ArrayList<>();
@@ -77,10 +79,10 @@ public class InviteNoticeHandler {
         // Each adapter is handed the live list, not a copy, so every later add below must go to
         // the list that was wired to the adapter whose showNext follows it.
         messageNoticeAdapter.setPending(messagePackets);
-        // The plain game-invite adapter and the room-invite adapter share one list, so an invite
-        // added for one is also present in the other's pending list.
+        // The plain game-invite adapter and the room-invite adapter each have their own list, so
+        // an invite added for one is never in the other's pending list.
         gameInviteNoticeAdapter.setPending(gameInviteResponses);
-        gameInviteRoomNoticeAdapter.setPending(gameInviteResponses);
+        gameInviteRoomNoticeAdapter.setPending(gameInviteRoomResponses);
         associateGameNoticeAdapter.setPending(associateUserInfos);
         vipRoomNoticeAdapter.setPending(vipRoomInviteResponses);
         jackarooVipRoomNoticeAdapter.setPending(jackarooVipRoomResponses);
@@ -124,12 +126,13 @@ public class InviteNoticeHandler {
         if (message.what == 5) {//游戏邀请
             Logger2.info("kaiwen", "receive FRIENDS_INVITED_VIEW ");
             HallProtobuf.MessageInviteGameResponse response = (HallProtobuf.MessageInviteGameResponse) message.obj;
-            gameInviteResponses.add(response);
             // JUMP_JUMP invites go to the room adapter, whose notice also carries the room key;
             // all other games use the plain adapter.
             if (response.getGameId() == GameTypeConstant.GameType.JUMP_JUMP.getId()) {
+                gameInviteRoomResponses.add(response);
                 gameInviteRoomNoticeAdapter.showNext();
             } else {
+                gameInviteResponses.add(response);
                 gameInviteNoticeAdapter.showNext();
             }
         }
