@@ -201,12 +201,15 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
             builder.param("IsPrivate", 7);
         }
         // The response handler clears the shared handler first, which also cancels the delayed
-        // unregister posted by the Yes button.
+        // unregister posted by the Yes button, so it performs that unregister itself.
         return builder.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                 Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 handler.removeCallbacksAndMessages(null);
+                if (handledOnDetach) {
+                    unregisterFromBus();
+                }
                 HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success it marks the team as joined and then enters the team room with the
                 // pay, type and private flag the response carries.
