@@ -191,8 +191,12 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
             public void onResponse(DataProvider<TeamResponse> s) {
                 Logger2.error("TeamCreateFragment:joinGameRoom", "response");
                 // Clears every pending task on this view's handler, including any delayed
-                // unregister posted by the Yes button, before the result is handled.
+                // unregister posted by the Yes button, and unregisters at once after Yes,
+                // before the result is handled.
                 JackarooInviteView.this.handler.removeCallbacksAndMessages(null);
+                if (pendingClose) {
+                    unregisterBus();
+                }
                 TeamResponse r = s.getData();
                 // The join is marked pending before the success handler runs, so that handler
                 // already sees the pending state.
