@@ -160,8 +160,8 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
     private boolean accepted;
     /**
      * Bus message carrying the hashCode of the notice that has just been shown; every other
-     * registered instance treats it as a signal to close and release, so at most one invite banner
-     * stays live.
+     * registered instance not yet accepted treats it as a signal to close and release, so at most
+     * one invite banner stays live.
      */
     public class InviteEvent {
         public int hash;
@@ -329,11 +329,11 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
 
     /**
      * An instance also receives its own post, because show() registers before posting, but the
-     * equal hash makes that a no-op; only other instances close and release.
+     * equal hash makes that a no-op; only other instances not yet accepted close and release.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteEvent event) {
-        if (event.getHash() != hashCode()) {
+        if (event.getHash() != hashCode() && !accepted) {
             if(inviteCallback != null) inviteCallback.onConfirm();
             releaseResources();
         }
@@ -909,6 +909,7 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
          */
 
         private void requestMatchInfo() {
+            ProtoRequest.cancel(infoRequest);
             // One-shot listener that cancels itself on the first MATCH_GAME_INFO push, enables
             // flag 48 again and closes the banner. The room is entered only when the push is
             // private and the private-match push has already been stored; if this push arrives
@@ -950,6 +951,7 @@ public class PrivateInviteNotice implements Dialog2<GameNoteData>, UserManager.U
          * flag 48 again and leaves the field null.
          */
         private void requestPrivateMatch() {
+            ProtoRequest.cancel(privateRequest);
             privateMatchResponse = null;
             privateRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
