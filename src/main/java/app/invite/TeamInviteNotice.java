@@ -646,8 +646,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
             return;
         }
         // The team code comes from the note data and the idx from the current user. The game id
-        // argument is always the LUDO id.
-        sendJoinRequest(GameTypeConstant.GameType.LUDO.getId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
+        // argument is the invite's game id.
+        sendJoinRequest(noteData.getGameId(), noteData.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx(), noteData.isBlackNight());
     }
 
     /**
@@ -674,8 +674,11 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
                 Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 // Clearing the handler here also cancels the six-second unregister task that the
-                // yes handler posted, if it has not run yet.
+                // yes handler posted, if it has not run yet, so the unregister is done here instead.
                 handler.removeCallbacksAndMessages(null);
+                if (dismissed) {
+                    unregisterFromBus();
+                }
                 HallProtobuf.TeamResponse response = protoResponse.getData();
                 String tip = "";
                 // On success, the team state is marked as joining, and the team manager receives
