@@ -215,8 +215,9 @@ public class TeamInviteView implements Dialog2<GameNoteData>, UserManager.UserIn
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                 Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 // Any reply cancels pending handler work, including the 6 second unregister that
-                // the Yes button posted.
+                // the Yes button posted, so the bus registration is removed here instead.
                 handler.removeCallbacksAndMessages(null);
+                unregisterSelf();
                 HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success the room service is marked as in a team, and the team service
                 // receives the pay, a Ludo mode mapped from the response's game type number,
