@@ -2,6 +2,7 @@ package io.binary;
 
 import android.text.TextUtils;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 import bytestream.AssetFileReader;
@@ -46,7 +47,7 @@ public class BinaryReader extends AssetFileReader {
 
     public int readIntBigEndian() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 4);
+        readFully(scratchBuffer, 4);
         // Masking with 255 stops sign extension; bytes 01 02 03 04 give 0x01020304.
         return (scratchBuffer[0] & 255) << 24 | (255 & scratchBuffer[1]) << 16 | (255 & scratchBuffer[2]) << 8 | (255
                 & scratchBuffer[3]);
@@ -54,7 +55,7 @@ public class BinaryReader extends AssetFileReader {
 
     public int readIntLittleEndian() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 4);
+        readFully(scratchBuffer, 4);
         // Bytes 01 02 03 04 give 0x04030201.
         return (scratchBuffer[0] & 255) | (255 & scratchBuffer[1]) << 8 | (255 & scratchBuffer[2]) << 16 | (255
                 & scratchBuffer[3]) << 24;
@@ -62,7 +63,18 @@ public class BinaryReader extends AssetFileReader {
 
     public short readShortBigEndian() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 2);
+        readFully(scratchBuffer, 2);
         return (short) ((255 & scratchBuffer[1]) | (scratchBuffer[0] & 255) << 8);
+    }
+
+    private void readFully(byte[] buffer, int length) throws IOException {
+        int total = 0;
+        while (total < length) {
+            int count = read(buffer, total, length - total);
+            if (count < 0) {
+                throw new EOFException();
+            }
+            total += count;
+        }
     }
 }

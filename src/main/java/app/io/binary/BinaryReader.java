@@ -8,6 +8,7 @@ package app.io.binary;
 
 import android.text.TextUtils;
 
+import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +53,7 @@ public class BinaryReader extends FilterInputStream {
 
     public int readBigEndianInt() throws IOException {
         byte[] scratch = obtainScratchBuffer();
-        read(scratch, 0, 4);
+        readFully(scratch, 4);
         return ((scratch[3] & 0xFF)
                 | ((scratch[2] & 0xFF) << 8)
                 | ((scratch[1] & 0xFF) << 16)
@@ -62,7 +63,7 @@ public class BinaryReader extends FilterInputStream {
 
     public int readLittleEndianInt() throws IOException {
         byte[] scratch = obtainScratchBuffer();
-        read(scratch, 0, 4);
+        readFully(scratch, 4);
         return ((scratch[0] & 0xFF)
                 | ((scratch[1] & 0xFF) << 8)
                 | ((scratch[2] & 0xFF) << 16)
@@ -72,8 +73,19 @@ public class BinaryReader extends FilterInputStream {
 
     public short readBigEndianShort() throws IOException {
         byte[] scratch = obtainScratchBuffer();
-        read(scratch, 0, 2);
+        readFully(scratch, 2);
         // The bytes 0xFF 0xFE give 0xFFFE, which the short cast turns into -2.
         return ((short) (((scratch[0] & 0xFF) << 8) | (scratch[1] & 0xFF)));
+    }
+
+    private void readFully(byte[] buffer, int length) throws IOException {
+        int total = 0;
+        while (total < length) {
+            int count = read(buffer, total, length - total);
+            if (count < 0) {
+                throw new EOFException();
+            }
+            total += count;
+        }
     }
 }
