@@ -18,7 +18,7 @@ import com.norrira.ludochat.utils.KeyboardVisibilityMonitor
 class LegacyKeyboardStateMonitor(roomFragment: LiveRoomFragment) : KeyboardStateMonitor {
 
     private val roomFragment = roomFragment
-    override val listeners :List<StateCallback> = mutableListOf()
+    override val listeners :MutableList<StateCallback> = mutableListOf()
     private var frameMonitor: KeyboardVisibilityMonitor? = null
 
     override fun addListener(listener: StateCallback) {
