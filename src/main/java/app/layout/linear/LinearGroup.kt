@@ -118,7 +118,7 @@ class LinearGroup(
         }
 
         // This must come before updateWeight, which counts this view among the children.
-        frameLayout.addView(none.uiView)
+        frameLayout.addView(none.uiView, layoutParams)
 
         updateWeight(none.uiView)
     }
