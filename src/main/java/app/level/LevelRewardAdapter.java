@@ -61,8 +61,9 @@ import app.state.DataCache;
 
 public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseViewHolder> {
     /**
-     * True from the moment a claim request is about to be sent until a network failure, or one
-     * second after any result returns; while true, taps on every row's button are ignored.
+     * True from the moment a claim request is about to be sent until it turns out not to be sent,
+     * a network failure, or one second after any result returns; while true, taps on every row's
+     * button are ignored.
      */
     public boolean receiving = false;
     /**
@@ -158,6 +159,10 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             ViewUtils.hide(completeIcon);
             ViewUtils.hide(frontView);
             ViewUtils.showStroke(receiveButton);
+            receiveButton.setStrokeColor(receiveButton.getResources().getColor(R.color.gray_stroke_color));
+            receiveButton.setTextColor(receiveButton.getResources().getColor(R.color.gray_solid_color));
+            receiveButton.setBackgroundResource(R.drawable.btn_gray_short);
+            receiveButton.setEnabled(false);
         } else {
             ViewUtils.show(completeIcon);
             ViewUtils.hide(receiveButton);
@@ -195,7 +200,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 } else if (reward.getRewardType() == 13) {
                     ImageView netIcon = (ImageView)rewardView.findViewById(R.id.iv_net_icon);
                     ViewUtils.hide(netIcon);
-                    if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
+                    if (!TextUtils.isEmpty(reward.getRewardFragmentImageUrl())) {
                         ImageLoader.loadContextDrawable(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
                 } else if (reward.getRewardType() == 17) {
@@ -246,6 +251,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                             // timestamp, and all three are sent with the level.
                             String sign = CodeUtil.sign(token, timestamp);
                             if (receiveButton.getTag() == null) {
+                                LevelRewardAdapter.this.receiving = false;
                                 return;
                             }
 
@@ -328,6 +334,8 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
 
                                 }
                             });
+                        } else {
+                            LevelRewardAdapter.this.receiving = false;
                         }
 
                     }

@@ -59,8 +59,8 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
      */
     public int currentLevel;
     /**
-     * One flag for all rows: it blocks a second claim while one is in flight. It is cleared on
-     * network failure, or 1 second after a result returns.
+     * One flag for all rows: it blocks a second claim while one is in flight. It is cleared when
+     * no request is sent, on network failure, or 1 second after a result returns.
      */
     public boolean isClaiming = false;
 
@@ -283,6 +283,8 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                             }
                         });
                     }
+                } else {
+                    isClaiming = false;
                 }
             }
         });
