@@ -12,6 +12,14 @@ object Logger2 {
      */
     private val listeners = CopyOnWriteArrayList<LogListener>()
 
+    fun addListener(listener: LogListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    fun removeListener(listener: LogListener) {
+        listeners.remove(listener)
+    }
+
     fun log(level: Int, tag: String, msg: String) {
         // When debug is off, messages are dropped, not queued.
         if (isEnabled()) {
