@@ -253,6 +253,8 @@ public class MedalUnlockDialog extends ManagedDialog {
                 showMedal(medals.get(medalIndex));
             }
         });
+        // setOnClickListener makes the view clickable; keep it blocked until the entrance finishes.
+        mainLayout.setClickable(false);
 
         if (!TextUtils.isEmpty(medals.get(medalIndex).getCurrentImageUrl())) {
             ImageLoader.loadViewDrawable(medalImage, medals.get(medalIndex).getCurrentImageUrl()).into(medalImage);
