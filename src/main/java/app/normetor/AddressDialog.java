@@ -253,8 +253,8 @@ public class AddressDialog extends RoyalDialogBase {
         userInputText = userInputText.toLowerCase();
         boolean containsInput = containsText.indexOf(userInputText) >= 0;
         if (containsInput) {
-            spannableString.setSpan(greenhighTextColor, containsText.indexOf(userInputText),
-                                    containsText.indexOf(userInputText) + userInputText.length(),
+            spannableString.setSpan(greenhighTextColor, Math.min(containsText.indexOf(userInputText), spannableString.length()),
+                                    Math.min(containsText.indexOf(userInputText) + userInputText.length(), spannableString.length()),
                                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         customTextView.setText(spannableString);
