@@ -157,9 +157,12 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
 
     /**
      * Applies a count to the button states, the input text, the cost and the projected losses and
-     * win rate. selectedRate must already be set.
+     * win rate. Does nothing while selectedRate is unset.
      */
     private void updateCount(int count) {
+        if (selectedRate == null) {
+            return;
+        }
         // A maxBuyCount below 1 means nothing can be bought for this game, so all four count
         // buttons are disabled.
         if (maxBuyCount < 1) {
@@ -194,9 +197,9 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
 
         }
 
-        // Each unit takes lossesPerUnit games off the total as well as off the losses. Example:
+        // Each unit takes up to lossesPerUnit games off the total as well as off the losses. Example:
         // 500 games, 200 wins, 250 losses and count 2 give 300 games, 50 losses and 66.7%.
-        int newScores = Math.max(0, (selectedRate.getGameTotalCount() - lossesPerUnit * count));
+        int newScores = Math.max(0, (selectedRate.getGameTotalCount() - Math.min(selectedRate.getLoseCount(), lossesPerUnit * count)));
 
         int losts = Math.max(0, (selectedRate.getLoseCount() - count * lossesPerUnit));
 
@@ -394,7 +397,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
                             setCount(Integer.parseInt(it));
                         }
                     }
-                } else {
+                } else if (selectedRate != null) {
                     selectGameRate(selectedRate);
                 }
             }
@@ -406,6 +409,9 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
      * selectedCount and the item's shop id.
      */
     public final void buyItem(NormeTorItem item) {
+        if (selectedRate == null) {
+            return;
+        }
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             return;
