@@ -69,7 +69,9 @@ public class NormeTorVideoDialog extends ManagedDialog{
                 // completion callback does not run against the released player.
                 mediaPlayer.setOnCompletionListener(null);
                 mediaPlayer.setOnPreparedListener(null);
-                mediaPlayer.stop();
+                if (prepared) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 videoView.requestRender();
@@ -202,6 +204,10 @@ public class NormeTorVideoDialog extends ManagedDialog{
                     if (NormeTorVideoDialog.this.isShowing() && null != videoView) {
                         if (!prepared && !completed) {
                             completed = true;
+                            if (loading) {
+                                loading = false;
+                                LoadingDialog.dismissLoading();
+                            }
                             NormeTorVideoDialog.this.dismiss();
                         }
                     }
@@ -311,7 +317,17 @@ public class NormeTorVideoDialog extends ManagedDialog{
 
                         @Override
                         public void onError(Exception e) {
-
+                            mainLayout.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (loading && !completed) {
+                                        loading = false;
+                                        completed = true;
+                                        LoadingDialog.dismissLoading();
+                                        NormeTorVideoDialog.this.dismiss();
+                                    }
+                                }
+                            });
                         }
                     });
             // Set after the download starts. onPrepared clears it when the video is ready.
