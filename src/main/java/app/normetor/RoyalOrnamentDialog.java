@@ -171,8 +171,8 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
 
     /**
      * Picks the button. An owned item, or from being true, shows go. An unowned item whose monthly
-     * count is 0 also shows go. Otherwise the buy layout is shown with the price, in its disabled
-     * gray style.
+     * count is 0 also shows go. Otherwise the buy layout is shown with the price, in its enabled
+     * style.
      */
     private void updateItem(NormeTorItem item,boolean from) {
         goButton.setTag(null);
@@ -187,7 +187,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
             }else{
                 goButton.setVisibility(View.GONE);
                 buyLayout.setVisibility(View.VISIBLE);
-                setBuyEnabled(false);
+                setBuyEnabled(true);
                 costCoinText.setText(String.valueOf(item.getPrice()));
             }
         }
@@ -365,7 +365,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
             boolean cached = FileDownloader.isCached(gifUrl);
             if (cached) {
                 SVGAParser chatUiBridge = new SVGAParser(showSvga.getContext());
-                File svgCache = new File(FileDownloader.resolveFilePath(item.getGif()));
+                File svgCache = new File(FileDownloader.resolveFilePath(gifUrl));
                 chatUiBridge.decodeFromFile(svgCache, svgCache.getAbsolutePath(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SVGAVideoEntity svgaVideoItem) {
