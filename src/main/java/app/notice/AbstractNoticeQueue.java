@@ -45,13 +45,28 @@ public abstract class AbstractNoticeQueue<S, O extends TargetHolder> {
         if (getCurrentKey() != null) {
             // 只分发给指定的Host
             NoticeHost host = hosts.get(getCurrentKey());
+            if (host == null) {
+                pending.remove(0);
+                running = false;
+                return;
+            }
             // Total is 1 because only this one host can report a skip.
             dispatchNotice(getCurrentKey(), host, 1);
         } else {
             // 分发给所有Host
             Iterator<Map.Entry<Object, NoticeHost>> it = hosts.entrySet().iterator();
-            // Each host counts once, so the queue advances only after all current hosts skip.
-            int total = hosts.size();
+            // Each non-null host counts once, so the queue advances only after all current hosts skip.
+            int total = 0;
+            for (NoticeHost h : hosts.values()) {
+                if (h != null) {
+                    total++;
+                }
+            }
+            if (total == 0) {
+                pending.remove(0);
+                running = false;
+                return;
+            }
             while (it.hasNext()) {
                 Map.Entry<Object, NoticeHost> e = it.next();
                 dispatchNotice(e.getKey(), e.getValue(), total);
