@@ -644,12 +644,14 @@ public class UserInfoDialog extends BaseDialog {
         player.setLevel(baseInfo.getLevelId());
         player.setExperience(baseInfo.getExperience());
         player.setMaxExp(baseInfo.getMaxExp());
-        // Experience and max experience from this response are written into the session's
-        // UserGameInfo and stored back through setGameInfo.
-        UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
-        userGameInfo.setExperience(baseInfo.getExperience());
-        userGameInfo.setMaxExp(baseInfo.getMaxExp());
-        UserManager.getInstance().setGameInfo(userGameInfo);
+        // For the signed-in user's own profile, experience and max experience from this response
+        // are written into the session's UserGameInfo and stored back through setGameInfo.
+        if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
+            UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
+            userGameInfo.setExperience(baseInfo.getExperience());
+            userGameInfo.setMaxExp(baseInfo.getMaxExp());
+            UserManager.getInstance().setGameInfo(userGameInfo);
+        }
         player.setSex(baseInfo.getGender());
         player.setNickName(baseInfo.getName());
         player.setRealRoyLevel(baseInfo.getRoyalLevel());
@@ -966,11 +968,15 @@ public class UserInfoDialog extends BaseDialog {
             currentStarLayout.setVisibility(View.VISIBLE);
             currentStarText.setText("" + player.getStars());
             currentStarIcon.setImageResource(StarIconResolver.getStarIcon(player.getStars()));
+        } else {
+            currentStarLayout.setVisibility(View.GONE);
         }
         if (player.getStars() > 0 && player.getHighestSegmentId() == 6) {
             highestStarLayout.setVisibility(View.VISIBLE);
             highestStarText.setText("" + player.getStars());
             highestStarIcon.setImageResource(StarIconResolver.getStarIcon(player.getStars()));
+        } else {
+            highestStarLayout.setVisibility(View.GONE);
         }
 
         // The add-friend button is offered only for another user who is not in the session friend
