@@ -231,7 +231,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
                 // 8 is GONE and 0 is VISIBLE. Opening the list scrolls it back to the top.
                 if (BirthdayPickerDialog.this.dayList.getVisibility() == 8) {
                     BirthdayPickerDialog.this.dayList.setVisibility(0);
-                    BirthdayPickerDialog.this.dayList.scrollTo(0, 0);
+                    BirthdayPickerDialog.this.dayList.scrollToPosition(0);
                     BirthdayPickerDialog.this.dayArrow.setImageResource(R.drawable.arrow_birth_select_up);
                     return;
                 }
@@ -245,7 +245,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
                 // 8 is GONE and 0 is VISIBLE. Opening the list scrolls it back to the top.
                 if (BirthdayPickerDialog.this.monthList.getVisibility() == 8) {
                     BirthdayPickerDialog.this.monthList.setVisibility(0);
-                    BirthdayPickerDialog.this.monthList.scrollTo(0, 0);
+                    BirthdayPickerDialog.this.monthList.scrollToPosition(0);
                     BirthdayPickerDialog.this.monthArrow.setImageResource(R.drawable.arrow_birth_select_up);
                     return;
                 }
