@@ -163,7 +163,7 @@ public class NameEditDialog extends BaseDetailDialog {
         if (limit == -1 || limit == 0) {
             tipsText.setVisibility(View.GONE);
         } else {
-            tipsText.setVisibility(View.GONE);
+            tipsText.setVisibility(View.VISIBLE);
             tipsText.setText(ResourceUtils.getString(R.string.G_1360_20)
                     .replace("X", limit + "")
                     .replace("Z", usedCount + ""));
@@ -215,7 +215,7 @@ public class NameEditDialog extends BaseDetailDialog {
             int len = initialName.length();
             len = len > 16 ? 16 : len;
             countText.setText(len + "/16");
-            countText.setText(initialName.length() + "/16");
+            countText.setText(len + "/16");
             // Right after setText this usually compares equal, so an unchanged prefilled name
             // starts with save disabled until the user edits it.
             ButtonStateHelper.setBigButtonState(saveButton, !TextUtils.equals(initialName, editText.getText()));
