@@ -110,7 +110,6 @@ public class RemarkNameDialog extends BaseDetailDialog {
             int len = initialAlias.length();
             len = len > 16 ? 16 : len;
             countText.setText(len + "/16");
-            countText.setText(initialAlias.length() + "/16");
             ButtonStateHelper.setBigButtonState(saveButton, true);
         } else {
             countText.setText("0/16");
