@@ -37,7 +37,7 @@ interface PropsShowable : PermissionGate {
         val permissionCheck = adminPermission?.hasPermission() ?: customAllowed
         if (!permissionCheck) {
             ToastUtil.showShort(getString3(R.string.C_1380_243))
-            setLoading(true)
+            dismissWithAutoShowOption(true)
             return
         }
         val loading = adapter.getViewByPosition(position, R.id.loading) as? ProgressBar
