@@ -169,7 +169,6 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
                 if(!newData.isRankEntranceInfoEqual(oldData)){
                     oldData.changeData(newData.getRankId(),newData.getRankName(),newData.getRankOrderIndex(),newData.getLocalRankUserInfo());
                     notifyItemChanged(i);
-                    break;
                 }
             }
 

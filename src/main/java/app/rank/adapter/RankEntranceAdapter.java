@@ -191,7 +191,6 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             if (!newItem.isRankEntranceInfoEqual(oldItem)) {
                 oldItem.changeData(newItem.getRankId(), newItem.getRankName(), newItem.getRankOrderIndex(), newItem.getLocalRankUserInfo());
                 this.notifyItemChanged(i);
-                return;
             }
         }
     }
