@@ -86,11 +86,11 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         //自己设置了隐藏国籍时显示无国籍图标
         if (foreignerBean != null && item.getAccountId() == myAccountId) {
             // The hide setting is read from stored preferences under a key built from
-            // "hide_country_" plus the shop service's user id, and defaults to false. It applies
+            // "hide_country_" plus the user's own account id, and defaults to false. It applies
             // only to the user's own row, and only when a nationality was found. A placeholder
             // bean that points at the bundled no-country image replaces the real one, so the URL
             // check below still shows an icon.
-            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + SessionHub.getInstance().getShopService().getLevel(), false);
+            boolean hideCountry = (boolean) Sputils.getValue("hide_country_" + myAccountId, false);
             if (hideCountry) {
                 foreignerBean = new NationalityData.DataBean();
                 foreignerBean.setId(9999);
