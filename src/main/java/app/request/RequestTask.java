@@ -128,6 +128,22 @@ public class RequestTask {
             owner.getLifecycle().addObserver(lifecycleObserver);
     }
 
+    private void unbindOwnerObserver() {
+        final LifecycleOwner o = owner;
+        if (o == null || o.getLifecycle() == null)
+            return;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            o.getLifecycle().removeObserver(lifecycleObserver);
+        } else {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    o.getLifecycle().removeObserver(lifecycleObserver);
+                }
+            });
+        }
+    }
+
     public void setFinished(boolean finished) {
         this.finished = finished;
     }
@@ -157,6 +173,7 @@ public class RequestTask {
                     // 常驻连接
                 } else {
                     AnimationQueue.getInstance().removeByHashCode(RequestTask.this.hashCode());
+                    unbindOwnerObserver();
                 }
             }
         }, timeoutX);
@@ -211,6 +228,7 @@ public class RequestTask {
                         request.isResident() == false) || owner != null && owner.getLifecycle() != null &&
                         owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     AnimationQueue.getInstance().removeByHashCode(RequestTask.this.hashCode());
+                    unbindOwnerObserver();
                 } else {
                     // 常驻连接不清除
                     result = isSocketAuthenticateError;

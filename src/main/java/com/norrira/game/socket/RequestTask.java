@@ -130,6 +130,23 @@ public class RequestTask {
         }
     }
 
+    private void unbindLifecycle() {
+        final LifecycleOwner o = lifecycleOwner;
+        if (o == null || o.getLifecycle() == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            o.getLifecycle().removeObserver(lifecycleObserver);
+        } else {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    o.getLifecycle().removeObserver(lifecycleObserver);
+                }
+            });
+        }
+    }
+
     public void startTimeout(){
         // A timeout of zero or less falls back to 10 * 1000 = 10000 ms. setTimeout must therefore
         // be called before this method.
@@ -156,6 +173,7 @@ public class RequestTask {
                         (lifecycleOwner != null && lifecycleOwner.getLifecycle() != null
                                 && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)) {
                     RequestManager.getInstance().cancel(RequestTask.this.hashCode());
+                    unbindLifecycle();
                 }
             }
         }, duration);
@@ -231,6 +249,7 @@ public class RequestTask {
                         (lifecycleOwner != null && lifecycleOwner.getLifecycle() != null
                                 && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)) {
                     RequestManager.getInstance().cancel(RequestTask.this.hashCode());
+                    unbindLifecycle();
                 } else {
                     result = handledByGlobal;
                 }
