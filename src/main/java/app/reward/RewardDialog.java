@@ -136,6 +136,7 @@ public class RewardDialog extends ManagedDialog {
         loading = true;
         SVGAVideoEntity animation = SvgaCachePool.getInstance().getAnimation("fly_carpets.svga");
         if (animation != null) {
+            EventReporter.trackEventType3(100046);
             displayWithAnimation(contentView, animation);
             return;
         }
@@ -179,6 +180,7 @@ public class RewardDialog extends ManagedDialog {
         // With online rewards disabled, the dialog is never shown and the caller's listener is
         // called directly, as if it had been dismissed.
         if (!ServiceRegistry.getInstance().getPreferences().isCydeNexEnabled()) {
+            loading = false;
             if (dismissListener != null) {
                 dismissListener.onDismiss(this);
             }
@@ -203,8 +205,9 @@ public class RewardDialog extends ManagedDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Logger2.infoWithDefaultTag("释放飞毯动画.......");
-                // Releases whatever animation was stored last, which may belong to a later dialog.
-                if (flyAnimation != null) {
+                // Releases the stored animation unless it is the shared cached one.
+                if (flyAnimation != null
+                        && flyAnimation != SvgaCachePool.getInstance().getAnimation("fly_carpets.svga")) {
                     flyAnimation.clear();
                 }
             }
