@@ -57,8 +57,23 @@ class VisitorHistoryAdapter(
         holder.setText(R.id.tv_date_label, item.dateLabel)
     }
     private fun bindVisitorRecord(holder: BaseViewHolder, item: BrowsingHistoryItem) {
-        // Records without a visitor bind nothing, so a recycled row keeps its old content.
-        val visitor = item.visitor ?: return
+        // Records without a visitor clear the row, so a recycled row shows no old content.
+        val visitor = item.visitor
+        if (visitor == null) {
+            val emptyHead = holder.getView<HeadView>(R.id.iv_head)
+            emptyHead.setHead(null)
+            emptyHead.setFrame(FrameConfig.getFrame(0))
+            holder.getView<LevelFlagView>(com.nortavo.arcade.R.id.tv_level).setLevel(0)
+            holder.setText(com.nortavo.arcade.R.id.tv_name, "")
+            holder.setText(R.id.tv_visit_desc, "")
+            holder.getView<StrokeButton>(R.id.btn_add).visibility = View.GONE
+            val emptySelect = holder.getView<ImageView>(com.nortavo.arcade.R.id.iv_select)
+            if (emptySelect.visibility != View.GONE) {
+                emptySelect.visibility = View.GONE
+                if (emptySelect is LudoSVGAView) emptySelect.setResumeOnAttach(false)
+            }
+            return
+        }
 
         val headView = holder.getView<HeadView>(R.id.iv_head)
         val tvLevel = holder.getView<LevelFlagView>(com.nortavo.arcade.R.id.tv_level)
