@@ -184,6 +184,8 @@ public class NormeTorNewItemsHolder extends RecyclerView.ViewHolder {
             ViewUtils.setInvisible(arrowLeft);
             ViewUtils.setInvisible(arrowRight);
             recyclerView.setVisibility(View.INVISIBLE);
+            newItems.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         // 将数据分组，每3个item为一组
