@@ -648,9 +648,9 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
                 if (CollectionUtils2.isNotEmpty(drawInfos)) {
                     DrawLotteryInfo targetInfo = null;
                     for (DrawLotteryInfo drawInfo : drawInfos) {
-                        // Starts from the first entry and replaces it only with an entry whose
-                        // non-zero color is below the current pick.
-                        if (targetInfo == null || (drawInfo.getColor() != 0 && drawInfo.getColor() < targetInfo.getColor()))
+                        // Starts from the first entry and replaces it with an entry whose non-zero
+                        // color is below the current pick, or when the current pick has color 0.
+                        if (targetInfo == null || (drawInfo.getColor() != 0 && (targetInfo.getColor() == 0 || drawInfo.getColor() < targetInfo.getColor())))
                             targetInfo = drawInfo;
                     }
                     if (targetInfo != null) color = targetInfo.getColor();
