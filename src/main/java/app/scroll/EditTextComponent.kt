@@ -178,7 +178,7 @@ class EditTextComponent(
         // (only its ACTION_DOWN, so one press gives one callback).
         if (
             (
-                    (actionId == specBuilder.imeOptions.value) ||
+                    ((actionId == specBuilder.imeOptions.value) && (event?.action != KeyEvent.ACTION_UP)) ||
                             (actionId == EditorInfo.IME_ACTION_DONE) ||
                             ((event?.keyCode == KeyEvent.KEYCODE_ENTER) &&
                                     (event?.action == KeyEvent.ACTION_DOWN))
@@ -420,8 +420,8 @@ class EditTextComponent(
 
             val imeActionDone = 6
             val imeActionGo = 2
-            val imeActionSearch = 4
-            val imeActionNext = 3
+            val imeActionSearch = 3
+            val imeActionNext = 5
         }
     }
 }
