@@ -116,6 +116,8 @@ class ScrollContainer(width: Number, height: Number) : Component<FrameLayout>(wi
         builder as Builder
         // Places the child in the vertical or horizontal scroll view whenever the child, mode or scrollbar setting changes
         builder.childProperty.observeAll(builder.modeProperty, builder.scrollbarsProperty) {
+            this.vScrollView.removeAllViews()
+            this.hScrollView.removeAllViews()
             if (builder.modeProperty() == Builder.modeVertical) {
                 this.hScrollView.visibility = View.GONE
                 this.vScrollView.visibility = View.VISIBLE
