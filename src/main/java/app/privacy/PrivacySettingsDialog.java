@@ -386,9 +386,6 @@ public class PrivacySettingsDialog extends BaseDialog {
                             hideBirth = false;
                             Sputils.putEncodedApply("hide_birth_" +
                                     SessionHub.getInstance().getShopService().getLevel(), false);
-                            // The value recorded here after a successful disable is event 10067
-                            // with "false".
-                            EventReporter.trackEventCode(10067, "false");
                         }
                     });
                 }

@@ -316,7 +316,6 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             hideBirthSwitch.setImageResource(com.nortavo.arcade.R.drawable.btn_off);
                             hideBirth = false;
                             Sputils.putEncodedApply("hide_birth_"+ServiceRegistry.getInstance().getUserSession().getUserId(),Boolean.FALSE );
-                            EventReporter.trackEventType1(10067,"false");
                         }
                     });
                 }
