@@ -97,6 +97,7 @@ public class FriendNotificationDialog extends BaseDialog
         if (list != null) {
             gameFriends.clear();
             gameFriends.addAll(list);
+            gameAllSelected = isAllPushed(gameFriends);
             updateListState(list, gameEmptyLayout, gameDataLayout, gameAdapter, gameSelectAllIcon);
         }
     }
@@ -109,6 +110,7 @@ public class FriendNotificationDialog extends BaseDialog
         if (list != null) {
             facebookFriends.clear();
             facebookFriends.addAll(list);
+            facebookAllSelected = isAllPushed(facebookFriends);
             updateListState(list, facebookEmptyLayout, facebookDataLayout, facebookAdapter, facebookSelectAllIcon);
         }
     }
