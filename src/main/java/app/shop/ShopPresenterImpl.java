@@ -594,7 +594,7 @@ public class ShopPresenterImpl implements  ShopView {
             @Override
             public void onSuccess(VipSettingData data) {
                 super.onSuccess(data);
-                if (getView() != null) {
+                if (data != null && getView() != null) {
                     ((ShopView2) getView()).setVipVisible(data.visible);
                 }
             }
