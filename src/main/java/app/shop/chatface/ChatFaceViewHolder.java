@@ -137,6 +137,8 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
         }
         if (!TextUtils.isEmpty(item.getUrl())) {
             ImageLoader.loadViewDrawable(staticImage, item.getUrl()).into(staticImage);
+        } else {
+            staticImage.setImageDrawable(null);
         }
         // The tag is set even when the URL is null. This clears the previous row's URL, so the
         // image tap then does nothing.
