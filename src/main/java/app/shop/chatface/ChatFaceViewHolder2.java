@@ -135,8 +135,9 @@ public class ChatFaceViewHolder2 extends RecyclerView.ViewHolder {
 
             List<UserChatFace.Img> emojiConfig = userChatFace.getEmojiConfig();
 
-            // An empty or null list returns here, before the title is set below.
+            // An empty or null list sets the title and returns here.
             if (CollectionUtils2.isEmpty(emojiConfig)) {
+                titleView.setText(userChatFace.getName());
                 return;
             }
 
