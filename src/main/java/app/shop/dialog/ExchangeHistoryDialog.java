@@ -196,6 +196,8 @@ public class ExchangeHistoryDialog extends BaseDetailDialog {
                     tvName.setText(ResourceUtils.getString(R.string.G_1360_50));
                     ivIcon.setImageResource(R.drawable.exchange_type_icon_tile);
                 }else if(item.getSkinType()==7){
+                    tvName.setText("");
+                    ivIcon.setImageDrawable(null);
                 } else if(item.getSkinType()==8){
                     tvName.setText(ResourceUtils.getString(R.string.G_1440_28));
                     ivIcon.setImageResource(R.drawable.exchange_type_icon_board);
