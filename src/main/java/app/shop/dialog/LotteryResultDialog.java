@@ -223,6 +223,7 @@ public class LotteryResultDialog extends ManagedDialog {
 
           // Skins are tagged by game only for skin types 4 and 5. Unknown reward types hide the
           // tag with INVISIBLE, which keeps its space.
+          ivCorner.setVisibility(View.VISIBLE);
           switch (rewardType) {
             case 1://皮肤
               if (skinType == 4) {
