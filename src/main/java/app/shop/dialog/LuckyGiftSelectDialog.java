@@ -86,6 +86,9 @@ public class LuckyGiftSelectDialog extends ManagedDialog {
     private void updateListLayout() {
         int size = items.size();
         if (size == 0) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         int height;
