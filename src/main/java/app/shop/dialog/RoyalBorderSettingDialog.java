@@ -177,7 +177,8 @@ public class RoyalBorderSettingDialog extends BaseDetailDialog {
         if (requestCall != null && !requestCall.isCanceled()) {
             requestCall.cancel();
         }
-        requestCall = ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(gender, 1);
+        final int requestedGender = gender;
+        requestCall = ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(requestedGender, 1);
         requestCall.enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean newLevel) {
@@ -185,9 +186,9 @@ public class RoyalBorderSettingDialog extends BaseDetailDialog {
                 // The choice is saved locally only when the server returns true; false gets the
                 // same connection toast as a failure.
                 if (newLevel) {
-                    RoyalEntranceManager.saveHideBorderVisibleType(gender);
+                    RoyalEntranceManager.saveHideBorderVisibleType(requestedGender);
                     if (isShowing()) {
-                        int showLevelState = gender == 0 ? 0 : 1;
+                        int showLevelState = requestedGender == 0 ? 0 : 1;
                         selectGender(showLevelState);
                     }
                     dismiss();
