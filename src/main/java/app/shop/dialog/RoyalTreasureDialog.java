@@ -228,6 +228,11 @@ public class RoyalTreasureDialog extends ManagedDialog {
                                     gotoButton.setStrokeColor(Color.parseColor("#e2e2e2"));
                                 }
                             }
+                        } else {
+                            helper.setText(R.id.ctv_pri_title, "");
+                            helper.getView(R.id.iv_privileges_pic).setVisibility(View.GONE);
+                            helper.getView(R.id.svga_privileges_pic).setVisibility(View.GONE);
+                            gotoButton.setVisibility(View.GONE);
                         }
                     }
                 };
@@ -312,6 +317,9 @@ public class RoyalTreasureDialog extends ManagedDialog {
                     Collections.sort(object, new Comparator<RoyalSuperRewardInfo>() {
                         @Override
                         public int compare(RoyalSuperRewardInfo o1, RoyalSuperRewardInfo o2) {
+                            if ((o1.getSuperPrivilege() == null) != (o2.getSuperPrivilege() == null)) {
+                                return o1.getSuperPrivilege() == null ? 1 : -1;
+                            }
                             if (o1.getSuperPrivilege() != null && o2.getSuperPrivilege() != null) {
                                 // Two items both below type 3 are ordered by type alone. Equal
                                 // types tie, and the stable sort keeps their server order.
@@ -343,8 +351,8 @@ public class RoyalTreasureDialog extends ManagedDialog {
                                     }
                                 }
                             }
-                            // Items without a privilege compare equal to everything and stay where
-                            // the stable sort leaves them.
+                            // Items without a privilege sort after all others and keep their
+                            // server order among themselves.
                             return 0;
                         }
                     });
