@@ -215,8 +215,8 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
         String bitmapPath = "";
         if (result != null) {
             try {
-                // The path is assigned before the write. A failed write still passes this path on
-                // to the share, and the dialog then stays open until a share callback.
+                // The path is assigned before the write. A failed write ends here without a share,
+                // and the dialog stays open.
                 bitmapPath = activity.getCacheDir().getPath() + File.separator + "screenshotup.png";
                 File file = new File(bitmapPath);
                 FileOutputStream fos = new FileOutputStream(file);
@@ -226,6 +226,9 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
                 dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                MessageBus.post(60);
+                ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.share_game_failure));
+                return;
             }
         }
         MessageBus.post(60);
