@@ -253,7 +253,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         if (!TextUtils.isEmpty(lastCoin)) {
             List<Goods> cachedCoins = JsonUtils.parseList(lastCoin, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedCoins)) {
-                List<Goods> paidCoins = presenter.filterPaidGoods(cacheCoinGoods);
+                List<Goods> paidCoins = presenter.filterPaidGoods(cachedCoins);
                 cachedCoinGoods.clear();
                 if (paidCoins != null) {
                     cachedCoinGoods.addAll(paidCoins);
@@ -267,7 +267,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         if (!TextUtils.isEmpty(lastDia)) {
             List<Goods> cachedDias = JsonUtils.parseList(lastDia, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedDias)) {
-                List<Goods> paidDias = presenter.filterPaidGoods(cacheDiamondGoods);
+                List<Goods> paidDias = presenter.filterPaidGoods(cachedDias);
                 cachedDiamondGoods.clear();
                 if (paidDias != null) {
                     cachedDiamondGoods.addAll(paidDias);

@@ -229,7 +229,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         if (!TextUtils.isEmpty(cachedCoinJson)) {
             List<Goods> cachedCoinList = JsonUtils.parseList(cachedCoinJson, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedCoinList)) {
-                List<Goods> coinGoodsPaid = purchaseHelper.filterPaidGoods(dataCoinGoodsCoinGoods);
+                List<Goods> coinGoodsPaid = purchaseHelper.filterPaidGoods(cachedCoinList);
                 cachedCoinGoods.clear();
                 if (coinGoodsPaid != null) {
                     cachedCoinGoods.addAll(coinGoodsPaid);
@@ -243,7 +243,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         if (!TextUtils.isEmpty(cachedDiamondJson)) {
             List<Goods> cachedDiamondList = JsonUtils.parseList(cachedDiamondJson, Goods.class);
             if (CollectionUtils2.isNotEmpty(cachedDiamondList)) {
-                List<Goods> diamondGoodsPaid = purchaseHelper.filterPaidGoods(dataDiamondGoods);
+                List<Goods> diamondGoodsPaid = purchaseHelper.filterPaidGoods(cachedDiamondList);
                 cachedDiamondGoods.clear();
                 if (diamondGoodsPaid != null) {
                     cachedDiamondGoods.addAll(diamondGoodsPaid);
