@@ -365,10 +365,10 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Stops only the best and stars animations; the hot animation is stopped by
-         * onBindViewHolder.
+         * Stops the hot, best and stars animations.
          */
         public void stopAnimations() {
+            hotAnim.stopAnimation(true);
             bestAnim.stopAnimation(true);
             starsAnim.stopAnimation(true);
         }

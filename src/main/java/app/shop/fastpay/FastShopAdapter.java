@@ -327,9 +327,10 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Only the best and stars animations are stopped. The hot badge is left as it is.
+         * Stops the hot, best and stars animations.
          */
         public void stopAnimations() {
+            svgHot.stopAnimation(true);
             bestSvga.stopAnimation(true);
             starsSvga.stopAnimation(true);
         }
