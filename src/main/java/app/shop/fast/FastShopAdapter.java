@@ -43,8 +43,7 @@ import app.animation.SvgaCache;
 
 public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Set only by updateCoupon; the constructor's parameter of the same name is not stored. Sent
-     * as the coupon id in every BuyData.
+     * Set by the constructor and by updateCoupon. Sent as the coupon id in every BuyData.
      */
     public long couponCount;
     /**
@@ -72,6 +71,8 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public FastShopAdapter(List<Goods> goods, Context context, long couponCount, double couponRate, boolean coinMode) {
         this.goods = goods;
         this.context = context;
+        this.couponCount = couponCount;
+        this.couponRate = couponRate;
         this.coinMode = coinMode;
         // Loads the same four names that releaseAnimations releases, so every play() in
         // onBindViewHolder uses a preloaded file.

@@ -49,6 +49,8 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public FastShopAdapter(List<Goods> goodsList, Context context, long balance, double discountRate, boolean useCoin) {
         this.goodsList = goodsList;
         this.context=context;
+        this.balance=balance;
+        this.discountRate=discountRate;
         this.useCoin=useCoin;
 
         // Pin the SVGA assets used by the item views
