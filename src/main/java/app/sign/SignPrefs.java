@@ -58,7 +58,7 @@ public class SignPrefs {
                 }
             }
             if (!isFindCurUser) {
-                LocalSignInfo localSignInfo = new LocalSignInfo(ServerTimeUtils.currentServerTimeSeconds(),
+                LocalSignInfo localSignInfo = new LocalSignInfo(timeUnix,
                         uid, is30DayType, isNeedSign);
                 localSignInfos.add(localSignInfo);
             }
