@@ -868,10 +868,10 @@ public class RegressionShopDialog extends ManagedDialog {
                 }
 
             } else {
-                // Owned themes are checked against server time. Unlike the frame check in
-                // DecorItemHolder.applyStyle, an expiration time of 0 counts as expired here. The
+                // Owned themes are checked against server time. As in the frame check in
+                // DecorItemHolder.applyStyle, an expiration time of 0 is treated as not expiring. The
                 // expired text is also written back into data.
-                if (data.getExpirationTime() < ServerTimeUtils.currentServerTimeMillis()) {
+                if (data.getExpirationTime() > 0 && data.getExpirationTime() < ServerTimeUtils.currentServerTimeMillis()) {
                     data.setDescription(ResourceUtils.getString(R.string.theme_expired));
                     descriptionText.setText(data.getDescription());
                     goButton.setVisibility(View.GONE);
