@@ -1099,9 +1099,9 @@ public class SignInPresenter {
         // Guards against overlapping sign-in requests. The flag is cleared in onNext, onError,
         // onComplete and in the timeout fallback.
         if (signing) return;
-        signing = true;
         pendingResponse = null;
         if (UserManager.getInstance().isLoggedIn()) {
+            signing = true;
             String token = UserManager.getInstance().getLoginInfo().getToken();
             String timeStamp = ServerTimeUtils.currentServerTimeString();
             String md5 = CodeUtil.sign(token, timeStamp);
@@ -1154,6 +1154,7 @@ public class SignInPresenter {
                                     if (claimAvatar) { // 领取头像
                                         pendingResponse = result.getData();
                                         claimPendingAvatar();
+                                        if (!receivingAvatar) flushPendingResponse();
                                     } else { // 领取
                                         showRewardDialog(result.getData());
                                     }
@@ -1228,6 +1229,16 @@ public class SignInPresenter {
     }
 
     /**
+     * Shows a parked sign-in result on its own when no avatar claim will join it.
+     */
+    private void flushPendingResponse() {
+        if (pendingResponse != null) {
+            showRewardDialog(pendingResponse);
+            pendingResponse = null;
+        }
+    }
+
+    /**
      * Receives the month avatar reward.
      *
      * @param isAfterSignIn Whether the claim follows a sign-in request; the avatar dialog is then shown with the sign-in rewards
@@ -1245,7 +1256,10 @@ public class SignInPresenter {
                 .timeout(5, java.util.concurrent.TimeUnit.SECONDS, new ObservableSource<ApiNetResult<Boolean>>() {
                     @Override
                     public void subscribe(Observer<? super ApiNetResult<Boolean>> observer) {
-                        ThreadUtils.postToMain(() -> ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion)));
+                        ThreadUtils.postToMain(() -> {
+                            ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                            if (isAfterSignIn) flushPendingResponse();
+                        });
                         // Same timeout pattern as signIn: a toast, the flag cleared, and no result
                         // emitted.
                         receivingAvatar = false;
@@ -1302,12 +1316,14 @@ public class SignInPresenter {
                         }
                         // The flag is cleared whatever the outcome of this response.
                         receivingAvatar = false;
+                        if (isAfterSignIn) flushPendingResponse();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         receivingAvatar = false;
+                        if (isAfterSignIn) flushPendingResponse();
                     }
 
                     @Override

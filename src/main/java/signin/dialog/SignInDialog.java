@@ -751,6 +751,16 @@ public class SignInDialog {
      * Claims this month's avatar frame. With isFirst true it is paired with a signIn and hands off
      * to onAvatarFrameObtained; with false it shows the unlock dialog itself.
      */
+    /**
+     * Shows a parked sign-in result on its own when no frame claim will join it.
+     */
+    private void flushSignInResponse() {
+        if (signInResponse != null) {
+            showRewardDialog(signInResponse);
+            signInResponse = null;
+        }
+    }
+
     public void receiveAvatarFrame(boolean isFirst) {
         if (requesting) {
             return;
@@ -775,6 +785,7 @@ public class SignInDialog {
                             @Override
                             public void run() {
                                 ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                                if (isFirst) flushSignInResponse();
                             }
                         });
                         requesting = false;
@@ -834,12 +845,14 @@ public class SignInDialog {
                         // requesting is released here and again in onComplete; after a timeout the
                         // fallback releases it instead.
                         requesting = false;
+                        if (isFirst) flushSignInResponse();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         requesting = false;
+                        if (isFirst) flushSignInResponse();
                     }
 
 
@@ -1028,13 +1041,13 @@ public class SignInDialog {
         // or a timeout clears it.
         if (signing)
             return;
-        signing = true;
         // Cleared so that an earlier response cannot be paired with a new frame claim.
         signInResponse = null;
         // 1. 检查用户是否已登录
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
+        signing = true;
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
         final String timestamp = ServerTimeUtils.currentServerTimeString();
@@ -1092,6 +1105,7 @@ public class SignInDialog {
                                 if (receiveHead) {
                                     signInResponse = accountSignInModeResult.getData();
                                     onAvatarFrameObtained();
+                                    if (!requesting) flushSignInResponse();
                                 } else {
                                     showRewardDialog(accountSignInModeResult.getData());
                                 }
