@@ -411,9 +411,12 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
             dialog.sameBuyDataList.clear();
             dialog.sameBuyDataList.addAll(data.getData());
             containerLayout.removeAllViews();
-            // An empty list clears the rows and returns before the visibility switch, so the empty
-            // layout stays shown.
+            // An empty list clears the rows, shows the empty layout and detaches the buy listener.
             if (dialog.sameBuyDataList.isEmpty()) {
+                containerLayout.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.VISIBLE);
+                buyButton.setOnClickListener(null);
+                ButtonStateHelper.setBigButtonState(buyButton, false);
                 return;
             }
             List<SkinEntity> canBuyList = new ArrayList<>();
