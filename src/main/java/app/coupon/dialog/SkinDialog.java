@@ -370,9 +370,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 skins.set(i, updateEntity);
                 SkinItemHolder holder = pagerAdapter.holders.get("holder" + i);
                 if (holder != null) {
-                    // refreshItem only reruns refreshView. Listeners attached in bindEntity keep
-                    // the entity they were bound with.
-                    holder.refreshItem(updateEntity);
+                    // bindEntity, not refreshItem, so listeners are rebuilt with the new entity.
+                    holder.bindEntity(updateEntity);
                 }
             }
         }
@@ -1078,11 +1077,11 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 }
             }
 
-            // Cash prices show the unit price divided by 100, for example 499 → "4.99". Other
+            // Cash prices show the total divided by 100, for example 499 → "4.99". Other
             // prices show the total as a whole number. A non-positive total shows "0".
             if (totalPrice > 0) {
                 if (skinEntity.getPriceType() == 3) {
-                    noDisCountPriceString = (price / 100.0) + "";
+                    noDisCountPriceString = (totalPrice / 100.0) + "";
                     priceText.setText(noDisCountPriceString);
                 } else {
                     noDisCountPriceString = String.valueOf((long) totalPrice);

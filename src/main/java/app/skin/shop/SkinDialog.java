@@ -363,7 +363,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                 // Refresh holder if it exists
                 SkinHolder holder = adapter.holders.get("holder" + i);
                 if (holder != null) {
-                    holder.bindEntity(updatedSkin);
+                    holder.bindView(updatedSkin);
                 }
             }
         }
@@ -850,7 +850,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             String value = "0";
             if (firstSaleAmount > 0.0F) {
                 if (entity.getPriceType() == 3) {
-                    double result = oldPrice / 100.0;
+                    double result = firstSaleAmount / 100.0;
                     numText.setText(value = result + "");
                 } else {
                     value = String.valueOf((long) firstSaleAmount);
