@@ -45,8 +45,8 @@ public class SocketClient implements WebSocket2 {
      */
     public static boolean firstConnect = true;
     /**
-     * Static, with keys equal by command byte only. put with an equal key keeps the old key, so
-     * its time stays that of the first cached frame while the bytes become the newest.
+     * Static, with keys equal by command byte only. A new frame replaces the old entry for its
+     * command, so both its time and its bytes are those of the newest frame.
      */
     public static Map<CachedMessage, byte[]> cache = new HashMap<>();
     public app.event.SocketClient eventClient = new SocketConnector();
@@ -94,12 +94,14 @@ public class SocketClient implements WebSocket2 {
         final Map<String, String> headerMap = new HashMap<>();
         headerMap.put("User-Agent", "Android");
         webSocket = new WebSocketClient();
-        if (firstConnect && SessionHub.getInstance().getChatController().isSeatLocked(SocketManager.getSocketConfig().getState())) {
+        if (firstConnect && SocketManager.getSocketConfig() != null && SessionHub.getInstance().getChatController().isSeatLocked(SocketManager.getSocketConfig().getState())) {
             webSocket.setReconnecting(true);
         }
         firstConnect = false;
         webSocket.setSessionId("LudoHall");
-        webSocket.setType(SocketManager.getSocketConfig().getState());
+        if (SocketManager.getSocketConfig() != null) {
+            webSocket.setType(SocketManager.getSocketConfig().getState());
+        }
         webSocket.setListener(socketListener);
         try {
             webSocket.connectNoTag(uri, headerMap);
@@ -331,6 +333,7 @@ public class SocketClient implements WebSocket2 {
                 CachedMessage cachedMessage = new CachedMessage();
                 cachedMessage.setCommand(data[3]);
                 cachedMessage.setTime(System.currentTimeMillis());
+                cache.remove(cachedMessage);
                 cache.put(cachedMessage, data);
             }
         }
