@@ -32,6 +32,7 @@ public class SocketConnector implements SocketClient {
     private ConnectionListener listener;
     private boolean connecting = false;
     private boolean busy = false;
+    private boolean removed = false;
     /**
      * Message 10 retries on the current channel. All timers here run on the main looper.
      */
@@ -97,7 +98,7 @@ public class SocketConnector implements SocketClient {
         private void scheduleReconnect() {
             // Only one retry message is queued at a time, so a close followed by an error does not
             // schedule two.
-            if (handler.hasMessages(10)) {
+            if (removed || handler.hasMessages(10)) {
                 return;
             }
             Message message = handler.obtainMessage();
@@ -133,6 +134,7 @@ public class SocketConnector implements SocketClient {
         }
         lastAttemptTime = System.currentTimeMillis();
         connecting = false;
+        removed = false;
         this.socket = socket;
 
         handler.removeCallbacksAndMessages(null);
@@ -237,6 +239,7 @@ public class SocketConnector implements SocketClient {
 
         // The timer reads the socket field when it fires, so it uses this channel even though the
         // field is assigned after posting.
+        removed = false;
         this.socket = socket;
         this.socket.addCallback(this.socketCallback);
         Logger2.errorWithDefaultTag("代理connectByServerAddress111");
@@ -244,10 +247,12 @@ public class SocketConnector implements SocketClient {
     }
 
     /**
-     * Cancels all timers and resets the count, but leaves the callback attached to the channel.
+     * Cancels all timers and resets the count. The callback stays attached to the channel but
+     * schedules no retry until a channel is set again.
      */
     @Override
     public void removeChannel(WebSocket2 socket) {
+        removed = true;
         retryCount = 0;
         connecting = false;
 
