@@ -98,6 +98,9 @@ public class GameSocketSender implements GameSocketClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(address);
+            }
         }
     }
 
