@@ -232,7 +232,7 @@ public class SocketClient implements WebSocket2 {
                 if (!cache.isEmpty()) {
                     CachedMessage cachedMessage = null;
                     for (CachedMessage cm : cache.keySet()) {
-                        if (cm.getCommand() == connectState.getCode()) {
+                        if ((cm.getCommand() & 0xFF) == connectState.getCode()) {
                             cachedMessage = cm;
                             break;
                         }
@@ -317,7 +317,7 @@ public class SocketClient implements WebSocket2 {
             }
             boolean handled = false;
             for (ConnectState connectState : connectStates) {
-                if (connectState.getCode() == data[3]) {
+                if (connectState.getCode() == (data[3] & 0xFF)) {
                     connectState.onBinaryMessage(data);
                     handled = true;
                     // A reconnecting state stops dispatch. Otherwise every state with this code

@@ -39,7 +39,7 @@ public class SocketRequestHandler implements Interceptor2 {
                 }
                 int reqCode = request.getCommand();
                 byte resCode = bytes[3];
-                if (reqCode == resCode) {
+                if (reqCode == (resCode & 0xFF)) {
                     int length = ByteUtils.readUnsignedShortLE(bytes);
                     // A declared length beyond the bytes received drops the frame; bytes past the
                     // declared length are ignored.
