@@ -281,6 +281,7 @@ public class SvgaPlayerDelegate {
             params = new SvgaParams();
         }
         params.source = source;
+        fromPreset = false;
 
         svgaView.refreshOrder();
 
