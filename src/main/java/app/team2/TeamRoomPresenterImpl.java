@@ -190,6 +190,9 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                     public void onResponse(DataProvider<HallProtobuf.TeamResponse> response) {
 
                         Logger2.error("TeamCreateFragment:joinGameRoom", "response");
+                        if (response == null || response.getData() == null) {
+                            return;
+                        }
                         HallProtobuf.TeamResponse teamResponse = response.getData();
 
 
