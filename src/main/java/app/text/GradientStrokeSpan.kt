@@ -27,7 +27,7 @@ class GradientStrokeSpan(
 ) : ReplacementSpan() {
 
     /**
-     * Built on the first draw from that draw's text bounds, then reused by every later draw.
+     * Rebuilt on every draw from that draw's text bounds.
      */
     private var shader: Shader? = null
 
@@ -104,7 +104,7 @@ class GradientStrokeSpan(
                 val right = adjustedX + textBounds.right
                 val topv = (dy + textBounds.top).toFloat()
                 val bottomv = (dy + textBounds.bottom).toFloat()
-                if (this@GradientStrokeSpan.shader == null) {
+                run {
                     val startX = computeStartX(left, right, angleDegrees)
                     val startY = computeStartY(topv, bottomv, angleDegrees)
                     val endX = computeEndX(left, right, angleDegrees)
@@ -120,9 +120,8 @@ class GradientStrokeSpan(
                 }
                 this.shader = this@GradientStrokeSpan.shader
             }else{
-                // If fillColor is null, the fill keeps the current color, which is strokeColor
-                // when a stroke was drawn.
-                fillColor?.let { this.color = it }
+                // If fillColor is null, the fill uses the layout paint's color.
+                this.color = fillColor ?: paint.color
                 shader = null
             }
         }
