@@ -37,9 +37,9 @@ class OutlineTextSpan(
             1 -> { // 居中对齐
                 val metrics = paint.fontMetricsInt
                 val textHeight = metrics.descent - metrics.ascent
-                // This equals (y + textHeight) / 2. For example, y 40, ascent -30 and descent 8
-                // give 39.
-                textHeight + (y - textHeight) / 2f
+                // Places the text box midway between the line's top and bottom, then
+                // converts back to a baseline.
+                top + (bottom - top - textHeight) / 2f - metrics.ascent
             }
             else -> y.toFloat() // 基线
         }
