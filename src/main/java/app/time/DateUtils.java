@@ -55,13 +55,14 @@ public class DateUtils {
     }
 
     /**
-     * Compares week of year only, so any two days in the same calendar week give true, and the
-     * year is not compared.
+     * Compares week of year for days less than seven days apart, so any two days in the same
+     * calendar week give true.
      */
     public static boolean isSameDay(long timeMillis1, long timeMillis2) {
         String time1 = formatTime(timeMillis1, "yyyyMMdd");
         String time2 = formatTime(timeMillis2, "yyyyMMdd");
-        return isSameWeek(time1, time2, "yyyyMMdd");
+        long dayGap = Math.abs(parseTime(time1, "yyyyMMdd") - parseTime(time2, "yyyyMMdd"));
+        return dayGap < 7L * 86400000L && isSameWeek(time1, time2, "yyyyMMdd");
     }
 
     public static int getWeekOfYear(String date, String format) {
