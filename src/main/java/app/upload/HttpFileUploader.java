@@ -88,7 +88,9 @@ public class HttpFileUploader implements UploadStrategy {
         if (requestBody == null) {
             return 0;
         }
-        return ApiClient.getPlainClient().newCall(new Request.Builder().url(str).put(requestBody).headers(headers).build()).execute().code();
+        try (Response response = ApiClient.getPlainClient().newCall(new Request.Builder().url(str).put(requestBody).headers(headers).build()).execute()) {
+            return response.code();
+        }
     }
 
     /**
