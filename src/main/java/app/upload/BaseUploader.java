@@ -156,9 +156,8 @@ public abstract class BaseUploader extends MediaPicker {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0129));
             return null;
         }
-        // Spaces are stripped before the GIF test and decoding. PicAuthCallback strips them the
-        // same way, so both choose the same suffix.
-        String path = uploadFileParam.getPath().replace(" ", "");
+        // The path is used as given for the GIF test and decoding.
+        String path = uploadFileParam.getPath();
         boolean isGif;
         try {
             isGif = !TextUtils.isEmpty(path) && path.toLowerCase().endsWith(".gif");
@@ -210,7 +209,12 @@ public abstract class BaseUploader extends MediaPicker {
 
         // A missing file fails at once, leaving path, format and size of the parameter unchanged.
         if(file == null) {
-            notifyFailure("checkVideoUpload file is null");
+            MainThreadHelper.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    notifyFailure("checkVideoUpload file is null");
+                }
+            });
             return;
         }
         String path = file.getPath();
@@ -336,7 +340,7 @@ public abstract class BaseUploader extends MediaPicker {
                 String uriStr = uri == null ? null : uri.toString();
                 // 删除缓存文件
                 if (uriStr != null && uriStr.startsWith("file") && uriStr.contains(AppContextHolder.getContext().getPackageName())) {
-                    AppContextHolder.getContext().getContentResolver().delete(uri, null, null);
+                    new File(uri.getPath()).delete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -367,9 +371,17 @@ public abstract class BaseUploader extends MediaPicker {
                     }
                 }
                 if (in != null) {
-                    datas = new byte[in.available()];
-                    in.read(datas);
-                    in.close();
+                    try {
+                        ByteArrayOutputStream gifStream = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            gifStream.write(buffer, 0, read);
+                        }
+                        datas = gifStream.toByteArray();
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,8 +20,8 @@ public class PicAuthCallback implements AuthInfoCallback {
         try {
             String bucket = authInfo.getAddress();
             String path = dataTask.task.param.getPath().replace(" ", "");
-            // Same space-stripped, case-insensitive GIF test as checkUploadNormalPic, so the key's
-            // suffix matches the recorded format.
+            // Space-stripped, case-insensitive GIF test, so the key's suffix matches the recorded
+            // format.
             String suffix = !(!TextUtils.isEmpty(path) && path.toLowerCase().endsWith(".gif")) ? ".png" : ".gif";
             // With source 1 the address plus suffix is the whole key, for example "avatar.png".
             // Otherwise a millisecond timestamp is added, as in "img/<millis>.png".

@@ -110,6 +110,7 @@ public abstract class AbstractUploader extends MediaPicker {
 
             @Override
             public void onError(int code) {
+                handler.removeCallbacksAndMessages(null);
                 fail("upload failed, uploadWay: " + authInfo.getUploadWay() + ", code: " + code);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("QiniuError", code + "");
@@ -118,7 +119,7 @@ public abstract class AbstractUploader extends MediaPicker {
             }
         });
         // Fires 10000 ms after the upload starts, reporting and calling onTimeOut, unless a
-        // success has already removed it.
+        // success or an error has already removed it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -158,7 +159,12 @@ public abstract class AbstractUploader extends MediaPicker {
             }
         }
         if (file == null) {
-            fail("checkVideoUpload file is null");
+            ThreadUtils.postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    fail("checkVideoUpload file is null");
+                }
+            });
             return;
         }
         String path = file.getPath();
@@ -216,8 +222,8 @@ public abstract class AbstractUploader extends MediaPicker {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0129));
             return null;
         }
-        // Spaces are stripped before the gif check and before decoding.
-        String path = param.getPath().replace(" ", "");
+        // The path is used as given for the gif check and for decoding.
+        String path = param.getPath();
         try {
             String suffix;
             if (TextUtils.isEmpty(path) || !path.toLowerCase().endsWith(".gif")) {
@@ -373,12 +379,13 @@ public abstract class AbstractUploader extends MediaPicker {
                 String imgSrc = (imgUri == null) ? null : imgUri.toString();
                 // Only file Uris inside this app's package are deleted; errors here are ignored.
                 if (imgSrc != null && imgSrc.startsWith("file") && imgSrc.contains(AppContextHolder.getContext().getPackageName())) {
-                    AppContextHolder.getContext().getContentResolver().delete(imgUri, null, null);
+                    new File(imgUri.getPath()).delete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {//gif
+            InputStream inputStream = null;
             try {
                 if (path.toLowerCase().endsWith(".gif")) {
                     // Gif dimensions are recorded only with keepOriginal. A bounds-only decode
@@ -397,7 +404,6 @@ public abstract class AbstractUploader extends MediaPicker {
                     }
                 }
 
-                InputStream inputStream = null;
                 // On Android 10+, a non-null Uri is read through ContentResolver; otherwise the
                 // raw path is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -411,12 +417,25 @@ public abstract class AbstractUploader extends MediaPicker {
                     inputStream = new FileInputStream(path);
                 }
                 if (inputStream != null) {
-                    datas = new byte[inputStream.available()];
-                    inputStream.read(datas);
+                    ByteArrayOutputStream gifStream = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        gifStream.write(buffer, 0, read);
+                    }
+                    datas = gifStream.toByteArray();
                 }
             } catch (Exception e) {
                 // Errors leave datas null, which triggers the fail below.
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         if (datas == null) {
