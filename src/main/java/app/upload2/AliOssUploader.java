@@ -297,9 +297,9 @@ public class AliOssUploader implements FileUploader {
 
         Request request = new Request.Builder().url(url).put(body).headers(headers).build();
 
-        Response response = ApiClient.getCommonClient().newCall(request).execute();
-
-        return new HttpResult(response.code(), response.message());
+        try (Response response = ApiClient.getCommonClient().newCall(request).execute()) {
+            return new HttpResult(response.code(), response.message());
+        }
     }
 
     /**
