@@ -225,9 +225,11 @@ public abstract class BaseUploader extends MediaPicker {
         if (!TextUtils.isEmpty(path)) {
             String suffix = "";
             try{
-                // With no "." in the path, lastIndexOf returns -1 and substring throws. The
-                // exception is caught, suffix stays empty and the format falls back to ".mp4".
-                suffix = path.substring(path.lastIndexOf("."));
+                // With no "." in the file name itself, suffix stays empty and the format falls
+                // back to ".mp4".
+                if (path.lastIndexOf(".") > path.lastIndexOf("/")) {
+                    suffix = path.substring(path.lastIndexOf("."));
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -141,10 +141,11 @@ public abstract class MediaPicker {
                                     try {
                                         // Takes everything from the last dot, e.g. a path ending
                                         // Clip.MOV gives .MOV, which is lowercased below to .mov.
-                                        // With no dot, lastIndexOf gives -1 and substring throws.
-                                        // The catch leaves ext empty, so the format falls back to
-                                        // .mp4.
-                                        ext = videoPath.substring(videoPath.lastIndexOf("."));
+                                        // With no dot in the file name itself, ext stays empty,
+                                        // so the format falls back to .mp4.
+                                        if (videoPath.lastIndexOf(".") > videoPath.lastIndexOf("/")) {
+                                            ext = videoPath.substring(videoPath.lastIndexOf("."));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

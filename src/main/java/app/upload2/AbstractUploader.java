@@ -174,10 +174,11 @@ public abstract class AbstractUploader extends MediaPicker {
 
         String suffix = "";
         if (!TextUtils.isEmpty(path)) {
-            // A path without '.' makes substring throw; the catch leaves suffix empty, so ".mp4"
-            // is used.
+            // With no '.' in the file name itself, suffix stays empty, so ".mp4" is used.
             try {
-                suffix = path.substring(path.lastIndexOf("."));
+                if (path.lastIndexOf(".") > path.lastIndexOf("/")) {
+                    suffix = path.substring(path.lastIndexOf("."));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -77,11 +77,13 @@ public abstract class MediaPicker {
                             if (!TextUtils.isEmpty(videoPath)) {
                                 String suffix = "";
                                 try {
-                                    // With no dot, lastIndexOf gives -1 and substring throws. The
-                                    // exception is caught and the format stays ".mp4". Example:
+                                    // With no dot in the file name itself, the suffix stays empty
+                                    // and the format stays ".mp4". Example:
                                     // "/d/Clip.MOV" gives ".mov".
                                     int pointIndex = videoPath.lastIndexOf(".");
-                                    suffix = videoPath.substring(pointIndex);
+                                    if (pointIndex > videoPath.lastIndexOf("/")) {
+                                        suffix = videoPath.substring(pointIndex);
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
