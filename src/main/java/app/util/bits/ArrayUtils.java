@@ -13,7 +13,7 @@ public class ArrayUtils {
             }
         }
         // Reached when none of the first size bits is clear, for example bits=7 with size=3.
-        return 0;
+        return -1;
     }
 
     public static byte[] cloneBytes(byte[] in) {
