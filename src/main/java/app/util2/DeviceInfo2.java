@@ -69,7 +69,7 @@ public class DeviceInfo2 {
                 if (dnsStr.length() <= 0) {
                     dnsStr = dnsStr + dns[i];
                 } else {
-                    if (!dnsStr.contains(dns[i])) {
+                    if (!("|" + dnsStr + "|").contains("|" + dns[i] + "|")) {
                         dnsStr = dnsStr + "|" + dns[i];
                     }
                 }
@@ -312,9 +312,12 @@ public class DeviceInfo2 {
 
     public static String[] getDnsFromSystemProperties() {
         List servers = new LinkedList();
+        Process process = null;
+        LineNumberReader reader = null;
         try {
-            InputStream stream = Runtime.getRuntime().exec("getprop").getInputStream();
-            LineNumberReader reader = new LineNumberReader(new InputStreamReader(stream));
+            process = Runtime.getRuntime().exec("getprop");
+            InputStream stream = process.getInputStream();
+            reader = new LineNumberReader(new InputStreamReader(stream));
             String line;
             while ((line = reader.readLine()) != null) {
                 int split = line.indexOf("]: [");
@@ -335,6 +338,17 @@ public class DeviceInfo2 {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         String[] ret = null;
@@ -366,7 +380,7 @@ public class DeviceInfo2 {
                         NetworkInfo networkInfo = cm.getNetworkInfo(network);
                         if (null != networkInfo && networkInfo.getType() == activeNetwork.getType()) {
                             LinkProperties linkProperties = cm.getLinkProperties(network);
-                            List dnses = linkProperties.getDnsServers();
+                            List dnses = linkProperties != null ? linkProperties.getDnsServers() : new LinkedList();
                             int i = 0;
                             while (i < dnses.size()) {
                                 String address = ((InetAddress) dnses.get(i)).getHostAddress();
