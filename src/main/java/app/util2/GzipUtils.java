@@ -13,7 +13,13 @@ public class GzipUtils {
             GZIPInputStream gunzipIn = new GZIPInputStream(in);
             byte[] buff = new byte[256];
             while (true) {
-                int n = gunzipIn.read(buff);
+                int n;
+                try {
+                    n = gunzipIn.read(buff);
+                } catch (IOException e) {
+                    gunzipIn.close();
+                    throw e;
+                }
                 if (n >= 0) {
                     out.write(buff, 0, n);
                 } else {
