@@ -61,7 +61,6 @@ public class ViewNavigator {
                 current.setVisibility(0);
                 return (T) current;
             }
-            current.setVisibility(8);
         }
         View nextView = null;
         if (!this.registeredViews.isEmpty()) {
@@ -75,6 +74,9 @@ public class ViewNavigator {
             }
         }
         if (nextView != null) {
+            if (current != null) {
+                current.setVisibility(8);
+            }
             // Move the view to the top of the stack
             if (this.viewStack.contains(nextView)) {
                 this.viewStack.remove(nextView);
