@@ -17,6 +17,7 @@ public class ViewUtils {
 
     private static final long DEFAULT_CLICK_INTERVAL = 500L;
     private static long lastClickTime;
+    private static long blockUntil;
 
     /**
      * True when the last click that passed came less than 500 ms ago; a click that passes is
@@ -53,9 +54,11 @@ public class ViewUtils {
      * Ends a click block that a page switch set with blockClicks.
      */
     public static void clearTransitions() {
-        if (lastClickTime > System.currentTimeMillis()) {
+        if (blockUntil > System.currentTimeMillis()
+                && lastClickTime == blockUntil - DEFAULT_CLICK_INTERVAL) {
             lastClickTime = 0;
         }
+        blockUntil = 0;
     }
 
     public static void show(View view) {
@@ -219,7 +222,8 @@ public class ViewUtils {
      * Makes isFastClick with the default interval reject every click for the next millis ms.
      */
     public static void blockClicks(int millis) {
-        lastClickTime = System.currentTimeMillis() + millis - DEFAULT_CLICK_INTERVAL;
+        blockUntil = System.currentTimeMillis() + millis;
+        lastClickTime = blockUntil - DEFAULT_CLICK_INTERVAL;
     }
 
     public static float getDensity() {
