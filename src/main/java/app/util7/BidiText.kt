@@ -47,10 +47,10 @@ fun CharSequence.fillPlaceholders(vararg str: CharSequence): CharSequence {
             }
         }
         else -> {
-            // Each argument replaces the first remaining XXX plus its number's length, e.g.
+            // Each argument replaces the first remaining XXX followed by its own number, e.g.
             // "XXX1", then "XXX2".
             str.forEachIndexed { index, newStr ->
-                val ixIndex = spannable.indexOf("XXX")
+                val ixIndex = spannable.indexOf("XXX${index + 1}")
                 if (ixIndex >= 0) {
                     // placeholders are numbered from 1 (XXX1, XXX2, ...)
                     spannable.replace(ixIndex, ixIndex + ("XXX${index + 1}").length, newStr)
