@@ -138,7 +138,9 @@ public class VipRoomAdapter extends RecyclerView.Adapter<VipRoomAdapter.VipRoomV
                     for (int i = 0; i < concurrentMax; i++) {
                         try{
                             View view = LayoutInflater.from(context).inflate(R.layout.vip_room_item, parent, false);
-                            getViewCache().add(view);
+                            synchronized (ItemViewCache.class) {
+                                getViewCache().add(view);
+                            }
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -146,11 +148,11 @@ public class VipRoomAdapter extends RecyclerView.Adapter<VipRoomAdapter.VipRoomV
                 }
             });
         }
-        public static void clearCache(){
+        public static synchronized void clearCache(){
             viewCache.clear();
             cacheStopped=true;
         }
-        public  static View obtainView(Context context, ViewGroup parent){
+        public  static synchronized View obtainView(Context context, ViewGroup parent){
             cacheStopped=false;
             if (!viewCache.isEmpty()) {
                 // Takes the oldest view first. Every hit also queues a refill.
