@@ -13,6 +13,7 @@ import com.norrira.games.battle.vip.entity.VipRoomInfo;
 import com.norrira.games.battle.vip.jackaroo.view.JackarooVipRoomItemView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.util2.Logger2;
@@ -69,7 +70,7 @@ public class RoomListAdapter2 extends RecyclerView.Adapter<RoomListAdapter2.VipR
      */
     public static class ViewPreloader {
         public volatile static boolean released;
-        public static List<View> cachedViews = new ArrayList<>();
+        public static List<View> cachedViews = Collections.synchronizedList(new ArrayList<View>());
 
         public static List getCachedViews() {
             return cachedViews;
