@@ -187,8 +187,12 @@ public class WebSocketClient implements AnalyticsReporter {
         // retry the old listener is left active.
         if (listener != null && !proxyRetrying) {
             listener.setCancelled(true);
+            if (socket != null) {
+                socket.cancel();
+            }
         }
         listener = new SocketListener();
+        timedOut = false;
         socket = httpClient.newWebSocket(builder.build(), listener);
         // During a proxy retry the existing state object is kept, so the channel's connected flag
         // is not reset.
