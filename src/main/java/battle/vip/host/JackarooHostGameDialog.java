@@ -192,7 +192,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
                             @Override
                             public void run() {
                                 updatePropView();
-                                updatePrice(GameTypeConstant.GameType.LUDO.getId());
+                                updatePrice(GameTypeConstant.GameType.JACKAROO.getId());
                             }
                         });
                     }
