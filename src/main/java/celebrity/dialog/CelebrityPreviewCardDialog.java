@@ -169,7 +169,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         // getSvgaPath returns an empty string unless the gif url ends in svga, so no animation is
         // requested for other formats.
         if (!TextUtils.isEmpty(getSvgaPath())) {
-            String url = ProxyDomainManager.buildProxyUrl(getSvgaPath(), 3000);
+            String url = getSvgaPath();
             cardSvga.play(url);
             cardSvga.setCallback(new SVGACallback() {
                 // Makes the view swap in onStep happen on the first frame only.
