@@ -174,9 +174,10 @@ public class CelebrityRewardDialog extends BaseDialog {
         LudoSVGAView iconSvga = helper.itemView.findViewById(R.id.iv_svga_icon);
         HeadFrameView frameView = helper.itemView.findViewById(R.id.chest_iv_frame);
         BadgeDynamicView svgaBadgeImage = helper.itemView.findViewById(R.id.iv_badge);
-        // The local icon, frame, animation and badge views are hidden on every bind. Each branch
-        // below then shows only what its reward type needs.
+        // The local icon, net icon, frame, animation and badge views are hidden on every bind. Each
+        // branch below then shows only what its reward type needs.
         ViewUtils.hide(localIconImage);
+        ViewUtils.hide(netIconImage);
         ViewUtils.hide(frameView);
         ViewUtils.hide(iconSvga);
         ViewUtils.hide(svgaBadgeImage);
