@@ -178,7 +178,7 @@ public class SvgaPreviewDialog extends BaseDialog {
             String proxyUrl = ProxyDomainManager.buildProxyUrl(svgaUrl, 3000);
             if (!TextUtils.isEmpty(proxyUrl) && SvgaCachePool.getInstance().getAnimation(proxyUrl) != null) {
                 loading = false;
-                svgaView.play(svgaUrl);
+                svgaView.play(proxyUrl);
             } else {
                 // loading is set before the loading dialog appears, so that dialog's dismiss
                 // listener can tell a load that is still running from one that has produced a
