@@ -313,7 +313,9 @@ public class ChampionshipPresenter implements BasePresenter {
         try {
             obj.put("success", success);
             obj.put("errorCode", code);
-            ((ChampionshipView) getView()).onChampionshipResult(2, obj.toString());
+            if (getView() != null) {
+                ((ChampionshipView) getView()).onChampionshipResult(2, obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -327,7 +329,9 @@ public class ChampionshipPresenter implements BasePresenter {
         try {
             obj.put("success", success);
             obj.put("errorCode", code);
-            ((ChampionshipView) getView()).onChampionshipResult(3, obj.toString());
+            if (getView() != null) {
+                ((ChampionshipView) getView()).onChampionshipResult(3, obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -415,7 +419,9 @@ public class ChampionshipPresenter implements BasePresenter {
                         }
                     }
                     obj.put("matchInfo", matchInfoObj);
-                    ((ChampionshipView) getView()).onChampionshipResult(4, obj.toString());
+                    if (getView() != null) {
+                        ((ChampionshipView) getView()).onChampionshipResult(4, obj.toString());
+                    }
                 } catch (JSONException e) {
                     // A JSONException while building match details is printed, and the view is not
                     // called for op 4.
@@ -424,7 +430,9 @@ public class ChampionshipPresenter implements BasePresenter {
             } else {
                 // A null matchInfo still reports op 4, with matchInfo set to an empty string.
                 obj.put("matchInfo", "");
-                ((ChampionshipView) getView()).onChampionshipResult(4, obj.toString());
+                if (getView() != null) {
+                    ((ChampionshipView) getView()).onChampionshipResult(4, obj.toString());
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -509,8 +517,7 @@ public class ChampionshipPresenter implements BasePresenter {
                 }
                 configObj.put("levelConfigList", levelConfigArray);
                 obj.put("config", configObj);
-                // Unlike the other notify methods, both branches here check getView for null
-                // before reporting.
+                // Both branches here check getView for null before reporting.
                 if (matchInfo == null) {
                     obj.put("matchInfo", "");
                     if (getView() != null) {
@@ -663,7 +670,9 @@ public class ChampionshipPresenter implements BasePresenter {
                     }
                 }
             }
-            ((ChampionshipView) getView()).onChampionshipResult(6, obj.toString());
+            if (getView() != null) {
+                ((ChampionshipView) getView()).onChampionshipResult(6, obj.toString());
+            }
         } catch (JSONException e) {
             // A JSONException is printed, and no op 6 report is made.
             e.printStackTrace();
@@ -678,7 +687,9 @@ public class ChampionshipPresenter implements BasePresenter {
         try {
             obj.put("success", success);
             obj.put("errorCode", code);
-            ((ChampionshipView) getView()).onChampionshipResult(5, obj.toString());
+            if (getView() != null) {
+                ((ChampionshipView) getView()).onChampionshipResult(5, obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
