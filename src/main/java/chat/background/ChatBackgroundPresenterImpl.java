@@ -180,6 +180,9 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
                     public void onResponse(DataProvider<HallProtobuf.GetPlayerBackgroundListResponse> data) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(data);
                         HallProtobuf.GetPlayerBackgroundListResponse response = data.getData();
+                        if (response == null) {
+                            return;
+                        }
                         // Chunk 0 starts a new payload and drops any partial one.
                         if (response.getPackno() == 0) {
                             zipData = null;
