@@ -31,6 +31,7 @@ object DomainConfig {
      * ["b","a","a"] changes nothing. An empty input on an empty list still persists and returns
      * true.
      */
+    @Synchronized
     fun updateExternalDomains(domains: List<String>): Boolean {
         if (externalDomains.isEmpty()) {
             externalDomains.addAll(domains)
@@ -55,7 +56,7 @@ object DomainConfig {
      * Priority: external domains, then configured ones for appId, then env defaults.
      */
     fun getDomains(appId: String, env: Env): List<String> {
-        val externalDomains = getExternalDomains()
+        val externalDomains = synchronized(this) { getExternalDomains().toList() }
         if (!externalDomains.isNullOrEmpty()) {
             return externalDomains
         }
