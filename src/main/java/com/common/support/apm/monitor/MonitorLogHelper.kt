@@ -19,9 +19,12 @@ internal class MonitorLogHelper {
         }
     }
 
+    @Synchronized
     fun getAllAndClear(): List<CustomLogModel> {
-        val src = monitorLogList.toList()
-        monitorLogList.clear()
+        val src = ArrayList<CustomLogModel>()
+        while (monitorLogList.isNotEmpty()) {
+            src.add(monitorLogList.removeAt(0))
+        }
         return src
     }
 
