@@ -60,7 +60,7 @@ sealed class Carrier(
      */
     companion object {
         // MCC+MNC 代码到运营商的映射
-        private val codeMap = mapOf(
+        private val codeMap by lazy { mapOf(
             MCC_MNC_60201.value to MCC_MNC_60201,
             MCC_MNC_60202.value to MCC_MNC_60202,
             MCC_MNC_60203.value to MCC_MNC_60203,
@@ -86,7 +86,7 @@ sealed class Carrier(
             MCC_MNC_42001.value to MCC_MNC_42001,
             MCC_MNC_42002.value to MCC_MNC_42002,
             MCC_MNC_42003.value to MCC_MNC_42003
-        )
+        ) }
 
         /**
          * Exact string match that never returns null. fromValue("40401") returns MCC_MNC_40401,
