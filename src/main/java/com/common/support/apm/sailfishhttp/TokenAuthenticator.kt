@@ -38,23 +38,28 @@ class TokenAuthenticator(
         // at once, so OkHttp gives up on that request rather than waiting.
         return if (response.code == 401 && fetchingToken.compareAndSet(false, true)) {
             engineConfig.logD { "TokenAuthenticator begin to fetch access token." }
-            tokenApi?.let {
-                val token = object : TypeToken<BaseServerResponse<String>>() {}.type
-                val tokenResponse = it.sync(
-                    it.createTokenRequest(),
-                    token
-                ) as BaseServerResponse<*>?
-                if (tokenResponse?.success == true) {
-                    engineConfig.logD { "TokenAuthenticator fetch access success!" }
-                    // Null token data is saved as an empty string, which TokenManager replaces
-                    // with a fake bearer value.
-                    TokenManager(engineConfig.appId).saveToken(tokenResponse.data as String? ?: "")
-                    // The flag is cleared before returning, so a later 401 can fetch again.
-                    fetchingToken.set(false)
-                    return@authenticate createNewRequest(response)
-                } else {
-                    engineConfig.logD { "TokenAuthenticator fetch access failed!" }
+            try {
+                tokenApi?.let {
+                    val token = object : TypeToken<BaseServerResponse<String>>() {}.type
+                    val tokenResponse = it.sync(
+                        it.createTokenRequest(),
+                        token
+                    ) as BaseServerResponse<*>?
+                    if (tokenResponse?.success == true) {
+                        engineConfig.logD { "TokenAuthenticator fetch access success!" }
+                        // Null token data is saved as an empty string, which TokenManager replaces
+                        // with a fake bearer value.
+                        TokenManager(engineConfig.appId).saveToken(tokenResponse.data as String? ?: "")
+                        // The flag is cleared before returning, so a later 401 can fetch again.
+                        fetchingToken.set(false)
+                        return@authenticate createNewRequest(response)
+                    } else {
+                        engineConfig.logD { "TokenAuthenticator fetch access failed!" }
+                    }
                 }
+            } catch (e: Throwable) {
+                fetchingToken.set(false)
+                throw e
             }
             // Reached when tokenApi is unset or the fetch failed; the request is abandoned.
             fetchingToken.set(false)
