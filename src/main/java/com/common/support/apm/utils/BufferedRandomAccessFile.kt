@@ -34,8 +34,13 @@ class BufferedRandomAccessFile : RandomAccessFile {
     private fun fillBuffer(): Int {
         val startBaseLine = realPos - bufEnd
         //所需要读取的文件的起始行已经暂时缓存过了，不必再次读取
-        if(bufStartBaseLine == startBaseLine){
-            return 0
+        if(bufStartBaseLine == startBaseLine && bufEnd < bufSize){
+            val numRead = super.read(buffer, bufEnd, bufSize - bufEnd)
+            if (numRead > 0) {
+                realPos += numRead
+                bufEnd += numRead
+            }
+            return numRead
         }
         // If the kept start lies inside the buffer, bytes from it onward slide to the front and
         // the tail is topped up. E.g. a buffer covering 100..107 keeping 104 moves four bytes and
