@@ -8,6 +8,7 @@ import com.common.support.apm.utils.getFileMD5
 import com.common.support.apm.xlog.XlogFileProvider
 import com.common.support.networkstate.NetworkStateUtil
 import java.io.File
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class XlogMigrateUploader(
@@ -35,7 +36,7 @@ class XlogMigrateUploader(
                     return@launch
                 }
 
-                delayedTime()
+                delay(delayedTime())
 
                 // Files upload one after another and are keyed by result, so a single failure
                 // never stops the rest from being tried.
