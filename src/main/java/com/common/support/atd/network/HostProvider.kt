@@ -34,12 +34,13 @@ class HostProvider(vararg hosts: String) {
         if (hosts.isEmpty()) {
             return;
         }
-        this.hosts.clear();
+        val oldSize = this.hosts.size;
         val newHosts: MutableList<String> = ArrayList(hosts.size);
         newHosts.addAll(hosts.map {
             hostWithoutScheme(it);
         });
         this.hosts.addAll(newHosts);
+        this.hosts.subList(0, oldSize).clear();
         latestValidHost = newHosts[0];
     }
 
