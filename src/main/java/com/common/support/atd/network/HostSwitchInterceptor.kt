@@ -77,6 +77,7 @@ class HostSwitchInterceptor(private val hostProvider: HostProvider) : Intercepto
         // An IOException from any attempt is rethrown unless a later attempt succeeded; otherwise
         // the last response, possibly 5xx, is returned.
         if (e != null) {
+            response?.close();
             throw e;
         }
         if (response == null) {
