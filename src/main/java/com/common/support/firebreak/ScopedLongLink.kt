@@ -18,7 +18,7 @@ abstract class ScopedLongLink<IN>(private val coroutineParentContext: CoroutineC
      */
     internal val longLinkScope by lazy {
         CoroutineScope(
-            coroutineParentContext ?: (SupervisorJob() + Dispatchers.IO)
+            coroutineParentContext?.let { it + Job(it[Job]) } ?: (SupervisorJob() + Dispatchers.IO)
         )
     }
 
