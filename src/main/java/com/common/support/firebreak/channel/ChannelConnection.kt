@@ -220,9 +220,12 @@ class ChannelConnection(
                                 // 连接成功
                                 200, 202 -> onConnected()
                                 // 正在连接
-                                201 -> Unit
+                                201 -> delay(connectionGap())
                                 // 连接失败
-                                else -> onDisconnected()
+                                else -> {
+                                    onDisconnected()
+                                    delay(connectionGap())
+                                }
                             }
                         } else {
                             delay(queryChannelStateGap())
