@@ -15,7 +15,8 @@ object HostConfig {
     private const val SP_NAME = "firebreak_config"
     private const val KEY_EXTERNAL_HOSTS = "external_hosts"
 
-    private val externalHostList = CopyOnWriteArrayList<String>()
+    @Volatile
+    private var externalHostList = CopyOnWriteArrayList<String>()
 
     /**
      * Returns the live external list when it has entries, otherwise the defaults for the current
@@ -23,7 +24,8 @@ object HostConfig {
      */
     val hosts: List<String>
         get() {
-            return if (externalHostList.isEmpty()) getDefaultHosts() else externalHostList
+            val list = externalHostList
+            return if (list.isEmpty()) getDefaultHosts() else list
         }
 
     val externalHosts: List<String>
@@ -114,8 +116,7 @@ object HostConfig {
         return if (externalHostList.toSet().equals(hosts.toSet())) {
             false
         } else {
-            externalHostList.clear()
-            externalHostList.addAll(hosts)
+            externalHostList = CopyOnWriteArrayList(hosts)
             updateLocalExternalHosts(externalHostList.toSet())
             true
         }
