@@ -22,7 +22,7 @@ internal object IdGenerator {
             synchronized(this) {
                 return if (id.get() < 0) {
                     val newId = secureRandom.nextInt(MAX_ID - MIN_ID + 1) + MIN_ID
-                    id.set(newId)
+                    id.set(newId + 1)
                     newId
                 } else {
                     id.getAndIncrement()
