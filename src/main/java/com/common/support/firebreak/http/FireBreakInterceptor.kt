@@ -91,7 +91,7 @@ class FireBreakInterceptor(timeout:Long = 30_000): CookieInterceptor() {
                     chain.proceed(request)
                 } else {
                     when (returnData.httpCode) {
-                        FireBreakHttpResponse.CODE_ERROR -> throw TimeoutException(returnData.msg)
+                        FireBreakHttpResponse.CODE_ERROR -> throw HttpException(returnData.msg)
                         FireBreakHttpResponse.CODE_TIMEOUT -> throw TimeoutException(returnData.msg)
                         FireBreakHttpResponse.CODE_EMPTY -> {
                             // An empty result with no message still raises an HttpException with a
