@@ -94,7 +94,7 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
                 // reply claimed it, so the response gets httpCode -1. Otherwise doTask filled the
                 // response and the cancellation path returns it.
                 waitingResponseJob.await()
-                if (requestPool.remove(sequence) != null) {
+                if (synchronized(requestPool) { requestPool.remove(sequence) } != null) {
                     logD(proxyPackageWrapper.fireBreakChannel.name) {
                         "FireBreakInterceptor: requestTimeout={ id=$sequence, url=${
                             fireBreakRequest.proxyPackage.address.toString(Charsets.UTF_8)
@@ -137,7 +137,7 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
     override suspend fun doTask(proxyPackageWrapper: ProxyPackageWrapper) {
         val requestPool = getRequestPool(proxyPackageWrapper.fireBreakChannel)
         val proxyPackage = proxyPackageWrapper.proxyPackage
-        requestPool.remove(proxyPackage.sequence)?.also {
+        synchronized(requestPool) { requestPool.remove(proxyPackage.sequence)?.also {
             // httpCode is read from the header JSON. A null or unparsable header gives -2, but
             // code, header and body are still copied.
             if (proxyPackage.isSuccess()) {
@@ -186,6 +186,6 @@ class HttpEngine(timeout: Long = 30000L) : Worker<ProxyPackageWrapper>(
             if (it.waitingResponseJob.isActive) {
                 it.waitingResponseJob.cancel()
             }
-        }
+        } }
     }
 }
