@@ -18,8 +18,8 @@ internal class ByteArrayBuffer(private val len: Int) {
         val newArray = ByteArray(newLength)
         System.arraycopy(oldBuffer.array , 0 ,newArray , 0 , oldBuffer.length)
         array = newArray
-        offset = len
-        realSize = len
+        offset = oldBuffer.offset
+        realSize = oldBuffer.realSize
         length = newLength
     }
 
