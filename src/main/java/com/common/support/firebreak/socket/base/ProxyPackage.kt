@@ -349,6 +349,9 @@ class ProxyPackage {
 
                 val bodyData = parseBodyData(byteBuffer)
                 proxyPackage.body = decryptBody(FireBreak.key, bodyData)
+                if (bodyData != null && proxyPackage.body == null && proxyPackage.isSuccess()) {
+                    proxyPackage.code = ProxyPackageCode.DECODE_DATA_FAILURE_FORM_REMOTE.value
+                }
 
                 verifyBody(proxyPackage, bodyData, fireBreakChannel)
             }
