@@ -10,7 +10,10 @@ import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.channel.ChannelConnectState
 import com.google.accompanist.web.AccompanistWebViewClient
 
+import java.lang.ref.WeakReference
+
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,24 +34,35 @@ open class FireBreakAccompanistWebViewClient @JvmOverloads constructor(
 
     /**
      * Call before loading content. Each call launches two more collectors in the FireBreak scope,
-     * and nothing here cancels them.
+     * which stop once the WebView has been released.
      */
     fun inject(webView: WebView) {
         interceptionJavascriptInterface = RequestInspectorJavaScriptInterface(webView)
 
         fireBreakJSBridge = FireBreakJSBridgeImpl(webView)
+        val webViewRef = WeakReference(webView)
         FireBreak.fireBreakScope.launch(Dispatchers.IO) {
             delay(3000)
             // collectLatest cancels an unfinished evaluation when a newer state arrives.
             FireBreak.mainChannelConnectStateSharedFlow().collectLatest {
-                FireBreakJSBridgeImpl.evaluateJavascript(webView, it)
+                val view = webViewRef.get()
+                if (view == null) {
+                    cancel()
+                    return@collectLatest
+                }
+                FireBreakJSBridgeImpl.evaluateJavascript(view, it)
             }
         }
 
         FireBreak.fireBreakScope.launch(Dispatchers.IO) {
             FireBreak.originChannelConnectStateFlow.collectLatest {
+                val view = webViewRef.get()
+                if (view == null) {
+                    cancel()
+                    return@collectLatest
+                }
                 FireBreakJSBridgeImpl.evaluateJavascript(
-                    webView,
+                    view,
                     it.connectUrl,
                     it.channelConnectState == ChannelConnectState.CONNECTED
                 )
