@@ -33,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -154,6 +155,22 @@ class FireBreakTest {
         })!!
         assertEquals("text/javascript", response.mimeType)
         assertEquals(mapOf("url" to url, "X-Test" to "web"), Gson().fromJson(response.data.reader(), Map::class.java))
+    }
+
+    @Test
+    fun webViewPutIsLeftToTheWebView() {
+        awaitMainChannel(ChannelConnectState.CONNECTED)
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        val client = FireBreakWebViewClient().apply { inject(webView) }
+        val response = client.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://h5.corehost.example/api/item/7")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "PUT"
+            override fun getRequestHeaders() = mapOf("X-Test" to "web")
+        })
+        assertNull("a PUT is not sent through the relay as a GET", response)
     }
 
     /**

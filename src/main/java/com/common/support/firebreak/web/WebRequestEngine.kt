@@ -31,7 +31,7 @@ internal class WebRequestEngine {
                 webViewRequest.formParameters.toJson()
             }"
         }
-        // Unlisted methods are sent as GET with no body.
+        // Unlisted methods are not intercepted; null lets the WebView send them itself.
         val (type, data) = when (webViewRequest.method) {
             "OPTIONS" -> ProxyPackageType.HTTP_OPTIONS to null
             "GET" -> ProxyPackageType.HTTP_GET to null
@@ -47,7 +47,7 @@ internal class WebRequestEngine {
                 }
             }
 
-            else -> ProxyPackageType.HTTP_GET to null
+            else -> return null
         }
         val url = webViewRequest.url
         val httpResponse = FireBreak.sendWebRequest(
@@ -83,12 +83,13 @@ internal class WebRequestEngine {
         // "a/app.js".
         val requestUrlWithoutParams = url.substringBefore("?")
         val headers = httpResponse.header.toMap()
-        if (httpResponse.httpCode == HttpURLConnection.HTTP_MOVED_TEMP
+        if (httpResponse.httpCode == HttpURLConnection.HTTP_MOVED_PERM
+            || httpResponse.httpCode == HttpURLConnection.HTTP_MOVED_TEMP
             || httpResponse.httpCode == 307
             || httpResponse.httpCode == 308
         ) {
             // The header key is matched exactly as lowercase "location". The reload is posted to
-            // the view's thread, and every 302, 307 or 308 returns null, with or without a
+            // the view's thread, and every 301, 302, 307 or 308 returns null, with or without a
             // location.
             headers["location"]?.let {
                 view.post {
@@ -97,6 +98,8 @@ internal class WebRequestEngine {
             }
             return null
         }
+        // Other 3xx codes cannot be set on a WebResourceResponse, so the WebView loads them itself.
+        if (httpResponse.httpCode in 300..399) return null
         return createWebResourceResponse(
             response = httpResponse,
             headers,
