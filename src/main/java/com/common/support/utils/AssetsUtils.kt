@@ -35,7 +35,7 @@ fun Context.readTextFromAssets(name: String): String {
         assets.open(name).use {
             BufferedReader(InputStreamReader(it)).use { br ->
                 var line: String? = null
-                while (br.readLine()?.also { line = it }.isNullOrEmpty().not()) {
+                while (br.readLine()?.also { line = it } != null) {
                     sb.append(line)
                 }
             }
