@@ -29,5 +29,5 @@ fun logE(tag: String, msg: String, throwable: Throwable? = null) {
     if (!LOGGABLE) {
         return
     }
-    Log.d(DEFAULT_TAG, "$tag --> $msg", throwable)
+    Log.e(DEFAULT_TAG, "$tag --> $msg", throwable)
 }
