@@ -22,13 +22,11 @@ abstract class Worker<T>(private val scope: CoroutineScope) : Runnable, Closeabl
     }
 
     fun enqueueTask(work: T) {
-        scope.launch {
-            // The field is read once so the check and the send use the same channel. Tasks sent
-            // before run() or after close() are dropped.
-            val temChannel = taskChannel
-            if (temChannel != null && !temChannel.isClosedForSend) {
-                temChannel.send(work)
-            }
+        // The field is read once so the check and the send use the same channel. Tasks sent
+        // before run() or after close() are dropped.
+        val temChannel = taskChannel
+        if (temChannel != null && !temChannel.isClosedForSend) {
+            temChannel.trySend(work)
         }
     }
 
