@@ -58,6 +58,8 @@ class MarqueeLayout @JvmOverloads constructor(
 
     private var customAnimator: ((View) -> Animator)? = null
 
+    private var runningCustomAnimator: Animator? = null
+
     init {
         val layoutArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeLayout)
         enabled = layoutArray.getBoolean(R.styleable.MarqueeLayout_marquee_enabled, true)
@@ -281,6 +283,8 @@ class MarqueeLayout @JvmOverloads constructor(
             val animator = customAnimator?.invoke(view)
             animator?.let {
                 animator.duration = factDuration
+                runningCustomAnimator?.cancel()
+                runningCustomAnimator = animator
                 animator.start()
             }
             return
@@ -307,14 +311,14 @@ class MarqueeLayout @JvmOverloads constructor(
      */
     private fun stopAnim() {
         if (customAnimator != null) {
-            customAnimator?.invoke(getAnimView())?.cancel()
+            runningCustomAnimator?.cancel()
             return
         }
         builtInAnimators?.let { animators ->
             interrupt = true
             animators.forEach {
-                // return exits stopAnim at the first animator that is not running.
-                if (it.isRunning) it.cancel() else return
+                // Every started leg is cancelled, whichever one is currently playing.
+                if (it.isStarted) it.cancel()
             }
         }
     }
@@ -343,7 +347,8 @@ class MarqueeLayout @JvmOverloads constructor(
      */
     private fun startAnim() {
         if (customAnimator != null) {
-            customAnimator?.invoke(getAnimView())?.start()
+            val running = runningCustomAnimator
+            if (running == null) startAnim(getAnimView()) else if (!running.isStarted) running.start()
             return
         }
         builtInAnimators?.let { animators ->
