@@ -42,10 +42,12 @@ class AlphaVideoView @JvmOverloads constructor(
         volume = value
       }
       savedVolume = value
+      volumeSet = true
     }
     get() = exoPlayer?.getExoPlayer()?.volume ?: 0f
 
   private var savedVolume = 0f
+  private var volumeSet = false
 
   private var stateListener: PlayStateListener? = null
 
@@ -77,6 +79,9 @@ class AlphaVideoView @JvmOverloads constructor(
             }
 
             override fun startAction() {
+              if (volumeSet) {
+                exoPlayer?.getExoPlayer()?.volume = savedVolume
+              }
               stateListener?.onStateChanged(PlayState.Playing)
             }
           })
