@@ -195,6 +195,11 @@ class VideoBackgroundSurfaceView @JvmOverloads constructor(
             surfaceView.visibility = VISIBLE
         }
         exoPlayer?.play()
+        // A resume from Pause draws no new first frame, so Playing is reported here.
+        if (playState == PlayState.Pause && exoPlayer?.playbackState == Player.STATE_READY) {
+            playState = PlayState.Playing
+            stateListener?.onStateChanged(playState!!)
+        }
     }
 
     override fun pause() {
