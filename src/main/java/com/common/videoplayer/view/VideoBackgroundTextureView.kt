@@ -338,7 +338,7 @@ class VideoBackgroundTextureView @JvmOverloads constructor(
         surface = null
         try {
             mediaPlayer?.apply {
-                stop()
+                runCatching { stop() }
                 reset()
                 release()
             }
@@ -411,7 +411,7 @@ class VideoBackgroundTextureView @JvmOverloads constructor(
      */
     override fun stop(reset: Boolean) {
         try {
-            mediaPlayer?.stop()
+            runCatching { mediaPlayer?.stop() }
             if (reset) {
                 mediaPlayer?.reset()
                 textureView.visibility = View.GONE
