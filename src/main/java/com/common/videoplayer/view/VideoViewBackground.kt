@@ -182,8 +182,16 @@ class VideoViewBackground @JvmOverloads constructor(
         if (surfaceView.visibility != VISIBLE) {
             surfaceView.visibility = VISIBLE
         }
-        // Playing is not reported here; it comes from onRenderedFirstFrame.
+        // An ended item starts again from the beginning.
+        if (player?.playbackState == Player.STATE_ENDED) {
+            player?.seekTo(0)
+        }
+        // Playing is reported here on resume from Pause; otherwise it comes from onRenderedFirstFrame.
         player?.play()
+        if (playState == PlayState.Pause && player?.playbackState == Player.STATE_READY) {
+            playState = PlayState.Playing
+            stateListener?.onStateChanged(PlayState.Playing)
+        }
     }
 
     override fun release() {
@@ -238,13 +246,15 @@ class VideoViewBackground @JvmOverloads constructor(
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
             when (playbackState) {
-                // STATE_READY also follows buffering during playback, so Prepare can be reported
-                // more than once for one item.
+                // STATE_READY also follows buffering during playback; Prepare is reported only
+                // while the player is not set to play.
                 Player.STATE_READY -> {
                     Log.e("videoPlay", " state：PlayState.Prepare")
                     // 准备完成
-                    playState = PlayState.Prepare
-                    stateListener?.onStateChanged(PlayState.Prepare)
+                    if (player?.playWhenReady != true) {
+                        playState = PlayState.Prepare
+                        stateListener?.onStateChanged(PlayState.Prepare)
+                    }
 
                 }
                 // Reached only when the item does not repeat; playWhenReady is cleared so the
@@ -264,13 +274,11 @@ class VideoViewBackground @JvmOverloads constructor(
         }
 
         /**
-         * The Error state is reported before uploadErrorMsg is filled, so a listener reading
-         * uploadErrorMsg inside onStateChanged sees the previous value.
+         * The Error state is reported after uploadErrorMsg is filled, so a listener reading
+         * uploadErrorMsg inside onStateChanged sees the current value.
          */
         override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
-            playState = PlayState.Error
-            stateListener?.onStateChanged(PlayState.Error)
             //暂停播放
             player?.playWhenReady = false
             // 上传的错误信息
@@ -305,6 +313,8 @@ class VideoViewBackground @JvmOverloads constructor(
                 }
             }
             Log.e("videoPlay", " state error：$uploadErrorMsg")
+            playState = PlayState.Error
+            stateListener?.onStateChanged(PlayState.Error)
         }
 
     }
