@@ -159,10 +159,11 @@ public class AgreeService {
      * Invoke when the client is destroyed
      */
     public void onDestroy() {
-        // Only init sets the receiver field, so this guard also covers an onDestroy call made
-        // before init.
+        // Only init assigns a receiver to the field, so this guard also covers an onDestroy call
+        // made before init.
         if (mNetStateReceiver != null) {
             mContext.unregisterReceiver(mNetStateReceiver);
+            mNetStateReceiver = null;
         }
         // When the client exits, release resources
         mClient = null;
