@@ -469,7 +469,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
             override fun onSuccess(data: GetAppsUpdateResp) {
                 val appInfo: AppInfoBtoBean?
                 val size = data.appLst?.size
-                if (size!! > 0) {
+                if (size != null && size > 0) {
                     appInfo = data.appLst!![0]
                     LogUtil.info(
                         TAG, "self Apk Update downUrl:" +
@@ -542,6 +542,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
         logTool.info(TAG, "release()")
         dismissActivitiesDialog()
         privacyState?.destroy()
+        initialized = false
 
         cancelPendingHonorTask()
         cancelPendingSelfTask()
@@ -843,7 +844,7 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                         dialog!!.dismiss()
                         downloadCPSelfApk(info, wActivity, listener)
                     }
-                    listener?.cancel()
+                    listener?.error()
                 }
 
                 override fun cancel() {
@@ -968,8 +969,11 @@ class JointOperationService(builder: GCJointOperationBuilder) : IJointOperation 
                 ?.dismissDelayedThen(500) {
                     installed[0] = ApkUtil.installApk(wActivity.get(), filePath, isHonorService)
                     LogUtil.info(TAG, "dismiss installPackageNorma: " + installed[0])
+                    if (isHonorService && installed[0]) {
+                        ReportHelper.reportInstallStart()
+                    }
                 }
-            installed[0]
+            false
         } else {
             installed[0] = ApkUtil.installApk(wActivity.get(), filePath, isHonorService)
             installed[0]

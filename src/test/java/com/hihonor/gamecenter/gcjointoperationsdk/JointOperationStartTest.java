@@ -13,7 +13,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hihonor.gamecenter.gcjointoperationsdk.bean.ApkDownloadInfoBean;
+import com.hihonor.gamecenter.gcjointoperationsdk.bean.AppInfoBtoBean;
 import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnHonorServiceCheckListener;
+import com.hihonor.gamecenter.gcjointoperationsdk.listener.OnSelfCheckListener;
 import com.hihonor.gamecenter.gcjointoperationsdk.receiver.ApkInstallReceiver;
 import com.norrira.yallagames.HallStart;
 
@@ -89,5 +91,22 @@ public class JointOperationStartTest {
         assertEquals("no new service version offered", List.of(false), answer);
         assertFalse("the HONOR ID service is not installed",
                 app.getSharedPreferences("gc_sdk_sp_name", Context.MODE_PRIVATE).getBoolean("service_installed", true));
+
+        // The app's own update check: the server's reply holds no app list, so no update is offered.
+        List<Object> selfAnswer = new ArrayList<>();
+        GCJointOperation.Companion.get().updateCPSelf(new OnSelfCheckListener() {
+            @Override
+            public void onSuccess(AppInfoBtoBean info) {
+                selfAnswer.add(String.valueOf(info));
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                selfAnswer.add(code);
+            }
+        });
+        idleUntil(() -> !selfAnswer.isEmpty());
+        assertTrue(LocalServer.requests().toString(), LocalServer.requests().contains("POST /gcjointsdk/selfUpdate"));
+        assertEquals("no update of the app offered", List.of("null"), selfAnswer);
     }
 }
