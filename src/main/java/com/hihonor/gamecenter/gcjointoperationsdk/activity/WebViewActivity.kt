@@ -127,6 +127,7 @@ class WebViewActivity : Activity() {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame == false) return
                     progressBar?.visibility = View.GONE
                     webView?.visibility = View.GONE
                     netTipView?.visibility = View.VISIBLE
