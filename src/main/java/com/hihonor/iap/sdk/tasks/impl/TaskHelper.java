@@ -55,7 +55,7 @@ public final class TaskHelper {
         } else {
             // Only the message of the task's exception is carried over, wrapped in a plain
             // Exception inside the ExecutionException.
-            throw new ExecutionException(new Exception(task.getException().message));
+            throw new ExecutionException(new Exception(task.getException().getMessage()));
         }
     }
 
