@@ -53,7 +53,8 @@ object OssImageHelper {
         } else {
             // Aliyun separates the format with a comma; anything other than png maps to jpg.
             val aliFormat = if (qiNiuFormat == "/format/png") "/format,png" else "/format,jpg"
-            join(buildResizeParams(newUrl, type, width, height), aliFormat)
+            val processKey = if (width == 0 && height == 0) "x-oss-process=image" else null
+            join(buildResizeParams(newUrl, type, width, height), processKey, aliFormat)
         }
     }
 

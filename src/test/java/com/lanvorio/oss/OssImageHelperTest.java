@@ -38,4 +38,11 @@ public class OssImageHelperTest {
                 OssImageHelper.INSTANCE.getUrl("p.jpg", OssImageMode.OssImageModeFill.INSTANCE, 300, 0));
         assertEquals("", OssImageHelper.INSTANCE.getUrl(null, OssImageMode.OssImageModeFill.INSTANCE, 300, 0));
     }
+
+    @Test
+    public void aliFormatWithoutSizeKeepsTheProcessKey() {
+        configure(1);
+        assertEquals("https://files.example/g.gif?x-oss-process=image/format,png",
+                OssImageHelper.INSTANCE.getGifUrlFormatPng("g.gif", OssImageMode.OssImageModeFill.INSTANCE, 0, 0));
+    }
 }
