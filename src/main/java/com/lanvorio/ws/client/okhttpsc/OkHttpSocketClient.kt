@@ -111,7 +111,7 @@ class OkHttpSocketClient(private val okHttpClient: OkHttpClient = WsOkHttpClient
                 logInfo { "onClosing webSocket:$webSocket mWebSocket:${this@OkHttpSocketClient.webSocket} callback:${callback}" }
                 // The close is echoed before the session check, so even a stale socket finishes
                 // the close handshake.
-                webSocket.close(code, reason)
+                webSocket.close(if (code == 1005) 1000 else code, reason)
                 if (!isCurrentSession()) return
                 callback?.apply {
                     if (!terminalEventFired.compareAndSet(false, true)) {
