@@ -584,7 +584,7 @@ open class SocketClientManager<IN, OUT>(managerConfig: ClientConfig<IN, OUT>) :S
         this.url = ""
         this.currentUrl = ""
         reconnectCount.set(0)
-        // connect() calls reset() on the controller before the next connection.
+        // connect() calls getScope() on the controller before the next connection.
         reconnectController.stop()
     }
 
