@@ -22,8 +22,9 @@ public class JsonStringTypeAdapterFactory implements TypeAdapterFactory {
 
     // Fields marked with @JsonString are written as a JSON string and parsed back into a JSON tree on read
     public final void convertAnnotatedFields(JsonObject json, Class<?> type, boolean toJson, Gson gson) {
-        // Only fields declared directly on type are visited here, not inherited ones.
-        for (Field field : type.getDeclaredFields()) {
+        // Fields declared on type and on each of its superclasses are visited.
+        for (Class<?> current = type; current != null && current != Object.class; current = current.getSuperclass()) {
+        for (Field field : current.getDeclaredFields()) {
             if (!field.isAnnotationPresent(JsonString.class)) {
                 continue;
             }
@@ -62,6 +63,7 @@ public class JsonStringTypeAdapterFactory implements TypeAdapterFactory {
                     }
                 }
             }
+        }
         }
     }
 
