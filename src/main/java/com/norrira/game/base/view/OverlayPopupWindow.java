@@ -54,6 +54,7 @@ public class OverlayPopupWindow extends PopupWindow {
         params.token = windowToken; // 设置窗口令牌
 
         // 创建一个半透明的View，用于覆盖整个屏幕
+        if (overlayView != null) return;
         overlayView = new View(context);
         overlayView.setBackgroundColor(ResourceUtils.getColor(R.color.black_50)); // 50%黑色背景
         overlayView.setFitsSystemWindows(false); // 确保不影响系统窗口布局
