@@ -217,7 +217,7 @@ public class StrokeTextView extends AppCompatTextView {
             return;
         }
         // Each setter reapplies the whole config to both views so they pick the same size. A
-        // partial config, such as a zero step before setAutoSizeStep runs, is rejected by
+        // partial config, such as a minimum above the maximum before setAutoSizeMax runs, is rejected by
         // TextView; the exception is swallowed and a later complete call succeeds.
         try {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, (int) autoSizeMin, (int) autoSizeMax, (int) autoSizeStep, TypedValue.COMPLEX_UNIT_PX);
@@ -452,7 +452,7 @@ public class StrokeTextView extends AppCompatTextView {
 
         autoSizeMax = ta.getDimensionPixelSize(R.styleable.StrokeTextView_strokeAutoSizeMaxTextSize, 0);
         autoSizeMin = ta.getDimensionPixelSize(R.styleable.StrokeTextView_strokeAutoSizeMinTextSize, 0);
-        autoSizeStep = ta.getDimensionPixelSize(R.styleable.StrokeTextView_strokeAutoSizeStepGranularity, 0);
+        autoSizeStep = ta.getDimensionPixelSize(R.styleable.StrokeTextView_strokeAutoSizeStepGranularity, 1);
 
         outlineTextView = new OutTextView(context, attrs, defStyle);
         // The app typeface is skipped in the layout editor.
