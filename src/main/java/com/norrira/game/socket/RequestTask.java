@@ -230,14 +230,14 @@ public class RequestTask {
                         }
                         // callback can be null here if release ran during onResponse.
                         if (callback != null) {
-                            if (!callback.dealErrorCode()) {
+                            if (!callback.dealErrorCode() && AppServiceLocator.getInstance() != null) {
                                 AppServiceLocator.getInstance().getErrorHandler().handleError(code, obj);
                             }
-                        } else {
+                        } else if (AppServiceLocator.getInstance() != null) {
                             AppServiceLocator.getInstance().getErrorHandler().handleError(code, obj);
                         }
 
-                    } else {
+                    } else if (AppServiceLocator.getInstance() != null) {
                         AppServiceLocator.getInstance().getErrorHandler().handleError(code, obj);
                     }
                 }
