@@ -101,7 +101,7 @@ public class GameSocketService extends Service {
 
     public static void disconnect() {
         if (socketClient != null) {
-            socketClient.onResume();
+            socketClient.close();
         }
     }
 
