@@ -326,8 +326,8 @@ public class GameRoomController implements NorriraGameInterface {
 
         /**
          * Acts only for code 1 while in a room. tokenRequestCount goes up before each request and
-         * nothing in this class resets it, so counts 0 through 10 allow at most 11 requests over
-         * the controller's lifetime.
+         * a successful token renewal resets it, so counts 0 through 10 allow at most 11 requests
+         * between successful renewals.
          */
         public final void requestTokenIfNeeded(int error) {
             if (error == 1 && SessionHub.getInstance().getRoomManager().isGameRunning()) {
@@ -424,8 +424,8 @@ public class GameRoomController implements NorriraGameInterface {
     public int tokenRetryCount = 0; // token刷新的次数
     public int tokenRequestCount = 0; // token获取重试次数
     /**
-     * Set once the game answers the voice-state query. Nothing in this class resets it, so it
-     * stays true for later rounds.
+     * Set once the game answers the voice-state query. joinRoom resets it, so each round waits
+     * for a fresh answer.
      */
     public boolean speakerSwitchFetched = false;
     public boolean speakerUiOpen; // js端语音UI的开关
@@ -1120,6 +1120,7 @@ public class GameRoomController implements NorriraGameInterface {
         // Clearing joinPending lets room state updates reach the game again until the next
         // successful join. The room JSON is kept for replay after permission is granted.
         joinPending = false;
+        speakerSwitchFetched = false;
         pendingRoom = roomInfo;
         leftChannel = false;
         Logger.d("luzhi", "roomInfo " + roomInfo);
@@ -1292,7 +1293,7 @@ public class GameRoomController implements NorriraGameInterface {
     }
 
     /**
-     * Renews with the given value. Success resets tokenRetryCount. Failure asks for a new token
+     * Renews with the given value. Success resets tokenRetryCount and tokenRequestCount. Failure asks for a new token
      * while the count is below 3, which allows three requests in a row. rtcEngine must be
      * non-null.
      */
@@ -1303,6 +1304,7 @@ public class GameRoomController implements NorriraGameInterface {
         }
         if (rtcEngine.renewToken(roomUid) == 0) {
             tokenRetryCount = 0;
+            tokenRequestCount = 0;
         } else {
             if (tokenRetryCount < 3) {
                 SessionHub.getInstance().getRoomManager().sendRoomCommand("GetZegoTokenRequest()");
