@@ -91,10 +91,11 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
 
         try {
             // Request code 2 must match the check in onRequestPermissionsResult. If the request
-            // throws, the activity finishes without notifying the callback.
+            // throws, the callback is told of denial and the activity finishes.
             ActivityCompat.requestPermissions(this, permissions, 2);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyPermissionResult(false);
             finish();
         }
     }
@@ -104,10 +105,12 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared request state so a later request starts clean and a destroyed request
-        // never reports.
-        permissionCallback = null;
-        instance = null;
-        permissions = null;
+        // never reports, unless a newer request has already taken that state over.
+        if (instance == this) {
+            permissionCallback = null;
+            instance = null;
+            permissions = null;
+        }
     }
 
     @Override
