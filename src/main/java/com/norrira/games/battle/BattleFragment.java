@@ -196,6 +196,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     public int delayMinutes;
 
     public BattlePagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Set when onShow arrives before the view is bound. initViews then replays onShow once binding
      * is done.
@@ -437,7 +438,14 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
 
                 @Override
                 public void onError() {
-
+                    if (destroyed) {
+                        DialogQueue.getInstance().completeById(3);
+                        return;
+                    }
+                    clearWindowFlags();
+                    refreshRankCard(true, true);
+                    openRankSvga.setVisibility(View.GONE);
+                    openRankPlaying = false;
                 }
             });
         } else {
@@ -928,9 +936,9 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         }
 
         // 当前页面布局与配置一致时不重建
-        if (currentPageType == 0 && !multiGameEnabled) {
+        if (currentPageType == 0 && !multiGameEnabled && !UserManager.getInstance().shouldShowLevelTest(6)) {
             return;
-        } else if (currentPageType == 2 && multiGameEnabled) {
+        } else if (currentPageType == 2 && multiGameEnabled && !UserManager.getInstance().shouldShowLevelTest(6)) {
             return;
         } else if (currentPageType == 1 && UserManager.getInstance().shouldShowLevelTest(6) && !multiGameEnabled) {
             return;
@@ -1030,7 +1038,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         } else {
             battleViewPager.setOffscreenPageLimit(4);
         }
-        battleViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            battleViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -1118,7 +1129,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        battleViewPager.addOnPageChangeListener(pageChangeListener);
         // 添加页面切换动画
         battleViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             private final int maxRotation = 30; // 最大旋转角度
@@ -1503,7 +1515,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
 
     /**
      * When visibility changes and all three game views exist, only the selected game's page
-     * follows the new visibility, and the other pages are stopped. Layout 2 reads codes 1, 2 and 3
+     * follows the new visibility, and the other pages are stopped. Layouts 2 and 3 read codes 1, 2 and 3
      * as Ludo, Jackaroo and Domino. The other layouts read 1 as Ludo and 2 as Domino. Every call
      * then runs the visible or hidden follow-up, and the polling timer is started or cancelled.
      */
@@ -1511,7 +1523,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (isVisibleToUser != visibleToUser) {
             if (dominoView != null && ludoView != null && jackarooView != null) {
                 Logger.log("刷新动画 " + isVisibleToUser);
-                if (currentPageType == 2) {
+                if (currentPageType == 2 || currentPageType == 3) {
                     if (selectedGame == 1) {//ludo
                         ludoView.setPageVisibility(isVisibleToUser);
                         dominoView.setPageVisibility(false);
