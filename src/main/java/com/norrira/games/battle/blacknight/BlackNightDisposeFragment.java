@@ -236,7 +236,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
         // Mode 1 goes to matchmaking. Mode 0 creates a team room; that flow continues in
         // onTeamCreated.
         if (selectMode == 1) {
-            EventReporter.trackEventType1(10267, GameTypeConstant.GameType.LUDO.getId() + "," + 0 + "," + 0 + "," + 6 + "," + 4 + "," + teamView.getGameOptionView().getMoney());
+            EventReporter.trackEventType1(10267, GameTypeConstant.GameType.LUDO.getId() + "," + 0 + "," + 0 + "," + 6 + "," + 4 + "," + fourPlayerView.getGameOptionView().getMoney());
             openMatchGame();
         } else {
             EventReporter.trackEventType1(10267, GameTypeConstant.GameType.LUDO.getId() + "," + 0 + "," + 0 + "," + 7 + "," + 4 + "," + teamView.getGameOptionView().getMoney());
