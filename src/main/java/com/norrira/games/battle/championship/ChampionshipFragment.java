@@ -209,7 +209,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
         //添加进缓存
         if(championshipEntities != null && !championshipEntities.isEmpty()) {
             // Written only when at least one championship passed the filters.
-            DataCache.getInstance().put("championship_" + gameId, championshipEntities);
+            DataCache.getInstance().put("championship_" + gameId, new ArrayList<>(championshipEntities));
         }
 
         // Called after the rebuild, so the adapter sees the complete list in one change.

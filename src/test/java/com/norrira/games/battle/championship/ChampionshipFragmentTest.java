@@ -1,7 +1,6 @@
 package com.norrira.games.battle.championship;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -130,7 +129,7 @@ public class ChampionshipFragmentTest {
         assertEquals(3, page.championshipEntities.get(0).getLevelInfoList().size());
         assertEquals(4, page.championshipEntities.get(1).getId());
         assertEquals(900, page.championshipEntities.get(1).getPlayerInfo().getMoney());
-        assertSame(page.championshipEntities, DataCache.getInstance().get("championship_1"));
+        assertEquals(page.championshipEntities, DataCache.getInstance().get("championship_1"));
     }
 
     private static void await(BooleanSupplier condition) {
