@@ -387,8 +387,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<BasePresenterContrac
                 if (showContentLayout != null && gameOptionView != null) {
                     int showContentLayoutHeight = showContentLayout.getHeight();
                     int height = ScreenUtils.getStatusBarHeight();
-                    // Worked example: a 48 px nav bar under 1200 px of content stores false and
-                    // drops the margin. A reported nav height of 0, or one at least as tall as the
+                    // Worked example: a 48 px status bar over 1200 px of content stores false and
+                    // drops the margin. A reported status bar height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.
                     if (height > 0 && height < showContentLayoutHeight) {
                         Sputils.putEncodedApply("sp_last_team_create_page_need_margin_size", false);
@@ -595,6 +595,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<BasePresenterContrac
                         Logger.d("TeamCreateFragment:joinGameRoom", "response");
                         timeoutHandler.removeCallbacksAndMessages(null);
 
+                        if (response == null || response.getData() == null) {
+                            return;
+                        }
                         HallProtobuf.TeamResponse teamResponse = response.getData();
 
                         if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
