@@ -210,7 +210,6 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         isComplexMode = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(gameType)
                 || GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(gameType);
         matchManager.setView(this);
-        matchManager.setMatchInfo(teamCreatorIdx, gameType, money);
         logoView.setImageResource(
                 isComplexMode ? R.drawable.battle_jackroo_create_complex_logo_ic : R.drawable.battle_jackroo_create_simple_logo_ic);
 
@@ -285,6 +284,16 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         teamCode = teamResponse.getTeamCode();
         waitingView3.setPlayerInfo(null);
         waitingView4.setPlayerInfo(null);
+
+        // Defaults to the first player, and any player flagged as team creator overrides it. If
+        // several are flagged, the last one wins.
+        teamCreatorIdx = teamResponse.getPlayerList().get(0).getIdx();
+        for (HallProtobuf.TeamPlayerShowInfo playerInfo : teamResponse.getPlayerList()) {
+            if (playerInfo.getTeamCreator()) {
+                teamCreatorIdx = playerInfo.getIdx();
+            }
+        }
+        matchManager.setMatchInfo(teamCreatorIdx, gameType, money);
 
         matchManager.init();
 
@@ -362,14 +371,6 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             }
         });
 
-        // Defaults to the first player, and any player flagged as team creator overrides it. If
-        // several are flagged, the last one wins.
-        teamCreatorIdx = teamResponse.getPlayerList().get(0).getIdx();
-        for (HallProtobuf.TeamPlayerShowInfo playerInfo : teamResponse.getPlayerList()) {
-            if (playerInfo.getTeamCreator()) {
-                teamCreatorIdx = playerInfo.getIdx();
-            }
-        }
         // Only the creator's client sends the team leave for teamCode.
         if (teamCreatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
             matchManager.sendTeamLeave(teamCode);
@@ -867,7 +868,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     public void pulseView(View view) {
         // The listener copies each animated value into scaleX and scaleY, so the view swells
         // between 1.0 and 1.2 four times over 1200 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f).setDuration(1200);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f).setDuration(1200);
         animator.start();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
