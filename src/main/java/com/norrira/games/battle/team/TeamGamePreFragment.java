@@ -852,8 +852,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    // Request code -1 is the one onActivityResult checks for its success toast.
-                    getActivityContext().startActivityForResult(Intent.createChooser(shareIntent, ""), -1);
+                    startActivityForResult(Intent.createChooser(shareIntent, ""), Activity.RESULT_FIRST_USER);
 
                 } else {
 
@@ -868,7 +867,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    getActivityContext().startActivityForResult(Intent.createChooser(shareIntent, ""), -1);
+                    startActivityForResult(Intent.createChooser(shareIntent, ""), Activity.RESULT_FIRST_USER);
 
                 }
 
@@ -1009,9 +1008,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the share chooser uses request code -1, and a result of -1 is Activity.RESULT_OK,
-        // so the toast appears only after a completed share.
-        if (requestCode == -1 && resultCode == -1) {
+        // Only the share chooser uses request code RESULT_FIRST_USER, and a result of -1 is
+        // Activity.RESULT_OK, so the toast appears only after a completed share.
+        if (requestCode == Activity.RESULT_FIRST_USER && resultCode == -1) {
             String text = ResourceUtils.getString(R.string.team_share_success);
             ToastUtil.showShort(text);
         }

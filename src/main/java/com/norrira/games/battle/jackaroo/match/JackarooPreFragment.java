@@ -558,7 +558,7 @@ public class JackarooPreFragment extends BaseFragment implements JackarooPreView
             sharingIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);
             // An empty chooser title; the result of the chooser is handled in onActivityResult.
             Intent chooser = Intent.createChooser(sharingIntent, "");
-            getActivityContext().startActivityForResult(chooser, -1);
+            startActivityForResult(chooser, Activity.RESULT_FIRST_USER);
         }
     }
 
@@ -675,7 +675,7 @@ public class JackarooPreFragment extends BaseFragment implements JackarooPreView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_FIRST_USER) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.team_share_success));
         }
     }
