@@ -75,8 +75,8 @@ public class JackarooSeatView extends RelativeLayout {
     }
 
     public final void initViews() {
-        // Registered once, from the constructor. onDetachedFromWindow removes it, and nothing
-        // registers it again if the view is reattached.
+        // Registered from the constructor. onDetachedFromWindow removes it, and
+        // onAttachedToWindow registers it again if the view is reattached.
         receiveKickId = registerTeamListener();
         inflate(context, R.layout.jackaroo_seat_view, this);
         headView = findViewById(R.id.iv_header);
@@ -192,9 +192,9 @@ public class JackarooSeatView extends RelativeLayout {
                 if (show) {
                     layoutParams.topMargin = (int) animatedValue;
                 } else {
-                    // Hiding subtracts the animated distance above the minimum from the current
-                    // margin on every frame, clamped so it never goes below the minimum.
-                    layoutParams.topMargin = (int) (layoutParams.topMargin - (animatedValue - minTopMargin));
+                    // Hiding moves the margin from the maximum down to the minimum as the animated
+                    // value rises, clamped so it never goes below the minimum.
+                    layoutParams.topMargin = (int) (maxTopMargin - (animatedValue - minTopMargin));
                     if (layoutParams.topMargin < minTopMargin) layoutParams.topMargin = minTopMargin;
                 }
                 readyView.requestLayout();
@@ -416,9 +416,11 @@ public class JackarooSeatView extends RelativeLayout {
         Logger2.info("luzhi", "setPlayerInfo Visible");
         headView.setVisibility(VISIBLE);
         inviteTextView.setVisibility(GONE);
-        // An empty face URL leaves the previously set head image in place.
+        // An empty face URL shows the default photo.
         if (!TextUtils.isEmpty(playerShowInfo.getFaceUrl())) {
             headView.setHead(playerShowInfo.getFaceUrl(), R.drawable.default_photo);
+        } else {
+            headView.setHead(R.drawable.default_photo);
         }
         headView.setFrame(playerShowInfo.getFaceId());
         playerNameView.setText(playerShowInfo.getNikeName());
@@ -447,6 +449,7 @@ public class JackarooSeatView extends RelativeLayout {
         super.onDetachedFromWindow();
         if (receiveKickId != 0) {
             SocketManager.removeRequest(receiveKickId);
+            receiveKickId = 0;
         }
         if (pendingKickId != 0) {
             SocketManager.removeRequest(pendingKickId);
@@ -458,6 +461,14 @@ public class JackarooSeatView extends RelativeLayout {
         if (inviteDialog != null && inviteDialog.isShowing()) {
             inviteDialog.dismiss();
             inviteDialog = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (receiveKickId == 0) {
+            receiveKickId = registerTeamListener();
         }
     }
 
