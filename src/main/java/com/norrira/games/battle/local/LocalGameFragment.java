@@ -223,6 +223,11 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         ludoMode = GameTypeConstant.LudoMode.CLASSIC.getId();
         MessageBus.post(37, this.gameTypeId);
         refreshSelectionUi();
+        if (playNum == 3) {
+            handleClick(llplay3);
+        } else if (playNum == 4) {
+            handleClick(llplay4);
+        }
 
         loadSkinInfo();
         initWindowHelper();
@@ -429,7 +434,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
 
                     JSONObject playerObject4 = new JSONObject();
                     JSONObject jsonObject4 = new JSONObject();
-                    playerObject4.put("idx", System.currentTimeMillis() + 1);
+                    playerObject4.put("idx", System.currentTimeMillis() + 2);
                     playerObject4.put("nikeName", play4_name.getText());
                     jsonObject4.put("fPlayerInfo", playerObject4);
                     jsonObject4.put("color", GameColor.BLUE.getId());
