@@ -730,6 +730,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         Logger.i("devlog", "matchGame onDestroyView");
         timeoutHandler.removeCallbacksAndMessages(null);
         retryHandler.removeCallbacksAndMessages(null);
+        readyHandler.removeCallbacksAndMessages(null);
         // Read by the rejoin response so a late reply cannot launch or finish a torn-down page.
         isDestroyed = true;
         SessionHub.getInstance().getLobbyView().setResultCallback(this);
