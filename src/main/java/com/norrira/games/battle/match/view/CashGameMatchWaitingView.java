@@ -114,6 +114,9 @@ public class CashGameMatchWaitingView extends FrameLayout {
         if (this.playerInfo == null) {
             infoShown = false;
             openFinished = false;
+            openAnim.setCallback(null);
+            openAnim.stopAnimation(true);
+            openAnim.setVisibility(GONE);
 
             RoyalEntranceManager.applyRoyalTextStyleDefault(nameView, 0);
             nameView.setText("");
