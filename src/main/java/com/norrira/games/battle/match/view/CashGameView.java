@@ -197,7 +197,7 @@ public class CashGameView extends RelativeLayout implements MatchDataView {
         for (int i = 0; response.getPlayerList().size() > i; i++) {
             String headImagePath = response.getPlayerList().get(i).getFaceUrl();
             int idx = response.getPlayerList().get(i).getIdx();
-            long prettyId = response.getPlayerList().get(i).getIdx();
+            long prettyId = response.getPlayerList().get(i).getPrettyId();
             String nickName = response.getPlayerList().get(i).getNikeName();
 
             Player player = new Player();

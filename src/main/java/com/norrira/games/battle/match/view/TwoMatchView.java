@@ -243,7 +243,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
             String icon = matchGameInfoResponse.getPlayerList().get(i).getFaceUrl();
             int idx = matchGameInfoResponse.getPlayerList().get(i).getIdx();
 
-            long praettyId = matchGameInfoResponse.getPlayerList().get(i).getIdx();
+            long praettyId = matchGameInfoResponse.getPlayerList().get(i).getPrettyId();
             String nickName = matchGameInfoResponse.getPlayerList().get(i).getNikeName();
 
             Player player = new Player();
