@@ -190,12 +190,8 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             float rank2Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(2)) / 100;
             float rank3Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(3)) / 100f;
             // A rank share of zero hides that prize row.
-            if (rank1Preset == 0) {
-                rank1Layout.setVisibility(GONE);
-            }
-            if (rank2Preset == 0) {
-                rank2Layout.setVisibility(GONE);
-            }
+            rank1Layout.setVisibility(rank1Preset == 0 ? GONE : VISIBLE);
+            rank2Layout.setVisibility(rank2Preset == 0 ? GONE : VISIBLE);
             if (rank3Preset == 0) {
                 rank3Layout.setVisibility(GONE);
             }
@@ -560,7 +556,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
     public void setScaleAnimation(View view) {
         // The values pulse four times between 1.0 and 1.2 over 1200 ms, and the update listener
         // copies each one to both scale axes.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "translationX", 1.0f, 1.2f, 1.0f, 1.2f, 1.0f, 1.2f, 1.0f, 1.2f, 1.0f).setDuration(1200);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f, 1.2f, 1.0f, 1.2f, 1.0f, 1.2f, 1.0f).setDuration(1200);
         anim.start();
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
