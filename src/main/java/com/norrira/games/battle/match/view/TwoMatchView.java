@@ -444,7 +444,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
     }
 
     public void setScaleAnimation(final View view) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f)
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f, 1.2f, 1f)
                 .setDuration(1200);
         animator.start();
 
