@@ -171,7 +171,6 @@ public class GarreVoFragment extends BaseMvpFragment<MatchPresenter> implements 
             SoundManager.playClosePanel();
             getPresenter().cancelMatch(UserManager.getInstance().getBasicInfo().getIdx(), roomInfo.getGameId(),
                     roomInfo.getGamePay(), peopleInfo != null ? peopleInfo.getPlayerCount() : 1);
-            finish();
         } else if (id == R.id.iv_share) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
