@@ -253,11 +253,9 @@ public class PeopleSeatView extends RelativeLayout {
                     params.topMargin = (int) (animatedValue);
                 } else {
                     // 上滑效果
-                    params.topMargin = (int) (params.topMargin - (animatedValue - minTopMargin));
-                    // Collapsing: each frame subtracts the whole progress so far, not the step
-                    // since the last frame, so the fall speeds up. At density 2, a margin of 210
-                    // becomes 200 at animated value 110 and 150 at 150. The clamp stops it at
-                    // minTopMargin.
+                    params.topMargin = (int) (maxTopMargin - (animatedValue - minTopMargin));
+                    // Collapsing: runs linearly from maxTopMargin down to minTopMargin over the
+                    // same duration. The clamp stops it at minTopMargin.
                     if (params.topMargin < minTopMargin) {
                         params.topMargin = minTopMargin;
                     }
@@ -300,12 +298,14 @@ public class PeopleSeatView extends RelativeLayout {
             inviteText.setVisibility(GONE);
             defaultFrame.setVisibility(GONE);
 
-            // With an empty faceUrl the head view keeps whatever image and frame it already
-            // showed.
+            // With an empty faceUrl the head view shows the default photo without a frame.
             if (!TextUtils.isEmpty(player.getFaceUrl())) {
                 headView.setHead(player.getFaceUrl(), R.drawable.default_photo);
                 headView.setHeadFrameVisible(true);
                 headView.setFrame(player.getFaceId());
+            } else {
+                headView.setHead(R.drawable.default_photo);
+                headView.setHeadFrameVisible(false);
             }
             // Concatenating a string makes this a CharSequence, so setText(int) does not treat the
             // id as a string resource.
