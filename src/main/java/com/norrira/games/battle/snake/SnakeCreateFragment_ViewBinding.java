@@ -16,7 +16,7 @@ import com.example.battle.R;
 
 /**
  * Binds the option view, start button, logo and main layout into SnakeCreateFragment. Clicks on
- * start, iv_cha and fl_rule go to onViewClicked.
+ * start, iv_cha and fl_rule go to handleClick.
  */
 public class SnakeCreateFragment_ViewBinding implements Unbinder {
   public SnakeCreateFragment target;
@@ -39,7 +39,7 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.handleClick(p0);
       }
     });
     target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
@@ -51,7 +51,7 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.handleClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
@@ -59,7 +59,7 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.handleClick(p0);
       }
     });
   }
