@@ -569,8 +569,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Sends Op 2 with the typed code for a two-player team and returns the request id for
-     * cancelling. It queues no timeout and does not set isRequesting. Its reply clears every
-     * handler callback, including any create or quick-match timeout still queued. On success the
+     * cancelling. It queues no timeout and does not set isRequesting. Its reply clears handler
+     * callbacks only while no create or quick-match request is pending. On success the
      * dialog closes and the team is entered; on failure the error code picks the outcome.
      */
     public int requestJoinTeam(int game, final String code, int idx) {
@@ -586,7 +586,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
-                        handler.removeCallbacksAndMessages(null);
+                        if (!isRequesting) {
+                            handler.removeCallbacksAndMessages(null);
+                        }
                         TeamResponse data = response.getData();
                         if (data.getResult() == OperateResult.SUCCESS) {
                             if (joinDialog != null && joinDialog.isShowing()) {
