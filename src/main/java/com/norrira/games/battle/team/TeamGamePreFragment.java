@@ -964,7 +964,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView
         cancelTagAnimator(view);
         // Runs 1200 ms in each direction between the two values, which the update listener uses as
         // the scale.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", startScale, endScale).setDuration(1200);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", startScale, endScale).setDuration(1200);
         // Skips updates while the view is detached, so no properties are set on a view that is off
         // screen.
         animator.addUpdateListener((ValueAnimator valueAnimator) -> {
