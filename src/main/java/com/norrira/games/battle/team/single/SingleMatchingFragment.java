@@ -936,7 +936,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Nine keyframes between 1.0 and 1.2 over 1200 ms. The update listener copies each value
 		// into scaleX and scaleY, which makes the view pulse.
 		ObjectAnimator anim = ObjectAnimator
-				.ofFloat(view, "translationX",
+				.ofFloat(view, "scaleX",
 						new float[]{ 1.f, 1.2f, 1.f, 1.2f, 1.f, 1.2f, 1.f, 1.2f, 1.f });
 		anim.setDuration(1200);
 		anim.start();
