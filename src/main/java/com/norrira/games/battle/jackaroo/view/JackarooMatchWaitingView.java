@@ -120,8 +120,12 @@ public class JackarooMatchWaitingView extends FrameLayout {
         } else {
             // The first non-null info after a reset plays the open animation once. Later infos
             // while matchEnd is still true skip it and show the head directly.
-            RoyalEntranceManager.applyRoyalTextStyle(PlayerInfo2.getIdx(playerInfo), PlayerInfo2.getRoyalLevelNameAnimation(playerInfo), playerNameView,
-                    playerInfo.getRoyLevel());
+            if (!playerInfo.royVisibility) {
+                RoyalEntranceManager.applyRoyalTextStyle(PlayerInfo2.getIdx(playerInfo), PlayerInfo2.getRoyalLevelNameAnimation(playerInfo), playerNameView,
+                        playerInfo.getRoyLevel());
+            } else {
+                RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameView, 0);
+            }
             if (!matchEnd) {
                 matchEnd = true;
                 if (matchEndListener != null) {
@@ -252,7 +256,7 @@ public class JackarooMatchWaitingView extends FrameLayout {
         public String faceUrl; //头像
         public int faceId; //头像框
         public int royLevel;//爵位
-        public boolean royVisibility=false;//是否显示爵位
+        public boolean royVisibility=false;// set when the player hides the royal level
         public boolean royalLevelNameAnimation = false;//库里动效
 
         public PlayerInfo2(int idx, String nikeName, String faceUrl, int faceId, int royLevel, boolean royVisibility, boolean

@@ -92,7 +92,13 @@ public class TeamMatchWaitingView extends FrameLayout {
             playerNameText.setText(ResourceUtils.getString(R.string.matching));
             startMatchAnimation();
         } else {
-            RoyalEntranceManager.applyRoyalTextStyle(playerInfo.idx, playerInfo.royalNameAnimation, playerNameText, playerInfo.getRoyalLevel());
+            // royalVisible carries the server's RoyVisibility of another player, which is set when
+            // that player hides the royal level; then the name stays plain.
+            if (!playerInfo.royalVisible) {
+                RoyalEntranceManager.applyRoyalTextStyle(playerInfo.idx, playerInfo.royalNameAnimation, playerNameText, playerInfo.getRoyalLevel());
+            } else {
+                RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameText, 0);
+            }
             if (matchEnd) {
                 matchDone = true;
                 playerNameText.setText(playerInfo.getNickname());
@@ -197,8 +203,8 @@ public class TeamMatchWaitingView extends FrameLayout {
 
     public void setPlayerInfo(HallProtobuf.TeamPlayerShowInfo info) {
         if (info != null) {
-            // The royal name shows only on other players' seats, and only when that player's
-            // visibility flag is set. The local user's own seat never shows it.
+            // The royal name is hidden only on other players' seats whose RoyVisibility (hide the
+            // royal level) is set. The local user's own seat always shows it.
             playerInfo = new PlayerInfo2(info.getIdx(), info.getNikeName(), info.getFaceUrl(), info.getFaceId(), info.getRoylevel(), (info.getIdx() != ServiceRegistry.getInstance().getUserSession().getUserId()) && info.getRoyVisibility(), info.getRoyalLevelNameAnimation());
         } else {
             playerInfo = null;
