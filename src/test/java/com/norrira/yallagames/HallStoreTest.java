@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -100,7 +101,8 @@ public class HallStoreTest {
                 "{\"status\":0,\"imgList\":[{\"imgUrl\":\"" + url + "\",\"width\":90,\"height\":195,\"ratio\":2.1667}]}",
                 "http/api/LudoAdRpcApiProxy/AdvertBasicInfoList.json",
                 "{\"status\":0,\"data\":[{\"advertBasicInfoId\":1,\"advertPositionEnumId\":1,\"imgUrl\":"
-                        + "\"https://pictures.example/ads/banner.png\",\"startTimeSpan\":1,\"endTimeSpan\":4102444800}]}"));
+                        + "\"https://pictures.example/ads/banner.png\",\"describe\":\"Win gold\",\"startTimeSpan\":1,"
+                        + "\"endTimeSpan\":4102444800}]}"));
         BattleFragment battle = BattleFragmentTest.find(hall.getSupportFragmentManager().getFragments(), BattleFragment.class);
         for (int i = 0; i < 60 && !adShown(battle); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -108,6 +110,10 @@ public class HallStoreTest {
         }
         // J-LIB-IMAGE: the battle page's ad banner shows the picture the image loader fetched.
         assertTrue(adShown(battle));
+        // ... and the ad's text under it.
+        BattleAdView ad = (BattleAdView) battle.adFlipperP1.getChildAt(0);
+        assertEquals(View.VISIBLE, ad.textView.getVisibility());
+        assertEquals("Win gold", ad.textView.getText().toString());
 
         StartProgram.started.findViewById(R.id.room_item).performClick();
         File logo = new File(SplashLogoHelper.getLogoFilePath(url));

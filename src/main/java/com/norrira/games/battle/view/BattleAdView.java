@@ -70,7 +70,7 @@ public class BattleAdView extends LinearLayout {
         }
         String describe = ludoAd.getDescribe();
         if (!TextUtils.isEmpty(describe)) {
-            textView.setVisibility(GONE);
+            textView.setVisibility(VISIBLE);
             textView.setText(describe);
         } else {
             textView.setVisibility(GONE);
