@@ -77,16 +77,16 @@ class BattleOtherView @JvmOverloads constructor(
         // and all others get 39dp.
         if (ratio >= 1.0 && ratio <= 1.8) {
             logoParams.setMargins(
-                left,
-                top,
-                right,
+                logoParams.leftMargin,
+                logoParams.topMargin,
+                logoParams.rightMargin,
                 ScreenUtils.dpToPxApp(30f)
             )
         } else {
             logoParams.setMargins(
-                left,
-                top,
-                right,
+                logoParams.leftMargin,
+                logoParams.topMargin,
+                logoParams.rightMargin,
                 ScreenUtils.dpToPxApp(39f)
             )
         }
@@ -143,6 +143,9 @@ class BattleOtherView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isViewDetached) {
+            handler.postDelayed({ playJungle() }, 3000L)
+        }
         isViewDetached = false
     }
 
