@@ -349,6 +349,7 @@ public class GameOptionView extends FrameLayout {
         // value mean NORMAL.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GameOptionView);
         int optionInteger = typedArray.getInteger(R.styleable.GameOptionView_Option_Type, 0);//默认值为0
+        typedArray.recycle();
         // These ladders are defaults until loadPrivateRoomInfo replaces them with the
         // repository's. Each must be non-empty and ascending: index 0 and the last index are read
         // directly, and the next/previous search assumes the order.
@@ -940,7 +941,7 @@ public class GameOptionView extends FrameLayout {
                 money = masterMoneys[0];
             } else if (GameTypeConstant.LudoMode.getMode(playModeType) == GameTypeConstant.LudoMode.QUICK) {
                 money = quickMoneys[0];
-            } else if (GameTypeConstant.LudoMode.getMode(playModeType) == GameTypeConstant.LudoMode.CLASSIC) {
+            } else if (GameTypeConstant.LudoMode.getMode(playModeType) == GameTypeConstant.LudoMode.ARROW) {
                 money = arrowMoneys[0];
             } else if (GameTypeConstant.LudoMode.getMode(playModeType) == GameTypeConstant.LudoMode.JACKAROO_BASIC) {
                 money = classicMoneys[0];
@@ -986,8 +987,9 @@ public class GameOptionView extends FrameLayout {
     }
 
     /**
-     * Help and dialog clicks return before any listener is notified. The magic toggles return
-     * without notifying optionChangeListener.
+     * Help and dialog clicks return before any listener is notified. The ll_magic toggle returns
+     * without notifying optionChangeListener; every other click notifies it once, after the state
+     * has changed.
      */
     @OnClick({R.id.bt_class, R.id.bt_master, R.id.bt_quick, R.id.bt_arrow, R.id.bt_draw_name, R.id.bt_five, R.id.iv_magic_select, R.id.ll_magic, R.id.ll_ban_audience, R.id.iv_add, R.id.iv_reduce, R.id.ll_play2, R.id.ll_play4, R.id.ludo_question, R.id.domino_question, R.id.magic_question, R.id.fl_exp_question})
     public void onViewClicked(View view) {
@@ -1029,8 +1031,8 @@ public class GameOptionView extends FrameLayout {
             }
             return;
         }
-        // This branch has no return, so the ban-audience toggle also reaches both
-        // optionChangeListener calls below.
+        // This branch has no return, so the ban-audience toggle also reaches the
+        // optionChangeListener call below.
         if (id == R.id.ll_ban_audience) {
             if (!banAudienceChecked) {
                 ivBanAudienceCheck.setImageResource(R.drawable.magic_selection);
@@ -1041,11 +1043,6 @@ public class GameOptionView extends FrameLayout {
             }
             if(banAudienceListener!=null)
                 banAudienceListener.onBanAudienceChanged(banAudienceChecked);
-        }
-        // This runs before the mode and bet branches change state, so the listener sees the old
-        // playModeType and money.
-        if (optionChangeListener != null) {
-            optionChangeListener.onOptionChanged();
         }
         // Jackaroo keeps the basic/complex choice when switching between the normal and quick
         // variants. Other games map to plain CLASSIC or QUICK.
@@ -1061,12 +1058,10 @@ public class GameOptionView extends FrameLayout {
                 playModeType = GameTypeConstant.LudoMode.CLASSIC.getValue();
             }
             refreshModeUi();
-            return;
         }
         if (id == R.id.bt_master) {
             playModeType = GameTypeConstant.LudoMode.MASTER.getValue();
             refreshModeUi();
-            return;
         }
         if (id == R.id.bt_quick) {
             if (GameTypeConstant.GameType.JACKAROO.getValue().equals(gameName)) {
@@ -1080,34 +1075,28 @@ public class GameOptionView extends FrameLayout {
                 playModeType = GameTypeConstant.LudoMode.QUICK.getValue();
             }
             refreshModeUi();
-            return;
         }
         if (id == R.id.bt_arrow) {
             playModeType = GameTypeConstant.LudoMode.ARROW.getValue();
             refreshModeUi();
-            return;
         }
         // The domino buttons reuse the CLASSIC and MASTER mode values, which is why refreshModeUi
         // keys them off those two modes.
         if (id == R.id.bt_draw_name) {
             playModeType = GameTypeConstant.LudoMode.CLASSIC.getValue();
             refreshModeUi();
-            return;
         }
         if (id == R.id.bt_five) {
             playModeType = GameTypeConstant.LudoMode.MASTER.getValue();
             refreshModeUi();
-            return;
         }
         if (id == R.id.ll_play2) {
             playerNum = 2;
             refreshModeUi();
-            return;
         }
         if (id == R.id.ll_play4) {
             playerNum = 4;
             refreshModeUi();
-            return;
         }
         if (id == R.id.iv_magic_select) {
             if (!magicChecked) {
@@ -1117,7 +1106,6 @@ public class GameOptionView extends FrameLayout {
                 ivMagicCheck.setImageResource(R.drawable.service_seleted);
                 magicChecked = false;
             }
-            return;
         }
         // The Jackaroo modes step through the classic, quick or master ladders, matching the
         // min/max choice in refreshMoneyButtons.
@@ -1137,7 +1125,6 @@ public class GameOptionView extends FrameLayout {
             // Stores the bet per mode string, so chooseDefaultMoney restores it when the user
             // returns to this mode. Nothing in this class clears the map.
             modeMoneyMap.put(playModeType,money);
-            return;
         }
         if (id == R.id.iv_reduce) {                //降低
             switch (GameTypeConstant.LudoMode.getMode(playModeType)){
@@ -1152,7 +1139,6 @@ public class GameOptionView extends FrameLayout {
                 case JACKAROO_1V1: changeMasterBet(false, money);break;
             }
             modeMoneyMap.put(playModeType,money);
-            return;
         }
         // Reached only by ids that no branch above returned for, including the ban-audience
         // toggle.
