@@ -739,7 +739,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 }else if (newItemCount > itemCount){
                      roomAdapter.notifyItemRangeChanged(0, itemCount);
                 }else if(newItemCount < itemCount){
-                    roomAdapter.notifyItemRangeRemoved(newItemCount-1, itemCount - newItemCount);
+                    roomAdapter.notifyItemRangeRemoved(newItemCount, itemCount - newItemCount);
                     roomAdapter.notifyItemRangeChanged(0, newItemCount);
                 }
             }
@@ -780,7 +780,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         // result still shows the list when the user's own current room matches the search.
         if(roomTab == 1){
             if(roomList == null || roomList.isEmpty()){
-                if(currentRoom != null && currentRoom.getCreateIdx() == this.searchId){
+                if(currentRoom != null && currentRoom.getCreatePrettyId() == this.searchId){
                     // 搜索的房间已经加入了
                     noSearchResultLayout.setVisibility(View.GONE);
                     roomRecyclerView.setVisibility(View.VISIBLE);
