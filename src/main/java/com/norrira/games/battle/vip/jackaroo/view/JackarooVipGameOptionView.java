@@ -452,7 +452,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 					break;
 			}
 			moneyByMode.put(playMode, money);
-		} else if (optionChangeListener != null) {
+		} else if (optionChangeListener != null && i != R.id.ll_ban_audience) {
 			optionChangeListener.onOptionChanged();
 		}
 	}
@@ -468,6 +468,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		this.context = context;
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GameOptionView);
 		int type = array.getInteger(R.styleable.GameOptionView_Option_Type, 0);
+		array.recycle();
 		if (type == 1) {
 			optionType = OptionType.VIP_ROOM;
 			classicMoneys = new int[]{100000, 250000, 500000, 1000000, 2000000, 5000000};
@@ -1315,7 +1316,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			} else if (GameTypeConstant.LudoMode.getMode(playMode) == GameTypeConstant.LudoMode.JACKAROO_BASIC_QUICK) {
 				money = quickMoneys[0];
 			} else if (GameTypeConstant.LudoMode.getMode(playMode) == GameTypeConstant.LudoMode.JACKAROO_COMPLEX) {
-				money = classicMoneys[0];
+				money = complexMoneys[0];
 			} else if (GameTypeConstant.LudoMode.getMode(playMode) == GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK) {
 				money = quickMoneys[0];
 			} else if (GameTypeConstant.LudoMode.getMode(playMode) == GameTypeConstant.LudoMode.JACKAROO_1V1) {
