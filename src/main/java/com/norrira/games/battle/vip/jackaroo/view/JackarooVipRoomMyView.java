@@ -741,6 +741,18 @@ public class JackarooVipRoomMyView extends RelativeLayout {
         this.running = running;
     }
 
+    private final OnAttachStateChangeListener scaleDetachListener = new OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            //解绑
+            cancelScaleAnimation(v);
+        }
+    };
+
     /**
      * Pulses the view between scale start and end. Each cycle takes 1200 ms one way, then
      * reverses, and repeats forever. The animator is stored in the view's tag so it can be found
@@ -770,18 +782,8 @@ public class JackarooVipRoomMyView extends RelativeLayout {
         animator.start();
         // The animator is also stopped when this particular view leaves the window, independently
         // of release.
-        targetView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                //解绑
-                animator.removeAllListeners();
-                animator.cancel();
-            }
-        });
+        targetView.removeOnAttachStateChangeListener(scaleDetachListener);
+        targetView.addOnAttachStateChangeListener(scaleDetachListener);
         targetView.setTag(animator);
     }
 
