@@ -105,7 +105,7 @@ public class CustomPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // On API 24+ a non-wrap popup is limited to the space below the anchor
         if (Build.VERSION.SDK_INT >= 24 && this.getHeight() != WindowManager.LayoutParams.WRAP_CONTENT) {
-            // With a context that is not an Activity, nothing is shown on this branch.
+            // With a context that is not an Activity, the popup is shown without clamping.
             if (this.getContentView().getContext() instanceof Activity) {
                 int screenHeight = ScreenUtil.getNavigationBarOffset((Activity) this.getContentView().getContext());
                 int[] location = new int[2];
@@ -120,9 +120,12 @@ public class CustomPopupWindow extends PopupWindow {
                     super.showAsDropDown(anchor, xoff, yoff, gravity);
                     return;
                 }
-                // The clamp persists. Later calls see this positive height and keep it if it fits
-                // below the next anchor.
+                // The clamp applies to this show only; the requested height is restored afterwards.
+                int requestedHeight = this.getHeight();
                 this.setHeight(maxHeight);
+                super.showAsDropDown(anchor, xoff, yoff, gravity);
+                this.setHeight(requestedHeight);
+            } else {
                 super.showAsDropDown(anchor, xoff, yoff, gravity);
             }
         } else {
