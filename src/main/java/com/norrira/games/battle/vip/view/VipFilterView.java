@@ -93,6 +93,7 @@ public abstract class VipFilterView extends LinearLayout implements MainThreadSu
         supportCancel = typedArray.getBoolean(R.styleable.VipFilterView_vip_filter_support_cancel, false);
         // The start icon is shown unless the XML turns it off.
         showStartIcon = typedArray.getBoolean(R.styleable.VipFilterView_vip_filter_show_srart_icon, true);
+        typedArray.recycle();
 
         // These abstract methods run inside the superclass constructor, before subclass
         // constructors and field initializers. Overrides must therefore return values that need no
@@ -131,9 +132,8 @@ public abstract class VipFilterView extends LinearLayout implements MainThreadSu
         selectChangeEventId = getSelectChangeEvent();
 
         // This runs during construction, before the view is registered on the bus, so the view
-        // misses events it posts itself. When the chip is unselected and cancellable, it writes
-        // cancelValue into the shared value, which also changes what sibling chips read as
-        // selected.
+        // misses events it posts itself. A chip that starts unselected leaves the shared value as
+        // it is, so sibling chips still read their own selection.
         refreshState();
 
         // This runs after refreshState, so a non-zero stroke color leaves a 1dp stroke on the
@@ -159,14 +159,14 @@ public abstract class VipFilterView extends LinearLayout implements MainThreadSu
                         }
 
                         selected = false;
-                        if (shouldReportEvent()) {
-                            // event 189: a filter value has changed
-                            MessageBus.post(189);
-                        }
 
                         // Cancelling stores cancelValue as the group's shared value. It is 0
                         // unless set in XML.
                         setCurrentValue(cancelValue);
+                        if (shouldReportEvent()) {
+                            // event 189: a filter value has changed
+                            MessageBus.post(189);
+                        }
                     } else {
                         // Posted first so the other chips of the group drop their selected look.
                         // The handler below ignores the message whose obj is this view.
@@ -203,11 +203,11 @@ public abstract class VipFilterView extends LinearLayout implements MainThreadSu
                 titleText.setStrokeWidth(0);
             }
 
-            selected = false;
-
-            if (supportCancel || canCancelOnClick()) {
+            if (selected && (supportCancel || canCancelOnClick())) {
                 setCurrentValue(cancelValue);
             }
+
+            selected = false;
 
             if (shouldReportEvent()) {
                 MessageBus.post(189);
