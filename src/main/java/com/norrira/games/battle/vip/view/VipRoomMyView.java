@@ -1,5 +1,7 @@
 package com.norrira.games.battle.vip.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -432,6 +434,9 @@ public class VipRoomMyView extends RelativeLayout {
             if (confirmDialog != null) {
                 confirmDialog.dismiss();
             }
+            countdownHandler.removeCallbacksAndMessages(null);
+            cancelAnimation(readyStartText);
+            cancelAnimation(readyTimeText);
         } else if (ready) {
             // 10 * 1000 = 10 000 ms, first shown as "(10)".
             showReadyCountdown(10 * 1000, ResourceUtils
@@ -446,8 +451,8 @@ public class VipRoomMyView extends RelativeLayout {
         if (targetView.getTag() instanceof ObjectAnimator) {
             ObjectAnimator animation =
                     (ObjectAnimator) targetView.getTag();
-            animation.removeAllListeners();
             animation.cancel();
+            animation.removeAllListeners();
         }
     }
 
@@ -746,8 +751,9 @@ public class VipRoomMyView extends RelativeLayout {
         animation.setRepeatMode(ValueAnimator.REVERSE); // 向回走
         animation.setRepeatCount(ValueAnimator.INFINITE);
         animation.start();
-        // Detaching the view cancels its animator. A listener is added on each call.
-        targetView.addOnAttachStateChangeListener(
+        // Detaching the view cancels its animator. The listener is removed when the animator is
+        // cancelled.
+        final View.OnAttachStateChangeListener attachListener =
                 new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
@@ -755,10 +761,17 @@ public class VipRoomMyView extends RelativeLayout {
 
                     @Override
                     public void onViewDetachedFromWindow(View v) {
-                        animation.removeAllListeners();
                         animation.cancel();
+                        animation.removeAllListeners();
                     }
-                });
+                };
+        targetView.addOnAttachStateChangeListener(attachListener);
+        animation.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator a) {
+                targetView.removeOnAttachStateChangeListener(attachListener);
+            }
+        });
         // The tag is where cancelAnimation and showReadyCountdown find this animator. Setting a
         // new one drops the reference to the previous one, which was already cancelled above.
         targetView.setTag(animation);
