@@ -90,8 +90,8 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
         // Cached items are shown only if the list passes the check and was cached for the current
         // user's idx; otherwise the grid starts empty until onLoadData.
         List<VipBuyItem> items = buyInfo != null && CollectionUtils2.isNotEmpty(buyInfo.items) && buyInfo.idx == UserManager.getInstance().getBasicInfo().getIdx() ? buyInfo.items : new ArrayList<>();
-        // With no cache the tip starts as an empty string.
-        adapter = new VipBuyAdapter(items, buyInfo == null ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
+        // With no cache, or a cache for another user's idx, the tip starts as an empty string.
+        adapter = new VipBuyAdapter(items, buyInfo == null || buyInfo.idx != UserManager.getInstance().getBasicInfo().getIdx() ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, final VipBuyItem item, int position) {
                 SoundManager.playClick();
