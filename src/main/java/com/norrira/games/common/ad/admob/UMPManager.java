@@ -10,6 +10,8 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util2.AppContextHolder;
@@ -41,6 +43,8 @@ public class UMPManager {
 
     // 防止初始化方法被多次调用。
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    // Listeners waiting for the running initialization; guarded by itself.
+    private final List<RequestListener> pendingListeners = new ArrayList<>();
     ConsentInformation consentInformation;
 
     {
@@ -55,7 +59,8 @@ public class UMPManager {
     volatile boolean isAdMobInited;
 
     /**
-     * Only the first call initializes; later calls return without invoking their listener. The
+     * Only the first call initializes; listeners of calls made while it runs are called when it
+     * completes, and calls after it completes return without invoking their listener. The
      * result is posted to the main thread. If an exception is thrown, the listener is never
      * called.
      */
@@ -64,19 +69,29 @@ public class UMPManager {
             @Override
             public void run() {
                 try {
+                    synchronized (pendingListeners) {
+                        if (!isAdMobInited && requestListener != null && !pendingListeners.contains(requestListener)) {
+                            pendingListeners.add(requestListener);
+                        }
+                    }
                     if (isMobileAdsInitializeCalled.getAndSet(true)) {
                         return;
                     }
                     MobileAds.initialize(ServiceRegistry.getInstance().getPreferences().getActivity());
 
                     AdPool.getInstance().setAdMobInit(true);
-                    isAdMobInited = true;
+                    final List<RequestListener> listeners;
+                    synchronized (pendingListeners) {
+                        isAdMobInited = true;
+                        listeners = new ArrayList<>(pendingListeners);
+                        pendingListeners.clear();
+                    }
 
                     ThreadUtils.postToMain(new Runnable() {
                         @Override
                         public void run() {
-                            if (requestListener != null) {
-                                requestListener.onResult(true);
+                            for (RequestListener listener : listeners) {
+                                listener.onResult(true);
                             }
                         }
                     });
