@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.FutureTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.support.imagepicker.album.YLAlbum;
@@ -425,7 +428,7 @@ public class AlbumFragment extends BaseFragment {
             }
         }
 
-        if ((item.getWidth() > 0 && item.getWidth() < 180) || (item.getWidth() > 0 && item.getHeight() < 180)) {
+        if ((item.getWidth() > 0 && item.getWidth() < 180) || (item.getHeight() > 0 && item.getHeight() < 180)) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.select_picture_string_size_too_small));
             return;
         }
@@ -535,15 +538,21 @@ public class AlbumFragment extends BaseFragment {
      * Called only from checkGifLimits, which checkItemAsync runs off the main thread.
      */
     public final int getFrameCount(AlbumItem item)  {
+        RequestManager requestManager = null;
+        FutureTarget<GifDrawable> target = null;
         try {
-            return Glide.with(requireContext())
+            requestManager = Glide.with(requireContext());
+            target = requestManager
                     .asGif()
                     .load(item.getContentUri())
-                    .submit()
-                    .get()
-                    .getFrameCount();
+                    .submit();
+            return target.get().getFrameCount();
         } catch (Exception e) {
             return 1; // 默认视为非 GIF
+        } finally {
+            if (requestManager != null && target != null) {
+                requestManager.clear(target);
+            }
         }
     }
     /**
@@ -626,6 +635,9 @@ public class AlbumFragment extends BaseFragment {
                         if (sources.isEmpty()){
                             titleBottomView.setClickable(false);
                             titleView.setClickable(false);
+                        } else {
+                            titleBottomView.setClickable(true);
+                            titleView.setClickable(true);
                         }
                         cateAdapter.notifyDataSetChanged();
 
