@@ -20,7 +20,7 @@ open class BaseDialog : ActivityBoundDialog, BaseFragment.FragmentShowStateListe
         override fun onDestroyView() {
             super.onDestroyView()
             dismiss()
-            mFragment.clear()
+            removeAllListeners()
         }
     }
 
