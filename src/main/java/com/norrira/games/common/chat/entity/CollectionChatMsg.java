@@ -52,7 +52,7 @@ public class CollectionChatMsg extends ChatMsg {
                 level = data.optInt("level");
                 icon = data.optString("icon");
                 star = data.optInt("star");
-                cardId = data.optInt("cardId");
+                cardId = data.optLong("cardId");
                 isWish = data.optBoolean("isWish");
                 isReplyWish = data.optBoolean("isReplyWish");
 
