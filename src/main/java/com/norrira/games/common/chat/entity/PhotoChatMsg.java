@@ -74,7 +74,7 @@ public class PhotoChatMsg extends ChatMsg {
         height = json.optInt("height");
         path = json.optString("path");
         uri = json.optString("uri");
-        return null;
+        return this;
     }
 
     public void setHeight(int height) {
