@@ -84,7 +84,7 @@ public class RoomInviteMsg extends ChatMsg {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return this;
     }
 
 
