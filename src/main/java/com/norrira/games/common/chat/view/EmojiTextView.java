@@ -108,7 +108,14 @@ public class EmojiTextView extends AppCompatTextView {
                     // For example, firstLine 20 and index 12 keep 17.
                     if (firstLine - index > 3) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                        spannableStringBuilder.append(content.subSequence(0, firstLine - 3)).append("...");
+                        int cut = firstLine - 3;
+                        Matcher spanning = pattern.matcher(content.toString());
+                        while (spanning.find()) {
+                            if (spanning.start() < cut && spanning.end() > cut) {
+                                cut = spanning.start();
+                            }
+                        }
+                        spannableStringBuilder.append(content.subSequence(0, cut)).append("...");
                         setText(spannableStringBuilder, BufferType.SPANNABLE);
                     } else {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
