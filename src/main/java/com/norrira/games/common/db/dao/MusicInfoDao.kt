@@ -30,7 +30,7 @@ interface MusicInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMusic(music: MusicInfoDBModel) :Long
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Query("UPDATE MusicInfoDBModel SET mDisplayName = :displayName WHERE user = :userId AND id = :musicId")
     suspend fun updateMusicName(userId:String , musicId: Int,displayName:String) :Int
 
 
@@ -44,7 +44,7 @@ interface MusicInfoDao {
     @Update
     suspend fun updatePlaylist(playlist: PlaylistsDBModel) :Int
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Query("UPDATE Playlists SET playlistName = :playlistName WHERE userId = :userId AND id = :playlistId")
     suspend fun updatePlaylistName(userId : Long, playlistId:Int , playlistName:String) :Int
 
     /**
@@ -57,7 +57,7 @@ interface MusicInfoDao {
     @Delete
     suspend fun deleteSongPlaylist(playlist: List<SongPlaylistDBModel>) :Int
 
-    @Query("Select * From Playlists")
+    @Query(QUERY_PLAY_LIST_SQL)
     fun getPlaylistsFlow(uid:Long): Flow<List<PlaylistWithSong>>
 
     /**
@@ -66,7 +66,7 @@ interface MusicInfoDao {
     @Query("SELECT DISTINCT name FROM Music INNER JOIN SongPlaylist on Music.id = SongPlaylist.songId where SongPlaylist.playlistId = :playlistId")
     suspend fun getMusicNamesInPlaylist(playlistId:Int) :List<MusicNameProjection>
 
-    @Query("SELECT DISTINCT Music.id FROM Music INNER JOIN SongPlaylist on Music.id = SongPlaylist.songId where SongPlaylist.playlistId = :playlistId")
+    @Query("SELECT DISTINCT Music.* FROM Music INNER JOIN SongPlaylist on Music.id = SongPlaylist.songId where SongPlaylist.playlistId = :playlistId")
     suspend fun getSongsInPlaylist(playlistId:Int) :List<MusicInfoDBModel>
 
     @Delete
