@@ -199,7 +199,7 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
   @Override
   public Object getRoomGiftVideoList(final Continuation<? super List<RoomGiftVideo>> arg0) {
     // The explicit aliases fix the column order that the loop below reads by positions 0 to 4.
-    final String _sql = "Select `RoomGiftVideo`.`id` AS `id`, `RoomGiftVideo`.`name` AS `name`, `RoomGiftVideo`.`url` AS `url`, `RoomGiftVideo`.`filePath` AS `filePath`, `RoomGiftVideo`.`type` AS `type` from RoomGiftVideo";
+    final String _sql = "Select `RoomGiftVideo`.`id` AS `id`, `RoomGiftVideo`.`name` AS `name`, `RoomGiftVideo`.`url` AS `url`, `RoomGiftVideo`.`filePath` AS `filePath`, `RoomGiftVideo`.`type` AS `type` from RoomGiftVideo order by type desc";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
