@@ -11,7 +11,7 @@ interface RoomThemeDao {
     /**
      * Returns null when no theme is stored for roomId.
      */
-    @Query("select * from room_theme where roomId = :roomId")
+    @Query("select * from RoomTheme where roomId = :roomId")
     suspend fun searchRoomTheme(roomId: Long): RoomTheme?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
