@@ -40,9 +40,9 @@ public class ChatMsgDBModel implements Comparable<ChatMsgDBModel>{
     public int compareTo(ChatMsgDBModel chatMsgDBModel) {
         // The argument is read through its getter, so an unset increaseId on that side compares as
         // 0.
-        if(this.increaseId > chatMsgDBModel.getIncreaseId()) {
+        if(getIncreaseId() > chatMsgDBModel.getIncreaseId()) {
             return 1;
-        } else if(this.increaseId < chatMsgDBModel.getIncreaseId()) {
+        } else if(getIncreaseId() < chatMsgDBModel.getIncreaseId()) {
             return -1;
         } else {
             return 0;
