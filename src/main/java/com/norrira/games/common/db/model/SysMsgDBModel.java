@@ -38,9 +38,9 @@ public class SysMsgDBModel implements Comparable<SysMsgDBModel>{
     public int compareTo(SysMsgDBModel chatMsgDBModel) {
         // The argument is read through its getter, so an unset increaseId on that side compares as
         // 0.
-        if(this.increaseId > chatMsgDBModel.getIncreaseId()) {
+        if(getIncreaseId() > chatMsgDBModel.getIncreaseId()) {
             return 1;
-        } else if(this.increaseId < chatMsgDBModel.getIncreaseId()) {
+        } else if(getIncreaseId() < chatMsgDBModel.getIncreaseId()) {
             return -1;
         } else {
             return 0;
