@@ -98,6 +98,9 @@ public abstract class BaseCommonDialog extends KeyboardHideDialog {
 
     public BaseCommonDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        if (context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
     }
 
     public void hideNavigation() {
