@@ -79,6 +79,7 @@ class FullScreenDialog @JvmOverloads constructor(
         if (!dismissedByDialog) {
             dialog?.notifyDismiss()
         }
+        dismissedByDialog = false
     }
 
     companion object {
