@@ -250,8 +250,8 @@ public class ImagePreviewDialog extends ManagedDialog {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The millisecond timestamp keeps names distinct across saves, e.g.
-                // "NorriraLudo-<millis>.png".
-                saveBitmapToGallery(resource, "NorriraLudo-" + System.currentTimeMillis() + ".png");
+                // "NorriraLudo-<millis>.jpg".
+                saveBitmapToGallery(resource, "NorriraLudo-" + System.currentTimeMillis() + ".jpg");
                 return true;
             }
 
@@ -271,8 +271,10 @@ public class ImagePreviewDialog extends ManagedDialog {
         ContentResolver resolver = AppContextHolder.getContext().getContentResolver();
 
         ContentValues values = new ContentValues();
-        // Saved images are placed under Pictures/whooo/ in shared storage.
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/whooo/");
+        // From Android 10 (Q), saved images are placed under Pictures/whooo/ in shared storage.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/whooo/");
+        }
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.WIDTH, bitmap.getWidth());
