@@ -29,7 +29,8 @@ import tracking.SoundManager;
  */
 public class RulesDialog extends BaseDetailDialog {
     /**
-     * Cleared by the dismiss listener set in show() and by dismissDialog().
+     * Cleared by the dismiss listener set in show(), by dismissDialog() and when the dialog's
+     * window is detached.
      */
     private static RulesDialog mDialog;
 
@@ -51,6 +52,14 @@ public class RulesDialog extends BaseDetailDialog {
 
     public RulesDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
 
@@ -99,11 +108,11 @@ public class RulesDialog extends BaseDetailDialog {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (RulesDialog.getDialog() != null) {
+                if (RulesDialog.getDialog() == dialog) {
                     // Detaches this listener, then clears the static reference.
                     RulesDialog.getDialog().removeDismissListener(this);
+                    RulesDialog.setDialog(null);
                 }
-                RulesDialog.setDialog(null);
             }
         });
         mDialog.show();
