@@ -149,10 +149,6 @@ public class WebDialog extends BaseFragment {
     public void initViews() {
         super.initViews();
 
-        if (webType == WebType.ROOM_ACTIVITIES) {
-            roomEnterTime = System.currentTimeMillis();
-        }
-
         Bundle bundle = getArguments();
 
         if (bundle != null) {
@@ -173,6 +169,10 @@ public class WebDialog extends BaseFragment {
             if (!TextUtils.isEmpty(typeName)) {
                 webType = WebType.valueOf(typeName);
             }
+        }
+
+        if (webType == WebType.ROOM_ACTIVITIES) {
+            roomEnterTime = System.currentTimeMillis();
         }
 
         rootLayout = (RelativeLayout) findViewById(R.id.rl_main);
@@ -437,6 +437,10 @@ public class WebDialog extends BaseFragment {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                WebResourceResponse fontResponse = shouldInterceptRequest(view, request.getUrl().toString());
+                if (fontResponse != null) {
+                    return fontResponse;
+                }
                 WebResourceResponse webResourceResponse = retryClient.shouldInterceptRequest(view, request);
 
                 return webResourceResponse;
