@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -179,6 +180,7 @@ class WebGameFragment : BaseFragment() {
             obtainAliveWebView(gameId, context)
         } else {
             Logger.e(TAG, "Failed to obtain alive WebView after 2 attempts.")
+            GameWebViewProvider.destroy(obtainWebView)
             null
         }
     }
@@ -281,6 +283,7 @@ class WebGameFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scope.coroutineContext.cancelChildren()
         // False unless finishWithDestroy(true) ran, so a normal close recycles the view instead of
         // destroying it.
         if (destroyWebView) {
