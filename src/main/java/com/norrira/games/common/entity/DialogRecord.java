@@ -39,6 +39,8 @@ public class DialogRecord {
 
     private DialogQueue dialogOrderManager;
 
+    private BaseFragment.FragmentShowStateListener fragmentShowListener;
+
     /**
      * Clears the wait flag so this record is not shown again. Then it hands off to the next
      * record, or at the chain's end it releases the queue and starts any waiting dialog.
@@ -75,10 +77,14 @@ public class DialogRecord {
             BaseDialog dialog1 = (BaseDialog) dialog;
             if (!dialog1.canShowOnCurrentFragment()) {
 
-                dialog1.registerFragmentShowStateListener(new BaseFragment.FragmentShowStateListener() {
+                if (fragmentShowListener != null) {
+                    return false;
+                }
+                fragmentShowListener = new BaseFragment.FragmentShowStateListener() {
                     @Override
                     public void onChange(boolean isShow) {
                         if (isShow) {
+                            fragmentShowListener = null;
                             dialogOrderManager.showNextWaiting();
                             dialog1.unregisterFragmentShowStateListener(this);
                         }
@@ -89,7 +95,8 @@ public class DialogRecord {
                     public void onChildChange(Fragment f, boolean isShow) {
                         FragmentHelper.attachFragment(this, f, isShow);
                     }
-                });
+                };
+                dialog1.registerFragmentShowStateListener(fragmentShowListener);
 
                 return false;
             }
