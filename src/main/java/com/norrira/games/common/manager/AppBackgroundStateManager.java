@@ -66,7 +66,7 @@ public class AppBackgroundStateManager {
         Logger.d(tag, "callAppBackgroundState()");
 
         // Each listener is called synchronously on the caller's thread.
-        for (AppStateListener appStateListener: observers) {
+        for (AppStateListener appStateListener: new ArrayList<>(observers)) {
             appStateListener.onBackground();
         }
     }
@@ -74,7 +74,7 @@ public class AppBackgroundStateManager {
     public void notifyForeground(){
         Logger.d(tag, "callAppForegroundState()");
 
-        for (AppStateListener appStateListener: observers) {
+        for (AppStateListener appStateListener: new ArrayList<>(observers)) {
             appStateListener.onForeground();
         }
     }
