@@ -1316,8 +1316,7 @@ public class ProxyDomainManager {
         if (tmp.exists()) {
             tmp.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(tmp);
+        try (InputStream in = is; FileOutputStream fos = new FileOutputStream(tmp)) {
 
             int len = 0;
             // Copies in 1 KB chunks until the end of the stream, then closes both streams.
