@@ -96,6 +96,17 @@ public class GameLoginManagerTest {
     }
 
     @Test
+    public void aNewHallDomainListReplacesTheChosenHost5000() throws Exception {
+        ProxyHostManager.getInstance().host5000 = "https://old5000.example";
+        signIn(HallProtobuf.LoginResponse.newBuilder().setResult(HallProtobuf.OperateResult.SUCCESS)
+                .addDomainConfig(HallProtobuf.DomainConfig.newBuilder().setBizType(5000).setDomain("https://new5000.example"))
+                .build());
+        await(GameLoginManager.getInstance()::isConnected);
+
+        assertEquals("https://new5000.example", ProxyHostManager.getInstance().getProxyHost(5000));
+    }
+
+    @Test
     public void wrongCredentialsLogTheUserOut() throws Exception {
         signIn(HallProtobuf.LoginResponse.newBuilder().setResult(HallProtobuf.OperateResult.FAILED)
                 .setCode(HallProtobuf.ErrorCode.LOGIN_FAILD_PW).build());

@@ -1262,9 +1262,12 @@ public class ProxyHostManager {
             dymHost.setBizType(domain.getBizType());
             dymHost.setType(domain.getType());
             dymHost.setVersion(domain.getVersion());
-            // Clearing host3000 makes the next getProxyHost(3000) pick again from the new list.
+            // Clearing host3000 and host5000 makes the next getProxyHost(3000/5000) pick again from the new list.
             if (dymHost.getBizType() == 3000) {
                 host3000 = "";
+            }
+            if (dymHost.getBizType() == 5000) {
+                host5000 = "";
             }
             hostMap.put(dymHost.getBizType(), dymHost);
         }
@@ -1280,7 +1283,7 @@ public class ProxyHostManager {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
@@ -1293,6 +1296,17 @@ public class ProxyHostManager {
             file.renameTo(new File(picDir, fileName));
         } catch (IOException e) {
 
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
 
