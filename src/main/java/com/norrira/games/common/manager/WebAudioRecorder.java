@@ -267,6 +267,7 @@ public class WebAudioRecorder {
             sendResult(webView, 1, "", true);
         } catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
             sendResult(webView, 1, "", false);
         }
     }
@@ -287,6 +288,7 @@ public class WebAudioRecorder {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                releaseRecorder();
             } finally {
                 // Runs on both the success and the exception path, so onStop2 follows either
                 // outcome.
