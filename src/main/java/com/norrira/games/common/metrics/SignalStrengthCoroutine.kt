@@ -3,6 +3,7 @@ package com.norrira.games.common.metrics
 import android.content.Context
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
+import android.telephony.PhoneStateListener.LISTEN_NONE
 import android.telephony.PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
 import android.telephony.TelephonyManager
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,12 +31,16 @@ internal class SignalStrengthCoroutine(private val report: NetworkDiagnosticRepo
                     // late update after cancellation is dropped because the callback checks
                     // isActive.
                     tm.registerTelephonyCallback(report.context.mainExecutor, it)
+                    cont.invokeOnCancellation { _ -> tm.unregisterTelephonyCallback(it) }
                 }
             } else {
                 // Use the legacy PhoneStateListener for API below 31
                 (@Suppress("DEPRECATION")
                 PhoneSignalStrengthListener(tm, cont))
-                    .also { tm.listen(it, LISTEN_SIGNAL_STRENGTHS) }
+                    .also {
+                        tm.listen(it, LISTEN_SIGNAL_STRENGTHS)
+                        cont.invokeOnCancellation { _ -> tm.listen(it, LISTEN_NONE) }
+                    }
             }
         }
 }
