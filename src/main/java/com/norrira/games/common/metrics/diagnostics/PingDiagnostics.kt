@@ -39,6 +39,7 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
                 // 执行ping命令
                 val process = ProcessBuilder(*command).start()
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
+                try {
                 val output = StringBuilder()
                 var line: String?
 
@@ -62,6 +63,10 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
 
                 diagnostics.parseOutput(host,pingOutput)
                     ?: PingResult(isSuccess = false, host = host,packetLoss = 1.0f,  rawOutput = pingOutput)
+                } finally {
+                    reader.close()
+                    process.destroy()
+                }
 
             } catch (e: Exception) {
                 // 处理执行异常
