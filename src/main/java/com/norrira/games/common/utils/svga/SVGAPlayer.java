@@ -251,7 +251,7 @@ public class SVGAPlayer {
                 // The returned cancel action is kept so that a view with isNeedCancel can abort
                 // the download.
                 final Function0 cancelAction = parser.OooOoOO(realUrl,
-                        sourceUrl, parseListener);
+                        sourceUrl, callbackFor(config.source));
                 if (view.isNeedCancel()) {
                     view.setCancelAble(new LudoSVGAView.CancelCallback() {
                         @Override
@@ -274,13 +274,13 @@ public class SVGAPlayer {
             try {
                 // Exceptions here are swallowed, leaving the static image or default picture in
                 // place.
-                parser.OooOo0O(new File(realSource), realSource, parseListener, true);
+                parser.OooOo0O(new File(realSource), realSource, callbackFor(config.source), true);
                 parseListener.setCurrentOrder(view.getShowOrder());
             } catch (Exception ignore) {
             }
         } else {
             Logger.d("SVGAPlayer", "decodeFromAssets source:" + realSource);
-            parser.OooOOoo(realSource, parseListener);
+            parser.OooOOoo(realSource, callbackFor(config.source));
             parseListener.setCurrentOrder(view.getShowOrder());
         }
 
@@ -398,6 +398,29 @@ public class SVGAPlayer {
 
     public void setConfig(AppServiceLocator config) {
         this.config = config;
+    }
+
+    /**
+     * Passes a parse result to parseListener only while the source it was started for is still
+     * config.source; otherwise the entity gets OooO0O0.
+     */
+    private ShowOrderCallback callbackFor(final String parseSource) {
+        return new ShowOrderCallback() {
+
+            @Override
+            public void onComplete(@NotNull SVGAVideoEntity videoEntity) {
+                if (config != null && TextUtils.equals(parseSource, config.source)) {
+                    parseListener.onComplete(videoEntity);
+                } else {
+                    videoEntity.OooO0O0();
+                }
+            }
+
+            @Override
+            public void onError() {
+                parseListener.onError();
+            }
+        };
     }
 
     /**
