@@ -55,15 +55,15 @@ public class CustomTextView extends AppCompatTextView {
                 sbNewText.append(rawTextLine);
             } else {
                 //如果整行宽度超过控件可用宽度，则按字符测量，在超过可用宽度的前一个字符处手动换行
-                float lineWidth = 0; for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
-                    char ch = rawTextLine.charAt(cnt); lineWidth += tvPaint.measureText(String.valueOf(ch)); if (lineWidth <= tvWidth) {
+                float lineWidth = 0; int lineStart = 0; for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
+                    char ch = rawTextLine.charAt(cnt); lineWidth += tvPaint.measureText(String.valueOf(ch)); if (lineWidth <= tvWidth || cnt == lineStart) {
                     sbNewText.append(ch);
                 } else {
                     // When the overflowing character follows two letters, the last appended letter
                     // moves to the next line after a hyphen. For "hello" overflowing at index 3,
                     // "hel" becomes "he-\n", and cnt drops to 1 so the loop's ++cnt resumes at
                     // index 2.
-                    if (((cnt - 2) >= 0) &&
+                    if (((cnt - 2) >= lineStart) &&
                             ((rawTextLine.charAt(cnt - 1) >= 'A') && ((rawTextLine.charAt(cnt - 1) <= 'z'))) &&
                             ((rawTextLine.charAt(cnt - 2) >= 'A')) && ((rawTextLine.charAt(cnt - 2) <= 'z'))) {
                         //如果断开处在单词中间，则回退一个字符并用连字符换行
@@ -73,7 +73,7 @@ public class CustomTextView extends AppCompatTextView {
                         // Stepping back makes the overflowing character start the next line.
                         sbNewText.append("\n"); --cnt;
                     }
-                    lineWidth = 0;
+                    lineWidth = 0; lineStart = cnt + 1;
                 }
             }
         } sbNewText.append("\n");
@@ -86,13 +86,30 @@ public class CustomTextView extends AppCompatTextView {
             sbNewText.deleteCharAt(sbNewText.length() - 1);
         }
 
-        // Spans from the old text are copied at their original offsets.
+        // Spans from the old text are moved to the matching offsets in the new text.
         SpannableString newtext = new SpannableString(sbNewText.toString()); if (tv.getText() instanceof Spanned) {
-            TextUtils.copySpansFrom((Spanned) tv.getText(), 0,
-                    tv.getText().length(), null, newtext, 0);
+            Spanned oldText = (Spanned) tv.getText();
+            int[] offsetMap = mapOffsets(rawText, sbNewText.toString());
+            for (Object span : oldText.getSpans(0, oldText.length(), Object.class)) {
+                newtext.setSpan(span, offsetMap[oldText.getSpanStart(span)],
+                        offsetMap[oldText.getSpanEnd(span)], oldText.getSpanFlags(span));
+            }
         }
 
         return newtext;
+    }
+
+    private static int[] mapOffsets(String oldText, String newText) {
+        int[] map = new int[oldText.length() + 1];
+        int j = 0;
+        for (int i = 0; i < oldText.length(); ++i) {
+            char c = oldText.charAt(i);
+            while (c != '\r' && j < newText.length() && newText.charAt(j) != c) ++j;
+            map[i] = j;
+            if (c != '\r' && j < newText.length()) ++j;
+        }
+        map[oldText.length()] = newText.length();
+        return map;
     }
 
     public static void setTextWatcher(CustomTextView editText, TextWatcher textWatcher) {
