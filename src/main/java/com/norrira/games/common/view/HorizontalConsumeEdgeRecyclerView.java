@@ -35,6 +35,8 @@ public class HorizontalConsumeEdgeRecyclerView extends RecyclerView {
      */
     public float lastTouchX;
     public boolean isHorizontalDrag = false;
+    private float downX;
+    private float downY;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
@@ -44,11 +46,21 @@ public class HorizontalConsumeEdgeRecyclerView extends RecyclerView {
                 // carries over.
                 isHorizontalDrag = false;
                 lastTouchX = event.getX();
+                downX = event.getX();
+                downY = event.getY();
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getX() - lastTouchX;
                 lastTouchX = event.getX();
+
+                float totalDx = event.getX() - downX;
+                float totalDy = event.getY() - downY;
+                // Only a mostly horizontal drag counts; no slop here, as the parents intercept at
+                // their own slop and the edge must be claimed before that.
+                if (Math.abs(totalDx) <= Math.abs(totalDy)) {
+                    return super.onInterceptTouchEvent(event);
+                }
 
                 boolean canLeft = canScrollHorizontally(-1);
                 boolean canRight = canScrollHorizontally(1);
