@@ -77,6 +77,7 @@ public class LeagueView extends FrameLayout {
         // the star badge is hidden.
         leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(50);
         leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(8);
+        leagueImage.setPadding(0, 0, 0, 0);
         leagueImage.setImageResource(R.drawable.no_league);
         starsNumLayout.setVisibility(View.GONE);
     }
