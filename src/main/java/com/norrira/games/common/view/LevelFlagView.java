@@ -165,6 +165,9 @@ public class LevelFlagView extends StrokeTextView {
             // shrunk size; otherwise each call would compound the 0.8 factor.
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * 0.8f);
             setStrokeWidth(dpToPx(1) * 0.8f);
+        } else if (baseTextSize > 0) {
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize);
+            setStrokeWidth(dpToPx(1));
         }
 
         setText(String.valueOf(level));
