@@ -135,7 +135,7 @@ open class LoopGradientTextView @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoopGradientTextView, 0, 0)
         colorSpace = typedArray.getDimension(R.styleable.LoopGradientTextView_colorSpace, ScreenUtils.dpToPxApp(120f).toFloat())
-        swipeSpeedPercentage = typedArray.getDimension(R.styleable.LoopGradientTextView_speedPercentage, 0.06f)
+        swipeSpeedPercentage = typedArray.getFloat(R.styleable.LoopGradientTextView_speedPercentage, 0.06f)
         mTranslate = -colorSpace
         typedArray.recycle()
     }
@@ -240,8 +240,8 @@ open class LoopGradientTextView @JvmOverloads constructor(
         Logger2.info(TAG, "onSizeChanged call params: \n w:$w h:$h oldw:$oldw oldh:$oldh")
         // 按宽度计算速度
         swipeSpeed = (w + colorSpace) * swipeSpeedPercentage
-        // Built only once here. Later size changes keep the first height.
-        if (targetShader == null) {
+        // Built here at first size, and rebuilt whenever the height changes.
+        if (targetShader == null || h != oldh) {
             // 当view的大小被改变或者首次被添加到界面的时候执行
             initShader(h)
         }
