@@ -66,6 +66,7 @@ public class NoticeView extends View {
      * Cancels the scroll, clears both flags, then reports onEnd unconditionally.
      */
     public void stop() {
+        handler.removeCallbacksAndMessages(null);
         if(animator != null){
             animator.cancel();
         }
@@ -103,6 +104,7 @@ public class NoticeView extends View {
         // once.
         ensureAnimatorDurationScale();
         
+        handler.removeCallbacksAndMessages(null);
         if(animator!=null) {
             animator.cancel();
         }
@@ -131,10 +133,10 @@ public class NoticeView extends View {
                     }
                 }else {
                     if (getOffset() == getScreenWidth() + getPrefixWidth() + getTextWidth()) {
+                        animating = false;
+                        running = false;
                         if (getPlayListener() != null) {
                             getPlayListener().onEnd();
-                            animating = false;
-                            running = false;
                         }
                     }
                 }
@@ -196,7 +198,8 @@ public class NoticeView extends View {
         if(prefix != null) this.prefix = prefix;
         this.displayMode = displayMode;
         this.text = text;
-        textWidth = (int) (textPaint.measureText(this.prefix + this.text));
+        lastText = text;
+        textWidth = (int) (textPaint.measureText(this.text));
         prefixWidth = (int) (highlightPaint.measureText(this.prefix));
         offset = 0;
         running = true;
