@@ -77,7 +77,7 @@ public class PwdEdiText extends FrameLayout {
                 if (passwordHidden) {
                     // 显示密码
                     icOpenClose.setImageResource(R.drawable.login_pwd_open_ice_ic2);
-                    etCusLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etCusLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // The typeface is set again after every input type change, so both states use
                     // the same bold font.
                     etCusLoginPassword.setTypeface(AppFonts.boldTypeface);
