@@ -40,7 +40,10 @@ public class TextProgressBar extends ProgressBar {
     @Override
     public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // setText must have been called with non-null text before the first draw.
+        // Nothing is drawn over the bar until setText has been called with non-null text.
+        if (text == null) {
+            return;
+        }
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
 
         // drawText takes a baseline, so the bounds center is subtracted. E.g. height 40 with
