@@ -166,12 +166,12 @@ public class UniqueIDView extends FrameLayout {
         } else if (idLevel > 3) {
             idLevel = 3;
         }
-        // With no stored highlight, only ID and level are compared, so a new highlight alone
-        // returns early.
+        // With no stored highlight, a call with the same ID and level and no highlight returns
+        // early.
         if (!TextUtils.isEmpty(this.highlightText)) {
             if (this.highlightText.equals(highlightText) && this.uniqueId == uniqueId && this.idLevel == idLevel) return;
         }else {
-            if (this.uniqueId == uniqueId && this.idLevel == idLevel) return;
+            if (TextUtils.isEmpty(highlightText) && this.uniqueId == uniqueId && this.idLevel == idLevel) return;
         }
 
         this.uniqueId = uniqueId;
@@ -197,7 +197,7 @@ public class UniqueIDView extends FrameLayout {
         int digitWidth = (int) measureDigitsWidth(idHeight, resIds);
         // A positive width means a fixed size; WRAP_CONTENT and MATCH_PARENT are negative and skip
         // fitting.
-        if (getLayoutParams().width > 0) {
+        if (getLayoutParams() != null && getLayoutParams().width > 0) {
             int frameSize = (int) (idHeight * 1.8f);
             // Space for the digits is their width plus half of a 10% overhang plus a 5% shadow.
             // For idHeight 20 and digits 50 wide: 50 + 2 + 2 = 54, plus frame 36, total 90.
@@ -260,7 +260,7 @@ public class UniqueIDView extends FrameLayout {
         params = bottomEffectView.getLayoutParams();
         params.width = digitWidth + offset + shadow;
         String bottomNumSvg=UniqueIdLevelRes.levelNumSvgPath(level, true);
-        if (TextUtils.isEmpty(topNumSvg)) {
+        if (TextUtils.isEmpty(bottomNumSvg)) {
             bottomEffectView.setVisibility(View.INVISIBLE);
         } else {
             bottomEffectView.setVisibility(View.VISIBLE);
