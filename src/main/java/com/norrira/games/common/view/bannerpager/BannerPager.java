@@ -369,6 +369,8 @@ public class BannerPager extends RelativeLayout {
                     if (xxyyScale > 1) {
                         return true;
                     }
+                } else if (x > 0f) {
+                    return true;
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -482,6 +484,7 @@ public class BannerPager extends RelativeLayout {
             // This replaces all four margins that were set in initView.
             RelativeLayout.LayoutParams lp = (LayoutParams) pointLayout.getLayoutParams();
             lp.setMargins(left, top, right, bottom);
+            lp.setMarginStart(getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? right : left);
         }
     }
 
