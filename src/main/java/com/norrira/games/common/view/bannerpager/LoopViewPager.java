@@ -112,7 +112,7 @@ public class LoopViewPager extends RtlViewPager {
 			int position = super.getCurrentItem();
 			if (position <= getRealCount()
 					|| position >= getAdapter().getCount() - getRealCount()) {
-				setCurrentItem(0);
+				setCurrentItem(position);
 			}
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
