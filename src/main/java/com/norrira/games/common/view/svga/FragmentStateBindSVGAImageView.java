@@ -46,6 +46,7 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.example.common.R.styleable.FragmentStateBindSVGAImageView);
             bindPage = typedArray.getInteger(com.example.common.R.styleable.FragmentStateBindSVGAImageView_bindPage, -1);
             controlBySvgaManager = typedArray.getBoolean(com.example.common.R.styleable.FragmentStateBindSVGAImageView_controlBySVGAManager, false);
+            typedArray.recycle();
         }
     }
 
