@@ -269,6 +269,7 @@ class GameJsBridge(private val webView: GameWebView) {
         val url = request.getStringOrNull("url") ?: return
         val dir = File(context.filesDir, "web_game/${webView.gameId}/$kind")
         val name = request.getStringOrNull("name") ?: url.substringAfterLast('/').substringBefore('?')
+        if (!File(dir, name).canonicalPath.startsWith(dir.canonicalPath + File.separator)) return
         FileDownloader.download(url, dir.path, name, null)
         respond(method, request) { put("path", File(dir, name).path) }
     }
