@@ -21,6 +21,8 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.database.DatabaseManager;
+import app.state.DataCache;
 import app.util2.ViewUtils;
 import localserver.LocalServer;
 
@@ -98,6 +101,18 @@ public class ShareDispatcherTest {
         assertTrue(sent.get(0).getBody(), sent.get(0).getBody().contains("join me"));
         assertTrue(sent.get(0).getBody(), sent.get(0).getBody().contains("\"activityId\":77"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void thePageGetsEachFriendsOwnWinRates() throws Exception {
+        DataCache.getInstance().put("friends_list", List.of(HallProtobuf.PlayerShowInfo.newBuilder().setIdx(555)
+                .addWinRate(HallProtobuf.GameWinRate.newBuilder().setGameId(1).setWinNum(3))
+                .addWinRate(HallProtobuf.GameWinRate.newBuilder().setGameId(2).setWinNum(5)).build()));
+        JSONArray rates = new JSONObject(new WebBridge(null).getFriendsLists()).getJSONArray("friendList")
+                .getJSONObject(0).getJSONArray("winRateArray");
+        assertEquals(1, rates.getJSONObject(0).getInt("gameId"));
+        assertEquals(3, rates.getJSONObject(0).getInt("winNum"));
+        assertEquals(2, rates.getJSONObject(1).getInt("gameId"));
     }
 
     private static List<ChatMsgDBModel> sent() {

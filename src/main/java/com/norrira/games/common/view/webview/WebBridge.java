@@ -649,7 +649,7 @@ public class WebBridge {
                 public void onStateChanged(boolean success, int errorCode) {
                     if(isNotRecharged&&success){//Modify is Recharged
                         UserBasicInfo info=UserManager.getInstance().getBasicInfo();
-                        info.setRecharged(false);
+                        info.setRecharged(true);
                         UserManager.getInstance().setBasicInfo(info);
                     }
                     new DetailedEvent(activityId, itemId, finalPay_thirdPartyId, true).postEvent();
@@ -744,7 +744,7 @@ public class WebBridge {
                 public void onStateChanged(boolean success, int errorCode) {
                     if(isNotRecharged&&success){//Modify is Recharged
                         UserBasicInfo info=UserManager.getInstance().getBasicInfo();
-                        info.setRecharged(false);
+                        info.setRecharged(true);
                         UserManager.getInstance().setBasicInfo(info);
                     }
                     try {
@@ -1315,8 +1315,8 @@ public class WebBridge {
 
                     if (CollectionUtils2.isNotEmpty(info.getWinRateList())) {
                         JSONArray winRateArray = new JSONArray();
-                        JSONObject winRateObj = new JSONObject();
                         for (HallProtobuf.GameWinRate item : info.getWinRateList()) {
+                            JSONObject winRateObj = new JSONObject();
                             winRateObj.put("gameId", item.getGameId());
                             winRateObj.put("winNum", item.getWinNum());
                             winRateObj.put("totalNum", item.getTotalNum());
@@ -1342,8 +1342,8 @@ public class WebBridge {
 
                     if (CollectionUtils2.isNotEmpty(info.getWearMedalInfoList())) {
                         JSONArray wearMedalArray = new JSONArray();
-                        JSONObject wearMedalInfoObj = new JSONObject();
                         for (HallProtobuf.WearMedalInfo medal : info.getWearMedalInfoList()) {
+                            JSONObject wearMedalInfoObj = new JSONObject();
                             wearMedalInfoObj.put("medalId", medal.getMedalId());
                             wearMedalInfoObj.put("site", medal.getSite());
                             wearMedalInfoObj.put("rank", medal.getRank());
@@ -1354,8 +1354,8 @@ public class WebBridge {
 
                     if (CollectionUtils2.isNotEmpty(info.getWearNameplateInfoList())) {
                         JSONArray wearNameplateInfoArray = new JSONArray();
-                        JSONObject wearNameplateInfoObj = new JSONObject();
                         for (HallProtobuf.WearNameplateInfo nameplate : info.getWearNameplateInfoList()) {
+                            JSONObject wearNameplateInfoObj = new JSONObject();
                             wearNameplateInfoObj.put("nameplateId", nameplate.getNameplateId());
                             wearNameplateInfoObj.put("site", nameplate.getSite());
                             wearNameplateInfoObj.put("engDynamicUrl", nameplate.getEngDynamicUrl());
