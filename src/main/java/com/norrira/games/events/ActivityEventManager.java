@@ -218,14 +218,14 @@ public class ActivityEventManager  implements LifecycleCallbacks {
             }
         }
         boolean hasDiffType;
-        // A cached event is destroyed unless the merged list holds an entry of its class whose
-        // isSupported is false. Example: cached [A1], incoming [A2 unsupported, B] gives merged
-        // [A1, B]; B gets onCreate, and A1 survives only if A1 itself also reports unsupported.
+        // A cached event is destroyed unless the merged list holds that same instance or an entry
+        // of its class whose isSupported is false. Example: cached [A1], incoming [A2 unsupported,
+        // B] gives merged [A1, B]; B gets onCreate, and A1 survives because it is kept in the list.
         for (ActivityView cacheEvent : events) {
             hasDiffType = false;
             for (ActivityView sourceEvent2 : sourceEvents) {
                 if (cacheEvent.getClass() == sourceEvent2.getClass()) {
-                    if (!sourceEvent2.isSupported()) {
+                    if (sourceEvent2 == cacheEvent || !sourceEvent2.isSupported()) {
                         hasDiffType = true;
                         break;
                     }
