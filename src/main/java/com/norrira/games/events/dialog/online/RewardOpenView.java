@@ -276,7 +276,7 @@ public class RewardOpenView extends RewardBaseView {
                                 public void onEnd() {
                                     // The dialog may close while the animation runs, so it is
                                     // checked again before switching views.
-                                    if (dialog.isShowing()) {
+                                    if (dialog == null || dialog.isShowing()) {
                                         MessageBus.post(26);
                                         RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                                         if (intance == null) {
