@@ -40,7 +40,7 @@ public class ChestItemInfo {
     public static HallProtobuf.ExtraReward getCardPackReward(HallProtobuf.ActiveRewardDetail activeRewardDetail) {
         // The feature check runs first. When it is off, no detail is read and null is returned.
         if (CollectionPackKt.isSeasonActiveForSource(1)) {
-            if (CollectionUtils2.isNotEmpty(activeRewardDetail.getExtraRewardList())) {
+            if (activeRewardDetail != null && CollectionUtils2.isNotEmpty(activeRewardDetail.getExtraRewardList())) {
                 for (HallProtobuf.ExtraReward extraReward : activeRewardDetail.getExtraRewardList()) {
                     // Returns the first card-pack extra reward in list order. Later ones are
                     // ignored.
