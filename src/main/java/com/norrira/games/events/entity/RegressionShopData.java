@@ -208,6 +208,20 @@ public class RegressionShopData implements Comparable<RegressionShopData>{
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = type;
+        result = 31 * result + id;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (picUrl != null ? picUrl.hashCode() : 0);
+        result = 31 * result + (SVGAUrl != null ? SVGAUrl.hashCode() : 0);
+        result = 31 * result + level;
+        result = 31 * result + fragmentCount;
+        result = 31 * result + category;
+        result = 31 * result + sort;
+        return result;
+    }
+
     /**
      * True whenever an effect URL is set. The flag passed to setAnimal is not read here.
      */
