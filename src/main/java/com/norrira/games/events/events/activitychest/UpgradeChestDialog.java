@@ -190,9 +190,10 @@ public class UpgradeChestDialog extends BaseDialog {
                 @Override
                 public void convert(BaseViewHolder helper, ChestItemInfo item) {
                     // bindRewardItem only reads LocalTempRewardCount, so the locked total is
-                    // copied into that field before binding.
-                    item.setLocalTempRewardCount(item.getLocalTempLockedRewardCount());
+                    // written into the count view after binding.
                     bindRewardItem(helper, item);
+                    StrokeTextView tvLockedNum = helper.getView(R.id.stv_num);
+                    tvLockedNum.setText(FormatUtils.formatNumber(item.getLocalTempLockedRewardCount()));
                 }
             });
         } else {
