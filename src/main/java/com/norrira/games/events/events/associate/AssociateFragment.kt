@@ -670,6 +670,8 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
     }
 
     fun hideSettling() {
+        settlingHandler.removeCallbacksAndMessages(null)
+        dataBinding.ivWaitClose.visibility = View.GONE
         dataBinding.llSettling.visibility = View.GONE
         dataBinding.ivSettlingFrame.clearAnimation()
     }
@@ -1077,8 +1079,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
 
     fun showUserTitles(userInfo: AssociateUserInfo?, isSettling: Boolean) {
         if (!isSettling) {
-            dataBinding.llSettling.visibility = View.GONE
-            dataBinding.ivSettlingFrame.clearAnimation()
+            hideSettling()
         }
         dataBinding.tvSeasonEnd.visibility = View.GONE
         dataBinding.llSeasonEnd.visibility = View.GONE
@@ -1148,6 +1149,8 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
             // The last run renders a zero or negative time once, then switches to the season-ready
             // view and stops re-posting itself.
             if (leftTime <= 0) {
+                fragment.isRefreshing = false
+                fragment.refreshSignUpText()
                 fragment.showSeasonReady()
             } else {
                 countDownHandler.postDelayed(this, 1000)
@@ -1278,8 +1281,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
         dataBinding.ivTitle.visibility = View.VISIBLE
         dataBinding.tvSeasonName.visibility = View.VISIBLE
         dataBinding.flTimeDown.visibility = View.GONE
-        dataBinding.llSettling.visibility = View.GONE
-        dataBinding.ivSettlingFrame.clearAnimation()
+        hideSettling()
         setRegisterEnabled(true)
         dataBinding.tvWatch.visibility = View.VISIBLE
         dataBinding.ivBtnWatch.visibility = View.VISIBLE
@@ -1344,8 +1346,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
     }
 
     fun showRegistered() {
-        dataBinding.llSettling.visibility = View.GONE
-        dataBinding.ivSettlingFrame.clearAnimation()
+        hideSettling()
         dataBinding.tvSeasonEnd.visibility = View.GONE
         dataBinding.llSeasonEnd.visibility = View.GONE
         dataBinding.tvTitle.visibility = View.GONE
@@ -1518,7 +1519,8 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
         // 倒计时期间拦截人数刷新
         isRefreshing = true
         // The first render happens immediately, and EndTimeCountdown repaints each second after
-        // that. isRefreshing stays set, so count pushes don't overwrite the timer.
+        // that. isRefreshing stays set until the countdown ends, so count pushes don't overwrite
+        // the timer.
         var leftTime = startTime - System.currentTimeMillis()
         updateCountDownText(leftTime)
         countDownHandler.removeCallbacksAndMessages(null)
@@ -1550,8 +1552,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
         dataBinding.ivTitle.visibility = View.VISIBLE
         dataBinding.tvSeasonName.visibility = View.VISIBLE
         setRegisterEnabled(true)
-        dataBinding.llSettling.visibility = View.GONE
-        dataBinding.ivSettlingFrame.clearAnimation()
+        hideSettling()
         dataBinding.llRegistered.visibility = View.GONE
         dataBinding.tvWatch.visibility = View.GONE
         dataBinding.ivBtnWatch.visibility = View.GONE
@@ -1682,6 +1683,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         optionHandler.removeCallbacksAndMessages(null)
         matchHandler.removeCallbacksAndMessages(null)
         countDownHandler.removeCallbacksAndMessages(null)
