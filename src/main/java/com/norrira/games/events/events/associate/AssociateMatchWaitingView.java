@@ -76,6 +76,7 @@ public class AssociateMatchWaitingView extends FrameLayout {
             RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameView,0);
             playerNameView.setText("");
             matchText.setVisibility(VISIBLE);
+            defaultFrameView.setVisibility(GONE);
             showMatchAnim();
         }else {
             RoyalEntranceManager.applyRoyalTextStyle(player.getIdx(),player.isRoyalLevelNameAnimation(),playerNameView, player.getRealRoyLevel());
