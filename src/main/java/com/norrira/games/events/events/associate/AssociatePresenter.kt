@@ -828,7 +828,7 @@ class AssociatePresenter : LeagueCallback {
     override fun onLeagueRefresh() {
         val build = Leaguemanageservice.CancelSignUpRequest.newBuilder()
             .setLeagueId(
-                LocaleUtils.getCurrentLanguageIndex().toLong()
+                userInfo?.leagueId ?: 0L
             )
             .setAccountId(UserManager.getInstance().basicInfo.idx).buildPartial()
         build.sendProtoWithCallback(
