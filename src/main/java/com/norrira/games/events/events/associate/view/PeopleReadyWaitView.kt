@@ -53,9 +53,10 @@ class PeopleReadyWaitView : FrameLayout {
 
     fun setUnReady() {
         dataBind.run {
-            // Sets the unready image but does not change its visibility. The animation is stopped
+            // Sets the unready image and shows it again. The animation is stopped
             // before it is hidden.
             ivPeopleReady.setImageResource(R.drawable.associate_people_wait_unready)
+            ivPeopleReady.visibility = VISIBLE
             svgaView.stopAnimation()
             svgaView.visibility = GONE
         }
