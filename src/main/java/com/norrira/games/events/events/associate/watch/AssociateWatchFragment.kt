@@ -216,17 +216,23 @@ class AssociateWatchFragment : BaseMvpFragment<MatchCallback>(), MatchListCallba
                 tvGroup?.text = ResourceUtils.getString(R.string.G_1340_65) + item.sceneSequence
             }
             // Only the first two players are bound to the two slots, and any further players are
-            // skipped. With a single player, the second slot is not set here.
+            // skipped. With a single player, the second slot is left blank.
+            headViewUser1?.visibility = View.INVISIBLE
+            tvNameUser1?.text = ""
+            headViewUser2?.visibility = View.INVISIBLE
+            tvNameUser2?.text = ""
             val players = item?.player
             if (players != null && !players.isEmpty()) {
                 var i = 0
                 for (player in players) {
                     if (i == 0) {
+                        headViewUser1?.visibility = View.VISIBLE
                         headViewUser1?.setFrame(player.faceId)
                         headViewUser1?.setHead(player.faceUrl)
                         tvNameUser1?.text = player.nickName
                     }
                     if (i == 1) {
+                        headViewUser2?.visibility = View.VISIBLE
                         headViewUser2?.setFrame(player.faceId)
                         headViewUser2?.setHead(player.faceUrl)
                         tvNameUser2?.text = player.nickName
