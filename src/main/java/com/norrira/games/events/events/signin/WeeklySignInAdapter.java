@@ -131,6 +131,7 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // layout.
             viewHolder.tvCoinNum.setVisibility(View.INVISIBLE);
             viewHolder.ivCoin.setVisibility(View.GONE);
+            viewHolder.ivMiddleShow.setVisibility(View.GONE);
         }
         //当前
         if (item.isCurrentDay && item.getDaySignInType() == 0) {
