@@ -280,10 +280,10 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
     @Override
     public void refreshPass() {
         ViewUtils.show(passInvalidLayout);
-        ViewUtils.show(taskList);
-        ViewUtils.show(topUpgradeText);
-        ViewUtils.show(bottomTipLayout);
-        ViewUtils.show(itemRewardTip);
+        ViewUtils.hide(taskList);
+        ViewUtils.hide(topUpgradeText);
+        ViewUtils.hide(bottomTipLayout);
+        ViewUtils.hide(itemRewardTip);
         ViewUtils.hide(upgradeView);
         ViewUtils.hide(gainLayout);
 
@@ -523,7 +523,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         // Cancelling always snaps the adapter to the level stored in primaryInfo. Any path that
         // ends the sequence early therefore leaves the rows in their final state.
         upgrading = false;
-        tipHandler.removeCallbacks(null);
+        tipHandler.removeCallbacksAndMessages(null);
         if (taskAdapter != null && primaryInfo != null) {
             taskAdapter.setPassLevel(primaryInfo.getLevel());
         }
@@ -579,8 +579,8 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                         showTips = ResourceUtils.getString(R.string.pass_task_tier) + " " + ResourceUtils.getString(R.string.pass_task_diamonds);
                         bottomTipText.setTextSize(13f);
                     } else if (rewardBean.getRewardType() == 3) {
-                        ViewUtils.show(bottomTipIcon);
-                        ViewUtils.show(bottomTipLocalImage);
+                        bottomTipIcon.setVisibility(View.INVISIBLE);
+                        bottomTipLocalImage.setVisibility(View.INVISIBLE);
                         FrameData frameData = FrameConfig.getFrame(rewardBean.getRewardTypeValue());
                         bottomHeadFrame.setIsLock(false);
                         bottomHeadFrame.setFrameData(frameData);
