@@ -42,6 +42,10 @@ public class PassTaskProgressView extends FrameLayout {
     public float progress;
     public int progressWidth;
     public ValueAnimator progressAnimator;
+    private Runnable levelFallbackRunnable;
+    private Runnable levelPlayRunnable;
+    private Runnable bgPlayRunnable;
+    private Runnable fadeInRunnable;
 
     public PassTaskProgressView(@NonNull Context context) {
         super(context);
@@ -119,7 +123,7 @@ public class PassTaskProgressView extends FrameLayout {
     public void animateLevelUp(int finalArrowLevel, int finalLevel) {
         levelText.setText(String.valueOf(finalArrowLevel));
         experienceText.setVisibility(View.INVISIBLE);
-        progressView.postDelayed(new Runnable() {
+        progressView.postDelayed(levelFallbackRunnable = new Runnable() {
             @Override public void run() {
                 if (getLevelText(PassTaskProgressView.this) != null) {
                     getLevelText(PassTaskProgressView.this).setText(String.valueOf(finalLevel));
@@ -197,7 +201,7 @@ public class PassTaskProgressView extends FrameLayout {
                         getProgressView(PassTaskProgressView.this).startAnimation(animation);
                         // Runs after the 700 ms fade-out, so the jump to the stored progress
                         // happens out of sight.
-                        getProgressView(PassTaskProgressView.this).postDelayed(new Runnable() {
+                        getProgressView(PassTaskProgressView.this).postDelayed(fadeInRunnable = new Runnable() {
                             @Override public void run() {
                                 applyProgress(PassTaskProgressView.this, getProgress(PassTaskProgressView.this));
                                 ViewUtils.show(getProgressView(PassTaskProgressView.this));
@@ -227,7 +231,7 @@ public class PassTaskProgressView extends FrameLayout {
         progressAnimator.start();
         // The level animation is posted to start after the current frame. Both callbacks are
         // already installed by then, so they use this call's finalLevel.
-        progressView.post(new Runnable() {
+        progressView.post(levelPlayRunnable = new Runnable() {
             @Override public void run() {
                 if (getProgressLevelView(PassTaskProgressView.this) != null) {
                     getProgressLevelView(PassTaskProgressView.this).setLoops(1);
@@ -237,7 +241,7 @@ public class PassTaskProgressView extends FrameLayout {
                 }
             }
         });
-        progressView.postDelayed(new Runnable() {
+        progressView.postDelayed(bgPlayRunnable = new Runnable() {
             @Override public void run() {
                 if (getProgressBgView(PassTaskProgressView.this) != null) {
                     getProgressBgView(PassTaskProgressView.this).setLoops(1);
@@ -271,11 +275,11 @@ public class PassTaskProgressView extends FrameLayout {
     public void setExperience(int curLevel, long curAlready, long totalLeaveNeed, boolean isFirst) {
         levelText.setText(String.valueOf(curLevel));
         experienceText.setText(curAlready + "/" + totalLeaveNeed);
-        // Only a first call shows the experience text and the arrow, and it does not check the
-        // level 50 cap. Later calls hide both.
+        // Only a first call shows the experience text and, below level 50, the arrow. Later calls
+        // hide both.
         if(isFirst){
             experienceText.setVisibility(VISIBLE);
-            arrowTextLayout.setVisibility(VISIBLE);
+            arrowTextLayout.setVisibility(curLevel < 50 ? VISIBLE : GONE);
             arrowText.setText(" " + (curLevel + 1) + " ");
         }else{
             experienceText.setVisibility(INVISIBLE);
@@ -331,7 +335,10 @@ public class PassTaskProgressView extends FrameLayout {
         }
         if (progressView != null) {
             progressView.clearAnimation();
-            progressView.removeCallbacks(null);
+            progressView.removeCallbacks(levelFallbackRunnable);
+            progressView.removeCallbacks(levelPlayRunnable);
+            progressView.removeCallbacks(bgPlayRunnable);
+            progressView.removeCallbacks(fadeInRunnable);
         }
     }
 
