@@ -1937,7 +1937,9 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         RoyalEntranceManager.refreshAccountRoyalInfo(0L);
         mainHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
-        keyboardObserver.removeLayoutListener();
+        if (keyboardObserver != null) {
+            keyboardObserver.removeLayoutListener();
+        }
         scrollHandler.removeCallbacksAndMessages(null);
         SkinCache.clearImageCache();
         if (optionPopup != null) {

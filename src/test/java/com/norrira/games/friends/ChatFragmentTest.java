@@ -1,10 +1,12 @@
 package com.norrira.games.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -103,6 +106,18 @@ public class ChatFragmentTest {
         ChatFragment reopened = (ChatFragment) fragments.get(fragments.size() - 1);
         assertNotSame(chat, reopened);
         assertTrue(HallStart.texts(reopened.getView()).contains("|Hello Salma|"));
+    }
+
+    @Test
+    public void aChatOpenedWithoutAFriendClosesAgain() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment chat = new ChatFragment();
+        chat.setArguments(new Bundle());
+
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        idle(10);
+        activity.getSupportFragmentManager().beginTransaction().remove(chat).commitNow();
+        assertFalse(chat.isAdded());
     }
 
     private static void idle(int steps) throws InterruptedException {
