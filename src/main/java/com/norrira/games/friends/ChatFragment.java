@@ -1897,8 +1897,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
             UserBasicInfo basicInfo = gameUser.getUserBasicInfo();
             bottomView.getChatInputView().refreshMode1ImageSendVisibility();
             if (basicInfo != null) {
-                this.friend = resolvePlayer(friend);
-                chatAdapter.notifyDataSetChanged();
+                if (friend != null && chatAdapter != null) {
+                    this.friend = resolvePlayer(friend);
+                    chatAdapter.notifyDataSetChanged();
+                }
                 int idx = basicInfo.getIdx();
                 if (idx != 0 && myId != 0 && idx != myId) {
                     finish(); // 自己换账号了，关闭聊天界面

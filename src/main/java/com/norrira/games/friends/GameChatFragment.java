@@ -995,7 +995,9 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     // destroyed.
     handler.removeCallbacksAndMessages(null);
     UserManager.getInstance().removeListener(this);
-    keyboardHelper.detach();
+    if (keyboardHelper != null) {
+      keyboardHelper.detach();
+    }
     mainHandler.removeCallbacksAndMessages(null);
     SkinFrameCache.clearFrameBitmaps();
   }
@@ -1071,8 +1073,10 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     }
     UserBasicInfo basicInfo = user.getUserBasicInfo();
     if (basicInfo != null) {
-      friendPlayer = refreshPlayer(friendPlayer);
-      adapter.notifyDataSetChanged();
+      if (friendPlayer != null && adapter != null) {
+        friendPlayer = refreshPlayer(friendPlayer);
+        adapter.notifyDataSetChanged();
+      }
       // A different nonzero user id from the one captured at init closes the chat. A 0 on either
       // side is ignored.
       if (basicInfo.getIdx() != 0 && myId != 0 && basicInfo.getIdx() != myId) {
