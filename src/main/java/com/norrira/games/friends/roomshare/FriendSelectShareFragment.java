@@ -151,6 +151,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendFilterPrese
             bottomLayout.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
+        updateSelection();
     }
 
     public void handleClick(View v) {
