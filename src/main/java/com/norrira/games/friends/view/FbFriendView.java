@@ -360,7 +360,7 @@ public class FbFriendView extends FriendView {
                             friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
                 }
                 if (viewId == R.id.room_btn) {
-                    if (socialFragment.dialogFragment != null) {
+                    if (socialFragment != null && socialFragment.dialogFragment != null) {
                         socialFragment.dialogFragment.dismiss();
                     }
 

@@ -230,7 +230,7 @@ public class GameFriendView extends FriendView {
                         return;
                     }
 
-                    if (socialFragment.dialogFragment != null) {
+                    if (socialFragment != null && socialFragment.dialogFragment != null) {
                         socialFragment.dialogFragment.dismiss();
                     }
 
@@ -251,7 +251,7 @@ public class GameFriendView extends FriendView {
                     // Arguments are own idx, friend idx, then the friend's placeId.
                     presenter.watchGame(UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
                 } else if (id == R.id.room_btn) {
-                    if (socialFragment.dialogFragment != null) {
+                    if (socialFragment != null && socialFragment.dialogFragment != null) {
                         socialFragment.dialogFragment.dismiss();
                     }
                     EventReporter.logFirebaseEvent("Social" + "_" + "Room");
