@@ -118,6 +118,8 @@ public class ViewShareFriendsSearchView extends FrameLayout {
                     }else if (friendData.getVipLevel()==2){
                         ivVip.setVisibility(View.VISIBLE);
                         ivVip.play("vip_baron_tag.svga");
+                    }else {
+                        ivVip.setVisibility(View.GONE);
                     }
                 }else {
                     ivVip.setVisibility(View.GONE);
