@@ -247,6 +247,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         currentPlayer.setOnPreparedListener(preparedListener);
                         scheduleProgressUpdate();
                         currentPlayer.start();
+                        currentPaused = false;
                         currentMsgId = audioChatMsg.getMsgId();
                         return;
                     }
@@ -256,16 +257,21 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                     if (currentPlayer != null) {
                         try {
                             currentPlayer.stop();
-                            currentPlayer.release();
-                            currentPlayer = null;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        try {
+                            currentPlayer.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        currentPlayer = null;
                     }
 
                     MessageBus.post(197, msg.getMsgId());
                     getPlayIcon(AudioChatItemView.this).setBackgroundResource(R.drawable.chat_item_iv_pause);
                     currentPlayer = new MediaPlayer();
+                    currentPaused = false;
                     currentMsgId = audioChatMsg.getMsgId();
                     // Falls back to the remote URL only when the local file was accepted but preparing failed
                     boolean localSourceSet = false;
@@ -290,6 +296,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         e.printStackTrace();
                         if (localSourceSet) {
                             try {
+                                currentPlayer.reset();
                                 String url = audioChatMsg.getUrl();
                                 String applyProxyHost = ProxyHostManager.applyProxyHost(url, 3000);
                                 currentPlayer.setDataSource(applyProxyHost);
