@@ -231,6 +231,7 @@ public class ChatBottomView extends RelativeLayout {
                 // Cancels a panel show still pending, so focusing the input cannot be followed by
                 // the panel popping up.
                 inputView.removeCallbacks(showEmojiRunnable);
+                keyboardRequested = false;
                 if(viewStateListener != null) {
                     viewStateListener.onEmojiPanelHidden();
                 }
