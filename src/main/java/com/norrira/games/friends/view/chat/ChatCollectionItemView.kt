@@ -266,7 +266,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                     // difference, also counts as timed out.
                     timeOut = !(now >= sendTime && now - sendTime <= 86400000L)
                     if (!timeOut) {
-                        ThreadUtils.cancelMainTask(Runnable { timeRunnable })
+                        ThreadUtils.cancelMainTask(timeRunnable)
                         updateTimeLeft(chatMsg, now)
                         // timeRunnable posts itself again every 60,000 ms (one minute), so one
                         // post here keeps the countdown ticking.
@@ -424,7 +424,9 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                 msg,
                 System.currentTimeMillis()
             )
-            ThreadUtils.postToMainDelayed(this, 60000.toLong())
+            if (!timeOut) {
+                ThreadUtils.postToMainDelayed(this, 60000.toLong())
+            }
         }
     }
 
@@ -442,7 +444,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
         }
         if (now >= sendTime && now - sendTime <= 86400000L) {
             // Example: 90 minutes left gives formatDurationMinutes(5,400,000).
-            val timeLeft = FormatUtils.formatDurationMinutes((chatMsg.getTime() + 86400000L) - now)
+            val timeLeft = FormatUtils.formatDurationMinutes((sendTime + 86400000L) - now)
             tvTimeLeft!!.setText(timeLeft)
             if (LocaleUtils.isArabic()) {
                 // The 18 dp inset sits on the leading side, right in Arabic and left otherwise,
@@ -479,6 +481,19 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
     override fun getContentResourceId(): Int {
         // The layout is chosen by side, so left and right rows inflate different files.
         return if (isLeft) R.layout.chat_collection_card_item_left else R.layout.chat_collection_card_item_right
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!timeOut && flTime != null && flTime!!.getVisibility() == View.VISIBLE) {
+            ThreadUtils.cancelMainTask(timeRunnable)
+            ThreadUtils.postToMainDelayed(timeRunnable, 60000.toLong())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ThreadUtils.cancelMainTask(timeRunnable)
+        super.onDetachedFromWindow()
     }
 
     // Clicks on the card itself do nothing; the send button has its own listener.
