@@ -468,9 +468,9 @@ public class ChatInputView extends FrameLayout {
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Before any edit, a text length already at 300 shows the limit toast; the filter
-                // below still decides what is actually inserted.
-                if(getEditText().length() >= 300) {
+                // Before an edit that adds characters, a text length already at 300 shows the limit
+                // toast; the filter below still decides what is actually inserted.
+                if(getEditText().length() >= 300 && i2 > i1) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 }
                 if (textWatcher != null) {
