@@ -98,7 +98,7 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
                 binding!!.ivPlay.setBackgroundResource(R.drawable.bg_chat_record_play)
                 microPhoneDrawable.start()
                 microPhoneDrawable.stop()
-                binding!!.ivRecordPlay.setImageResource(R.raw.chat_record_complete_line)
+                binding!!.ivRecordPlay.setImageDrawable(microPhoneDrawable)
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -110,9 +110,9 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
                 isMediaPlaying = true
                 microPhoneDrawable.start()
                 val player = MediaPlayer()
-                player.setDataSource(
-                    FileInputStream(fileRecorded).fd
-                )
+                FileInputStream(fileRecorded).use {
+                    player.setDataSource(it.fd)
+                }
                 player.prepare()
                 player.start()
                 // Natural completion runs the same teardown as a tap while playing.
