@@ -83,7 +83,7 @@ class ChatRecordingView @JvmOverloads constructor(
                 }
 
                 when (event?.actionMasked) {
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // A press shorter than one second is discarded and the tip is shown briefly
                         if (System.currentTimeMillis() - pressStartTime < 1000) {
                             audioRecorder?.stopRecording()
@@ -118,6 +118,8 @@ class ChatRecordingView @JvmOverloads constructor(
         stopRecordingAnimation()
         audioRecorder?.stopRecording()
         breathAnimator?.cancel()
+        binding!!.tvTime.scaleX = 1f
+        binding!!.tvTime.scaleY = 1f
         breathiing = false
     }
 
