@@ -104,6 +104,8 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
      */
     public boolean pendingRefresh;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public EmojiSelectView(Context context) {
         this(context, null);
     }
@@ -197,8 +199,9 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
         // resetting to page 0.
         selectIcon1.performClick();
 
-        updateSelection(selectedIndex);
-        viewPager.setCurrentItem(selectedIndex, false);
+        int index = selectedIndex < viewPager.getAdapter().getCount() ? selectedIndex : 0;
+        updateSelection(index);
+        viewPager.setCurrentItem(index, false);
     }
 
     /**
@@ -224,16 +227,16 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
      */
     public void addFaceTabs() {
         List<UserChatFace> list = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(1);
-        if (CollectionUtils2.isEmpty(list)) {
-            return;
-        }
-
-        int size = list.size();
         int count = faceTabLayout.getChildCount();
 
         if (count > 3) {
             faceTabLayout.removeViewsInLayout(3, count - 3);
         }
+        if (CollectionUtils2.isEmpty(list)) {
+            return;
+        }
+
+        int size = list.size();
 
         for (int i = 0; i < size; i++) {
             final UserChatFace face = list.get(i);
@@ -590,7 +593,8 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
         viewPager.setOffscreenPageLimit(list.size() - 1);
         FacePagerAdapter adapter = new FacePagerAdapter(list);
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener == null) {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -604,7 +608,9 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        }
     }
 
     /**
@@ -747,6 +753,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
         super.setVisibility(visibility);
         // Runs the rebuild deferred by message 134, after the new visibility is applied.
         if (pendingRefresh) {
+            pendingRefresh = false;
             refresh();
         }
 
