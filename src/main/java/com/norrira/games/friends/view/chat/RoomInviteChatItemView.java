@@ -130,6 +130,8 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
             ImageLoader.loadViewDrawable(this, url)
                     .placeholder(R.drawable.room_invite_default_pic)
                     .into(roomHeadView);
+        } else {
+            roomHeadView.setImageResource(R.drawable.room_invite_default_pic);
         }
         roomNameText.setText(msg.getRoomName());
         // Shows the bar index, not the room id. For example, a bar index of 1234 gives "ID:1234".
