@@ -302,7 +302,8 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
     }
 
     private void updateRankList(List<AchievementRankInfo> ranks) {
-        // An empty ranking resets the podium frames, empties the list and hides both pinned bars.
+        // An empty ranking resets the podium frames and slots, empties the list and hides both
+        // pinned bars.
         if (CollectionUtils2.isEmpty(ranks)) {
             // 初始化头像框ID
             head1.setFrame(FrameConfig.getFrame(0));
@@ -311,6 +312,15 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             head2.refreshSrcImage();
             head3.setFrame(FrameConfig.getFrame(0));
             head3.refreshSrcImage();
+            star1Layout.setTag(null);
+            name1.setText("");
+            num1.setText("");
+            star2Layout.setTag(null);
+            name2.setText("");
+            num2.setText("");
+            star3Layout.setTag(null);
+            name3.setText("");
+            num3.setText("");
             achievementRanks.clear();
             rankList.getAdapter().notifyDataSetChanged();
             bottomInfoLayout.setVisibility(View.GONE);
@@ -339,6 +349,9 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                     // A podium slot with no player gets the frame for id 0.
                     head3.setFrame(FrameConfig.getFrame(0));
                     head3.refreshSrcImage();
+                    star3Layout.setTag(null);
+                    name3.setText("");
+                    num3.setText("");
                 }
             } else {
                 // 初始化头像框ID
@@ -346,6 +359,12 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                 head2.refreshSrcImage();
                 head3.setFrame(FrameConfig.getFrame(0));
                 head3.refreshSrcImage();
+                star2Layout.setTag(null);
+                name2.setText("");
+                num2.setText("");
+                star3Layout.setTag(null);
+                name3.setText("");
+                num3.setText("");
             }
 
             achievementRanks.clear();
@@ -405,7 +424,9 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
         // bottom padding so its last row is not hidden under the bar.
         if (currentInfo == null) {
             bottomInfoLayout.setVisibility(View.VISIBLE);
-            bindRankItem(buildSelfInfo(), bottomInfoLayout);
+            AchievementRankInfo selfInfo = buildSelfInfo();
+            bindRankItem(selfInfo, bottomInfoLayout);
+            bottomInfoLayout.setTag(selfInfo);
             topRankLayout.setVisibility(View.GONE);
             rankList.setPadding(0, 0, 0, ScreenUtils.dpToPxApp(53.0F));
             return;
@@ -425,6 +446,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
         }
         if (myRankPosition > -1) {
             bindRankItem(currentInfo, bottomInfoLayout);
+            bottomInfoLayout.setTag(currentInfo);
             bindRankItem(currentInfo, topRankLayout);
             // The row is in the list, so no padding is reserved for the bar. Which bar shows is
             // decided on scroll.
@@ -444,6 +466,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
         } else {
             bottomInfoLayout.setVisibility(View.VISIBLE);
             bindRankItem(currentInfo, bottomInfoLayout);
+            bottomInfoLayout.setTag(currentInfo);
             topRankLayout.setVisibility(View.GONE);
             rankList.setPadding(0, 0, 0, ScreenUtils.dpToPxApp(53.0F));
         }
