@@ -450,6 +450,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
         // DataCache is tried first, then the encoded preferences cache, then RankManager's
         // defaults. Only the defaults set usingDefaultEntrances.
         if (CollectionUtils2.isNotEmpty(dataCacheTemp)) {
+            dataCacheTemp = new ArrayList<>(dataCacheTemp);
             entranceItems.clear();
             entranceItems.addAll(dataCacheTemp);
         } else {
