@@ -229,6 +229,8 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 			thirdHead.refreshSrcImage();
 			rankItems.clear();
 			rankList.getAdapter().notifyDataSetChanged();
+			bottomInfo.setVisibility(View.GONE);
+			rankList.setPadding(0, 0, 0, 0);
 			return;
 		}
 		try {
