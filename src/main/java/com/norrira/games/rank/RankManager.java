@@ -632,6 +632,7 @@ public class RankManager {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        RankManager.notifyGlobalRankUpdated(rank, null, -1);
                                         RankManager.clearGlobalRank();
                                     }
                                 }
@@ -862,6 +863,7 @@ public class RankManager {
             @Override
             public void onFailure(Call<UniqueIdRankData> call, Throwable t) {
                 setMonthSurfingLoaded(true);
+                onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
             }
 
             @Override
@@ -873,9 +875,8 @@ public class RankManager {
                     setMonthSurfingData(response.body());
 
                     applySelfInfoToSurfing(getMonthSurfingData());
-
-                    onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
                 }
+                onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
             }
         });
     }
@@ -899,20 +900,20 @@ public class RankManager {
             @Override
             public void onFailure(Call<UniqueIdRankData> call, Throwable t) {
                 setTotalSurfingLoaded(true);
+                onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
             }
 
             @Override
             public void onResponse(Call<UniqueIdRankData> call, Response<UniqueIdRankData> response) {
-                // Mirrors the month request. The flag is set first, and only a non-null successful
-                // body patches the self row and tries to notify.
+                // Mirrors the month request. The flag is set first, only a non-null successful
+                // body patches the self row, and every outcome then tries to notify.
                 setTotalSurfingLoaded(true);
                 if (response.isSuccessful() && response.body() != null) {
                     setTotalSurfingData(response.body());
 
                     applySelfInfoToSurfing(getTotalSurfingData());
-
-                    onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
                 }
+                onSurfingRankLoaded(getMonthSurfingData(), getTotalSurfingData());
             }
         });
     }

@@ -2,6 +2,7 @@ package com.norrira.games.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -76,5 +77,27 @@ public class BillionRankTest {
         assertEquals("12.3M", list.get(0).getAcculateSpentAmount());
         assertEquals("1,234,567", list.get(1).getAcculateSpentAmount());
         assertEquals("*99", list.get(2).getAcculateSpentAmount());
+    }
+
+    @Test
+    public void surfingListenersHearOfItWhenBothRequestsFail() throws Exception {
+        for (String name : new String[]{"monthSurfingRank", "totalSurfingRank"}) {
+            File file = new File(folder.getRoot(), "http/api/AccountSurfing/" + name + ".json");
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[0]);
+        }
+        LocalServer.start(folder.getRoot());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
+        boolean[] heard = {false};
+        RankManager.addSurfingRankListener((month, total) -> heard[0] = true);
+
+        RankManager.refreshSurfingRank();
+        for (long end = System.currentTimeMillis() + 20000; !heard[0] && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(heard[0]);
     }
 }
