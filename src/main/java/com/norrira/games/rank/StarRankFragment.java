@@ -3,6 +3,7 @@ package com.norrira.games.rank;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -508,14 +509,13 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         }
 
         // 当前用户排在100名之后且位于列表末尾时，先将其移出，处理完再放回
+        boolean needDelLastPos = false;
+        NewRankInfo userInfo = null;
         try {
 
             UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
 
             // 从列表中找出当前用户的信息
-            NewRankInfo userInfo = null;
-
-            boolean needDelLastPos = false;
             for (int i = 0; i < list.size(); i++) {
                 NewRankInfo rankInfo = list.get(i);
                 if (userBasicInfo.getIdx() == rankInfo.getAccountId()) {
@@ -646,13 +646,13 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                 rankRecycler.setPadding(0, 0, 0, ScreenUtils.dpToPxApp(53.0f));
             }
 
+        } catch (Exception e) {
+            Log.e("StarRankFragment", "applyRankList failed", e);
+        } finally {
             // 将移出的自己数据放回列表末尾
             if (needDelLastPos) {
                 list.add(userInfo);
             }
-
-        } catch (Exception e) {
-            e.getMessage();
         }
     }
 
