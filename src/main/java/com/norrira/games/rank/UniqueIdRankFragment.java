@@ -539,9 +539,10 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             tvIn.setLayoutDirection(StrokeTextView.LAYOUT_DIRECTION_LTR);
             tvIn.setGravity(Gravity.LEFT);
         }
-        // surfingValue must parse as a long at this point. The empty and "0" checks below only
-        // decide the rank text. createSelfItem starts it at "0".
-        tvIn.setText(" " + FormatUtils.formatNumber(Long.parseLong(item.surfingValue)) + " ");
+        // A non-empty surfingValue must parse as a long; an empty one is shown as 0. The empty and
+        // "0" checks below only decide the rank text. createSelfItem starts it at "0".
+        long surfing = TextUtils.isEmpty(item.surfingValue) ? 0L : Long.parseLong(item.surfingValue);
+        tvIn.setText(" " + FormatUtils.formatNumber(surfing) + " ");
         tvIn.setStrokeColor(Color.parseColor("#C26C20"));
 
         LoopGradientTextView name = v.findViewById(R.id.tv_name);
