@@ -671,7 +671,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
      * based on screen width in dp. A value of 0 or less leaves the margins unchanged.
      */
     private void applyLayoutMargins() {
-        int screenWidthDp = ScreenAdapter.getScaleFactor();
+        int screenWidthDp = secondLayout.getResources().getConfiguration().screenWidthDp;
         if (screenWidthDp <= 0) {
             return;
         }
