@@ -241,11 +241,13 @@ public class HistoricalHonorView extends FrameLayout {
         }
         lastPrevYearLoadTime = 0L;
         // The trailing type 6 card is always removed first. It is re-added at the end only if the
-        // response has older content.
+        // response has older content, or put back if the response's year is already in the list.
+        ActivityCardBean removedPrevYearCard = null;
         if (CollectionUtils2.isNotEmpty(activityCards)) {
             ActivityCardBean lastCard = activityCards.get(activityCards.size() - 1);
             if (lastCard.itemViewType == 6) {
                 activityCards.remove(lastCard);
+                removedPrevYearCard = lastCard;
             }
         }
         // 更早年份的数据追加到已有列表之后，否则重新填充
@@ -262,6 +264,9 @@ public class HistoricalHonorView extends FrameLayout {
             // That year is already in the list, so nothing is appended. The height and tip are not
             // refreshed on this path either.
             if (isChildCache) {
+                if (removedPrevYearCard != null) {
+                    activityCards.add(removedPrevYearCard);
+                }
                 return;
             }
             lastCard = activityCards.get(activityCards.size() - 1);
