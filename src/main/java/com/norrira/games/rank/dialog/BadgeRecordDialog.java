@@ -149,11 +149,13 @@ public class BadgeRecordDialog extends BaseDetailDialog {
                     @Override
                     public void onError(int errorCode) {
                         super.onError(errorCode);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onFail() {
                         super.onFail();
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
