@@ -192,12 +192,13 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                 HeadFrameView frameView = helper.getView(R.id.chest_iv_frame);
                 BadgeDynamicView badgeView = helper.getView(R.id.iv_badge);
                 // Holders are recycled, so the frame, svga and badge views are reset and the local
-                // icon hidden before the branches below show only the view their reward type
-                // needs.
+                // and network icons hidden before the branches below show only the view their
+                // reward type needs.
                 ViewUtils.hide(localIcon);
                 ViewUtils.hide(frameView);
                 ViewUtils.hide(svgaIcon);
                 ViewUtils.hide(badgeView);
+                ViewUtils.hide(icon);
                 if (item.getType() == 1) {
                     ViewUtils.show(badgeView);
                     badgeView.setBadgeId(item.getRewardId());
