@@ -162,6 +162,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
      * cup view of svg
      */
     public FrameLayout cupFrame;
+    private Integer cupFrameTopMargin;
     /**
      * Set by showRankList from the server end time. It picks the tip text and the refresh path
      * when the countdown finishes.
@@ -202,6 +203,11 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
         int starNum = UserManager.getInstance().getGameInfo().getStar();
         if (segId == 6) {//传奇联赛用svga展示杯子
             cupFrame.setVisibility(VISIBLE);
+            if (cupFrameTopMargin != null) {
+                RelativeLayout.LayoutParams legendFrameParam = (RelativeLayout.LayoutParams) cupFrame.getLayoutParams();
+                legendFrameParam.topMargin = cupFrameTopMargin;
+                cupFrame.setLayoutParams(legendFrameParam);
+            }
             cupSvga.play("legend_star.svga");
             cupIcon.setVisibility(INVISIBLE);
             if (starNum > 0) {
@@ -216,6 +222,9 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
             cupFrame.setVisibility(VISIBLE);
             starSvga.setVisibility(GONE);
             RelativeLayout.LayoutParams cupFrameParam = (RelativeLayout.LayoutParams) cupFrame.getLayoutParams();
+            if (cupFrameTopMargin == null) {
+                cupFrameTopMargin = cupFrameParam.topMargin;
+            }
             // Only segment 5 lifts the cup frame by 28 dp, e.g. -56 px at density 2.0.
             cupFrameParam.topMargin = (int) (-28 * getResources().getDisplayMetrics().density);
             cupFrame.setLayoutParams(cupFrameParam);
