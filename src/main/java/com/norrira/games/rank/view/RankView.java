@@ -504,7 +504,10 @@ public class RankView extends RelativeLayout {
             nationalityData.setAreaCode("");
         }
         if (nationalityData != null && !TextUtils.isEmpty(nationalityData.getFlagUrl())) {
+            countryIcon.setVisibility(View.VISIBLE);
             ImageLoader.loadActivityDrawable(activity, nationalityData.getFlagUrl()).into(countryIcon);
+        } else {
+            countryIcon.setVisibility(View.INVISIBLE);
         }
         HeadView logoImageView = itemView.findViewById(R.id.iv_head);
         logoImageView.setHead(entity.getHeadUrl());
@@ -522,6 +525,7 @@ public class RankView extends RelativeLayout {
         itemCount = 0;
         selectedIndex = -1;
         myRank = -1;
+        myRankEntity = null;
         if (list == null) {
             topRankLayout.setVisibility(View.GONE);
             bottomRankLayout.setVisibility(View.GONE);

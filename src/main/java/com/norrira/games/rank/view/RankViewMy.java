@@ -518,8 +518,11 @@ public class RankViewMy extends RelativeLayout {
         }
 
         if (dataBean != null && !TextUtils.isEmpty(dataBean.getFlagUrl())) {
+            nationalityIv.setVisibility(VISIBLE);
             ImageLoader.loadActivityDrawable(activity, dataBean.getFlagUrl())
                     .into(nationalityIv);
+        } else {
+            nationalityIv.setVisibility(INVISIBLE);
         }
 
 
