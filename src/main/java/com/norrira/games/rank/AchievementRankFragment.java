@@ -457,10 +457,15 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                     if (rankList == null) {
                         return;
                     }
-                    // Scrolling one pixel down and back triggers onScrolled, so
+                    // Scrolling one pixel and back triggers onScrolled, so
                     // updateTopVisibility runs with the current layout without moving the list.
-                    rankList.scrollBy(0, 1);
-                    rankList.scrollBy(0, -1);
+                    if (rankList.canScrollVertically(1)) {
+                        rankList.scrollBy(0, 1);
+                        rankList.scrollBy(0, -1);
+                    } else {
+                        rankList.scrollBy(0, -1);
+                        rankList.scrollBy(0, 1);
+                    }
                 }
             });
         } else {

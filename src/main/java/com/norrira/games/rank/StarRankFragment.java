@@ -623,7 +623,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
 
                 // 轻微滚动一次以触发onScrolled，刷新自己项的显示
                 rankRecycler.setPadding(0, 0, 0, 0);
-                // Scrolling down one pixel and back leaves the position unchanged but fires
+                // Scrolling one pixel and back leaves the position unchanged but fires
                 // onScrolled. updateSelfBar then picks the top or bottom self bar from the current
                 // visible range, with no wait for the user to scroll. It is posted so that it runs
                 // after the adapter has laid out the new rows.
@@ -633,8 +633,13 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                         if (null == rankRecycler) {
                             return;
                         }
-                        rankRecycler.scrollBy(0, 1);
-                        rankRecycler.scrollBy(0, -1);
+                        if (rankRecycler.canScrollVertically(1)) {
+                            rankRecycler.scrollBy(0, 1);
+                            rankRecycler.scrollBy(0, -1);
+                        } else {
+                            rankRecycler.scrollBy(0, -1);
+                            rankRecycler.scrollBy(0, 1);
+                        }
                     }
                 });
             } else {

@@ -476,15 +476,20 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             // No space is reserved here, because the bar stays hidden until updateStickyVisibility
             // shows it.
             recyclerView.setPadding(0, 0, 0, 0);
-            // Posted so it runs after the adapter change has been laid out. Scrolling down one
+            // Posted so it runs after the adapter change has been laid out. Scrolling one
             // pixel and back leaves the offset unchanged but fires onScrolled, which recomputes
             // which sticky self view to show for the new data.
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
                     if (recyclerView == null) return;
-                    recyclerView.scrollBy(0, 1);
-                    recyclerView.scrollBy(0, -1);
+                    if (recyclerView.canScrollVertically(1)) {
+                        recyclerView.scrollBy(0, 1);
+                        recyclerView.scrollBy(0, -1);
+                    } else {
+                        recyclerView.scrollBy(0, -1);
+                        recyclerView.scrollBy(0, 1);
+                    }
                 }
             });
         } else {

@@ -589,8 +589,13 @@ public class RankView extends RelativeLayout {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerView.scrollBy(0, 1);
-                recyclerView.scrollBy(0, -1);
+                if (recyclerView.canScrollVertically(1)) {
+                    recyclerView.scrollBy(0, 1);
+                    recyclerView.scrollBy(0, -1);
+                } else {
+                    recyclerView.scrollBy(0, -1);
+                    recyclerView.scrollBy(0, 1);
+                }
             }
         }, 100);
     }

@@ -411,14 +411,19 @@ public class RankViewMy extends RelativeLayout {
             firstIndex = 0;
         }
         adapter.notifyDataSetChanged();
-        // Runs after notifyDataSetChanged has had time to lay out the new rows. Scrolling down 1px
-        // and back up leaves the list where it was, but it sends onScrolled, so the pinned
+        // Runs after notifyDataSetChanged has had time to lay out the new rows. Scrolling 1px
+        // and back leaves the list where it was, but it sends onScrolled, so the pinned
         // previews are worked out for the new data without the user touching the list.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerView.scrollBy(0, 1);
-                recyclerView.scrollBy(0, -1);
+                if (recyclerView.canScrollVertically(1)) {
+                    recyclerView.scrollBy(0, 1);
+                    recyclerView.scrollBy(0, -1);
+                } else {
+                    recyclerView.scrollBy(0, -1);
+                    recyclerView.scrollBy(0, 1);
+                }
             }
         }, 100);
     }
