@@ -142,6 +142,7 @@ public class RoomShareInfo implements Parcelable {
         dest.writeString(UUID);
         dest.writeInt(lockRoom);
         dest.writeInt(sharerRoomOwner);
+        dest.writeInt(source);
     }
 
     public static final Creator<RoomShareInfo> CREATOR = new Creator<RoomShareInfo>() {
@@ -157,7 +158,7 @@ public class RoomShareInfo implements Parcelable {
     };
 
     /**
-     * Reads must mirror writeToParcel exactly: strings and longs first, then the two ints last.
+     * Reads must mirror writeToParcel exactly: strings and longs first, then the three ints last.
      */
     public RoomShareInfo(Parcel in) {
         name = in.readString();
@@ -170,5 +171,6 @@ public class RoomShareInfo implements Parcelable {
         UUID = in.readString();
         lockRoom = in.readInt();
         sharerRoomOwner = in.readInt();
+        source = in.readInt();
     }
 }
