@@ -482,6 +482,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 if (goods != null) {
                     shopGoldGoods.addAll(goods);
                 }
+                goldGoods.clear();
                 goldGoods.addAll(goodsList1);
                 goldsView.refreshGoods();
             }
@@ -496,18 +497,21 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                     shopDiamondGoods.addAll(goods);
                 }
 
+                diamondGoods.clear();
                 diamondGoods.addAll(goodsList1);
                 diamondsView.refreshGoods();
             }
         }
 
-        // Banners saved in preferences replace the in-memory banners set above.
+        // Banners saved in preferences, when present, replace the in-memory banners set above.
         List<ShopBannerBean> bannerBeans = JsonUtils.parseList(bannerJson, ShopBannerBean.class);
-        if (goldsView != null) {
-            goldsView.setBannerData(bannerBeans);
-        }
-        if (diamondsView != null) {
-            diamondsView.setBannerData(bannerBeans);
+        if (CollectionUtils2.isNotEmpty(bannerBeans)) {
+            if (goldsView != null) {
+                goldsView.setBannerData(bannerBeans);
+            }
+            if (diamondsView != null) {
+                diamondsView.setBannerData(bannerBeans);
+            }
         }
         // The server goods are requested 500 ms later through delayHandler, which onDestroyView
         // clears.
