@@ -204,6 +204,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             gl_content.removeAllViews();
             List<UserChatFace.Img> configs = userChatFace.getEmojiConfig();
             if (CollectionUtils2.isEmpty(configs)) {
+              view.setText(userChatFace.getName());
               return;
             }
             for (UserChatFace.Img config : configs) {
