@@ -211,10 +211,11 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         if (!TextUtils.isEmpty(coinStr)) {
             List<Goods> goods = ApiDataSerializer.fromJsonList(coinStr, Goods.class);
             if (CollectionUtils2.isNotEmpty(goods)) {
-                List<Goods> promotionGoods = presenter.pickHistoryGoods(goodsList);
+                List<Goods> promotionGoods = presenter.pickHistoryGoods(goods);
                 coinHistoryGoods.clear();
                 if (promotionGoods != null)
                     coinHistoryGoods.addAll(promotionGoods);
+                coinGoods.clear();
                 coinGoods.addAll(goods);
                 if (coinMode)
                     goodsAdapter.notifyDataSetChanged();
@@ -223,10 +224,11 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         if (!TextUtils.isEmpty(diamondStr)) {
             List<Goods> goods = ApiDataSerializer.fromJsonList(diamondStr, Goods.class);
             if (CollectionUtils2.isNotEmpty(goods)) {
-                List<Goods> promotionGoods = presenter.pickHistoryGoods(diaGooded);
+                List<Goods> promotionGoods = presenter.pickHistoryGoods(goods);
                 diamondHistoryGoods.clear();
                 if (promotionGoods != null)
                     diamondHistoryGoods.addAll(promotionGoods);
+                diamondGoods.clear();
                 diamondGoods.addAll(goods);
                 if (!coinMode)
                     goodsAdapter.notifyDataSetChanged();
