@@ -449,6 +449,7 @@ public class RLShopFragment extends BaseMvpFragment {
         long currentBannerId = bannerItems.get(position).getId();
         // Reports an exposure only for ids not already in seenBannerIds.
         if (!seenBannerIds.contains(currentBannerId)) {
+            seenBannerIds.add(currentBannerId);
             EventReporter.trackEventType3(200017, currentBannerId + "");
         }
         // The dots are rebuilt on every page change: one 15 dp view per banner, with only the
