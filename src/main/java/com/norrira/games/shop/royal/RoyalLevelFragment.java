@@ -34,6 +34,7 @@ import com.norrira.games.shop.bean.NormeTorItem;
 import com.norrira.games.shop.view.RoyalLevelItemView;
 import com.norrira.games.user.data.UserGameInfo;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -802,6 +803,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             levelZeroItem.hasScrolledToBottom = false;
             levelOneItem.hasScrolledToBottom = false;
             levelTwoItem.hasScrolledToBottom = false;
+            levelThreeItem.hasScrolledToBottom = false;
             levelFourItem.hasScrolledToBottom = false;
             levelFiveItem.hasScrolledToBottom = false;
             getPresenter().showRewardDialog();
@@ -1167,9 +1169,9 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                         CustomTextView tvRoyalLevel = helper.getView(R.id.ctv_royal_level);
                         tvRoyalLevel.setText(RoyalLevelResources.getRoyalDescription(item.getRoyalLevel()));
                         StrokeTextView stvPaid = helper.getView(R.id.stv_paid);
-                        // Paid golds is a fraction, and the int cast truncates: 0.15 gives "+15%",
-                        // 0.157 gives "+15%".
-                        stvPaid.setText("+" + (int) (item.getPaidGolds() * 100.0) + "%");
+                        // Paid golds is a fraction. Its decimal point is moved, and the rest is
+                        // dropped: 0.29 gives "+29%", 0.157 gives "+15%".
+                        stvPaid.setText("+" + new BigDecimal(String.valueOf(item.getPaidGolds())).movePointRight(2).intValue() + "%");
                         CustomTextView ctvValidity = helper.getView(R.id.ctv_validity);
                         ctvValidity.setText(ResourceUtils.getString(R.string.pass_task_tap_to_validity)+":"+(TextUtils.isEmpty(item.getValidDate()) ? "" : item.getValidDate()));
                         CustomTextView ctvTitle = helper.getView(R.id.ctv_title);
