@@ -77,11 +77,17 @@ public class VideoSurfaceView extends TextureView implements TextureView.Surface
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.setSurface(null);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
         if (surface != null) {
             surface.release();
             surface = null;
         }
-        mediaPlayer = null;
         return true;
     }
 
