@@ -847,6 +847,9 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
             if (tagLayout.getChildCount() > 0) {
                 View view = tagLayout.getChildAt(0);
+                if (selectedTagView == view) {
+                    selectedTagView = null;
+                }
                 view.performClick();
             }
         } else if (eventCode == 148) {
