@@ -343,8 +343,8 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
     private void populateSubTags(List<UniqueIdTag> list) {
         subTagLayout.removeAllViews();
         selectedTag = null;
-        // With no tags the chip row stays empty. resetSearch and the search button then click
-        // child 0, so they need at least one chip to exist.
+        // With no tags the chip row stays empty, and resetSearch and the search button then
+        // click no chip.
         if (CollectionUtils2.isEmpty(list)) return;
         selectedTag = list.get(0);
         for (int i = 0, j = list.size(); i < j; i++) {
@@ -576,7 +576,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
             }
             subTagScrollView.post(this::scrollSubTagsToEdgeOnSearch);
             // Every search starts on the first tag, whichever tag was selected before.
-            subTagLayout.getChildAt(0).performClick();
+            if (subTagLayout.getChildCount() > 0) subTagLayout.getChildAt(0).performClick();
             KeyboardUtils.hideKeyboard(searchEditText, getActivityContext());
         } else if (id == R.id.iv_clear) {
             // Setting empty text also fires the text watcher, which resets the search when the
@@ -614,7 +614,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
         // Hiding the chips before the click on the first chip keeps onSubTagClicked from sending a
         // request.
         subTagLayout.setVisibility(View.INVISIBLE);
-        subTagLayout.getChildAt(0).performClick();
+        if (subTagLayout.getChildCount() > 0) subTagLayout.getChildAt(0).performClick();
         clearImage.setVisibility(View.GONE);
         subTagScrollView.post(this::scrollSubTagsToEdgeOnReset);
     }
