@@ -24,6 +24,7 @@ import com.norrira.games.common.entity.RoyalCoupon;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.ShopFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,9 +87,9 @@ public class RoyalCouponListView extends FrameLayout {
                 CustomTextView royalLevelView = helper.getView(R.id.ctv_royal_level);
                 royalLevelView.setText(RoyalLevelResources.getRoyalDescription(item.getRoyalLevel()));
                 StrokeTextView paidView = helper.getView(R.id.stv_paid);
-                // Paid golds is a fraction shown as a percentage, e.g. 0.5 gives "+50%". The int
-                // cast drops any decimal part.
-                paidView.setText("+"+((int)(item.getPaidGolds()*100.0))+"%");
+                // Paid golds is a fraction shown as a percentage, e.g. 0.5 gives "+50%". The decimal
+                // point is moved, so 0.29 gives "+29%", and any decimal part is dropped.
+                paidView.setText("+"+new BigDecimal(String.valueOf(item.getPaidGolds())).movePointRight(2).intValue()+"%");
                 CustomTextView validView = helper.getView(R.id.ctv_validity);
                 validView.setText(ResourceUtils.getString(R.string.pass_task_tap_to_validity) + ":" + (TextUtils.isEmpty(item.getValidDate()) ? "" : item.getValidDate()));
                 CustomTextView titleView = helper.getView(R.id.ctv_title);
@@ -149,18 +150,16 @@ public class RoyalCouponListView extends FrameLayout {
                             RoyalCoupon coupon = (RoyalCoupon) v.getTag();
                             if(coupon.getStatus()==1){
                                 //可用
-                                selectedId = coupon.getAccountCouponKeyId();
-                                // A tap clears the outside id, so the next setDataList picks the
-                                // first coupon again.
-                                outSelectId = 0;
-                                adapter.notifyDataSetChanged();
-                                SoundManager.playClick();
-                                // When offline, the highlight has already moved, but ShopFragment
-                                // is not told about the new selection.
+                                // When offline, neither the highlight nor ShopFragment changes.
                                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) { //net work no connect
                                     ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                                     return;
                                 }
+                                selectedId = coupon.getAccountCouponKeyId();
+                                // A tap clears the outside id, so the next setDataList picks the
+                                // first usable coupon again.
+                                outSelectId = 0;
+                                adapter.notifyDataSetChanged();
                                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if(fragment instanceof ShopFragment){
                                     ((ShopFragment)fragment).setCoupon(coupon.getAccountCouponKeyId(),coupon.getPaidGolds());
@@ -185,12 +184,19 @@ public class RoyalCouponListView extends FrameLayout {
         if (list != null) {
             couponList.addAll(list);
         }
-        //若外层未主动传入选中的ID，则默认选中第一个
+        //若外层未主动传入选中的ID，则默认选中第一个可用的
         if (outSelectId==0&&CollectionUtils2.isNotEmpty(couponList)) {
-            selectedId = couponList.get(0).getAccountCouponKeyId();
+            RoyalCoupon first = null;
+            for (RoyalCoupon coupon : couponList) {
+                if (coupon.getStatus() == 1) {
+                    first = coupon;
+                    break;
+                }
+            }
+            selectedId = first == null ? 0 : first.getAccountCouponKeyId();
             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
-            if(fragment instanceof ShopFragment){
-                ((ShopFragment)fragment).setCoupon(couponList.get(0).getAccountCouponKeyId(),couponList.get(0).getPaidGolds());
+            if(first != null && fragment instanceof ShopFragment){
+                ((ShopFragment)fragment).setCoupon(first.getAccountCouponKeyId(),first.getPaidGolds());
             }
         }
         adapter.notifyDataSetChanged();
@@ -199,7 +205,7 @@ public class RoyalCouponListView extends FrameLayout {
 
     /**
      * Sets both ids to the same value and redraws. Passing 0 lets the next setDataList choose the
-     * first coupon.
+     * first usable coupon.
      */
     public void setOutSelectId(long outSelectId) {
         this.outSelectId = outSelectId;
@@ -223,8 +229,17 @@ public class RoyalCouponListView extends FrameLayout {
                     recyclerView.scrollToPosition(position);
                     break;
                 }else if(position==couponList.size()-1){
-                    //若未找到id，则选中第一个
-                    RoyalCoupon coupon2 = couponList.get(0);
+                    //若未找到id，则选中第一个可用的
+                    RoyalCoupon coupon2 = null;
+                    for (RoyalCoupon usable : couponList) {
+                        if (usable.getStatus() == 1) {
+                            coupon2 = usable;
+                            break;
+                        }
+                    }
+                    if (coupon2 == null) {
+                        break;
+                    }
                     selectedId = coupon2.getAccountCouponKeyId();
                     outSelectId = 0;
                     adapter.notifyDataSetChanged();
