@@ -346,9 +346,10 @@ public class RoyalLevelItemView extends FrameLayout {
         royalPrivilegeLayout.setVisibility(VISIBLE);
         // noRoyalLevel doubles as the expanded flag. Accounts without a royal level start with the
         // privilege list expanded, and the extend button flips this same field.
-        noRoyalLevel = accountInfo == null || accountInfo.getRoyalLevel() <= 0;
-        extendView.setRotation(0);
-        extendText.setText(ResourceUtils.getString(R.string.G_1400_36));
+        boolean keepExpanded = !refresh && privilegeAdapter != null;
+        noRoyalLevel = keepExpanded ? privilegeAdapter.isExpanded() : (accountInfo == null || accountInfo.getRoyalLevel() <= 0);
+        extendView.setRotation(keepExpanded && noRoyalLevel ? 180 : 0);
+        extendText.setText(ResourceUtils.getString(keepExpanded && noRoyalLevel ? R.string.G_1400_37 : R.string.G_1400_36));
         this.royalBenefit = royalBenefit;
         // The adapter is created once per card. Later calls refresh it in place so the recycler
         // keeps its adapter and layout manager.
@@ -897,9 +898,9 @@ public class RoyalLevelItemView extends FrameLayout {
 
 
             // The lock animation starts 600 ms in, while the 800 ms fade of the tips is still
-            // running, so the two overlap. This runnable is posted to the view, not to animHandler
-            // or benefitHandler.
-            royal5TipsLayout.postDelayed(new Runnable() {
+            // running, so the two overlap. This runnable is posted to animHandler so
+            // stopAnimations can cancel it.
+            animHandler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
