@@ -255,6 +255,9 @@ public class RoyalPrivilegeDetailView extends FrameLayout implements View.OnClic
                 }
             }
         }
+        // Setting a new adapter or selecting the page already shown fires no page selection,
+        // so the labels and buttons of the current page are refreshed here.
+        updateBenefit(viewPager.getCurrentItem());
 
     }
 
