@@ -54,5 +54,11 @@ public class VerticalMarqueeTextView extends CustomTextView {
         initMarquee();
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        scrollAnimator.setFloatValues(0, h);
+    }
+
 
 }
