@@ -285,6 +285,8 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         } else {
             filterBar?.setPadding(dp(10), dp(2), dp(10), 0)
         }
+        val previousTagId = selectedTagId
+        val selectedIndex = currentFilterTags.indexOfFirst { it.tagId == previousTagId }.coerceAtLeast(0)
         currentFilterTags.forEachIndexed { index, tagInfo ->
             val params = LinearLayout.LayoutParams(-2, dp(26)).apply {
                 gravity = Gravity.CENTER_VERTICAL
@@ -295,8 +297,9 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
                 maxWidth = dp(120)
                 setPaddingRelative(dp(5), 0, dp(5), 0)
                 text = tagInfo.tagName
-                // Every rebuild marks the first tag as selected and sets selectedTagId to its id.
-                if (index == 0) {
+                // Every rebuild keeps the selected tag if it is still present, and otherwise marks
+                // the first tag as selected and sets selectedTagId to its id.
+                if (index == selectedIndex) {
                     setTextColor(Color.parseColor("#26F8B6"))
                     setBackgroundResource(R.drawable.skin_filter_tag_bg)
                     selectedTagId = tagInfo.tagId
@@ -320,6 +323,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
             }
             filterBar?.addView(tagView, params)
         }
+        if (selectedTagId != previousTagId) applyFilter(resetPosition = true)
 
         (filterBar?.parent as? HorizontalScrollView)?.let { scrollView ->
             scrollView.post {
