@@ -145,7 +145,7 @@ object CouponHelper {
                         // Replaces the whole cache; types missing from the response disappear.
                         couponsByType.clear()
                         couponsByType.putAll(coupons.groupBy { it.type })
-                        scope.launch(Dispatchers.IO) {
+                        scope.launch {
                             (onComplete)?.invoke()
                         }
                     }
