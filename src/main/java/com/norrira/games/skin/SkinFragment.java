@@ -303,6 +303,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
 
     @Override
     public void onSkinListLoaded(List<SkinEntity> list) {
+        long targetId = pendingScrollId;
         super.onSkinListLoaded(list);
         // Returns once the base class has handled the list if the adapter or the inherited
         // skinList is missing or empty.
@@ -314,7 +315,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             // category's skins, giving the dialog its own list; -1 means the target is not among
             // them, so no dialog opens.
             List<SkinEntity> types = new ArrayList<>();
-            int index = findSkinPosition(types, focusCategory, pendingScrollId);
+            int index = findSkinPosition(types, focusCategory, targetId);
             if (index != -1) {
                 SkinDialog dialog = new SkinDialog(getContext(), types, index, false);
                 dialog.setSkinManager(getPresenter());
