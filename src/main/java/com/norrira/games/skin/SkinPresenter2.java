@@ -62,7 +62,7 @@ public class SkinPresenter2 implements SkinPresenter {
 
     @Override
     public int getCategory() {
-        return birthDayDiscount;
+        return shopType;
     }
 
     @Override
@@ -108,10 +108,19 @@ public class SkinPresenter2 implements SkinPresenter {
         // SkinResponseCallback also drops any reply whose shop type differs from the shopType
         // stored above.
         SocketManager.removeRequest(requestId);
-        requestId = SocketManager.request(HallProtobuf.SkinResponse.class)
+        SocketManager.RequestBuilder builder = SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
-                .sendSilently(new SkinResponseCallback(this));
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .putParam("Command", HallProtobuf.Command.SKIN)
+                .putParam("Op", 6);
+        if (shopType != -1) {
+            builder.putParam("ShopType", shopType);
+        }
+        if (skinType != null) {
+            builder.putParam("SkinType", skinType);
+        }
+        requestId = builder.sendSilently(new SkinResponseCallback(this));
     }
 
     public static void dispatchCategory(SkinPresenter2 presenter, List<SkinEntity> dataList, int category) {
