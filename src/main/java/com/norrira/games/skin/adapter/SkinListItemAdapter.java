@@ -18,6 +18,7 @@ import com.norrira.games.skin.SkinPresenter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util2.ThreadUtils;
@@ -112,7 +113,7 @@ public class SkinListItemAdapter extends RecyclerView.Adapter<SkinViewHolder> {
      * without a ConcurrentModificationException.
      */
     public static class ViewCache {
-        public static Map<Integer, List<View>> viewCache = new HashMap<>();
+        public static Map<Integer, List<View>> viewCache = new ConcurrentHashMap<>();
         /**
          * Volatile so a fill running on the pool thread sees clearCache's flag. obtainView and
          * warmUpCache set it back to false.
