@@ -804,6 +804,11 @@ public class SkinEntity implements Comparable<SkinEntity> {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return Objects.hash(type, id, name);
+  }
+
   /**
    * 排序：默认皮肤优先，然后 已解锁非礼物活动 > 有碎片 > 礼物活动 > 无碎片
    * */
@@ -918,7 +923,11 @@ public class SkinEntity implements Comparable<SkinEntity> {
     }
     // Compared within the same price type, so the amounts are in one currency. Cheaper sorts
     // first.
-    if(this.getPrice() != entity.getPrice()){
+    if(this.getPriceType() == PRICE_TYPE_USD){
+      if(this.cashPrice != entity.cashPrice){
+        return Integer.compare(this.cashPrice,entity.cashPrice);
+      }
+    }else if(this.getPrice() != entity.getPrice()){
       return Long.compare(this.getPrice(),entity.getPrice());
     }
     // Final tie-break on id ascending, so two distinct ids never compare equal.
