@@ -210,6 +210,8 @@ public class BuySameItemView extends RelativeLayout {
 
             if (!TextUtils.isEmpty(item.getPicUrl())) {
                 ImageLoader.loadContextDrawable(mContext, item.getPicUrl()).into(iv_img);
+            } else {
+                iv_img.setImageDrawable(null);
             }
 
             // The branch order sets precedence: a positive diamond price wins, then an unlocked
