@@ -58,6 +58,16 @@ public class FrameData {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (path != null ? path.hashCode() : 0);
+        result = 31 * result + (isAnim ? 1 : 0);
+        result = 31 * result + (introduce != null ? introduce.hashCode() : 0);
+        result = 31 * result + (isLoop ? 1 : 0);
+        return result;
+    }
+
     public int getId() {
         return id;
     }
