@@ -66,8 +66,9 @@ public class LoginController implements ResultCallback<LoginUserInfo>, AuthCallb
         if (listener == null) {
             return;
         }
-        // Unverified results are dropped without any listener call.
+        // Unverified results are reported as a provider error with code 0.
         if (!result.isVerified()) {
+            listener.onAuthError(0, "Login result not verified");
             return;
         }
 
