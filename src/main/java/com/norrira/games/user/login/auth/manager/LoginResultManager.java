@@ -181,8 +181,8 @@ enum LoginResultManager {
             // the new value inside them.
             setCurrentUser(loginInfo.getUserInfo());
             if (mLoginStatusChangeListeners.size() > 0) {
-                for (int i = 0; i < mLoginStatusChangeListeners.size(); ++i) {
-                    mLoginStatusChangeListeners.get(i).handleEvent(loginInfo);
+                for (EventHandler listener : new ArrayList<>(mLoginStatusChangeListeners)) {
+                    listener.handleEvent(loginInfo);
                 }
             }
         }
