@@ -250,8 +250,8 @@ public class AudioRecordView extends android.widget.FrameLayout {
             // The offsets come from truncated raw coordinates, so they are whole pixels.
             float dx = (int) event.getRawX() - touchStartX;
             float dy = (int) event.getRawY() - touchStartY;
-            // A move applies only when both axes moved at least 2 px from the down point.
-            if (Math.abs(dx) < 2 || Math.abs(dy) < 2) {
+            // A move applies only when either axis moved at least 2 px from the down point.
+            if (Math.abs(dx) < 2 && Math.abs(dy) < 2) {
                 return;
             }
             float newTranslationX = startTranslationX + dx;
