@@ -92,6 +92,7 @@ public class GameChatBottomView extends RelativeLayout {
                 // Cancels a pending panel show so it cannot pop up after the user returns to
                 // typing.
                 inputView.removeCallbacks(showEmojiRunnable);
+                readyShowEmojiSelect = false;
                 if (listener != null) {
                     listener.onInputHidden();
                 }
