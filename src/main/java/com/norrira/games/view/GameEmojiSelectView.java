@@ -91,6 +91,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
     public LinearLayout faceContainer;
     public int selectedPosition;
     public ImageView selectedTabIcon;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public class PageAdapter extends PagerAdapter {
         public List<RecyclerView> pages;
@@ -215,15 +216,15 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
 
     public void refreshFaceTabs() {
         List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(2);
+        // the first three tabs are fixed, custom face tabs follow them
+        int childCount = faceContainer.getChildCount();
+        // Only custom tabs past the three fixed ones are removed, so calling this again does
+        // not duplicate them.
+        if (childCount > 3) {
+            faceContainer.removeViewsInLayout(3, childCount - 3);
+        }
         if (!CollectionUtils2.isEmpty(chatFaces)) {
             int tabCount = chatFaces.size();
-            // the first three tabs are fixed, custom face tabs follow them
-            int childCount = faceContainer.getChildCount();
-            // Only custom tabs past the three fixed ones are removed, so calling this again does
-            // not duplicate them.
-            if (childCount > 3) {
-                faceContainer.removeViewsInLayout(3, childCount - 3);
-            }
             for (int i = 0; i < tabCount; i++) {
                 UserChatFace chatFace = chatFaces.get(i);
                 ImageView iv = new ImageView(activity);
@@ -500,7 +501,10 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
         // grids while the user pages through.
         viewPager.setOffscreenPageLimit(pages.size() - 1);
         viewPager.setAdapter(new PageAdapter(pages));
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -515,7 +519,8 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
