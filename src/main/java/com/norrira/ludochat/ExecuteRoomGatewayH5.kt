@@ -9,6 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.nio.charset.Charset
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 将 H5 传入的 Base64 编码 proto 转发到房间网关，
@@ -42,6 +43,7 @@ suspend fun executeRoomGatewayH5(
             LogTools.logError("H5") { "H5 网关接口的 ResponseBody解析失败：${it.message}" }
         }
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         LogTools.logError("H5") { "H5 --- HTTP 请求失败" }
         // Only HTTP errors reach H5 through onFirst; Base64 or network failures are only logged.
         if (throwable is HttpException) {
