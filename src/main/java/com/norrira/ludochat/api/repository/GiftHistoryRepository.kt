@@ -1,6 +1,5 @@
 package com.norrira.ludochat.api.repository
 
-import android.os.SystemClock
 import android.util.LruCache
 import app.database.DatabaseManager
 import com.raldelor.logtools.LogTools
@@ -57,7 +56,7 @@ object GiftHistoryRepository{
       // only gifts from the last 14 days
       return  dao.getRoomGiftsByUidAndRecentTime(
             uid,
-            1209600000L
+            System.currentTimeMillis() - 1209600000L
         )?.map { dbModel ->
             dbModel.toGiftHistoryModel()
         }?.also { glist->
@@ -126,9 +125,9 @@ object GiftHistoryRepository{
          fColorChange = this@toGiftDBModel.fColorChange
          fExtType = this@toGiftDBModel.fExtType
          fExtId = this@toGiftDBModel.fExtId
-         // Stamped when the config is cached, not when it is marked or flushed; elapsedRealtime
-         // counts milliseconds since boot.
-         time = SystemClock.elapsedRealtime()
+         // Stamped when the config is cached, not when it is marked or flushed; currentTimeMillis
+         // counts wall-clock milliseconds.
+         time = System.currentTimeMillis()
          uid = AccountManager.selfUid.toString()
      }
 }
@@ -157,7 +156,7 @@ object GiftHistoryRepository{
           val dao = DatabaseManager.getInstance().getDatabase().roomGiftHistoryDao
 
           dao.insertRoomGiftHistory(cacheToFlush)
-          val selfidx = AccountManager.selfIdx.toString()
+          val selfidx = AccountManager.selfUid.toString()
           val giftHistorySize = dao.getGiftHistorySize(selfidx)
           LogTools.logError(TAG){"giftHistorySize->${giftHistorySize}"}
           // once 50 records are reached, the history is trimmed down to the latest 12

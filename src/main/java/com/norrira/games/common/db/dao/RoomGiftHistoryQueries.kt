@@ -1,6 +1,5 @@
 package com.norrira.games.common.db.dao
 
-import android.os.SystemClock
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.norrira.games.common.db.model.RoomGiftDBModel
 import java.util.Calendar
@@ -26,12 +25,10 @@ object RoomGiftHistoryQueries {
         val date = Date(timestamp)
         val calendar = Calendar.getInstance()
         calendar.time = date // 设置 Calendar 的时间为 Date
-        // The window uses elapsedRealtime, which counts milliseconds since boot. Only rows whose
-        // time was taken on that clock fall in range. For example, a window of 3600000 at uptime
-        // 5000000 gives 1400000..5000000.
-        val currentUptime = SystemClock.elapsedRealtime()
-        val startTime = currentUptime - windowMs
-        val endTime = currentUptime
+        // The window uses the wall clock, the clock that rows are stamped with. For example, a
+        // window of 3600000 at 5000000 gives 1400000..5000000.
+        val startTime = timestamp - windowMs
+        val endTime = timestamp
         // Returns at most 12 rows, newest first.
         val query = SimpleSQLiteQuery(
             "SELECT * FROM RoomGiftDBModel WHERE uid = ? AND time >= ? AND time <= ? ORDER BY time DESC LIMIT 12",
