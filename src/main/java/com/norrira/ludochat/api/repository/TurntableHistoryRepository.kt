@@ -14,11 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 转盘历史记录
  */
 object TurntableHistoryRepository {
+
+    private val recordLock = Mutex()
 
     /**
      * Emits once: the DAO list mapped to TurntableItem, or null when the DAO returns null.
@@ -40,7 +44,7 @@ object TurntableHistoryRepository {
      * Runs in a fresh MainScope on the IO dispatcher; the returned Job lets callers wait for or
      * cancel the write.
      */
-    fun record(data: List<TurntableItem>): Job = MainScope().launch(Dispatchers.IO) {
+    fun record(data: List<TurntableItem>): Job = MainScope().launch(Dispatchers.IO) { recordLock.withLock {
         val uid = AccountManager.selfUid.toString()
         // Deleting first makes the insert replace the user's whole list, so an empty data list
         // clears it.
@@ -54,5 +58,5 @@ object TurntableHistoryRepository {
                 }
             }.toMutableList()
         )
-    }
+    } }
 }
