@@ -183,7 +183,7 @@ abstract class YLBaseFragment: BaseFragment(), View.OnClickListener {
 
     fun showH5ReportDialog(reportRequestPB: ReportRequest.Builder?, baseInfo:String, isExitRoom:Boolean = false, type:WebType = WebType.ROOM_REPORT, pageSource: Int = -1) {
         // Default-valued fields are printed too, so the report always carries every field.
-        val reportData = JsonFormat.printer().includingDefaultValueFields().print(reportRequestPB)
+        val reportData = reportRequestPB?.let { JsonFormat.printer().includingDefaultValueFields().print(it) }.orEmpty()
         // Both strings must be JSON objects of at least two characters; otherwise nothing is saved
         // or logged. Dropping the first object's closing brace and the second's opening one merges
         // them, e.g. {"a":1} and {"b":2} become {"a":1, "b":2}.
