@@ -27,9 +27,9 @@ fun isMainThread(): Boolean = Looper.getMainLooper().thread == Thread.currentThr
 fun dismissAllDialogs(){
     val topActivity = ServiceRegistry.getInstance().getPreferences().activity
     try {
-        if (topActivity != null){
-            // A non-FragmentActivity returns here, so DialogManager is skipped as well; a null
-            // activity still reaches it.
+        if (topActivity is FragmentActivity){
+            // Only a FragmentActivity has its fragments closed here; DialogManager is reached
+            // for any activity, or none.
             val mAct = topActivity as? FragmentActivity ?: return
             val fragments = mAct.supportFragmentManager.fragments
             for (fragment in fragments) {
