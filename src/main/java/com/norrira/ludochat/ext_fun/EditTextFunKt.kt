@@ -28,8 +28,8 @@ internal fun FixedEmojiEditText.adjustRangesOnTextChange(
     count: Int
 ) {
     s ?: return
-    // Only edits whose start lies inside the new text update ranges.
-    if (start >= s.length) return
+    // Only edits whose start lies inside the new text or at its end update ranges.
+    if (start > s.length) return
 
     val editStart = start
     // This is the end of the replaced span. With start 5 and before 3 it is 8, and count 1 gives
