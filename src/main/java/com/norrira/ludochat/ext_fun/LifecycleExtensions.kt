@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import ui.FeatureFlags
-import com.nortavo.client.share.base.isTest
 
 // Without a catch action, upstream errors are swallowed only while the flag is on.
 fun <T> Flow<T>.applyObserveConfig(
@@ -73,12 +72,7 @@ fun <T> LifecycleOwner.observe(
 }
 
 /**
- * Yields null only in test builds. Elsewhere, reading viewLifecycleOwner throws while the fragment
- * has no view.
+ * Yields null while the fragment has no view, in every build type.
  */
 val Fragment.viewLifecycleOwnerOrNull
-    get() = if (isTest) {
-        runCatching { viewLifecycleOwner }.getOrNull()
-    } else {
-        viewLifecycleOwner
-    }
+    get() = runCatching { viewLifecycleOwner }.getOrNull()
