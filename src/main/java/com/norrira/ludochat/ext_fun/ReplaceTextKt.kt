@@ -1,9 +1,13 @@
 package com.norrira.ludochat.ext_fun
 
 import debug.DebugFlags
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.text.BidiFormatter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.CharacterStyle
+import android.text.style.ReplacementSpan
 import com.raldelor.logtools.LogTools
 
 
@@ -155,9 +159,18 @@ fun CharSequence.replaceByRules(vararg rules: RegexReplaceRule): CharSequence {
             // text.
             val replaceSpanItems = spanItems.applyTargetSpans(this, pair.rule.target, spanStart)
             for (spanItems in replaceSpanItems) {
+                // A span object already set for an earlier match is wrapped so it stays there; a
+                // replacement span (an icon or outlined text) is wrapped as one, so it still draws.
+                val spanToSet = if (spannableStringBuilder.getSpanStart(spanItems) < 0) {
+                    spanItems
+                } else if (spanItems is ReplacementSpan) {
+                    ReplacementPassthrough(spanItems)
+                } else if (spanItems is CharacterStyle) {
+                    CharacterStyle.wrap(spanItems)
+                } else spanItems
                 // EXCLUSIVE_EXCLUSIVE keeps the span from growing over text appended after it.
                 spannableStringBuilder.setSpan(
-                    spanItems,
+                    spanToSet,
                     spanStart,
                     spannableStringBuilder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -234,4 +247,14 @@ fun CharSequence.replaceRules(vararg rules: RegexReplaceRule): CharSequence {
             this
         }
     }
+}
+
+/** Measures and draws through a replacement span that is already set on another match. */
+private class ReplacementPassthrough(private val span: ReplacementSpan) : ReplacementSpan() {
+    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
+        span.getSize(paint, text, start, end, fm)
+
+    override fun draw(
+        canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+    ) = span.draw(canvas, text, start, end, x, top, y, bottom, paint)
 }
