@@ -239,7 +239,7 @@ fun CharSequence.replaceSymbols(
 		if (startIndex >= 0 && !compositeColorSymbolList.isNullOrEmpty()) {
 			for (symbol in compositeColorSymbolList) {
 				if (symbol !== copyColor && symbol.startIndex > startIndex) {
-					symbol.startIndex += (symbol.colorTargetContentSize - symbol.colorTemporaryContentSize)
+					symbol.startIndex += (colorContent.length - targetContent.length)
 				}
 				LogTools.logError("replaceSymbols") { "      replace color startIndex rounds startIndex:${symbol.startIndex}" }
 			}
