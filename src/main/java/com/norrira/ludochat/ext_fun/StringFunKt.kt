@@ -228,7 +228,7 @@ fun CharSequence.replaceSymbols(
 			compositeColorSymbolList.add(copyColor)
 		}
 		val targetContent = first
-		val colorContent = second.replacement
+		val colorContent = second.target
 		// The first occurrence is used, so temporary texts are resolved in the same order they
 		// were inserted.
 		val startIndex = roundsResult.indexOf(targetContent)

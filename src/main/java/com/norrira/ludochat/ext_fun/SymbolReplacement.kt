@@ -8,7 +8,7 @@ import kotlin.text.Regex
  */
 class SymbolReplacement(
     val symbolRegex: Regex,
-    target: String,
+    val target: String,
     val color: SymbolColor? = null
 ) {
     /**
@@ -25,12 +25,12 @@ class SymbolReplacement(
 
     /**
      * Runs after the property initializers, so the color gets the length of the matched text and
-     * of the escaped replacement.
+     * of the inserted target text.
      */
     init {
         color?.also {
             val textLength = getText().length
-            val replacementLength = replacement.length
+            val replacementLength = target.length
             it.colorTemporaryContentSize = textLength
             it.colorTargetContentSize = replacementLength
         }
