@@ -61,12 +61,13 @@ fun applyTabMargins(tabLayout: TabLayout, externalMargin: Int, internalMargin: I
         if (tabView.layoutParams is ViewGroup.MarginLayoutParams) {
             val layoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
 
-            // Branches are checked in order, so a lone tab matches 0 and gets internalMargin at
-            // its end, not externalMargin.
+            // Branches are checked in order, so a lone tab matches 0 and is handled there as both
+            // first and last tab.
             when (i) {
                 0 -> {
                     // First tab: use externalMargin for start and internalMargin for end
-                    setHorizontalMargins(layoutParams, externalMargin, internalMargin)
+                    // (externalMargin when it is also the last tab)
+                    setHorizontalMargins(layoutParams, externalMargin, if (tabCount == 1) externalMargin else internalMargin)
                 }
                 tabCount - 1 -> {
                     // Last tab: use externalMargin for end and internalMargin for start
