@@ -664,7 +664,7 @@ fun Canvas.drawStrokedText(
         TextUtils.ellipsize(
             txt,
             textPaint,
-            width.toFloat(), TextUtils.TruncateAt.END
+            drawRect.width().toFloat(), TextUtils.TruncateAt.END
         ).toString(),
         drawRect.centerX().toFloat(),
         y,
@@ -678,7 +678,7 @@ fun Canvas.drawStrokedText(
         TextUtils.ellipsize(
             txt,
             textPaint,
-            width.toFloat(), TextUtils.TruncateAt.END
+            drawRect.width().toFloat(), TextUtils.TruncateAt.END
         ).toString(),
         drawRect.centerX().toFloat(),
         y,
