@@ -464,7 +464,7 @@ fun Canvas.drawOutlinedText(
         style = Paint.Style.STROKE
     }
     //文本可能过长显示不全,使用 TextUtils.ellipsize 处理一下
-    var str = TextUtils.ellipsize(txt, textPaint, width.toFloat(), TextUtils.TruncateAt.END).toString()
+    var str = TextUtils.ellipsize(txt, textPaint, drawRect.width().toFloat(), TextUtils.TruncateAt.END).toString()
     drawText(str, drawRect.centerX().toFloat(), baselineY, textPaint)
 
     //再绘制文字
@@ -473,7 +473,7 @@ fun Canvas.drawOutlinedText(
         this.strokeWidth = 0f
         color = fillColor
     }
-    str = TextUtils.ellipsize(txt, textPaint, width.toFloat(), TextUtils.TruncateAt.END).toString()
+    str = TextUtils.ellipsize(txt, textPaint, drawRect.width().toFloat(), TextUtils.TruncateAt.END).toString()
     drawText(str, drawRect.centerX().toFloat(), baselineY, textPaint)
 }
 
