@@ -62,8 +62,10 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
 
 
             if (result.isSuccess) {
-                // A successful response without data ends here with no callback, no completion
-                // report and no failure report.
+                // A successful response without data is reported as a failure.
+                if (result.data?.data == null) {
+                    notifyFailure("token failed, code=${result.code}, msg=${result.message}, empty data")
+                }
                 result.data?.data?.let { processToken ->
                     this@RoomQNImageUploader.param = param
                     val uploadAuthInfo = FileUploadAuthInfo()
