@@ -10,6 +10,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.stripHttpHost
 import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Compares the queued gift videos with the ones recorded in the local database and the asset packs,
@@ -132,8 +133,14 @@ internal suspend fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
                 DownloadGiftVideoManager.resetDownloadState()
             }
         }
+    } catch (e: CancellationException) {
+        // A cancelled comparison also resets the manager state, so a later fetch can start.
+        DownloadGiftVideoManager.resetDownloadState()
+        throw e
     } catch (e: Throwable) {
-        // Failures are ignored, the comparison simply stops.
+        // Failures are logged, the manager state is reset and the comparison stops.
+        GPadLogger.logError(DownloadGiftVideoManager.TAG) { "compareToGiftVideo: " + e.stackTraceToString() }
+        DownloadGiftVideoManager.resetDownloadState()
     }
 }
 
