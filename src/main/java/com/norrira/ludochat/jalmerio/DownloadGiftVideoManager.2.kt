@@ -11,7 +11,7 @@
 package com.norrira.ludochat.jalmerio
 
 import android.content.Context
-import com.appsflyer.internal.components.network.http.exceptions.HttpException
+import retrofit2.HttpException
 import com.norrira.games.common.db.model.RoomGiftVideo
 import app.roomapi.RoomApiFactory
 import com.norrira.ludochat.base.ApiResponse
@@ -398,9 +398,8 @@ object DownloadGiftVideoManager {
             // 下载成功，重置重试次数
             retryCount = 0
 
-            // Removed before the report and database write, so an exception in those steps reaches
-            // the catch after the queue has already moved on.
-            diffVideoList.removeAt(0)
+            // Removed only after the database write, so an exception in the report or the write
+            // reaches the catch with the same item still at the head of the queue.
 
             // 上报礼物下载信息
             reportDownloadGiftInfo(url)
@@ -424,6 +423,7 @@ object DownloadGiftVideoManager {
                     .roomGiftVideoDao
 
             dao.insertRoomGiftVideo(tempData) // 存入本地数据库
+            diffVideoList.removeAt(0)
             AppLogger.debug(TAG) { logSavedToDb(tempData) }
 
             // When the last item is done, the listener is unregistered and the stored version
