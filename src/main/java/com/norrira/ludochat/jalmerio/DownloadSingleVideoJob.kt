@@ -14,6 +14,7 @@ import app.roomapi.RoomApiFactory
 import app.util6.MediaStorage
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /** 异步任务：单独下载一个礼物视频 */
 class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
@@ -82,6 +83,9 @@ class DownloadSingleVideoJob(private val giftVideo: RoomGiftVideo) {
             CachePrefs.singleDownloadedVideoListSp = newIdStr
             LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载完成 $filePath，已单独下载的 giftId列表：${CachePrefs.singleDownloadedVideoListSp}" }
             return DownloadSingleState.DONE
+        } catch (e: CancellationException) {
+            File(filePath).delete()
+            throw e
         } catch (e: Throwable) {
             SailfishLogger.warn(tag = RoomTag2.padDownload) { "${TAG}propId=$propId 下载失败: ${e.shortMessage()}" }
             LogTools.logError(DownloadGiftVideoManager.TAG) { "${TAG}propId=$propId 下载失败: ${e.message}" }
