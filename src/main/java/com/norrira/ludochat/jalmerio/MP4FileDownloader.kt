@@ -64,7 +64,8 @@ object MP4FileDownloader {
 
     suspend fun addJob(url: String) {
         mutex.withLock {
-            activeJobs.add(url.stripHttpHost().md5())
+            val key = url.stripHttpHost().md5()
+            if (!activeJobs.contains(key)) activeJobs.add(key)
         }
     }
 
@@ -79,7 +80,8 @@ object MP4FileDownloader {
             return
         }
         scope.launch {
-            if (!hasJob(url)) {
+            val key = url.stripHttpHost().md5()
+            if (mutex.withLock { !activeJobs.contains(key) && activeJobs.add(key) }) {
                 downloadMp4FileFlow(giftId, url).onCompletion { removeJob(url) }.launchIn(this)
             }
         }
@@ -111,8 +113,8 @@ object MP4FileDownloader {
             return@flow
         }
 
-        // Registered only when a download actually starts; onCompletion in downloadMp4File removes
-        // it on success, failure or cancellation.
+        // Already registered by downloadMp4File, so this add is a no-op there; onCompletion in
+        // downloadMp4File removes it on success, failure or cancellation.
         addJob(url)
         val downloadApi = RoomApiFactory.createDownloadApi().downloadFile(url.resolveUrl())
 
