@@ -59,7 +59,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
                 }
                 logError { e.toString() }
                 // 异常统一转换为失败响应
-                val netApiErrorResp = fromThrowable(e)
+                val netApiErrorResp = fromThrowable<UploadTokenReply>(e)
                 resp = netApiErrorResp
                 lastError = netApiErrorResp.apiError
             }

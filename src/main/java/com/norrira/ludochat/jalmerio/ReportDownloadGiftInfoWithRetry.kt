@@ -80,7 +80,7 @@ suspend fun reportDownloadGiftInfoWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            val exceptionResult = fromThrowable(e)
+            val exceptionResult = fromThrowable<Int>(e)
             lastResult = exceptionResult
             lastApiError = exceptionResult.apiError
         }

@@ -78,7 +78,7 @@ internal suspend fun giftBackpackSyncDefault2(apiName:String,
             throw e
         } catch (e: Throwable) {
             e.printStackTrace()
-            val response = fromThrowable(e)
+            val response = fromThrowable<GetKnapsackReplyDataModel>(e)
             result = response
             resultError = response.apiError
             val shouldRetry = (requestTimes == apiMaxRetryTimes - 1)

@@ -41,7 +41,7 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            val err = fromThrowable(e)
+            val err = fromThrowable<String>(e)
             resp = err
             lastError = err.apiError
         }

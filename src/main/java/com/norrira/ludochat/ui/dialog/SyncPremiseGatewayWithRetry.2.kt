@@ -47,7 +47,7 @@ suspend fun syncPremiseGatewayWithRetry(
             if (e is CancellationException) throw e  // Never swallow cancellation
             runInRelease { e.printStackTrace() }
 
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<Int>(e)
             lastResponse = apiResponse
             lastError = apiResponse.apiError
         }

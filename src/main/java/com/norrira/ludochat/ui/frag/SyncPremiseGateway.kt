@@ -55,7 +55,7 @@ private suspend fun syncPremiseGateway(
                 // treated as a retryable failure.
                 if (t is CancellationException) throw t
                 runInDebug { t.printStackTrace() }
-                val fallback = fromThrowable(t)
+                val fallback = fromThrowable<RoomMemberGroupUserListModel>(t)
                 response = fallback
                 lastError = fallback.apiError
             }
