@@ -5,8 +5,8 @@
  * the entry point: when every pack already has a location it goes to checkAndCopyPads, otherwise
  * startDownload registers the listener and fetches the missing packs. The listener's COMPLETED
  * branch calls copyPadToDir, which writes a per-pack status into RoomSp: 0 while copying, -1 on a
- * copy error, 1 once rows are inserted. checkAndCopyPads and isAllPadCopied read those statuses to
- * retry copies or hand off to DownloadGiftVideoManager.
+ * copy error, 1 once the copy ends without error. checkAndCopyPads and isAllPadCopied read
+ * those statuses to retry copies or hand off to DownloadGiftVideoManager.
  */
 package com.norrira.ludochat.jalmerio
 
@@ -214,7 +214,9 @@ object RoomGooglePADManager {
                         // Differing counts mean progress, so the coroutine returns without
                         // requesting a fetch; equal counts are treated as a stall and the code
                         // goes on to cancel and refetch.
-                        if (lastBytesDownloaded != packState.bytesDownloaded()) {
+                        val latestBytesDownloaded = assetPackManager.requestPackStates(listOf(name))
+                            .packStates()[name]?.bytesDownloaded() ?: lastBytesDownloaded
+                        if (lastBytesDownloaded != latestBytesDownloaded) {
                             "在房触发下载, 发现在下载中，不请求requestFetch方法直接返回".logDownload(tag = "DownloadGiftVideoManager")
                             return@launch
                         } else {
@@ -285,14 +287,15 @@ object RoomGooglePADManager {
             var sourceDir =  File(packLocation.assetsPath(), "video")
             if (!sourceDir.exists() || !sourceDir.isDirectory)  return@launch
             val giftVideos = mutableListOf<RoomGiftVideo>()
+            var copyFailed = false
             sourceDir.listFiles()?.forEach { file ->
                 // 去掉路径前缀，只保留文件名
                 val originalSourcePath = file.name
                 val newFileName = originalSourcePath.substringAfterLast("/")
                 try {
                     val assetPadStatus = RoomSp.padStatus(assetPackName)
-                    // Written before each file, so 0 marks a copy in progress for this pack.
-                    assetPadStatus.set(0)// 标记为正在移动中
+                    // Written before each file until one fails, so 0 marks a copy in progress for this pack.
+                    if (!copyFailed) assetPadStatus.set(0)// 标记为正在移动中
                     "$assetPackName 资源文件 ${file.absolutePath} ，拷贝到统一目录文件为：$newFileName".logDownload(tag = "DownloadGiftVideoManager")
                     // Overwrite is true, so a retried copy replaces a file of the same name
                     // already in the shared directory.
@@ -326,20 +329,24 @@ object RoomGooglePADManager {
                     error.logError(tag, 5)
                     val assetPadStatus = RoomSp.padStatus(assetPackName)
                     assetPadStatus.set(-1)
+                    copyFailed = true
                 }
             }
 
             // 将文件信息存储到数据库
-            if (giftVideos.isEmpty()) return@launch
-            // Reached only when at least one file matched a gift; otherwise the status is never
-            // set to 1 and isAllPadCopied stays false for this pack.
+            if (giftVideos.isEmpty()) {
+                RoomSp.padStatus(assetPackName).set(if (copyFailed) -1 else 1)
+                return@launch
+            }
+            // Reached only when at least one file matched a gift; otherwise the status is set
+            // above without touching the database.
             val giftVideoDao = d1.OooO0O0().OooO00o().giftVideoDao()
             val insertIds = giftVideoDao.batchInsertRoomGiftVideo(giftVideos)
             // 标记为完成拷贝
             val assetPadStatus = RoomSp.padStatus(assetPackName)
             // isAllPadCopied requires this value for every pack before the hand-off to
             // DownloadGiftVideoManager.
-            assetPadStatus.set(1)
+            assetPadStatus.set(if (copyFailed) -1 else 1)
 
             "PAD:$assetPackName 资源包完成拷贝, 并插入数据库${insertIds.size} 条数据".logDownload(tag = "DownloadGiftVideoManager")
             "PAD:$assetPackName 资源包完成拷贝, 并插入数据库${insertIds.size} 条数据".logInfo(tag)
