@@ -199,7 +199,7 @@ object RoomGooglePADManager :
             return true
         }
         // 本地没有MP4文件，读取资源包配置
-        val effectModel = JalmeRioConfig.getEffectModel(giftID)
+        val effectModel = JalmeRioConfig.getEffectModelById(giftID)
         // The asset-pack fallback applies only when the switch equals 1 and the gift has an effect
         // model. Otherwise the effect is not ready.
         return if (
