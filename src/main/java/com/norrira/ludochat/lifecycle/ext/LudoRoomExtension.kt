@@ -86,7 +86,7 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                             LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycle ON_DESTROY" }
                             newJob?.cancel()
                             roomCompleteObserverJob?.cancel()
-                            sub.resume(Unit)
+                            if (sub.isActive) sub.resume(Unit)
                         }
                     }
                     roomCompleteObserverJob?.cancel()
@@ -103,7 +103,7 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                             }
                             // The first complete event ends the suspension, and finally then
                             // cancels this collector.
-                            sub.resume(Unit)
+                            if (sub.isActive) sub.resume(Unit)
                         }
                     }
                     // Registered after the collector is launched so that ON_DESTROY can cancel it.
