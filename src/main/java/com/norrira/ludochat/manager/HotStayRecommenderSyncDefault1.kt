@@ -80,7 +80,7 @@ suspend fun hotStayRecommenderSyncDefault(
             resultResponse = apiError
             finalApiError = apiError.apiError
 
-            if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
+            if ((i == maxTimes - 1 || (retryMode != 1 && retryMode != 2)) && autoHandError && finalApiError != null) {
                 ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             // With retryMode 0 this continue is skipped, so a thrown error ends the call on the

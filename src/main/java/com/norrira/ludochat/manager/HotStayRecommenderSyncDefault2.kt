@@ -81,7 +81,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             resultResponse = apiError
             finalApiError = apiError.apiError
 
-            if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
+            if ((i == maxTimes - 1 || (retryMode != 1 && retryMode != 2)) && autoHandError && finalApiError != null) {
                 ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             // Under retryMode 0, control falls through to the return, so exceptions are never

@@ -62,7 +62,7 @@ internal suspend fun syncPremiseGatewayDefault(
             response = fromThrowable(e)
             error = response.apiError
             //api失败 上报
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+            if ((requestTimes == apiMaxRetryTimes - 1 || (apiRetryMode != 1 && apiRetryMode != 2)) && autoHandError) {
                 error?.let {
                     ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                 }

@@ -60,13 +60,12 @@ private suspend fun syncPremiseGatewayCall(
             result = fromThrowable(cause)
             val error = result.apiError
             lastError = error
-            if (index == maxAttempts - 1) {
+            if (index == maxAttempts - 1 || (mode != 1 && mode != 2)) {
                 if (autoHandError && error != null) {
                     ApiErrorReporter(error, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
-            // In mode 0 a thrown error ends the call at once, so it is reported only if thrown on
-            // the final attempt.
+            // In mode 0 a thrown error ends the call at once, so it is reported as the final one.
             if (mode != 1 && mode != 2) return result
             continue
         }

@@ -81,12 +81,11 @@ internal suspend fun syncPremiseGatewayParamConfig(
             }
             finalApiError = result.apiError
             //超过重试次数时且出现异常时默认交给上层处理
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && finalApiError != null) {
+            if ((requestTimes == apiMaxRetryTimes - 1 || (retryStrategy != 1 && retryStrategy != 2)) && autoHandError && finalApiError != null) {
                 ApiErrorReporter(finalApiError, gatewayErrorIgnoreInternalHandle).report()
             }
-            // With retryStrategy 0 an exception ends the call at once. It is reported only if it
-            // happened on the last allowed attempt, so an exception on an earlier attempt returns
-            // unreported.
+            // With retryStrategy 0 an exception ends the call at once, so it is reported as the final
+            // one.
             when (retryStrategy) {
                 1, 2 -> requestTimes++
                 else -> return result

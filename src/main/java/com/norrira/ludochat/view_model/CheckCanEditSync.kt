@@ -3,7 +3,8 @@
  * errors until a computed attempt limit is reached. A successful response is returned at once and
  * unchanged. A business error is recorded and the loop continues. A thrown error is mapped to a
  * response and returned, and cancellation is rethrown instead. The ApiErrorDispatcher handler sees an error only
- * on the last allowed attempt and only when autoHandError is set. After the loop, the last error
+ * on the last allowed attempt or on a thrown error that ends the loop, and only when autoHandError
+ * is set. After the loop, the last error
  * is attached to the last response, which goes to afterResponse and is then returned.
  */
 package com.norrira.ludochat.view_model
@@ -92,7 +93,7 @@ suspend fun checkCanEditSync(
                 finalResponse = fromThrowable(throwable)
                 val error = finalResponse.apiError
                 finalApiError = error
-                if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
+                if ((requestTimes == apiMaxRetryTimes - 1 || (retryStrategy != 1 && retryStrategy != 2)) && autoHandError && error != null) {
                     ApiErrorDispatcher.Instance.handler.handle(
                         error, gatewayErrorIgnoreInternalHandle
                     )

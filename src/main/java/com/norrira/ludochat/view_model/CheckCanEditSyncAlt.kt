@@ -3,7 +3,8 @@
  * the first successful response. Business errors are turned into an ApiError and the loop tries
  * again until the attempt limit is used up. Exceptions are mapped through ApiErrorMapper and
  * returned immediately, while cancellation propagates to the caller. The shared ApiErrorDispatcher error handler
- * runs only when the current attempt index equals the final one and autoHandError is true. A
+ * runs only when the current attempt index equals the final one, or an exception ends the loop, and
+ * autoHandError is true. A
  * response that still fails after the loop is given the last recorded error, passed to
  * afterResponse as an inline block, and returned.
  */
@@ -94,7 +95,7 @@ suspend fun checkCanEditSyncAlt(
                 finalResponse = fromThrowable(throwable)
                 val error = finalResponse.apiError
                 finalApiError = error
-                if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
+                if ((requestTimes == apiMaxRetryTimes - 1 || (retryStrategy != 1 && retryStrategy != 2)) && autoHandError && error != null) {
                     ApiErrorDispatcher.Instance.handler.handle(
                         error, gatewayErrorIgnoreInternalHandle
                     )

@@ -66,7 +66,7 @@ suspend fun syncDayRank(
             logError { DayRankGatewayErrorPrint(t)() }
             response = fromThrowable(t)
             apiError = response.apiError
-            if (requestTimes == apiMaxRetryTimes - 1) {
+            if (requestTimes == apiMaxRetryTimes - 1 || (plan != 1 && plan != 2)) {
                 if (autoHandError && apiError != null) {
                     ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }

@@ -326,7 +326,7 @@ class MemberGroupViewModel : RoomViewModel2() {
                 apiError = response.apiError
                 apiErrorFinal = apiError
                 //当已经进行最后一轮重试时，判断是否自动处理错误
-                if (requestTimes == apiMaxRetryTimes - 1) {
+                if (requestTimes == apiMaxRetryTimes - 1 || (retryMode != 1 && retryMode != 2)) {
                     // Unlike the business-failure path, this path skips the handler when
                     // toApiResponse produced no apiError.
                     if (autoHandError && apiError != null) {

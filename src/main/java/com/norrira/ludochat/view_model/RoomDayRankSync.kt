@@ -61,7 +61,7 @@ suspend fun roomDayRankSync(
             }
             response = fromThrowable<SingleBarDaylistOut>(exception)
             apiError = response.apiError
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+            if ((requestTimes == apiMaxRetryTimes - 1 || (retryMode != 1 && retryMode != 2)) && autoHandError && apiError != null) {
                 ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
             }
             // With retryMode 0, an exception returns its error response at once, without using any

@@ -126,7 +126,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                 logError { e.printStackTrace() }
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
-                if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+                if ((requestTimes == apiMaxRetryTimes - 1 || (retryMode != 1 && retryMode != 2)) && autoHandError && apiError != null) {
                     ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }
                 // Modes 1 and 2 retry after an exception; the default mode 0 returns the error

@@ -59,13 +59,12 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             logError { e.printStackTrace() }
             response = fromThrowable(e)
             lastException = response.apiError
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+            if ((requestTimes == apiMaxRetryTimes - 1 || (retryPolicy != 1 && retryPolicy != 2)) && autoHandError) {
                 lastException?.let {
                     ApiErrorReporter(it, gatewayErrorHandler).report()
                 }
             }
-            // With policy 0 an exception ends the loop at once, so it is reported only if it hits
-            // on the last allowed attempt.
+            // With policy 0 an exception ends the loop at once, so it is reported as the final one.
             if (retryPolicy != 1 && retryPolicy != 2) {
                 return response
             }

@@ -83,7 +83,7 @@ class RoomWeekRankSyncRequest(
                 val failureResp = fromThrowable<SingleBarWeeklistOut>(exception)
                 result = failureResp
                 apiError = failureResp.apiError
-                if (index == realFailRetry - 1 && autoHandError && apiError != null) {
+                if ((index == realFailRetry - 1 || (mode != 1 && mode != 2)) && autoHandError && apiError != null) {
                     ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
                 }
                 if (mode == 1 || mode == 2) {

@@ -2,7 +2,8 @@
  * Runs the room can-edit gateway request, possibly several times, and returns either the first
  * successful ApiResponse or the last failed one with its ApiError attached. A failed response
  * becomes an ApiError holding the mapped and the raw message, while a thrown error goes through
- * ApiErrorMapper. Only the final attempt's error is reported, and only when autoHandError is set.
+ * ApiErrorMapper. Only the final attempt's error, or that of a thrown error that ends the call, is
+ * reported, and only when autoHandError is set.
  */
 package com.norrira.ludochat.view_model
 
@@ -76,7 +77,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
             response = fromThrowable(e)
             apiError = response.apiError
             //上报最后一次失败
-            if (requestTimes == apiMaxRetryTimes - 1) {
+            if (requestTimes == apiMaxRetryTimes - 1 || (retryMode != 1 && retryMode != 2)) {
                 apiError?.let {
                     if (autoHandError) {
                         ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)

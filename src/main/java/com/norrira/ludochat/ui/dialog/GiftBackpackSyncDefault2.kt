@@ -3,8 +3,8 @@
  * response. Each attempt either returns at once on success, or records an ApiError built from a
  * non-success code and loops again, or maps a thrown exception to a response and returns it
  * straight away because the strategy is fixed at 0. The error handler runs only on the final
- * attempt. Only the path that uses up every attempt attaches the recorded error and logs the
- * response as JSON.
+ * attempt or on that exception. Only the path that uses up every attempt attaches the recorded
+ * error and logs the response as JSON.
  */
 package com.norrira.ludochat.ui.dialog
 

@@ -3,8 +3,8 @@
  * and returning the final response. A success returns right away. A non-success code becomes an
  * ApiError and the loop goes on. An exception is mapped to a response and returned immediately,
  * since strategy 0 gives no retry on exceptions. The shared ErrorHandler is called only when the
- * current attempt is the last one, and only the exhausted-loop path sets apiError on the result
- * and logs it as JSON.
+ * current attempt is the last one or ends in that exception, and only the exhausted-loop path sets
+ * apiError on the result and logs it as JSON.
  */
 package com.norrira.ludochat.ui.dialog
 

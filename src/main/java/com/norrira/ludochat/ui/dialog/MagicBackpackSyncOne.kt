@@ -3,8 +3,8 @@
  * responses come back and returning the first successful one. failRetry and retryTime set the
  * number of attempts. On the final attempt, when autoHandError is set, the error goes to lc3
  * together with gatewayErrorIgnoreInternalHandle. A thrown exception ends the loop at once with a
- * response built by ApiErrorMapper. Using up every attempt returns the last response with its
- * ApiError attached.
+ * response built by ApiErrorMapper, and its error goes to lc3 the same way. Using up every attempt
+ * returns the last response with its ApiError attached.
  */
 package com.norrira.ludochat.ui.dialog
 

@@ -2,8 +2,8 @@
  * Requests the knapsack from the gateway repository with a bounded loop. Success returns
  * immediately. An unsuccessful response counts as one attempt and triggers another fetch until
  * apiMaxRetryTimes is reached. An exception maps to an error response and returns without further
- * attempts. Error reporting through lc3 happens at most once, on the last attempt and only when
- * autoHandError is true.
+ * attempts. Error reporting through lc3 happens at most once, on the last attempt or on that
+ * exception, and only when autoHandError is true.
  */
 package com.norrira.ludochat.ui.dialog
 
