@@ -347,8 +347,8 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
         observeJob?.cancel()
         observeJob = ludoRoom.lifecycleScope.launch {
             // Walks the time-limited entries in ascending leftTime order. Each entry with positive
-            // leftTime calls refreshUnlockGiftResource without the direct flag, so the 5000 ms
-            // throttle limits how often a refresh actually starts.
+            // leftTime waits until it expires, then calls refreshUnlockGiftResource without the
+            // direct flag, so the 5000 ms throttle limits how often a refresh actually starts.
             this@observeGiftUnlockStatus.toTimedGiftFlow().collect {
 
                 LogTools.logDebug(TAG) { "observeGiftUnlockStatus call collect:" +
@@ -356,6 +356,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                 // 过期时间与服务器差值
                 var delayTime = it.leftTime
                 if (delayTime > 0) {
+                    delay(delayTime)
                     refreshUnlockGiftResource()
                 }
             }
