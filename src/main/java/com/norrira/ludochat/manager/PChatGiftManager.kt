@@ -11,6 +11,7 @@ import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.jalmerio.GiftPrefix
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,8 @@ class PChatGiftManager {
                         RoomGatewayProtoRepository.getPrivateTagPropConfigList()
                     }
                     response.handleResponse()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     GiftPrefix.logError("PGiftVideoEffect") { giftListErrorMessage(e) }
                 }
