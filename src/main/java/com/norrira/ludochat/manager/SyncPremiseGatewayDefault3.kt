@@ -61,8 +61,8 @@ suspend inline fun syncPremiseGatewayDefault3(
             }
             result = fromThrowable(e)
             apiError = result.apiError
-            // An exception on an earlier attempt is returned without being reported.
-            if (requestTimes == apiMaxRetryTimes -1 && autoHandError){
+            // An exception ends the attempts at once, so it is reported as the final one.
+            if (autoHandError){
                 apiError?.let { ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report() }
             }
             // 异常时不重试，直接返回

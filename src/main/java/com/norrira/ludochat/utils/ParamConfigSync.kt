@@ -54,7 +54,7 @@ internal suspend  fun syncPremiseGateway(
             logError { e.printStackTrace() }
             apiResponse = fromThrowable(e)
             error = apiResponse.apiError
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
+            if (autoHandError && error != null) {
                 ApiErrorDispatcher.Instance.handler
                     .handle(error, gatewayErrorIgnoreInternalHandle)
             }

@@ -2,8 +2,8 @@
  * Sends a team-name edit for a room member through RoomGatewayProtoRepository and returns as soon
  * as the response reports success. Each unsuccessful response builds an ApiError from its code and
  * message and counts one attempt. Only the last attempt may pass the error to ApiErrorDispatcher, and only if
- * autoHandError is true. An exception skips any remaining attempts and returns the mapped error
- * response directly. Exhausting all attempts attaches the last error and logs the response as JSON
+ * autoHandError is true; so may an exception, which skips any remaining attempts and returns the
+ * mapped error response directly. Exhausting all attempts attaches the last error and logs the response as JSON
  * inside runInRelease.
  */
 package com.norrira.ludochat.view_model
@@ -61,9 +61,9 @@ suspend fun syncRoomMemberTeamNameAlt(
             response = fromThrowable(e)
             apiError = response.apiError
             val finalApiError = apiError
-            // An exception thrown before the final attempt returns without calling the handler,
-            // because the method does not loop again.
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && finalApiError != null) {
+            // An exception ends the attempts at once, so the handler is called as on the final
+            // attempt.
+            if (autoHandError && finalApiError != null) {
                 ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
             return response

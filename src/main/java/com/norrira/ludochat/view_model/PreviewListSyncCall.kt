@@ -50,7 +50,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
             val errorResult: ApiResponse<List<RoomPreviewEntity>> = fromThrowable(throwable)
             result = errorResult
             latestFailInfo = errorResult.apiError
-            if (attempt == totalAttempts - 1 && autoHandError && latestFailInfo != null) {
+            if (autoHandError && latestFailInfo != null) {
                 ApiErrorReporter(latestFailInfo, gatewayErrorIgnoreInternalHandle).report()
             }
             // A thrown error is returned at once, skipping any remaining attempts.

@@ -65,7 +65,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
                 apiResponse = errorRes
                 apiError = errorRes.apiError
                 // 如果是最后一次重试，并且必须处理错误才进入处理器
-                if (requestTimes == apiMaxRetryTimes - 1 && apiError != null) {
+                if (apiError != null) {
                     if (autoHandError) {
                         // 放到处理器中再验一遍
                         ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()

@@ -76,13 +76,13 @@ suspend fun syncRoomDayRank(
             val errorResponse: ApiResponse<SingleBarDaylistOut> = fromThrowable<SingleBarDaylistOut>(exception)
             response = errorResponse
             lastApiError = errorResponse.apiError
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+            if (autoHandError) {
                 lastApiError?.let {
                     ApiErrorReporter(it, gatewayErrorIgnoreInternalHandle).report()
                 }
             }
-            // A thrown exception ends the call at once and is not retried. It is reported only if
-            // it happened on the last allowed attempt.
+            // A thrown exception ends the call at once and is not retried, so it is reported as the
+            // final one.
             return errorResponse
         }
     }

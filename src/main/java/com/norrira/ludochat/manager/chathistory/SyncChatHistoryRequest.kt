@@ -60,10 +60,8 @@ internal suspend fun ChatHistoryManager.syncChatHistoryRequest(
         runInContext({ e.printStackTrace() })
         apiResponse = fromThrowable<ChatHistoryResp>(e)
         apiError = apiResponse.apiError
-        // An exception before the last attempt returns here without retrying and without reporting
-        // the error.
-        val lastRequest = requestTimes.element == apiMaxRetryTimes - 1
-        val shouldRthrowError = lastRequest && autoHandError
+        // An exception returns here without retrying, so its error is reported as the final one.
+        val shouldRthrowError = autoHandError
         if (shouldRthrowError && apiError != null) {
             ErrorReporter.instance()
                 .report(apiError, gatewayErrorHandler)

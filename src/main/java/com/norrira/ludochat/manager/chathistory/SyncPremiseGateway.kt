@@ -58,7 +58,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
             val innerResp = fromThrowable<ChatHistoryResp>(e)
             response = innerResp
             apiError = innerResp.apiError
-            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+            if (autoHandError && apiError != null) {
                 ErrorReporter.reporter().report(apiError!!, gatewayErrorIgnoreInternalHandle)
             }
             // A thrown error ends the loop at once with no further attempts, unlike a business

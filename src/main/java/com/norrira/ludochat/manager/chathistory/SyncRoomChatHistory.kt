@@ -53,7 +53,7 @@ internal suspend fun ChatHistoryManager.syncRoomChatHistory(
             runInContext { "SyncApi error: ${e.message}" }
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
-            if (attempt == maxAttempts - 1 && autoHandError && lastError != null) {
+            if (autoHandError && lastError != null) {
                 ErrorReporter.instance.report(lastError, gatewayErrorIgnoreInternalHandle)
             }
             return lastResponse
