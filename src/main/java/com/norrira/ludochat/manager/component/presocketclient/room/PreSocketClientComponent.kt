@@ -450,7 +450,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // The loading stage is set before sending, even when preSocketClient is null and no login
         // goes out.
         RoomLoadingUiManager.updateUiState(RoomLoadingUiState.LOADING)
-        socketManager.getPreSocketClient()?.logout(roomModel)
+        socketManager.getPreSocketClient()?.login(roomModel)
     }
 
     /**
