@@ -303,9 +303,9 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     private suspend fun cacheFetchRoomForbiddenApi(): ApiResponse<List<RoomInfoForbidden>> {
         // Only a successful response touches the flows, so a failure or timeout keeps every
         // previous state.
+        fetching.set(true)
         val response = fetchRoomForbiddenApi()
         if (response.isSuccess()) {
-            fetching.set(false)
             response.data?.let { data ->
                 ForbiddenType.values().forEach { type ->
                     val forbidden = data.find { it.restType == type.typeValue }
@@ -318,6 +318,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 }
             }
         }
+        fetching.set(false)
         return response
     }
 
