@@ -142,9 +142,9 @@ class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCo
         existing: CommandChannel<*>,
         newParser: Parser<R>
     ) {
-        // A parser mismatch is swallowed in debug builds. In release builds it throws
+        // A parser mismatch is swallowed in release builds. In debug builds it throws
         // IllegalStateException.
-        if (isDebugBuild()) {
+        if (!isDebugBuild()) {
             @Suppress("UNCHECKED_CAST")
             runCatching { check(existing.parser === newParser) {
                 "Socket CMD $headCode registered with different parser. " +
