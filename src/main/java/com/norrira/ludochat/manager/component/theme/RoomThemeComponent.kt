@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
 /**
@@ -84,7 +85,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
         require(!FeatureFlags.isEnabled() || gameFlowList.isNotEmpty()) {
             "combineGamesOfType: gameFlowList is empty, maybe no game of type ${IThemeGame::class.simpleName} in GameManager"
         }
-        val allGamesList = combine(gameFlowList) { array ->
+        val allGamesList = if (gameFlowList.isEmpty()) flowOf(emptyList<IThemeGame>()) else combine(gameFlowList) { array ->
             array.mapNotNull { (it as? IThemeGame) }
         }
         val nowMicType = room.roomMicModelComponent.getRealMicModelState()
