@@ -32,14 +32,14 @@ class RoomLoadingStateManager(
     fun getState(): StateFlow<RoomLoadingUiState> = state
 
     /**
-     * isLoading is computed once, when the companion is first initialized, and never follows later
+     * isLoading is read from the current platform on each access, so it follows later
      * updates. It is false when there is no current platform or no loading state manager.
      */
     companion object {
         /**
-         * Whether loading (CONNECTING or LOADING) was in progress when this class was initialized
+         * Whether loading (CONNECTING or LOADING) is currently in progress
          */
-        val isLoading: Boolean =
+        val isLoading: Boolean get() =
             RoomRepo.platform
                 ?.getLoadingStateManager()
                 ?.getState()
