@@ -58,8 +58,8 @@ object ChatMessageSpannables {
                 sequence
             }
         }
-        // Failures are only caught when the flag is set; otherwise they propagate
-        val result = if (isDebugBuild()) runCatching(replace) else Result.success(replace())
+        // Failures propagate when the flag is set; otherwise they are caught
+        val result = if (isDebugBuild()) Result.success(replace()) else runCatching(replace)
         // A caught failure falls back to the base text, placeholders still in.
         return result.getOrElse { sequence }
     }
