@@ -25,8 +25,8 @@ class InOutRoomModel(
     }
 
     override fun hashCode(): Int {
-        var result = kind
-        result = 31 * result + (user?.hashCode() ?: 0)
+        var result = 0
+        result = 31 * result + (user?.uid?.hashCode() ?: 0)
         return result
     }
 
