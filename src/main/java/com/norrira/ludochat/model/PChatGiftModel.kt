@@ -37,6 +37,7 @@ class PChatGiftModel(
      */
     fun deepCopy(num: Int = this.num): PChatGiftModel {
         return PChatGiftModel(
+            configType = configType,
             propType = propType,
             previewSfxUrl = previewSfxUrl,
             price = price,
