@@ -87,9 +87,9 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     } else {
         AccountManager.getSelfDiamondLive()
     }.value ?: 0L
-    // For example, 4 recipients at price 50 need a balance of at least 200, or the recharge
-    // entrance is shown.
-    val totalCount = countNumber * giftPrice
+    // For example, 4 recipients of one gift at price 50 need a balance of at least 200, or the
+    // recharge entrance is shown.
+    val totalCount = countNumber.toLong() * giftPrice * number
     if (totalCount > balance) {
         LogTools.logDebug("sang") { "==================================>${Thread.currentThread().name}" }
         RechargeEntranceHelper.showRechargeInteraction(
