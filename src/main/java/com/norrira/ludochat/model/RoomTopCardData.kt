@@ -61,18 +61,15 @@ class RoomTopCardData (
      */
     override fun hashCode(): Int {
         var result = expiryDateTime.hashCode()
-        result = 31 * result + expiryTime.hashCode()
         result = 31 * result + purchaseState
         result = 31 * result + biddingState
         result = 31 * result + setTopUserid.hashCode()
         result = 31 * result + bidderUserId.hashCode()
-        result = 31 * result + responseTime.hashCode()
         result = 31 * result + setTopId.hashCode()
         result = 31 * result + price.hashCode()
         result = 31 * result + nickName.hashCode()
         result = 31 * result + headUrl.hashCode()
         result = 31 * result + idx.hashCode()
-        result = 31 * result + times.hashCode()
         return result
     }
 
