@@ -7,5 +7,5 @@ import com.norrira.games.common.db.model.RoomGiftVideo
  */
 data class RoomVideoGiftModel(val propSfxStatus: AdditionalModel, val propSfxList: List<RoomGiftVideo>) {
 
-    inner class AdditionalModel(val isLaunchDownload: Boolean, val propVersion: Int)
+    class AdditionalModel(val isLaunchDownload: Boolean, val propVersion: Int)
 }
