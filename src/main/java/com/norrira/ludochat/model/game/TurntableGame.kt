@@ -78,7 +78,7 @@ class TurntableGame : Game {
             }
         }
 
-        override fun parseMessageToGame(message: Message10068): TurntableGame {
+        override fun parseMessageToGame(roomId: Long, message: Message10068): TurntableGame {
             return TurntableGame().apply {
                 responseCode = message.code.toInt()
                 state = message.status.toInt()
