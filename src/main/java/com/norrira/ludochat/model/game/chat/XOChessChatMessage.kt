@@ -73,7 +73,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             return getString3(R.string.C_1430_0066)
                 .replaceRules(
                     *arrayOf(
-                        RegexReplaceRule(RegexPatterns.xxxRegex, me?.name.toString(), object : SpanApplier2() {
+                        RegexReplaceRule(RegexPatterns.xxxRegex, me?.name ?: "", object : SpanApplier2() {
                             override fun SpanApplier2.SpanCollector.applySpan(
                                 source: CharSequence,
                                 target: String,
@@ -85,7 +85,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                             }
                         }),
                         RegexReplaceRule(RegexPatterns.yyyRegex, me?.score?.toString() ?: ""),
-                        RegexReplaceRule(RegexPatterns.lowerXxxRegex, op?.name.toString(), object : SpanApplier2() {
+                        RegexReplaceRule(RegexPatterns.lowerXxxRegex, op?.name ?: "", object : SpanApplier2() {
                             override fun SpanApplier2.SpanCollector.applySpan(
                                 source: CharSequence,
                                 target: String,
