@@ -171,6 +171,7 @@ object MusicController {
         resetPlayStartTime()
     }
 
+    @Synchronized
     fun playNext() {
         if (playQueue.isNotEmpty()) {
             playQueue.forEachIndexed { index, musicInfo ->
@@ -214,6 +215,7 @@ object MusicController {
      * The current track at index 0 wraps to the last one. If currentMusic is null or not in the
      * queue, the first track plays.
      */
+    @Synchronized
     fun playPrevious() {
         playQueue.forEachIndexed { index, musicInfo ->
             currentMusic.value?.let {
