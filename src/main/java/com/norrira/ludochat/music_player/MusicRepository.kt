@@ -146,7 +146,7 @@ class MusicRepository {
         val musicFiles = AudioScanner().queryAudioList()
         val outList = ArrayList<MusicFolder>()
         for (audio in musicFiles) {
-            val p = audio.path ?: break
+            val p = audio.path ?: continue
             val lastSlash = p.lastIndexOf("/")
             // For "/sdcard/Music/a.mp3", basePath is "/sdcard/Music" and baseName is "Music".
             val basePath = p.substring(0, lastSlash)
