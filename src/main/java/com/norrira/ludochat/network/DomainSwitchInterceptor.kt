@@ -113,6 +113,7 @@ class DomainSwitchInterceptor : Interceptor {
             canSwitch = true
         }
         if (canSwitch && switchCount < maxSwitchCount) {
+            response?.close()
             val newRequest = switchDomain(request)
             return interceptWithDomainSwitch(newRequest, chain, switchCount + 1, maxSwitchCount)
         }
@@ -127,6 +128,7 @@ class DomainSwitchInterceptor : Interceptor {
             if (ProxyHostManager.getInstance().isBizProxied(2006)) {
                 LogTools.logDebug("DomainSwitch"){"代理发起 api 请求"}
                 logError { ProxyHostManager.getInstance().logDomainDetail(2006, "网关API 域名列表失效，开启代理模式") }
+                response?.close()
                 fireBreakInterceptor.intercept(chain, request)
             } else {
                 // response is null only when the last attempt threw, and then the synthetic 403 is
