@@ -92,7 +92,7 @@ private suspend fun invokeCallback(
 ) {
     // A cleared reference counts as a missing owner, so the callback runs.
     lifecycleOwner?.get()?.let {
-        if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.DESTROYED)) {
+        if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             callback()
         }
     } ?: callback.invoke()
