@@ -95,13 +95,13 @@ class HttpExceptionLog(private val httpException: HttpException) {
                     ).toJson2()
                 }
             }
-            // Failures are only swallowed when isDebugBuild() is true
+            // Failures are swallowed in both debug and release builds
             if (isDebugBuild()) {
                 kotlin.runCatching(logBlock).onFailure {
                     //ignore
                 }
             } else {
-                logBlock()
+                kotlin.runCatching(logBlock)
             }
         }
     }
