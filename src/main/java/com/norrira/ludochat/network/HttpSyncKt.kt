@@ -187,7 +187,7 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
             }
             response = cause.errorToResponse()
             requestException = response.apiError
-            if(requestTimes == apiMaxRetryTimes - 1 && autoHandError && requestException != null){
+            if(autoHandError && requestException != null){
                 ApiErrorReporter(
                     requestException,
                     gatewayErrorIgnoreInternalHandle

@@ -81,7 +81,7 @@ internal suspend fun giftBackpackSyncDefault2(apiName:String,
             val response = fromThrowable<GetKnapsackReplyDataModel>(e)
             result = response
             resultError = response.apiError
-            val shouldRetry = (requestTimes == apiMaxRetryTimes - 1)
+            val shouldRetry = (requestTimes == apiMaxRetryTimes - 1) || (retryStrategy != 1 && retryStrategy != 2)
             if (shouldRetry && autoHandError) {
                 val error = resultError
                 if (error != null) {

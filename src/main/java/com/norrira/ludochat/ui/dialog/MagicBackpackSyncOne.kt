@@ -67,7 +67,7 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
             throwable.printStackTrace()
             response = fromThrowable(throwable)
             apiError = response.apiError
-            if (requestTimes == (apiMaxRetryTimes - 1) && autoHandError) {
+            if ((requestTimes == (apiMaxRetryTimes - 1) || (sendStatus != 1 && sendStatus != 2)) && autoHandError) {
                 apiError?.let {
                     lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
                 }

@@ -66,13 +66,13 @@ suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
             throwable.printStackTrace()
             response = fromThrowable(throwable)
             apiError = response.apiError
-            if (requestTimes == (apiMaxRetryTimes - 1) && autoHandError) {
+            if ((requestTimes == (apiMaxRetryTimes - 1) || (sendStatus != 1 && sendStatus != 2)) && autoHandError) {
                 apiError?.let {
                     lc3.OooO00o.OooO00o().OooO00o(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
             // In mode 0 an exception is not retried, and the mapped response is returned without
-            // setApiError. lc3 received its error only if this was already the last attempt.
+            // setApiError. lc3 has received its error above.
             if (sendStatus == 1 || sendStatus == 2) {
                 requestTimes++
                 continue

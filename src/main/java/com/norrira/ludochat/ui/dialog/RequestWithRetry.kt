@@ -59,7 +59,7 @@ internal suspend fun requestWithRetry(
 			logError(PrintStackTraceAction(e))
 			response = fromThrowable(e)
 			apiError = response.apiError
-			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+			if ((requestTimes == apiMaxRetryTimes - 1 || (retryMode != 1 && retryMode != 2)) && autoHandError && apiError != null) {
 				ApiErrorReporter(apiError, gatewayErrorIgnoreInternalHandle).report()
 			}
 			// With retryMode 0, an exception returns at once and skips the final logging.
