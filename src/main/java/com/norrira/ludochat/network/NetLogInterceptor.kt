@@ -75,6 +75,7 @@ class NetLogInterceptor : Interceptor {
 
         // 先让原请求继续，记录 response
         val response = chain.proceed(chain.request())
+        var respBodyBytes: ByteArray? = null
 
         try {
             // 获取并解密请求体
@@ -82,7 +83,7 @@ class NetLogInterceptor : Interceptor {
             val protoMessage = parseRequestProto(oldRequest,decryptedRequest)
             // bytes() consumes the one-shot body, so the response is rebuilt from these bytes
             // below. A response without a body is returned as is.
-            val respBodyBytes = response.body?.bytes() ?: return response
+            respBodyBytes = response.body?.bytes() ?: return response
             val codeMsg = parseResponseCodeAndMessage(oldRequest,respBodyBytes)
             val apiCode = codeMsg?.first ?: 0
             val apiMessage = codeMsg?.second ?: ""
@@ -99,8 +100,12 @@ class NetLogInterceptor : Interceptor {
             e.printStackTrace()
         }
 
-        // 发生异常时返回原始响应
-        return response
+        // 发生异常时，若响应体已读取则用缓存重建，否则返回原始响应
+        return respBodyBytes?.let {
+            response.newBuilder()
+                .body(it.toResponseBody(response.body?.contentType()))
+                .build()
+        } ?: response
     }
 
     private fun decryptRequestBody(oldRequest: Request): ByteArray? {
