@@ -87,8 +87,10 @@ class ProtoLogInterceptor private constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
+        var resBytes: ByteArray? = null
 
-        // Any exception while logging is printed, and the unmodified response is returned.
+        // Any exception while logging is printed. Once the body has been read, the response is
+        // rebuilt from its bytes; before that, the unmodified response is returned.
         try {
             val reqBytes = request.readRequestBody()
             val requestBody = request.toReadableString(reqBytes)
@@ -96,7 +98,7 @@ class ProtoLogInterceptor private constructor() : Interceptor {
             val body = response.body ?: return response
             // bytes() consumes the response body, so the response is rebuilt from these same bytes
             // further down.
-            val resBytes = body.bytes() ?: return response
+            resBytes = body.bytes() ?: return response
 
             val codeAndBody = request.extractApiCodeAndBody(resBytes)
             val code = codeAndBody?.first ?: 0
@@ -126,7 +128,11 @@ class ProtoLogInterceptor private constructor() : Interceptor {
             e.printStackTrace()
         }
 
-        return response
+        return resBytes?.let {
+            response.newBuilder()
+                .body(it.toResponseBody(response.body?.contentType()))
+                .build()
+        } ?: response
     }
 
     companion object {
