@@ -223,6 +223,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     @Synchronized
     override fun login(roomModel: RoomLoginModel?) {
+        val previousIp = roomIp
         roomLoginModel = roomModel
         roomIp = roomModel?.ip
         LogTools.logError(TAG) {
@@ -241,7 +242,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 "connectForRoom：再次连接前，取消上次代理连接 isProxy：$isProxy"
             }
             cancelHandShakeJob()
-            FireBreak.closeWebSocket(PROXY_CHANNEL_NAME, roomIp + CONNECT_URL_PATH) {}
+            FireBreak.closeWebSocket(PROXY_CHANNEL_NAME, previousIp + CONNECT_URL_PATH) {}
             isProxy = false
         }
 
@@ -358,7 +359,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         sendPacket(12, bytes)
     }
 
-    override fun isConnected(): Boolean = isSocketOpen
+    override fun isConnected(): Boolean = _connectState.value == 1
 
     override fun isConnecting(): Boolean = _connectState.value == 1
 
@@ -684,6 +685,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         connectCallback?.run()
         connectCallback = null
         if (this.webSocket != null && this.webSocket == webSocket) {
+            stopHeartBeat()
             _connectState.value = 3
         }
     }
@@ -791,6 +793,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     fun closeSocket(block: RoomTask?) {
         LogTools.logError(TAG) { "close, mSocket:$webSocket" }
+        stopHeartBeat()
         val isClosed = webSocket?.close(4999, "manual close") ?: false
         // The field is nulled right away so later callbacks from the closed socket fail the
         // identity checks in onOpen, onMessage, onClosing and handleFailure.
@@ -799,6 +802,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // close returns false when there is no socket or it is already closing or closed. In that
         // case the block runs here instead of waiting for an onClosed callback.
         if (!isClosed) {
+            if (connectCallback === block) connectCallback = null
             block?.run()
             _connectState.value = 3
             return
