@@ -145,7 +145,12 @@ class SocketReconnector(
             LogTools.logError(tag) { "reconnectIfNeeded() onReconnectionFailed() by currentReconnectionTimes:$reconnectionTimes" }
             return
         }
-        reconnectJob?.cancel()
+        reconnectJob?.let {
+            if (it.isActive) {
+                it.cancel()
+                reconnecting.set(false)
+            }
+        }
         reconnectJob = scope.launch {
             // Only one attempt may run at a time; the flag is cleared by connect, failure, reset
             // or reconnect().
