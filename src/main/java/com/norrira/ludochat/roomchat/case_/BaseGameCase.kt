@@ -176,11 +176,11 @@ abstract class BaseGameCase : BaseCase() {
                     // game code 14 carries the room's daily like count
                     statusMap[14]?.let { status ->
                         val result: Result<LikeRoomDayCount> = if (DebugFlags.DEBUG) {
-                            // In debug builds a malformed payload is caught and skipped. Otherwise
-                            // parseFrom throws out of this handler.
+                            // A malformed payload is caught and skipped in every build, so
+                            // parseFrom never throws out of this handler.
                             runCatching { LikeRoomDayCount.parseFrom(status.extensions) }
                         } else {
-                            Result.success(LikeRoomDayCount.parseFrom(status.extensions))
+                            runCatching { LikeRoomDayCount.parseFrom(status.extensions) }
                         }
                         if (result.isSuccess) {
                             val likeRoomDayCount = result.getOrThrow()

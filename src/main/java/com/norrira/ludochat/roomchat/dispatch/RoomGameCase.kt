@@ -144,11 +144,11 @@ abstract class RoomGameCase : BaseCase() {
         // gameCode 14 carries the room's daily like count
         statusMap[14]?.let { status ->
             val result = if (isDebugBuild()) {
-                // Debug builds swallow a malformed payload and skip the update. Release builds let
-                // parseFrom throw out of this handler.
+                // A malformed payload is swallowed in every build and the update is skipped, so
+                // parseFrom never throws out of this handler.
                 runCatching { LikeRoomDayCount.parseFrom(status.extensions) }
             } else {
-                Result.success(LikeRoomDayCount.parseFrom(status.extensions))
+                runCatching { LikeRoomDayCount.parseFrom(status.extensions) }
             }
             // When there is no scope, the count is dropped.
             result.onSuccess { count ->
@@ -267,8 +267,7 @@ abstract class RoomGameCase : BaseCase() {
     ) {
         val redPacketDetails: List<GiftPacketDetail>? = redPacketStatus?.let { status ->
             val result = if (isDebugBuild()) {
-                // As with the like count, a bad payload yields null in debug builds and throws in
-                // release builds.
+                // A bad payload yields null in debug builds and throws in release builds.
                 runCatching { GiftPackets.parseFrom(status.extensions) }
             } else {
                 Result.success(GiftPackets.parseFrom(status.extensions))
