@@ -92,9 +92,9 @@ internal class GiftBroadcast10038Action(
 
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val userId = AccountManager.selfUid
-            // Balance 0 or below is applied only for the room user's own send. Negative values are
+            // The balance is applied only for the room user's own send. Negative values are
             // clamped, e.g. -5 becomes 0.
-            if (msg.balance > 0 || msg.user.userid == userId.toLong()) {
+            if (msg.user.userid == userId.toLong()) {
                 AccountManager.addCoinV2(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
             }
         }

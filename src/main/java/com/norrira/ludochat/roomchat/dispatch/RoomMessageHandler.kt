@@ -1258,7 +1258,7 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.giftMessage?.sendType = data.sendtype
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
-            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
+            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && data.user.userid == AccountManager.selfIdx.toLong()) {
                 AccountManager.addDiamondV2(
                     AccountManager.selfUid,
                     data.balance.coerceAtLeast(0)
