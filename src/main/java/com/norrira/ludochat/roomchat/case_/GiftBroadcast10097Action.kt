@@ -85,9 +85,9 @@ internal class GiftBroadcast10097Action(
 
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val userId = AccountManager.selfUid
-            // Balance 0 or below is applied only for the room user's own send. Negative values are
+            // Balance is applied only for the room user's own send. Negative values are
             // clamped to 0.
-            if (msg.balance > 0 || msg.user.userid == userId.toLong()) {
+            if (msg.user.userid == userId.toLong()) {
                 AccountManager.addCoinV2(AccountManager.selfUid, msg.balance.coerceAtLeast(0))
             }
         }

@@ -533,10 +533,9 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.giftMessage?.sendType = 1
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
-            // Diamonds are updated only for the live room, and only when the balance is positive
-            // or the sender is selfIdx. Negative balances are clamped, so balance -5 from the self
-            // user adds 0.
-            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong())) {
+            // Diamonds are updated only for the live room, and only when the sender is selfIdx.
+            // Negative balances are clamped, so balance -5 from the self user adds 0.
+            if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value && data.user.userid == AccountManager.selfIdx.toLong()) {
                 AccountManager.addDiamondV2(AccountManager.selfUid, data.balance.coerceAtLeast(0))
             }
             if (data.horntype != 0) {
