@@ -34,9 +34,9 @@ class GiftUpdate10037Action(
         if (message.user.userid == AccountManager.selfUid) {
             GiftHistoryRepository.onGiftSent(message.gift.id)
         }
-        // A negative balance is clamped to 0, so -5 is stored as 0. A zero or negative value is
-        // applied only when the logged-in user sent the gift.
-        if (message.balance > 0 || message.user.userid == AccountManager.selfUid) {
+        // A negative balance is clamped to 0, so -5 is stored as 0. The
+        // balance is applied only when the logged-in user sent the gift.
+        if (message.user.userid == AccountManager.selfUid) {
             AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 message.balance.coerceAtLeast(0)

@@ -807,8 +807,9 @@ class RoomMessageHandler : BaseCase() {
                     }
             }
             caseHandler.recordGiftHistory(headCode, data.user.userid, data.gift.id)
-            // The coin update is clamped: a negative balance from the self user adds 0.
-            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
+            // The coin update applies only to the self user's send and is clamped: a negative
+            // balance adds 0.
+            if (data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController;
 import com.norrira.ludochat.ui.frag.LiveRoomFragment;
 import com.norrira.ludochat.ui.frag.RoomOpen;
+import com.norrira.ludochat.AccountManager;
 import com.norrira.proto.DiamondView;
+import com.norrira.proto.GiftView;
 import com.norrira.proto.Message10002;
 import com.norrira.proto.Message10008;
+import com.norrira.proto.Message10037;
 import com.norrira.proto.RoomView;
 import com.norrira.proto.TagPropConfigDataReply;
 import com.norrira.proto.TagPropConfigListDetailReply;
@@ -68,7 +72,17 @@ public class RoomGiftDialogTest {
                 .setTouser(UserModel.newBuilder().setUserid(100002).setName("Guest"))
                 .setDiamondview(DiamondView.newBuilder().setId(7).setName("Rose").setPrice(1).setNum(1))
                 .setRoom(RoomView.newBuilder().setRoomid(4242)).build().toByteArray());
+        // A third user's gift reaches the room right after its login; it carries that sender's balance, not mine.
+        new File(data, "room/10000").mkdirs();
+        Files.write(new File(data, "room/10000/10037.bin").toPath(), Message10037.newBuilder().setCode(1000)
+                .setUser(UserModel.newBuilder().setUserid(100003).setName("Lily"))
+                .setGift(GiftView.newBuilder().setId(7).setName("Rose").setPrice(1))
+                .setNum(1).setBalance(777777).setMsgid("g1").build().toByteArray());
         LiveRoomFragment room = RoomOpen.enter(data);
+        RoomOpen.waitFor(() -> HallStart.texts(room.requireView().findViewById(R.id.rvRoomChat)).contains("Lily"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HallStart.texts(room.requireView()), HallStart.texts(room.requireView().findViewById(R.id.rvRoomChat)).contains("Lily"));
+        assertNotEquals(Long.valueOf(777777), AccountManager.INSTANCE.getSelfGoldLive().getValue());
         room.requireView().findViewById(R.id.ivGift).performClick();
         RoomGiftDialog dialog = room.getUiControllerMediator().findController(NewRoomBottomUiController.class).getRoomGiftDialog();
         RoomOpen.waitFor(() -> dialog.isShowing() && dialog.getContainer().findViewById(R.id.giftView) != null);
