@@ -34,9 +34,9 @@ class GiftUpdate10098Action(
                 LogUtils.trackAsync("ROOM_TRACKING", isRealTime = true, ReportClickAction(it, null, trackingMap))
             }
         }
-        // A negative balance is clamped to 0. A zero or negative value is applied only when the
+        // A negative balance is clamped to 0. The balance is applied only when the
         // logged-in user sent the gift.
-        if (message.balance > 0 || message.user.userid == AccountManager.selfUid) {
+        if (message.user.userid == AccountManager.selfUid) {
             AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 message.balance.coerceAtLeast(0)

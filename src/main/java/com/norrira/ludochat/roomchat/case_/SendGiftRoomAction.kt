@@ -34,8 +34,8 @@ internal class SendGiftRoomAction(
             LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }
         val currentLoginUid = AccountManager.selfUid
-        // 余额大于0，或者是自己发的礼物
-        if (message.balance > 0 || message.user.userid == currentLoginUid.toLong()) {
+        // 自己发的礼物才更新余额
+        if (message.user.userid == currentLoginUid.toLong()) {
             // The stored balance is clamped at 0. An own gift that arrives with a balance of -5
             // sets the assets to 0, not -5.
             AccountManager.updateAssets(AccountManager.selfUid, message.balance.coerceAtLeast(0L))

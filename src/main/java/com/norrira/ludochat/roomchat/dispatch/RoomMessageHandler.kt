@@ -1298,7 +1298,7 @@ class RoomMessageHandler : BaseCase() {
             }
             // Same clamped coin update as 10037. The receiver is always the placeholder with
             // sendType 1.
-            if (data.balance > 0 || data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
+            if (data.user.userid == AccountManager.selfIdx.toLong()) AccountManager.addCoinV2(
                 AccountManager.selfUid,
                 data.balance.coerceAtLeast(0)
             )
