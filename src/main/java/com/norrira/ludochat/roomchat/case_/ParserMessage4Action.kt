@@ -28,9 +28,9 @@ internal class ParserMessage4Action(
         }
         sgrc.recordGiftHistory(headCode, msg.user.userid, msg.gift.id)
         val userId = AccountManager.selfUid
-        // A negative balance is stored as 0, e.g. -5 becomes 0; a positive balance is applied even
-        // when another user sent the gift.
-        if (msg.balance > 0 || msg.user.userid == userId) {
+        // A negative balance is stored as 0, e.g. -5 becomes 0; the balance is applied only
+        // when this account sent the gift.
+        if (msg.user.userid == userId) {
             AccountManager.addCoinV2(AccountManager.selfUid,msg.balance.coerceAtLeast(0))
         }
         val sendGift = GiftRoomModel()
