@@ -75,9 +75,9 @@ internal fun SendGiftRelatedCase.parserMessage12(
     }
 
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
-        // A positive balance is applied for any sender. For this account's own gift it is applied
+        // The balance is applied only for this account's own gift. It is applied
         // even when not positive, clamped to 0 (e.g. -5 becomes 0).
-        if (payload.balance > 0 || payload.user.userid == AccountManager.selfUid.toLong()) {
+        if (payload.user.userid == AccountManager.selfUid.toLong()) {
             AccountManager.updateAssets(AccountManager.selfUid, payload.balance.coerceAtLeast(0L))
         }
     }
