@@ -128,7 +128,7 @@ class SendMsgRelatedCase : BaseCase() {
                         LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
                             if (fromSelf) {
-                                notifyChatImageSendStateComplete(true, it.msgid, R.string.room_illegal_image.getString3())
+                                notifyChatImageSendStateComplete(true, it.msgid, null)
                             } else {
                                 dispatchImageMessage(it, 1)
                             }

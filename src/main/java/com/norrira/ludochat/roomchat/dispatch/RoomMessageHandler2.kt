@@ -408,7 +408,7 @@ class RoomMessageHandler2 : BaseCase() {
 
 
     /**
-     * Outcomes: a checked image from self marks the own pending image with the illegal image tip.
+     * Outcomes: a checked image from self marks the own pending image as sent, with no tip.
      * A checked image from another user is shown with sendState 1. An unchecked image from self is
      * shown with sendState 0. An unchecked image from another user is not shown.
      */
@@ -423,7 +423,7 @@ class RoomMessageHandler2 : BaseCase() {
                 updateImageSendState(
                     true,
                     msgid,
-                    getString3(R.string.room_illegal_image)
+                    ""
                 )
             } else {
                 dispatchImageMessage(this, 1, "")
