@@ -123,9 +123,9 @@ internal fun List<RoomChatModel>.dispatchRoomChatMessageList(
                 return@launch
             }
         }
-        // The event is posted with the receiver list, not with modifiableList.
+        // The event is posted with modifiableList, the same list that is otherwise added to the chat.
         if (RoomStateStore.giftAnimating) {
-            postRoomFirstListEvent(eventKey)
+            modifiableList.postRoomFirstListEvent(eventKey)
         } else {
             modifiableList.forEach { it.addRoomChatMessage() }
         }
