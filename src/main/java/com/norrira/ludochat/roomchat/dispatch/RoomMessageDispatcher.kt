@@ -261,7 +261,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
                             }
                         }
-                        with(handler) { roomMessage.handleMessage(10111, roomMessage.code, message, handleError) {
+                        with(handler) { roomMessage.handleMessage(10114, roomMessage.code, message, handleError) {
                             handleBirthdayPartyMessage(roomMessage, message)
                         } }
                     }
