@@ -38,14 +38,16 @@ class RoomPermissionRelatedCase : BaseCase() {
     @Throws(JSONException::class)
     override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
         when (headCode) {
-            // This clears on the calling thread, while 10077 registers its callback later in a
-            // coroutine on Main. A clear only affects callbacks already registered when it runs.
+            // This clears in a coroutine on Main, as 10077 registers its callback there, so a clear
+            // runs after any registration queued before it.
             10078 -> {
                 LogTools
                     .logError("rowan") {
                         "清除------>极验验证监听"
                     }
-                CaptchaVerifier.getInstance().clearCallbacks()
+                MainScope().launch(Dispatchers.Main) {
+                    CaptchaVerifier.getInstance().clearCallbacks()
+                }
             }
 
             10077 -> {
