@@ -353,6 +353,7 @@ object RoomLiveDataSource {
         roomCountdownState.postValue(null)
         GameManager.resetGames()
         roomAdminRightState.postValue(RoomAdminState())
+        roomAdminPermissionCode.postValue(0L)
         rightDataList.postValue(ArrayList())
         activityRights.postValue(ArrayList())
         permitData.postValue(null)
