@@ -264,6 +264,15 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
+    /**
+     * One instance, so observing it again on the same owner does not add a second observer.
+     */
+    private val closeRoomObserver = Observer<Boolean> { b ->
+        if (b) {
+            exitRoomKeepHookUi()
+        }
+    }
+
     private val pauseObserver = Observer<Boolean> { b ->
         muteAllRemoteAudio(b, "pauseRoomSoundObserver")
         LogTools.logInfo("RTC") { "muteAllRemoteAudioStreams isMute: $b" }
@@ -897,11 +906,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         RoomStateHolder.isOnMic().observeForever(takeOrDownMicObserver())
         lifecycleOwner.lifecycleScope.launch {
         }
-        RoomStateHolder.closeRoomSignal().observe(lifecycleOwner) { b ->
-            if (b) {
-                exitRoomKeepHookUi()
-            }
-        }
+        RoomStateHolder.closeRoomSignal().observe(lifecycleOwner, closeRoomObserver)
     }
 
     /**
