@@ -317,7 +317,7 @@ object RoomStateStore {
     val joinRoomPrice: MutableLiveData<Int> by lazy { MutableLiveData(0) }
 
     val clubLevelLive = MutableLiveData(0)
-    val roomMemberCountReadOnly: LiveData<Int> = clubLevelLive
+    val roomMemberCountReadOnly: LiveData<Int> = roomMemberCountLive
     val clubRankUrlLive = MutableLiveData<String?>(null)
     val clubRankUrlReadOnlyLive: LiveData<String?> = clubRankUrlLive
     /***************麦克状态****************/
