@@ -70,7 +70,7 @@ fun EyeSettings.getCurrentDate(): String {
 fun EyeSettings.isCurrentTimeInRange(): Boolean {
     return if (AppConfig2.isDebug) {
         runCatching {
-            val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(
+            val now = SimpleDateFormat("HH:mm", Locale.US).format(
                 Date()
             )
             val isJt: Boolean
@@ -90,7 +90,7 @@ fun EyeSettings.isCurrentTimeInRange(): Boolean {
             isJt
         }.getOrDefault(false)
     } else {
-        val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(
+        val now = SimpleDateFormat("HH:mm", Locale.US).format(
             Date()
         )
         val isJt: Boolean
