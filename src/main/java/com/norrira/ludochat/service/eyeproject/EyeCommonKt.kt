@@ -85,7 +85,7 @@ fun EyeInfo.isCurrentTimeInRange(): Boolean {
         return runCatching {
             // Zero-padded "HH:mm" strings compare in clock order, so plain string comparison
             // works.
-            val nowTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            val nowTime = SimpleDateFormat("HH:mm", Locale.US).format(Date())
             // An end before the start means the range wraps past midnight. For example, with
             // 22:00–06:00, 23:30 and 05:00 are inside and 12:00 is outside.
             val inRange = if (endTime < startTime) {
@@ -98,7 +98,7 @@ fun EyeInfo.isCurrentTimeInRange(): Boolean {
             inRange
         }.getOrDefault(false)
     }
-    val nowTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+    val nowTime = SimpleDateFormat("HH:mm", Locale.US).format(Date())
     val inRange = if (endTime < startTime) {
         !(startTime > nowTime && nowTime > endTime)
     } else {
