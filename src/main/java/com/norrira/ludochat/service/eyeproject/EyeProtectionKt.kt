@@ -56,7 +56,7 @@ fun EyeInfo.hasForceTime(): Boolean {
  */
 fun EyeInfo.isInTimeRange(): Boolean {
     return if (!isDebugBuild()) {
-        val currentTimeStr = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+        val currentTimeStr = SimpleDateFormat("HH:mm", Locale.US).format(Date())
 
         // 结束时间早于开始时间时，时间段跨越零点
         val isCurrentTimeInRange = if (this.endTime < this.startTime) {
@@ -71,7 +71,7 @@ fun EyeInfo.isInTimeRange(): Boolean {
         isCurrentTimeInRange
     } else {
         runCatching {
-            val currentTimeStr = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            val currentTimeStr = SimpleDateFormat("HH:mm", Locale.US).format(Date())
 
             // 结束时间早于开始时间时，时间段跨越零点
             val isCurrentTimeInRange = if (this.endTime < this.startTime) {

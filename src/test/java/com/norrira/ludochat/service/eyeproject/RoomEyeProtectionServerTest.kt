@@ -12,6 +12,7 @@ import com.norrira.ludochat.ui.dialog.RoomMoreActionDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.RoomOpen
 import com.norrira.yallagames.ShadowBoundServices
+import java.util.Locale
 import java.util.TimeZone
 import localserver.LocalServer
 import org.junit.After
@@ -40,10 +41,12 @@ class RoomEyeProtectionServerTest {
     val folder = TemporaryFolder()
 
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
 
     @After
     fun stop() {
         TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
         LocalServer.stop()
     }
 
@@ -86,6 +89,14 @@ class RoomEyeProtectionServerTest {
         room.requireContext().sendBroadcast(tick)
         RoomOpen.waitFor { mask(room) == tinted }
         assertTrue(RoomEyeProtectionServer.getEyeInfo().eyeOpen)
+        assertEquals(tinted, mask(room))
+
+        // Under an Arabic locale the clock's digits are not ASCII; the schedule rules all the same.
+        RoomEyeProtectionServer.applyEyeOpen(false)
+        RoomOpen.waitFor { mask(room) == Color.TRANSPARENT }
+        Locale.setDefault(Locale("ar"))
+        RoomEyeProtectionServer.updateEyeProtection(true, "00:00", "23:59")
+        RoomOpen.waitFor { mask(room) == tinted }
         assertEquals(tinted, mask(room))
     }
 }
