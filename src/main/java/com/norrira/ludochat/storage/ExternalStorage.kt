@@ -63,7 +63,7 @@ object ExternalStorage {
     }
 
     fun getShareDirectory(context: Context, type: String): File? {
-        // Only the mounted public-directory branch returns a File. Every other path returns null.
+        // Below Q, the mounted public directory or the emulated volume fallback returns a File. Every other path returns null.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             var checkPath: File = getPublicDirectory(type)
             if (EnvironmentHelper.getStorageState(checkPath) == Environment.MEDIA_MOUNTED) {
@@ -79,6 +79,7 @@ object ExternalStorage {
                     if(!checkPath.exists()&&!checkPath.mkdirs()){
                         Logger2.error(TAG, "External share path $type not found")
                     }
+                    return checkPath
                 }
             }
         }else{
