@@ -62,6 +62,13 @@ public class StorageVolume {
         return getPath().equals(((StorageVolume) obj).getPath());
     }
 
+    public int hashCode() {
+        if (getPath() == null || getPath().equals("")) {
+            return super.hashCode();
+        }
+        return getPath().hashCode();
+    }
+
     public StorageVolumeState getState() {
         return this.state;
     }
