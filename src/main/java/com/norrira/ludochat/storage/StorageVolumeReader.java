@@ -31,14 +31,14 @@ public class StorageVolumeReader extends StorageVolumeBase {
                 list.clear();
             }
         }
-        // Repeats the lookup until the cache holds entries or getVolumeList is found.
+        // Returns the cache when it holds entries; otherwise looks up getVolumeList once.
         do {
             List<StorageVolume> list2 = StorageVolumeBase.volumeCache;
             if (list2 != null && list2.size() > 0) {
-                break;
+                return new ArrayList(list2);
             }
             findVolumeListMethod = findVolumeListMethod();
-        } while (findVolumeListMethod == null && StorageVolumeBase.volumeCache.size() <= 0);
+        } while (false);
         try {
             // If no method was found, volumeArray keeps the array from an earlier call.
             if (findVolumeListMethod != null) {
@@ -178,6 +178,7 @@ public class StorageVolumeReader extends StorageVolumeBase {
                     return null;
                 }
                 e.printStackTrace();
+                return null;
             }
         }
     }
