@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // 预连接Socket状态追踪管理类
@@ -186,6 +187,7 @@ object PreConnectSocketTraceManager {
         }
     }
 
+    @Synchronized
     private fun preConnectSocket() {
         // Cancelling comes before the preConnected check, so coming back within 300 s keeps the
         // existing pre-connect and sends no new report.
@@ -218,12 +220,14 @@ object PreConnectSocketTraceManager {
         // live.
         disconnectJob = MainScope().launch(Dispatchers.IO) {
             delay(300_000L)
-            if (RoomLiveDataSource.isInRoom.value != true && preConnected.get()) {
-                // Clearing the pending flag here stops the cold-start path from reporting this
-                // disconnect a second time.
-                RoomSp.isPreConnectSocketConnected = false
-                preConnected.set(false)
-                HallMetricTrace.reportDisconnectPreSocket()
+            synchronized(this@PreConnectSocketTraceManager) {
+                if (isActive && RoomLiveDataSource.isInRoom.value != true && preConnected.get()) {
+                    // Clearing the pending flag here stops the cold-start path from reporting this
+                    // disconnect a second time.
+                    RoomSp.isPreConnectSocketConnected = false
+                    preConnected.set(false)
+                    HallMetricTrace.reportDisconnectPreSocket()
+                }
             }
         }
     }
