@@ -78,7 +78,7 @@ object TraceMetricRecorder {
         runCatching {
             val appId = ServiceRegistry.getInstance().preferences.getSailfishAppId()
             val sailfish = Sailfish.getInstanceOrNull(appId)
-            sailfish?.recordRoomMetric(value, scene, errorCode, roomId, "", threshold)
+            sailfish?.recordRoomMetric(value, scene, errorCode, roomId, gameId, threshold)
         }
     }
 

@@ -79,6 +79,6 @@ object TraceMetricManager {
         }
         // The engine is looked up on every call. If none exists for the app id, the metric is
         // dropped without error.
-        runCatching { Sailfish.getInstanceOrNull(ServiceManager.getInstance().appService.sailfishAppId)?.recordRoomMetric(value, scene, errorCode, roomId, "", threshold) }
+        runCatching { Sailfish.getInstanceOrNull(ServiceManager.getInstance().appService.sailfishAppId)?.recordRoomMetric(value, scene, errorCode, roomId, gameId, threshold) }
     }
 }
