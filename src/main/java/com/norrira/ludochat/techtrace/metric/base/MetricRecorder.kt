@@ -104,7 +104,7 @@ object MetricRecorder {
 
         runCatching {
             // Nothing is recorded when no Sailfish instance exists for the app id.
-            Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().preferences.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = "", threshold)
+            Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().preferences.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = gameId, threshold)
         }
     }
 }
