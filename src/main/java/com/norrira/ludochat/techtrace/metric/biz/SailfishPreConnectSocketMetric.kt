@@ -90,7 +90,7 @@ object SailfishPreConnectSocketMetric {
             return
         }
         preConnectJob?.cancel()
-        preConnectJob = MainScope().launch(Dispatchers.IO) {
+        preConnectJob = MainScope().launch(Dispatchers.Main) {
             // 5 * 60 * 1000 = 300,000 ms.
             delay(5 * 60 * 1000L)
             // Re-checked when the delay ends: entering a room, or an earlier disconnect, cancels
