@@ -126,7 +126,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
                 if (choosePicSpan?.isRecording == true) {
                     endChoosePicSpan(
                         false,
-                        "ChoosePic span not ended before starting RequestUploadInfo span"
+                        errorMsg = "ChoosePic span not ended before starting RequestUploadInfo span"
                     )
                 }
                 requestUploadInfoSpan = startChildSpan("ChildRequestUploadInfo")
@@ -135,7 +135,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
             if (choosePicSpan?.isRecording == true) {
                 endChoosePicSpan(
                     false,
-                    "ChoosePic span not ended before starting RequestUploadInfo span"
+                    errorMsg = "ChoosePic span not ended before starting RequestUploadInfo span"
                 )
             }
             requestUploadInfoSpan = startChildSpan("ChildRequestUploadInfo")
@@ -218,7 +218,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
                 if (uploadToCloudSpan?.isRecording == true) {
                     endUploadToCloudSpan(
                         false,
-                        "UploadToCloud span not ended before starting BizRequest span"
+                        errorMsg = "UploadToCloud span not ended before starting BizRequest span"
                     )
                 }
                 bizRequestSpan = startChildSpan("ChildBizRequest")
@@ -228,7 +228,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
             if (uploadToCloudSpan?.isRecording == true) {
                 endUploadToCloudSpan(
                     false,
-                    "UploadToCloud span not ended before starting BizRequest span"
+                    errorMsg = "UploadToCloud span not ended before starting BizRequest span"
                 )
             }
             bizRequestSpan = startChildSpan("ChildBizRequest")
@@ -258,7 +258,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
                 if (choosePicSpan?.isRecording == true) {
                     endChoosePicSpan(
                         false,
-                        "ChoosePic span not ended before ending trace"
+                        errorMsg = "ChoosePic span not ended before ending trace"
                     )
                 }
                 if (requestUploadInfoSpan?.isRecording == true) {
@@ -270,7 +270,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
                 if (uploadToCloudSpan?.isRecording == true) {
                     endUploadToCloudSpan(
                         false,
-                        "UploadToCloud span not ended before ending trace"
+                        errorMsg = "UploadToCloud span not ended before ending trace"
                     )
                 }
                 if (bizRequestSpan?.isRecording == true) {
@@ -297,7 +297,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
             if (choosePicSpan?.isRecording == true) {
                 endChoosePicSpan(
                     false,
-                    "ChoosePic span not ended before ending trace"
+                    errorMsg = "ChoosePic span not ended before ending trace"
                 )
             }
             if (requestUploadInfoSpan?.isRecording == true) {
@@ -309,7 +309,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
             if (uploadToCloudSpan?.isRecording == true) {
                 endUploadToCloudSpan(
                     false,
-                    "UploadToCloud span not ended before ending trace"
+                    errorMsg = "UploadToCloud span not ended before ending trace"
                 )
             }
             if (bizRequestSpan?.isRecording == true) {
