@@ -59,7 +59,8 @@ class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControl
         chatList.adapter = roomChatAdapter
         liveFragment.lifecycleScope.launch {
             var shown: Any? = null
-            while (true) {
+            // Ends when the fragment's view is destroyed or rebuilt, so the old list is let go.
+            while (liveFragment.view === root) {
                 val last = RoomStateStore.chatMessages.lastOrNull()
                 if (last !== shown) {
                     shown = last
