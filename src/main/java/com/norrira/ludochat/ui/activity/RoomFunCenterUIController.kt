@@ -45,6 +45,7 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private var gameUrl: String? = null
     internal var closeCallback: ((Boolean) -> Unit)? = null
     private var webGameClosed = true
+    private var webGameWasClosed = false
     /** The panel's web client; the page's bridge tells it when the game has shown. */
     private val webClient by lazy { RoomFunCenterWebClient(webWrapper.bind.roomWebGame, this) }
     /** The page's bridge; it answers the page's asks for the gift receiver and the upgrade stall. */
@@ -168,6 +169,7 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     /** Stops and hides the page without telling the opener. */
     internal fun destroyGameView() {
         webGameClosed = true
+        webGameWasClosed = true
         gameUrl = null
         webWrapper.bind.roomWebGame.removeCallbacks(loadTimeoutRunnable)
         webWrapper.bind.roomWebGame.stopLoading()
@@ -215,7 +217,7 @@ class RoomFunCenterUIController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         skipSideView: Boolean = false,
         gameSideView: GameSideView? = null
     ) {
-        if (!isSkipCheckClosed && webGameClosed && gameUrl != null) return
+        if (!isSkipCheckClosed && webGameClosed && webGameWasClosed) return
         currentGameType = gameType
         if (!skipSideView) gameSideView?.showView()
     }
