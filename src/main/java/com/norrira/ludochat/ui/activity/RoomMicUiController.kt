@@ -670,7 +670,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val uid = data.value?.user?.uid
                     // Only the seat whose user uid matches the self uid is acted on. If
                     // isSelfOnMic is null, nothing is sent at all.
-                    if (uid != null && AccountManager.selfUid == uid.toInt().toLong()) {
+                    if (uid != null && AccountManager.selfUid == uid) {
                         // hostOrAdminMode is set only by showHostMicDialog, showMicActionDialog
                         // and showJoinRoomDialog's caller paths. Calls from elsewhere, such as
                         // accepting an invitation, see whatever value the last of those left. When
