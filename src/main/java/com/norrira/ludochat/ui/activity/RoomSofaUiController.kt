@@ -555,7 +555,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      */
     fun showRankDialog(mainRankType: Int = -1, subRankType: Int = -1) {
         if (isRoomServiceReady()) {
-            showBindFb { trackDataCardShow() }
+            showBindFb { trackBindFbShow() }
             return
         }
         val countdownSeconds = RoomStateStore.roomIdStateFlow.value
