@@ -205,6 +205,8 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             } else {
                 ivCar.setGone()
             }
+        } else {
+            helper.getView<ImageView>(R.id.ivCarView).setGone()
         }
 
         val olIdentity = helper.getView<IdentityImageView>(R.id.olIdentity)
