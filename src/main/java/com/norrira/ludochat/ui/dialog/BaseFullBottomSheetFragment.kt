@@ -247,10 +247,10 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
                 params.systemUiVisibility = 6658
 
                 // The attributes are written back before applyDialogStyle and applyDialogBehavior
-                // run on this dialog, and the same value used for systemUiVisibility is also added
-                // as window flags.
+                // run on this dialog, and the same value used for systemUiVisibility is also set
+                // on the decor view.
                 window.attributes = params
-                window.addFlags(6658)
+                window.decorView.systemUiVisibility = 6658
                 hideNavigationBar()
                 setImmersive()
 
