@@ -42,8 +42,8 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 	private var subtractJob: Job? = null
 	private var plusJob: Job? = null
 	/**
-	 * These flags become true only from ACTION_MOVE inside the button, so the long-press repeat
-	 * runs only while a move inside has been seen.
+	 * These flags become true on ACTION_DOWN and follow ACTION_MOVE inside the button, so the
+	 * long-press repeat runs only while the finger stays inside.
 	 */
 	private var subtractPressed = false
 	private var plusPressed = false
@@ -55,7 +55,9 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 		subtractButton.setOnClickListener(this)
 		subtractButton.setOnLongClickListener(this)
 		subtractButton.setOnTouchListener { view, event ->
-			if (event.action == MotionEvent.ACTION_MOVE && view.id == R.id.iv_subtract) {
+			if (event.action == MotionEvent.ACTION_DOWN && view.id == R.id.iv_subtract) {
+				subtractPressed = true
+			} else if (event.action == MotionEvent.ACTION_MOVE && view.id == R.id.iv_subtract) {
 				// Sliding the finger off the button stops the auto-repeat even before the finger
 				// lifts.
 				subtractPressed = view.containsScreenPoint(event.rawX.toInt(), event.rawY.toInt())
@@ -73,7 +75,9 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 		plusButton.setOnClickListener(this)
 		plusButton.setOnLongClickListener(this)
 		plusButton.setOnTouchListener { view, event ->
-			if (event.action == MotionEvent.ACTION_MOVE && view.id == R.id.iv_plus) {
+			if (event.action == MotionEvent.ACTION_DOWN && view.id == R.id.iv_plus) {
+				plusPressed = true
+			} else if (event.action == MotionEvent.ACTION_MOVE && view.id == R.id.iv_plus) {
 				plusPressed = view.containsScreenPoint(event.rawX.toInt(), event.rawY.toInt())
 				if (!plusPressed) {
 					plusJob?.cancelJob()

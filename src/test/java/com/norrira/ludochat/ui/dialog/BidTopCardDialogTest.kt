@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import app.collection.view.CollectionView
 import app.game.ServiceRegistry
@@ -13,6 +14,7 @@ import com.norrira.yallagames.main.TempActivity
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,13 @@ class BidTopCardDialogTest {
         click(R.id.iv_subtract)
         assertEquals(2500, price())
         assertFalse(dialog.findView<android.view.View>(R.id.iv_subtract).isEnabled)
+        // Holding plus with a still finger repeats the step every 100 ms until the finger lifts.
+        val plus = dialog.findView<android.view.View>(R.id.iv_plus)
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        plus.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(price() >= 4000)
 
         dialog.setTopCardData(RoomTopCardData(price = 9_999_800, responseTime = 0))
         assertEquals(10_000_000, price())
