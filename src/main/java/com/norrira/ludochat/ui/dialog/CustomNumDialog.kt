@@ -162,7 +162,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
         if (!TextUtils.isEmpty(editText.text)) {
             val value = editText.text.toString().toLongOrZero()
             val num =
-                value.takeIf { it.toInt() > 0 }
+                value.coerceAtMost(maxNum.toLong()).takeIf { it > 0 }
             num?.let {
                 numListener?.invoke(num.toInt().coerceAtLeast(1))
                 closeDialog()
