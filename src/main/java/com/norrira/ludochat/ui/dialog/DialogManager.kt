@@ -32,7 +32,7 @@ object DialogManager {
 
     fun dismissAllDialogs() {
         LogTools.logDebug(TAG) {
-            "dismissAllDialogs fun ==> weakDialogs: \n ${weakDialogs.forEach { it.get() ?: null }}"
+            "dismissAllDialogs fun ==> weakDialogs: \n ${weakDialogs.map { it.get() }}"
         }
         for (weakDialog in weakDialogs) {
             val dialog = weakDialog.get()
