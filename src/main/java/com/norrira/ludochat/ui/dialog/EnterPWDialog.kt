@@ -179,9 +179,8 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     if (this.isNotEmpty()) {
                         showPasswordError(false)
                     } else {
-                        // Only the empty case disables confirm and only length 4 enables it, so
-                        // lengths 1 to 3 change the text color but keep the enabled flag as it
-                        // was.
+                        // The empty case disables confirm and reopens the keyboard; only length 4
+                        // enables it.
                         tvConformEnterPassword.isEnabled = false
                         etEnterPassword.run {
                             requestFocus()
@@ -200,6 +199,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                             }
 
                             else -> {
+                                tvConformEnterPassword.isEnabled = false
                                 getColor(R.color.color_7a)
                             }
                         }
