@@ -43,6 +43,8 @@ class FeedbackCategoryAdapter(
      */
     private val maxLength = 120
 
+    private var otherTextWatcher: TextWatcher? = null
+
     @Override
     override fun convert(helper: BaseViewHolder, item: RoomFeedbackModel) {
         val dialog = dialog
@@ -86,13 +88,14 @@ class FeedbackCategoryAdapter(
                     "0/$maxLength".buildNameSpan(color = getColor(R.color.room_color_A9ABAD))
                 // The dialog takes over this row's EditText, so the focus, watcher and restore
                 // below all act on dialog.feedbackEditText.
+                otherTextWatcher?.let { dialog.feedbackEditText?.removeTextChangedListener(it) }
                 dialog.bindOtherEditText(helper.getView(R.id.etOtherFeedback))
                 // Focus and keyboard open as soon as OTHER is expanded.
                 dialog.feedbackEditText?.requestFocus()
                 KeyboardUtils.showKeyboard(dialog.feedbackEditText, context)
                 // The watcher is attached before savedText is restored, so the restored text runs
                 // through it and sets the counter and submit state.
-                dialog.feedbackEditText?.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
                     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -136,7 +139,9 @@ class FeedbackCategoryAdapter(
                             dialog.updateSubmitState(false)
                         }
                     }
-                })
+                }
+                otherTextWatcher = watcher
+                dialog.feedbackEditText?.addTextChangedListener(watcher)
                 // 恢复状态
                 val text = dialog.savedText
                 // Nothing is restored when no text was saved, so the field stays empty at 0/120.
