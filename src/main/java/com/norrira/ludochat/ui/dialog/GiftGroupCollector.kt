@@ -16,8 +16,8 @@ internal class GiftGroupCollector(private val dialog: RoomGiftDialog) : FlowColl
             // Loading ends even when the list was empty and nothing was set.
             dialog.giftViewModel.loadingState.value = false
         } else {
-            // With pages already present, the groups are dropped and loading is set to true.
-            dialog.giftViewModel.loadingState.value = true
+            // With pages already present, the groups are dropped and loading ends.
+            dialog.giftViewModel.loadingState.value = false
         }
     }
 }
