@@ -283,7 +283,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
                 view.text = item?.name ?: ""
             }
 
-            if (helper.layoutPosition == data.size - 1) {
+            if (helper.layoutPosition - headerLayoutCount == data.size - 1) {
                 helper.getView<View>(R.id.vLine).makeInvisible()
             } else {
                 helper.getView<View>(R.id.vLine).showView()
