@@ -88,7 +88,7 @@ class GiftUserSpinnerPopup(
                 )
                 helper.setText(R.id.tv_gift_num, item?.name)
                 // The divider under the last data row is hidden and shown on all others.
-                if (helper.layoutPosition == data.size - 1) {
+                if (helper.layoutPosition - headerLayoutCount == data.size - 1) {
                     helper.getView<View>(R.id.vLine).setInvisible()
                 } else {
                     helper.getView<View>(R.id.vLine).setVisible()
