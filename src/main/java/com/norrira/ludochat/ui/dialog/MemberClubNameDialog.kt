@@ -55,7 +55,7 @@ class MemberClubNameDialog(
         nameInput = customView.findViewById(R.id.etMemberClub)
         dialog.focusedView = nameInput
         // Last raw text seen by afterTextChanged. It starts as clubName so the setText below
-        // causes no length change and leaves the button untouched.
+        // causes no change and leaves the button untouched.
         val lastNameInput: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>().apply {
             element = clubName
         }
@@ -87,7 +87,7 @@ class MemberClubNameDialog(
                     // itself cap input.
                     countText.text = "$length/${16 / 2}"
                     //内容减少，长度增加，都会触发afterTextChanged(). 需要跟上一次的内容作对比
-                    if (lastNameInput.element?.length != length) {
+                    if (lastNameInput.element?.trim() != content.toString()) {
                         // Needs at least 2 trimmed chars; confirm is enabled only if the text
                         // differs from the current clubName.
                         if (lastNameInput.element != p0.toString() && length >= 2 && p0.toString().isNotBlank()) {
@@ -102,7 +102,8 @@ class MemberClubNameDialog(
                             updateConfirmButton(false)
                         }
                     }
-                    // Stores untrimmed text, while the length compared above is trimmed.
+                    // Stores untrimmed text; the check above compares it trimmed, so the stale
+                    // call that follows a trim in onTextChanged changes nothing.
                     lastNameInput.element = p0.toString()
                 }
             }
