@@ -64,7 +64,7 @@ class MemberTaskTipPopup(context: Context, private val isHost: Boolean = false) 
         if (this.isShowing) return
 
         // 弹窗宽高
-        val popupWidth = dp2pxFloat(this.contentView.context, if (isHost) 200f else 184f).toInt()
+        val popupWidth = dp2pxFloat(this.contentView.context, if (isHost) 210f else 184f).toInt()
         val popupHeight = dp2pxFloat(this.contentView.context, if (isHost) 82f else tipHeight).toInt()
         // 计算文字末尾坐标
         val layout = anchor.layout
