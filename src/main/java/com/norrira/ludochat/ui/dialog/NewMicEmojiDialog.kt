@@ -60,10 +60,10 @@ class NewMicEmojiDialog(
 
     private val indicatorAdapter by lazy {
         MicEmojiIndicatorAdapter(context, viewModel).apply {
-            // 点击回调使用创建时的数据列表
+            // 点击回调使用点击时的数据列表
             val items = data
             setOnItemClickListener { _, _, position ->
-                val entity = items.getOrNull(position)
+                val entity = data.getOrNull(position)
                 val folderId = entity?.folderId.toString()
                 EventReporter.trackRoomEventType1(EID_MIC_EMOJI_TYPE_CLICK, folderId, newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK))
 
