@@ -1,5 +1,5 @@
 package com.norrira.ludochat.ui.dialog
 
 internal suspend fun onLangNoticeFailed(dialog: CreateActivityTrailerDialog) {
-    dialog.setButtonLoading(true)
+    dialog.setButtonLoading(false)
 }
