@@ -214,11 +214,14 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             val response = syncPremiseGateway {
                 RoomGatewayProtoRepository.unJoinBar(roomId, unfollow)
             }
-            // The room is exited only when the response succeeds. A failed response shows nothing
-            // and leaves the user in the room.
+            // The room is exited only when the response succeeds. A failed response shows a
+            // failure toast and shows this dialog again.
             if (response.isSuccess()) {
                 ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_success))
                 liveFragment.exitRoom()
+            } else {
+                ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
+                this@PwBanTipsDialog.show()
             }
         }
     }
