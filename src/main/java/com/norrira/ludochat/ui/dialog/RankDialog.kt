@@ -59,7 +59,7 @@ class RankDialog(context: Context, fragment: Fragment) :
                     item.stopAnimation(true)
                     item.setImageDrawable(null)
                     item.makeInvisible()
-                    if (index == position) {
+                    if (view.getTag(R.id.rankSVGA) == position) {
                         item.showView()
                         // 只当前可见时，触发SVGA动画
                         item.loadRankSVGA()
@@ -129,6 +129,7 @@ class RankDialog(context: Context, fragment: Fragment) :
             // The template's placeholders are filled in order, first with the rank number and then
             // with the type description.
             tv.text = getString3(R.string.C_1350_56).replaceX(item.RankNum.toString()).replaceX(item.getRoomRankTypeDesc())
+            view.setTag(R.id.rankSVGA, position)
             val rankSVGA = view.findViewById<RankSVGAView>(R.id.rankSVGA)
             rankSVGA.setType(item.RankNum, item.RankType)
             rankSVGA.loadRankSVGA()
