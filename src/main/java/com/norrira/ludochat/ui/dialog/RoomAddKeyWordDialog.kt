@@ -195,9 +195,9 @@ class RoomAddKeyWordDialog(
      * 点击弹窗背景关闭软键盘
      */
     private fun hideKeyboardIfTouchOutside(editText: EditText, ev: MotionEvent) {
-        // Tests against editText.rootView, the root of the whole view tree, not the field itself.
-        // So only touches outside that root's bounds clear focus and hide the keyboard.
-        if (!ViewUtils.isTouchInView(ev.x, ev.y, editText.rootView)) {
+        // Tests against the input field itself.
+        // So touches outside the field's bounds clear focus and hide the keyboard.
+        if (!ViewUtils.isTouchInView(ev.x, ev.y, editText)) {
             editText.clearFocus()
             KeyboardUtils.hideKeyboard(editText, context)
         }
