@@ -86,6 +86,9 @@ class FeedbackCategoryAdapter(
             // The dialog keeps the current box so the typed text can be read back and restored
             // when the row is bound again.
             dialog.feedbackEditText = helper.getView<EditText>(R.id.etOtherFeedback)
+            (dialog.feedbackEditText?.getTag(R.id.etOtherFeedback) as? TextWatcher)?.let {
+                dialog.feedbackEditText?.removeTextChangedListener(it)
+            }
             dialog.feedbackEditText?.requestFocus()
             KeyboardUtils.showKeyboard(dialog.feedbackEditText, hostContext)
             dialog.feedbackEditText?.addTextChangedListener(object : TextWatcher {
@@ -128,7 +131,7 @@ class FeedbackCategoryAdapter(
 
                 }
 
-            })
+            }.also { dialog.feedbackEditText?.setTag(R.id.etOtherFeedback, it) })
             // Restores earlier text on rebind. setText fires the watcher, which recomputes the
             // counter and the submit button.
             dialog.inputText?.let {
