@@ -503,8 +503,8 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
      *重置礼物数量
      */
     private fun resetCountIfOverLimit(item: BackpackShopModel) {
-        // Only shopType 2 items with a nonzero shopId are checked. A count of 99 or more,
-        // including "everyone" when the stock is 99 or more, drops back to 1, in line with the 99
+        // Only shopType 2 items with a nonzero shopId are checked. A count above 99,
+        // including "everyone" when the stock is above 99, drops back to 1, in line with the 99
         // cap in applyGiftNumber.
         if (item.shopId == 0) {
             return
@@ -513,7 +513,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
             return
         }
         val count = resolveGiftCount(tvGiftNum.text.toString(), item)
-        if (count >=99) {
+        if (count > 99) {
             tvGiftNum.setText("1")
         }
     }
