@@ -1008,7 +1008,6 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 for (childId in findItem.pelnoVelChildList) {
                     childEffectsReady = GiftConfigModel.checkGiftEffectIsReady(childId, 1, 1, 1)
                     if (!childEffectsReady) {
-                        GiftSendMonitor.onSendFailed("4")
                         break
                     }
                 }
