@@ -267,12 +267,12 @@ class RoomNameModifyDialog private constructor(
         val roomId = RoomStateStore.roomIdLive.value ?: return
         if (roomId <= 0) return
 
-        // The request sends the trimmedText result, while the success path caches and reports the
-        // text as typed.
+        // The request sends the trimmedText result, and the success path caches and reports the
+        // same text.
         val modifyName = currentName.trimmedText()
         // With no lifecycle scope available, nothing is sent.
         attachFragment.lifecycleScopeOrNull()?.launch {
-            updateName(roomId, currentName, modifyName)
+            updateName(roomId, modifyName, modifyName)
         }
     }
 

@@ -96,6 +96,18 @@ class RoomSettingFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         assertEquals("Early Birds", name.text.toString())
+
+        // Spaces around a typed name are trimmed before it is sent; the page shows the trimmed name.
+        head.findViewById<View>(R.id.fl_room_name)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.etRoomName)!!.setText("  Late Larks  ")
+        again.findViewById<View>(R.id.btnPositive)!!.performClick()
+        val end2 = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end2 && name.text.toString().trim() != "Late Larks") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertEquals("Late Larks", name.text.toString())
     }
 
     @Test
