@@ -71,7 +71,7 @@ class RoomRankDialog(context: Context, fragment: Fragment) : BaseDialog(context,
                     rankSvga.stopAnimation(true)
                     rankSvga.setImageDrawable(null)
                     rankSvga.setInvisible()
-                    if (index == position) {
+                    if (view.getTag(R.id.rankSVGA) == position) {
                         rankSvga.setVisible()
                         rankSvga.loadRankSVGA()
                     }
@@ -136,6 +136,7 @@ class RoomRankDialog(context: Context, fragment: Fragment) : BaseDialog(context,
         }
 
         override fun onBindView(view: View, item: RoomRankModel, position: Int) {
+            view.setTag(R.id.rankSVGA, position)
             val tvTip = view.findViewById<TextView>(R.id.tvTip)
             tvTip.text = getStringById(R.string.C_1350_56).appendText(item.rankNum.toString()).appendText(item.roomRankTypeDesc)
             val rankSvga = view.findViewById<RankSVGAView>(R.id.rankSVGA)
