@@ -89,6 +89,8 @@ class RoomGeneralH5RulesDialog(
 
             loadUrl(webRuleUrl)
         }
+        // Auto-destroy is off, so the page is released when the dialog is really dismissed.
+        setOnDismissListener { binding.webView.destroy() }
     }
 
     private fun onCloseClick(view: View) {

@@ -35,6 +35,13 @@ class RoomRulesDialog(
         dismiss()
     }
 
+    override fun onStop() {
+        super.onStop()
+        webViewClient = null
+        binding.webView.removeJavascriptInterface("android")
+        binding.webView.destroy()
+    }
+
     /**
      * Created on first use in init, when it is registered under the name android.
      */
