@@ -400,10 +400,11 @@ class RoomThemePreviewDialog(
         setOnDismissListener { di ->
             // 重置到第一页
             currentPosition.postValue(0)
+            vpPreview.setCurrentItem(0, false)
             // 重置售价显示
             tvThemePrice.hideView()
-            // On dismiss, position 0 is posted but the pager is not moved, so a later setCoupon
-            // rebinds theme 0. Only the timed price fields are cleared.
+            // On dismiss, position 0 is posted and the pager is moved back to page 0. Only the
+            // timed price fields are cleared.
             tvThemePromotionPrice.text = ""
             // 通知外部
             onDismissListener?.invoke()
