@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
@@ -59,6 +60,7 @@ open class SafeWebDialog : CommonSheetDialog() {
     private var refreshJob: Job? = null
     private var whitelistJob: Job? = null
     private var currentUrl: String? = null
+    private var kickObservedLifecycle: Lifecycle? = null
 
     /** 集中管理所有错误页 UI（懒加载 + 缓存），见下方 SafeWebErrorHandler */
     private lateinit var errorHandler: SafeWebErrorHandler
@@ -640,12 +642,15 @@ open class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
-        EventBus2.observeRoom("168")
-            .observe(this) {
-                if (it is Int && isDialogShow()) {
-                    getLiveRoomFragment()?.safeWebFloatingView?.kickSafeWebDialog()
+        if (kickObservedLifecycle !== lifecycle) {
+            kickObservedLifecycle = lifecycle
+            EventBus2.observeRoom("168")
+                .observe(this) {
+                    if (it is Int && isDialogShow()) {
+                        getLiveRoomFragment()?.safeWebFloatingView?.kickSafeWebDialog()
+                    }
                 }
-            }
+        }
     }
 
     override fun onStop() {
