@@ -173,7 +173,7 @@ class SetRoleDialog(
                             if (isSelectOne) 6 else 3
                         )
                     } else {
-                        if (isSelectOne) {
+                        if (!isSelectOne) {
                             MineLorManager.getInstance().kickUser(userId)
                         } else {
                             MineLorManager.getInstance().changeAdminToGuest(
