@@ -422,7 +422,10 @@ class SetTurntableDialog: CommonSheetDialog() {
                     tvLength.setHighlightedParts(arrayOf(item.OooO00o().length.toString()), -1)
                     // The watcher is attached before setText, so binding runs afterTextChanged and
                     // refreshes the pen icon, the counter and the save button state for this row.
-                    etOption.addTextChangedListener(OptionTextWatcher(etOption, item, this, helper, tvLength, dialog))
+                    (etOption.getTag(R.id.etOption) as? TextWatcher)?.let { etOption.removeTextChangedListener(it) }
+                    val watcher = OptionTextWatcher(etOption, item, this, helper, tvLength, dialog)
+                    etOption.addTextChangedListener(watcher)
+                    etOption.setTag(R.id.etOption, watcher)
                     etOption.setOnFocusChangeListener { v, hasFocus -> onOptionFocusChanged(tvLength, ivDelete, v, hasFocus)}
                     etOption.setText(item.OooO00o())
                     // When OooO0Oo is true for the text, it is drawn in room_eb3; otherwise it is
