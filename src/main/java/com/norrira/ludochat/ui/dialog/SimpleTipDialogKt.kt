@@ -158,11 +158,11 @@ fun showConfirmDialog(
         }
     }
     // When asking again is switched off, run the stored action instead of showing the dialog
-    if (!simpleTipDialog.isNotAskAgain) {
+    if (!simpleTipDialog.isNotAskAgain()) {
         simpleTipDialog.show()
     } else {
         // In this path the dialog is never shown, yet it is still returned to the caller.
-        simpleTipDialog.getTipAskAgain().action.invoke()
+        simpleTipDialog.tipAskAgain.action.invoke()
     }
     return simpleTipDialog
 }
