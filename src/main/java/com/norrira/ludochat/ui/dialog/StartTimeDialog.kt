@@ -148,6 +148,12 @@ class StartTimeDialog(fragment: Fragment) : ResponseCallback2<RoomDialogSelectAc
         // Every adapter calls getStartMillis, so refreshing this moves their ranges the next time
         // they are read.
         lastUpdateMillis = System.currentTimeMillis()
+        binding.wheelView1.setAdapter(binding.wheelView1.adapter)
+        binding.wheelView1.setCurrentItem(getDayIndex())
+        binding.wheelView2.setAdapter(if (getDayIndex() == 0) relativeHourAdapter else hourAdapter)
+        binding.wheelView2.setCurrentItem(getMinuteIndex())
+        binding.wheelView3.setAdapter(minuteAdapter)
+        binding.wheelView3.setCurrentItem(0)
     }
 
     private val earliestMillis: Long
