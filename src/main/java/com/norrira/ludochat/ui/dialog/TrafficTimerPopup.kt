@@ -93,6 +93,7 @@ class TrafficTimerPopup(
             }
 
             override fun onFinish() {
+                remainingMillis = 0L
                 updateText()
             }
         }.start()
