@@ -45,8 +45,8 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
             // Comes back only when it was hidden by dismissTemp, not after a manual dismiss.
             if (!isShowing && dismissedTemp) show()
         } else {
-            // Hides only while the app is in the background and the dialog is actually on screen.
-            if (!AppContextHolder.isAppForeground() && isShowing) dismissTemp()
+            // Hides only while the app is in the foreground and the dialog is actually on screen.
+            if (AppContextHolder.isAppForeground() && isShowing) dismissTemp()
         }
     }
 
