@@ -185,9 +185,22 @@ class PChatGiftAdapter(
         // and wraps beyond that.
         val maxWidth = getScreenWidth() / 2
         val realWidth = desRealWidth.coerceAtMost(maxWidth)
+        contentView.measure(
+            View.MeasureSpec.makeMeasureSpec(realWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val popupWindow = PopupWindow(contentView, realWidth, ViewGroup.LayoutParams.WRAP_CONTENT, false)
         // Touching outside the popup closes it.
         popupWindow.isOutsideTouchable = true
+        // The bubble closes when its anchor leaves the window.
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                popupWindow.dismiss()
+            }
+        }
+        ivTag.addOnAttachStateChangeListener(detachListener)
+        popupWindow.setOnDismissListener { ivTag.removeOnAttachStateChangeListener(detachListener) }
         val arrowWidth = dpToPxInt(10)
         when (position % gridLayoutManager.spanCount) {
             0, 1 -> {
