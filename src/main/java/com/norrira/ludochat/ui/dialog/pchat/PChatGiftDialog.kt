@@ -508,7 +508,7 @@ class PChatGiftDialog(
         val (targetTab, targetIndex) = when {
             /* 第一次进入且携带 initialGiftId → 定位到该礼物 */
             !initialSelectionDone && initialGiftId > 0 -> {
-                initialSelectionDone = true
+                initialSelectionDone = pages.isNotEmpty()
                 // An initialGiftId found in no page falls back to the first gift of the first
                 // page.
                 val pos = findGiftPosition(initialGiftId) ?: (0 to 0)
@@ -611,10 +611,10 @@ class PChatGiftDialog(
             binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
         }
 
-        // Labels are recoloured on every refresh. The jump has no animation and is skipped for tab
-        // 0.
+        // Labels are recoloured on every refresh. The jump has no animation and is skipped when the
+        // pager already shows the target tab.
         updateTabTextColors(targetTab)
-        if (targetTab != 0) {
+        if (targetTab != binding.viewPager.currentItem) {
             binding.viewPager.setCurrentItem(targetTab, false)
         }
     }
