@@ -56,6 +56,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private val animView: EvaAnimViewV3
     private val thanksButton: CustomTextView
     private val closeView: ImageView
+    private val animListener: IEvaAnimListener
 
     private var thanksSpannable: SpannableString? = null
 
@@ -90,7 +91,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         animView.setScaleType(ScaleType.CENTER_CROP)
-        animView.setAnimListener(object : IEvaAnimListener {
+        animListener = object : IEvaAnimListener {
             override fun onVideoStart(isRestart: Boolean) {
                 // Read when each video starts, so showThanksView and thanked must be set before
                 // playback begins.
@@ -126,7 +127,8 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
             override fun onVideoConfigReady(config: EvaAnimConfig): Boolean = super.onVideoConfigReady(config)
             override fun onVideoComplete(lastFrame: Boolean) { }
             override fun onVideoStop() { }
-        })
+        }
+        animView.setAnimListener(animListener)
         
         // Hidden until configureGift makes the group active.
         setVisibility(GONE)
@@ -284,6 +286,11 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     fun dismiss() {
         animView.stopPlay()
         setPlayViewGroupActive(false)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animView.setAnimListener(animListener)
     }
 
     override fun onDetachedFromWindow() {
