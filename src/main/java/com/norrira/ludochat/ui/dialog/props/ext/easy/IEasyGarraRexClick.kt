@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog.props.ext.easy
 
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.utils.newExtParamMap
-import tracking.EventReporter
+import tracking.EventReporter as TrackingEventReporter
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showFeatureLockedTip
 import com.norrira.ludochat.model.props.GarraRexModel
