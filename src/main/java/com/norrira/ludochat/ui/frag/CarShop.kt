@@ -553,6 +553,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 if (::carListAdapter.isInitialized) {
                     selectCarItem(carListAdapter, targetPosition, false)
                 }
+                shopId = 0
             }
         }
     }
