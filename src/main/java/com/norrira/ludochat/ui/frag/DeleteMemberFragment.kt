@@ -425,7 +425,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         override fun convert(holder: BaseViewHolder, item: OrderItem) {
             val position = holder.layoutPosition
             holder.setText(R.id.tvText, item.title)
-            holder.setGone(R.id.ivSelected, !item.selected && position < data.size - 1)
+            holder.setGone(R.id.ivSelected, !item.selected)
             holder.getView<View>(R.id.line).apply {
                 // The divider shows only under the first row, and only when there is more than one
                 // row.
