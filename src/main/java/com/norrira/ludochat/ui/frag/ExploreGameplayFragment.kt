@@ -26,6 +26,8 @@ class ExploreGameplayFragment : YLBaseBindingFragment<RoomExploreGameplayFragmen
 
     private var currentList: ExploreGameplayListFragment? = null
 
+    private val scrollListeners = mutableListOf<RecyclerView.OnScrollListener>()
+
     override fun setView(): Int = R.layout.room_explore_gameplay_fragment
 
     override fun initWidgets() {
@@ -64,6 +66,9 @@ class ExploreGameplayFragment : YLBaseBindingFragment<RoomExploreGameplayFragmen
         childFragmentManager.beginTransaction()
             .replace(R.id.fl_gameplay_list, list)
             .commitAllowingStateLoss()
+        list.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
+            if (owner != null) scrollListeners.forEach { list.addScrollListener(it) }
+        }
         currentList = list
     }
 
@@ -83,10 +88,12 @@ class ExploreGameplayFragment : YLBaseBindingFragment<RoomExploreGameplayFragmen
     }
 
     fun addScrollListener(listener: RecyclerView.OnScrollListener) {
+        scrollListeners.add(listener)
         currentList?.addScrollListener(listener)
     }
 
     fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
+        scrollListeners.remove(listener)
         currentList?.removeScrollListener(listener)
     }
 }
