@@ -70,11 +70,12 @@ class JoinedRoomListFragment : YLBaseFragment() {
 
     // 分页加载已加入房间
     private fun loadRooms(isRefresh: Boolean, requestFullPageSize: Boolean = false) {
-        val requestId = -1
+        val requestId = currentRequestId + 1
         currentRequestId = requestId
         // The observer is tied to viewLifecycleOwner, so a response that arrives after the view is
         // destroyed is not delivered to a dead adapter.
         roomGatewayVM.getJoinedRoomList(page, requestFullPageSize).observe(viewLifecycleOwner) {
+            if (requestId != currentRequestId) return@observe
             if (it.isSuccess) {
                 it.data?.let { response ->
                     page++
