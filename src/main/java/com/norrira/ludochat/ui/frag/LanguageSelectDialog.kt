@@ -93,7 +93,7 @@ class LanguageSelectDialog(
                 langMap[it]?.isSelected = true
                 langMap[it]?.isSelected == true
             }
-            updateSubmitButton(selectedCount > 0)
+            updateSubmitButton(selectedCount > 0 || list.count { it.isSelected } > 0)
             adapter.notifyDataSetChanged()
         }
     }
