@@ -138,6 +138,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         }
         musicAdapter.setEmptyBtnText(R.string.room_local_music)
         binding.rvLocalMusic.adapter = musicAdapter
+        updateDeleteButton()
         (binding.rvLocalMusic.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
     }
 
