@@ -222,6 +222,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
         if(musicList.isEmpty()){
             //本地库没有音乐
             MusicController.setPlayIndex(-1)
+            MusicController.musicList.removeAll { item -> selectedMusic.any { it.id == item.id } }
         }else{
             val roomMusicList = MusicController.musicList
             //麦位加歌列表同步删除音乐
