@@ -201,6 +201,7 @@ class MemberTaskCompletionPageFragment : YLBaseBindingFragment<RoomFragMemberTas
             // The callback is a field of this fragment, so it is unregistered here, and both
             // adapters are dropped along with the view.
             taskPager.unregisterOnPageChangeCallback(pageChangeListener)
+            taskPager.adapter = null
             taskTabs.adapter = null
         }
         tabAdapter = null
