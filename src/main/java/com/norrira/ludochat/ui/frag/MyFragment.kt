@@ -104,6 +104,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         binding.includeRoomCreate.viewTopShine.setOnClickListener(this)
         
         // 添加所有tab到tabViews列表
+        tabViews.clear()
+        tabBackgrounds.clear()
         tabViews.add(binding.tvRecentlyRoom)       // 最近
         // The order must match the adapter order in initPager and the setCurrentItem indices in
         // onViewTouched. Index i is pager position i.
