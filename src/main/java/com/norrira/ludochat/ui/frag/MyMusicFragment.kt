@@ -360,7 +360,7 @@ class MyMusicFragment : YLBaseFragment() {
         // With no songs, the add and edit bars are hidden and the empty view's button is the only
         // way to scan for local music.
         if (baseAdapter.getData().size > 0) {
-            flAddMusic.showView()
+            if (etSearch.text.isBlank()) flAddMusic.showView()
             flMusicEdit.showView()
         } else {
             flAddMusic.hideView()
@@ -383,6 +383,7 @@ class MyMusicFragment : YLBaseFragment() {
             val viewBg = helper.getView<View>(R.id.viewBg)
             val ivPlaying = helper.getView<LudoSVGAView>(R.id.ivPlaying)
             val svgaMusicItem = helper.getView<LudoSVGAView>(R.id.svgaMusicItem)
+            svgaMusicItem.tag = item.id
 
             val currentMusic = MusicController.currentMusic.value
 
@@ -402,8 +403,9 @@ class MyMusicFragment : YLBaseFragment() {
                     uiBridge.decodeFromAssets("room_music_playing_bg.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                             // Parsing finishes asynchronously. If the holder was detached
-                            // meanwhile, the drawable is not set and the animation is not started.
-                            if (isDetach) return
+                            // meanwhile or rebound to another song, the drawable is not set and
+                            // the animation is not started.
+                            if (isDetach || svgaMusicItem.tag != item.id) return
                             val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             svgaMusicItem.setImageDrawable(svgaDrawable)
                             svgaMusicItem.startAnimation()
@@ -418,7 +420,7 @@ class MyMusicFragment : YLBaseFragment() {
 
                     uiBridge.decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                            if (isDetach) return
+                            if (isDetach || svgaMusicItem.tag != item.id) return
                             val svgaDrawable = SVGADrawable(svgaVideoEntity)
                             ivPlaying.setImageDrawable(svgaDrawable)
                             ivPlaying.startAnimation()

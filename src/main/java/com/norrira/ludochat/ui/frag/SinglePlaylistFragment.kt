@@ -437,6 +437,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             // 获取 svga 相关的 view
             val svgaMusicItem = helper.getView<LudoSVGAView>(R.id.svgaMusicItem)
             val ivPlaying = helper.getView<LudoSVGAView>(R.id.ivPlaying)
+            svgaMusicItem.tag = item.id
             val currentMusic = MusicController.currentMusic
             
             // 检查是否是当前播放的音乐
@@ -459,8 +460,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                                 // The animation loads asynchronously and may finish after the row
-                                // is gone. In that case nothing is drawn.
-                                if (isDetach) return
+                                // is gone or rebound to another song. In that case nothing is drawn.
+                                if (isDetach || svgaMusicItem.tag != item.id) return
                                 val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 svgaMusicItem.setImageDrawable(svgaDrawable)
                                 svgaMusicItem.startAnimation()
@@ -475,7 +476,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         "room_music.svga",
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                                if (isDetach) return
+                                if (isDetach || svgaMusicItem.tag != item.id) return
                                 val svgaDrawable = SVGADrawable(svgaVideoEntity)
                                 ivPlaying.setImageDrawable(svgaDrawable)
                                 ivPlaying.startAnimation()
