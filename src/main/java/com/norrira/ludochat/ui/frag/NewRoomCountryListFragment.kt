@@ -202,6 +202,9 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                     adapter.showEmptyIfNeeded()
                 }
                 result.exceptionOrNull()?.apply {
+                    if (isRefresh) {
+                        bindingOrNull?.refresh?.finishRefresh()
+                    }
                     adapter.showErrorIfNeeded()
                 }
             }.launchIn(viewLifecycleScope)
