@@ -211,6 +211,7 @@ class OpRecordListFragment : YLBaseFragment(){
                 }else{
                     // On failure, load-more is marked as failed and the error state is shown when
                     // the list needs it.
+                    if (page > 1) page -= 1
                     recordAdapter.loadMoreFail()
                     recordAdapter.showErrorIfNeeded()
                 }
