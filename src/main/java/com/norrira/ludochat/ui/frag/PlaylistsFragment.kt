@@ -47,6 +47,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LiveData
 import com.norrira.ludochat.ext_fun.setInvisible
 
 class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
@@ -61,6 +62,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     private lateinit var createPlaylistsContainer: View
     private lateinit var playlistAdapter: BaseAdapter<PlaylistWithSong>
     private var searchLocked = false
+    private var searchResultsLive: LiveData<*>? = null
 
     private val musicViewModel:MusicViewModel by viewModels()
 
@@ -160,6 +162,8 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 // An empty or whitespace-only query restores the full shared list and the empty
                 // view that opens the create dialog.
                 if (input.isBlank()) {
+                    searchResultsLive?.removeObservers(viewLifecycleOwner)
+                    searchResultsLive = null
                     clearImage.setGone()
                     playlistAdapter.setEmpty(
                         R.string.C_1380_167.getString3(),
@@ -267,9 +271,9 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
 
     private fun observeEvents() {
         EventBus2.observeRoom("38")
-            .observe(this) { onMyPlaylistsToggle(it) }
+            .observe(viewLifecycleOwner) { onMyPlaylistsToggle(it) }
         EventBus2.observeRoom("42")
-            .observe(this) { onPlaylistsChanged(it) }
+            .observe(viewLifecycleOwner) { onPlaylistsChanged(it) }
         MusicController.getPlayerStateLive().observe(viewLifecycleOwner) {
             onPlayerStateChanged(it)
         }
@@ -324,7 +328,10 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     fun searchPlaylists(query: String) {
-        musicViewModel.searchPlaylists(query).observe(viewLifecycleOwner) { results ->
+        searchResultsLive?.removeObservers(viewLifecycleOwner)
+        val live = musicViewModel.searchPlaylists(query)
+        searchResultsLive = live
+        live.observe(viewLifecycleOwner) { results ->
             onSearchResults(results)
         }
     }
@@ -406,6 +413,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         : GeneralDialog(context, fragment, 0) {
 
         private var nameEditText: FixEditText? = null
+        private var saving = false
         init {
             setTitle(R.string.C_1380_170.getString3())
             centerContent()
@@ -478,6 +486,8 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         private fun onSaveClick(fragment: PlaylistsFragment) {
             // Blank names never create a playlist, even if the button fires.
             if (nameEditText?.text?.isBlank() == true) return
+            if (saving) return
+            saving = true
             val resultParamMap = newExtParamMap(20269)
             EventReporter.trackRoomEventType1(20269, null, resultParamMap)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20269, null, resultParamMap))
@@ -495,7 +505,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 }
                 // Dismissal waits until creation and the follow-up query have finished.
                 dismiss()
-            }
+            }.invokeOnCompletion { saving = false }
         }
     }
 }
