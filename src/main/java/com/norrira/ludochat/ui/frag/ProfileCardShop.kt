@@ -621,6 +621,7 @@ open class ProfileCardShop : YLBaseFragment() {
         showSkinStatusTip(getString3(R.string.room_skin_using), null, 0)
         firstLoad = true
         dataLoaded = false
+        initialShopId = -1
         setSkinListLayoutEnabled(false)
         loadSkins()
     }
