@@ -129,6 +129,7 @@ class RoomBlackListFragment : YLBaseFragment() {
                 }
                 // A failed result shows the error view whether this was a refresh or a load-more.
                 it.exceptionOrNull()?.let {
+                    if (isRefresh) refreshLayout?.finishRefresh() else pageIndex--
                      adapter?.showErrorIfNeeded()
                     it.printStackTrace()
                 }
