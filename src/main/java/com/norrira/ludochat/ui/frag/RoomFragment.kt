@@ -474,7 +474,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         observerLiveEventBusMessage()
 
         AppBackgroundState.getInstance().observe(
-            this,
+            viewLifecycleOwner,
             RoomFragmentLifecycleListener()
         )
     }
@@ -744,7 +744,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                 CachePrefs.showWelcome = false
                                 val ips = randomRoomModel.getIp()
                                 // With no IPs, nothing is entered. Only the first address is used.
-                                if (ips != null) {
+                                if (!ips.isNullOrEmpty()) {
                                     val map = newExtParamMap(20087)
                                     map["roomId"] = randomRoomModel.barId
                                     map["exposureId"] = UUID.randomUUID().toString()
