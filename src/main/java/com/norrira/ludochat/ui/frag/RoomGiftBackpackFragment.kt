@@ -218,11 +218,9 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
                 }
 
                 override fun getSelectedGift(): BackpackShopModel? {
-                    // Fills only when empty; once a model is cached it is returned as is, even
-                    // after the list reloads.
-                    if (selectedGift == null) {
-                        selectedGift = binding?.backpackView?.allData?.firstOrNull { it.shopId == selectedShopId }
-                    }
+                    // Looked up again from selectedShopId on every read, so the model follows
+                    // list reloads.
+                    selectedGift = binding?.backpackView?.allData?.firstOrNull { it.shopId == selectedShopId }
                     return selectedGift
                 }
 
@@ -577,13 +575,12 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         val number = parseGiftNumber(binding.tvGiftNum.text.toString(), giftModel)
 
         // For the all-mic selection the count is per target: 3 mic targets times 7 gives 21. This
-        // path also needs the block check to pass and the user picker to be showing.
+        // path also needs the block check to pass.
         val realNumber = if (viewModel.targetSelection == 1) {
             if (isSelectionBlocked()) {
                 ToastUtil.showShort(R.string.C_1440_0013.getString3())
                 return
             }
-            if (!userPicker.isShowing()) return
             countSendTotalNumberReal(SendAllType.MIC) * number
         } else number
 
