@@ -63,7 +63,7 @@ suspend fun requestRoomMemberRankPage(
             // Cancellation is rethrown so it stops the coroutine instead of becoming a failed
             // response and another attempt.
             if (e is CancellationException) throw e
-            logError { e.printStackTrace() }
+            logError { e.stackTraceToString() }
             result = fromThrowable<RoomMemberGroupUserListModel>(e)
             apiError = result.apiError
         }
