@@ -556,7 +556,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     private fun openProfile(member: RoomMemberModel) {
         EventReporter.reportEvent("Me_profile", null)
         val targetUserId = member.userId.toInt()
-        val value = RoomService2.currentRoomId().value as Long
+        val value = RoomService2.currentRoomId().value ?: roomId
         SessionHub.getInstance().lobbyView.updateCountdown(targetUserId, value, RoomStateStore.currentUser.isSuperOrPatrolAdmin())
     }
 
