@@ -436,16 +436,16 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         val cursor = if (isRefresh) 0L else themeViewModel.nextCursor()
         themeViewModel.requestCommonThemes(isRefresh, cursor)
             .onStart {
-                // The loading state on tabAdapter is shown only when the pull-to-refresh header is
-                // not already refreshing, so the two indicators never stack.
+                // The loading state on the theme list is shown only when the pull-to-refresh header
+                // is not already refreshing, so the two indicators never stack.
                 if (bindingOrNull?.mineThemeRefresh?.state != RefreshState.Refreshing) {
-                    tabAdapter.showLoading()
+                    mineThemeListAdapter.showLoading()
                 }
             }
             .onCompletion {
                 // onCompletion runs on success, on failure and on cancellation, so the loading
                 // state and the refresh header always end.
-                tabAdapter.hideLoading()
+                mineThemeListAdapter.hideLoading()
                 bindingOrNull?.mineThemeRefresh?.finishRefresh()
             }
             .launchIn(safeViewLifecycleOwner.lifecycleScope)
