@@ -182,14 +182,15 @@ class RoomMyThemeFragment : YLBaseFragment() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // The isInitialized check keeps the first selection from calling onHide on a
-                    // child that was never assigned.
-                    if (this@RoomMyThemeFragment::currentFragment.isInitialized) {
-                        currentFragment.onHide()
-                    }
                     // The pager position indexes fragmentsList directly, which relies on the add
                     // order in setupPagers.
                     val fragment = pagerAdapter.fragmentsList[position]
+                    // The isInitialized check keeps the first selection from calling onHide on a
+                    // child that was never assigned.
+                    if (this@RoomMyThemeFragment::currentFragment.isInitialized) {
+                        if (fragment === currentFragment) return
+                        currentFragment.onHide()
+                    }
                     currentFragment = fragment as RoomMyThemeChildFragment
                     currentFragment.onShow()
                 }
