@@ -35,6 +35,7 @@ import com.norrira.ludochat.view.PropsBackpackListener
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.PropsBackpackViewModel
 import com.norrira.ludochat.view_model.RoomBackpackViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.ToastUtil
@@ -279,8 +280,11 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         roomBackpackViewModel.updateWorth(RoomBackpackDialog.TabType.PROP, magicCard)
     }
 
+    private var loadDataJob: Job? = null
+
     override fun loadData() {
-        viewLifecycleScope.launch {
+        loadDataJob?.cancel()
+        loadDataJob = viewLifecycleScope.launch {
             propsViewModel.propsBackpackData.collectLatest { result ->
 
                 if (result.isSuccess) {
