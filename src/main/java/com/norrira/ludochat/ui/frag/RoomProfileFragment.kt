@@ -1239,6 +1239,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             override fun onSuccess(uploadUrl: String?) {
                 super.onSuccess(uploadUrl)
                 if (uploadUrl == null) {
+                    hideUploadLoading()
                     return
                 }
                 val type = UploadPicBizType.ROOM_HEADER_PROFILE

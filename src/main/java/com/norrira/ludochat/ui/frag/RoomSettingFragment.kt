@@ -227,6 +227,7 @@ class RoomSettingFragment : YLBaseFragment() {
                 super.onSuccess(key)
                 // A null key ends here without sending the second request.
                 if (key == null) {
+                    this@RoomSettingFragment.dismissLoadingDialog()
                     return
                 }
 
