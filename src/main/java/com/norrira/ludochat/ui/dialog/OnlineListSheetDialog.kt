@@ -185,6 +185,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     actionId == EditorInfo.IME_ACTION_GO ||
                     (event?.keyCode == KeyEvent.KEYCODE_ENTER)
                 ){
+                    if (event != null && event.action != KeyEvent.ACTION_DOWN) return true
                     doSearch()
                     return true
                 }

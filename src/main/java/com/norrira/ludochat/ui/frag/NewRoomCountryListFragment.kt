@@ -278,6 +278,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
         if(actionId == EditorInfo.IME_ACTION_SEARCH ||
             actionId == EditorInfo.IME_ACTION_GO ||
             event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event != null && event.action != KeyEvent.ACTION_DOWN) return true
             performSearch()
             return true
         }

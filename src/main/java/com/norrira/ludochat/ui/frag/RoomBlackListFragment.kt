@@ -240,6 +240,7 @@ class RoomBlackListFragment : YLBaseFragment() {
               if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                   actionId == EditorInfo.IME_ACTION_GO ||
                   event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                  if (event != null && event.action != KeyEvent.ACTION_DOWN) return@OnEditorActionListener true
                   submitSearch()
                   return@OnEditorActionListener true
               }

@@ -245,6 +245,7 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         val isEnterKey = event?.keyCode == KeyEvent.KEYCODE_ENTER
         // Returning false lets the editor handle any other action in its usual way.
         if (!isSearch && !isEnterKey) return false
+        if (event != null && event.action != KeyEvent.ACTION_DOWN) return true
         submitSearch()
         return true
     }

@@ -118,6 +118,9 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         ) {
             return false
         }
+        if (event != null && event.action != KeyEvent.ACTION_DOWN) {
+            return true
+        }
         val searchText = bindingOrNull?.edtSearch?.text?.toString()
         // A blank field is still consumed by returning true, so Enter on empty text neither
         // searches nor passes through.
