@@ -52,6 +52,9 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
 
     val adapter by lazy { createAdapter()}
 
+    // Incremented on every refresh; results from an older refresh or load-more are ignored.
+    private var searchGeneration = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Creates the shared search view model eagerly
@@ -141,6 +144,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
         }
         // The page resets before the blank check, so even a blank refresh starts over from page 1.
         if (isRefresh) {
+            searchGeneration++
             resultViewModel.page = 1
         }
         // A blank query only clears the list: no request and no history record.
@@ -149,7 +153,9 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
             return
         }
         if (isRefresh) showLoading()
+        val generation = searchGeneration
         observeViewLifecycle(searchFlow(searchActionValue), Dispatchers.Default) {
+            if (generation != searchGeneration) return@observeViewLifecycle
             hideLoading()
             // Read before new data is applied, so the error view shows only when nothing is on
             // screen.
