@@ -12,6 +12,7 @@ package com.norrira.ludochat.ui.frag
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -62,6 +63,10 @@ class SearchRoomsFragment : YLBaseFragment() {
      * then leaves 3.
      */
     private var page = 1
+
+    private var searchGeneration = 0
+
+    private var searchLiveData: LiveData<*>? = null
 
     override fun setView(): Int {
         return R.layout.room_fragment_search_rooms_layout
@@ -158,6 +163,7 @@ class SearchRoomsFragment : YLBaseFragment() {
     }
 
     fun onSearchTextChanged(searchText: String, isRefresh: Boolean) {
+        val generation = ++searchGeneration
         if (isRefresh) {
             // Any refresh restarts paging, even when the query is blank.
             page = 1
@@ -170,7 +176,12 @@ class SearchRoomsFragment : YLBaseFragment() {
             recyclerView?.adapter = recommendAdapter
         } else {
             lifecycleScope.launchWhenResumed {
-                searchVM.search(searchText.toSearchKeyword(), page).observe(viewLifecycleOwner, Observer {
+                if (generation != searchGeneration) return@launchWhenResumed
+                searchLiveData?.removeObservers(viewLifecycleOwner)
+                val liveData = searchVM.search(searchText.toSearchKeyword(), page)
+                searchLiveData = liveData
+                liveData.observe(viewLifecycleOwner, Observer {
+                    if (generation != searchGeneration) return@Observer
                     tipView?.visibility = View.GONE
                     if (isRefresh) {
                         // Only a refresh swaps adapters. Load-more pages arrive while the search
