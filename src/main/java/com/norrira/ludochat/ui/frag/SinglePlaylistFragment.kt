@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseViewHolder
@@ -58,6 +59,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
     private lateinit var baseAdapter: BaseAdapter<MusicInfoDBModel>
     private val playlistMusics = ArrayList<MusicInfoDBModel>()
     private var isSearchMode = false
+    private var searchLiveData: LiveData<*>? = null
+    private var playlistLiveData: LiveData<*>? = null
     
     private lateinit var etSearch : EditText
     private lateinit var flMusicEdit : View
@@ -128,6 +131,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     // 设置当前播放队列为该歌单
                     if (MusicController.queueType != playlistId) {
                         MusicController.setQueueType(playlistId)
+                    }
+                    run {
                         MusicController.playQueue.clear()
                         // The queue is always filled from the full playlistMusics list, not from
                         // the filtered search results. The song that starts playing comes from
@@ -175,6 +180,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     }
                     if (it.isBlank()) {
                         ivClear.hideView()
+                        searchLiveData?.removeObservers(viewLifecycleOwner)
+                        searchLiveData = null
                         // Typing replaced the empty view with the no-result view, which has no
                         // action. Clearing the text restores the upload empty view and its click
                         // reporting.
@@ -344,7 +351,11 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     val newRename = MusicController.allMusic.find { t -> t.id == it }?.displayName
                     if(newRename!=null){
                         playlistMusics[index].displayName = newRename
-                        baseAdapter.notifyItemChanged(index)
+                        val shownIndex = baseAdapter.data.indexOfFirst { song -> song.id == it }
+                        if (shownIndex >= 0) {
+                            baseAdapter.data[shownIndex].displayName = newRename
+                            baseAdapter.notifyItemChanged(shownIndex)
+                        }
                     }
                 }
             }
@@ -363,7 +374,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
      * 搜索歌单中的音乐
      */
     private fun searchMusic(keyword: String) {
-        viewModel.searchMusicByPlaylist(playlistId, keyword).observe(viewLifecycleOwner) { searchResults ->
+        searchLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.searchMusicByPlaylist(playlistId, keyword)
+        searchLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { searchResults ->
             baseAdapter.setNewData(searchResults)
             baseAdapter.showEmptyIfNeeded()
             updateMusicCount(searchResults.size)
@@ -374,7 +388,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
      * 加载歌单中的音乐
      */
     private fun loadPlaylistMusics() {
-        viewModel.getSongsInPlaylist(playlistId).observe(viewLifecycleOwner) { mLocalMusicList ->
+        playlistLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getSongsInPlaylist(playlistId)
+        playlistLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { mLocalMusicList ->
             playlistMusics.clear()
             playlistMusics.addAll(mLocalMusicList)
             baseAdapter.setNewData(playlistMusics)
