@@ -75,7 +75,9 @@ class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
             viewModel.rankType = savedInstanceState.getString("rank_type", "barSend")
         }
         // Only the bar-send ranking has the extra hourly tab title
-        if (viewModel.rankType == "barSend") {
+        if (viewModel.rankType == "barSend" &&
+            viewModel.titles.firstOrNull() != getStringById(R.string.C_1393_052)
+        ) {
             // Inserted at index 0 so the titles line up with the pages built in initViewPager,
             // where the "hour" page comes first for "barSend".
             viewModel.titles.add(0, getStringById(R.string.C_1393_052))
