@@ -156,6 +156,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         binding.nvNo1.initView(viewModel.rankType)
         binding.nvNo2.initView(viewModel.rankType)
         binding.nvNo3.initView(viewModel.rankType)
+        topThreeViews.clear()
         topThreeViews.add(binding.nvNo1)
         topThreeViews.add(binding.nvNo2)
         topThreeViews.add(binding.nvNo3)
