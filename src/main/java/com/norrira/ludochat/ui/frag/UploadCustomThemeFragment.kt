@@ -66,6 +66,8 @@ import app.upload2.UploadOptions2
 import com.norrira.games.common.album.AlbumSession
 import com.norrira.games.common.utils.imguploader.model.UploadFileParam
 import java.io.IOException
+import java.io.File
+import android.net.Uri
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.asFlow
@@ -117,16 +119,17 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      */
     private val uploadFlow: Flow<Result<String>> = flow {
         resetUploadState()
-        val url = coroutineScope {
-            val data = requestLocalAlbum().getOrThrow()
-            showUploading()
-            val paths = MyImageUtils.constructImages(data)
-            imageUploader.upload(paths, UploadCancelHandler(this@UploadCustomThemeFragment)).first()
-        }
         // 重置图片类型
         imageUploader.imageType = 0
         // 启动链路追踪
         SailfishUploadPicTracer.startTrace(UploadPicBizType.CUSTOM_THEME)
+        val url = coroutineScope {
+            val data = requestLocalAlbum().getOrThrow()
+            showUploading()
+            bindingOrNull?.ivTheme?.setImageURI(Uri.fromFile(File(data.first().path)))
+            val paths = MyImageUtils.constructImages(data)
+            imageUploader.upload(paths, UploadCancelHandler(this@UploadCustomThemeFragment)).first()
+        }
         // Throws if this collection was cancelled, for example by a newer tap, so that a stale
         // upload's URL is never emitted or shown.
         currentCoroutineContext().ensureActive()
@@ -139,6 +142,8 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 // re-enabled so tapping it starts another upload.
                 setThemeUrl(result.getOrThrow())
                 bindingOrNull?.ivThemeCover?.setVisible()
+                bindingOrNull?.ivTheme?.setVisible()
+                bindingOrNull?.ivUpload?.isEnabled = true
                 bindingOrNull?.ivTheme?.isEnabled = true
                 bindingOrNull?.ivLoading?.clearAnimation()
                 bindingOrNull?.ivLoading?.setGone()
