@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 internal class UseChanceFlowLambda(private val url: String) {
     suspend operator fun invoke(model: RoomInfoModel): Flow<Result<String>> {
-        return flowOf(Result.success(
+        return flowOf(
             run {
                 val options = FetchPolicy.RetryCountPolicy()
                 // When set, a failed or timed-out gateway login does not stop the request
@@ -90,7 +90,8 @@ internal class UseChanceFlowLambda(private val url: String) {
                     GatewayLoginOperate.refreshGatewayLogin()
                 }
                 response
-            }.data as String
-        ))
+            }.data?.let { Result.success(it as String) }
+                ?: Result.failure(IllegalStateException("Request returned no data"))
+        )
     }
 }
