@@ -25,12 +25,12 @@ suspend fun SuspendListDataHandler<*>.retryLoad(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
-): ApiResponse {
+): ApiResponse<*> {
     // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     var error: ApiError? = null
-    var result: ApiResponse = ApiResponse.empty()
+    var result: ApiResponse<*> = ApiResponse.empty()
     repeat(attempts) { index ->
         try {
             result = loadPage(pageIndex)
