@@ -153,7 +153,7 @@ fun <T : Any, K : BaseViewHolder> BaseAdapterItem<T, K>.getVisibleItems(recycler
                     val position = recyclerView.getChildLayoutPosition(childView)
                     // Layout positions count header rows. With one header, position 3 maps to data
                     // index 2.
-                    getData().getOrNull(if (position >= headerLayoutCount) position - headerLayoutCount else 0)
+                    getData().getOrNull(if (position >= headerLayoutCount) position - headerLayoutCount else -1)
                         ?.let { visibleItems.add(it) }
                 }
             }
