@@ -689,7 +689,7 @@ object GlideUtil {
             (!strPath.startsWith("android.resource://", ignoreCase = true) &&
                 !strPath.startsWith("file://", ignoreCase = true) &&
                 !strPath.startsWith("content://", ignoreCase = true) &&
-                Uri.parse(strPath).scheme?.startsWith("http", ignoreCase = true) != false)
+                Uri.parse(strPath).scheme?.startsWith("http", ignoreCase = true) == true)
         if (!isOssScheme) return strPath
         return when (strategy) {
             is ImageOptions.CloudImageStrategy -> {
