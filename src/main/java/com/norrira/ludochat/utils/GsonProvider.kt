@@ -73,7 +73,7 @@ object GsonProvider {
                 }
 
                 JsonToken.NUMBER -> {
-                    `in`!!.nextLong().toString()
+                    `in`!!.nextString()
                 }
 
                 JsonToken.STRING -> {
@@ -86,6 +86,7 @@ object GsonProvider {
                 }
 
                 else -> {
+                    `in`?.skipValue()
                     ""
                 }
             }
