@@ -123,7 +123,7 @@ object MessageBuilder {
     ): ByteArray {
         val message = Message.newBuilder().also {
             it.head = messageHead
-            it.body = messageBody
+            it.body = messageBody ?: ByteString.EMPTY
             if (roomId != null && roomId > 0) {
                 it.roomid = roomId
             }
