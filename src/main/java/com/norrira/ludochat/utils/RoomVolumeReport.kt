@@ -35,10 +35,12 @@ object RoomVolumeReport {
                 DeviceMetrics.Logger.d(tag, "Observable.interval operator subscribe on thread:${Thread.currentThread().name}")
                 if (it.isNotEmpty()) {
                     val jsonArray = JsonArray()
-                    it.forEach { event ->
-                        jsonArray.add(event)
+                    synchronized(RoomVolumeReport) {
+                        it.forEach { event ->
+                            jsonArray.add(event)
+                        }
+                        clearPending()
                     }
-                    clearPending()
                     reportVoiceLog(jsonArray)
                 }
             }
