@@ -29,6 +29,7 @@ internal object RoomVolumeReporter {
 
     private var sessionId: String? = null
 
+    @Synchronized
     private fun reportVolumes(volumes: List<String>) {
         Logger2.info(TAG, "Observable.interval operator subscribe on thread:${Thread.currentThread().name}")
         val list = volumes
