@@ -24,7 +24,7 @@ object StopwatchUtils {
   private var offsetMillis: Long = 0L
 
   fun start(scope: CoroutineScope, block: ((Long) -> Unit)?) {
-    if (tickerJob?.isActive != true) {
+    if (tickerJob?.isActive == true) {
       tickerJob?.cancel()
     }
     running = true
