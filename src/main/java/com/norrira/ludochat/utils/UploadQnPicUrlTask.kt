@@ -57,10 +57,10 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
             ret.data?.let {
                 callback.onSuccess(it)
             } ?: run {
-                callback.onFailure(2)
+                callback.onFailed(2)
             }
         } else {
-            callback.onFailure(1)
+            callback.onFailed(1)
         }
     }
 
