@@ -90,6 +90,8 @@ object WebDomainWhitelist {
                             isLowMemory = true
                             lastLowMemoryCheckTime = SystemClock.elapsedRealtime()
                             EventBus2.observeRoom("168").post(1)
+                        } else {
+                            isLowMemory = false
                         }
                     } catch (exception: Exception) {
                         AppLogger.warn(TAG) { "updateIsLowMemoryTask: ${exception.stackTraceToString()}" }
@@ -167,6 +169,7 @@ object WebDomainWhitelist {
                     // Sub-paths are comma-separated and each is normalized, so api, /api and /api/
                     // all test as /api/.
                     subPaths.forEach {
+                        if (it.isEmpty()) return@forEach
                         val subPath = it.normalizePath()
                         if (encodePath.startsWith(subPath)) {
                             verifiedUrls[this] = true
