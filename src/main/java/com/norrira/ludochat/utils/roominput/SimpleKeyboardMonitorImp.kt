@@ -61,6 +61,7 @@ class SimpleKeyboardMonitorImp : KeyboardMonitor {
 
     override fun stop() {
          keyboardMonitor?.stop()
+         keyboardMonitor = null
 
     }
 
