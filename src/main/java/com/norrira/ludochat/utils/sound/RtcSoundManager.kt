@@ -107,6 +107,8 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
                 runGuarded {
                     audioService?.stopEffect(currentId)
                 }
+                backgroundMusicId = 0
+                currentMusic = ""
             }
 
             //播放新的
