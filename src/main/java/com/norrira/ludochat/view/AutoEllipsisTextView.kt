@@ -53,7 +53,7 @@ class AutoEllipsisTextView @JvmOverloads constructor(
             return Int.Companion.MAX_VALUE
         }
         var targetSetMaxLine = Int.Companion.MAX_VALUE
-        var sumHeight = 0
+        var sumHeight = this.compoundPaddingTop + this.compoundPaddingBottom
         if (textLayout != null) {
             val lineCount = textLayout.lineCount
             for (lineIndex in 0..<lineCount) {
