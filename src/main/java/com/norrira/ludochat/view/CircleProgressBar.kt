@@ -105,8 +105,9 @@ class CircleProgressBar : View {
         // Runs from the current progress, so with the default 98 only the last 2 steps animate
         // over the whole duration.
         animator.setIntValues(progress, maxProgress)
-        // Each call adds another update and end listener to the shared animator; earlier ones stay
-        // attached.
+        // Each call replaces the update and end listeners on the shared animator.
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         animator.addUpdateListener {
             (it.animatedValue as? Int)?.let { number ->
                 if (number in 20..22) {
