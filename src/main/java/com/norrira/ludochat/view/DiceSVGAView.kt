@@ -79,7 +79,9 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
                 if (url.isNotEmpty()) {
                     ls2.OooO0oO().OooOO0(url, videoItem)
                 }
-                setDiceDrawable(SVGADrawable(videoItem))
+                if (!decodeFromURL || url == diceMessage?.diceUrl) {
+                    setDiceDrawable(SVGADrawable(videoItem))
+                }
             }
         }
 
@@ -113,8 +115,9 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
         }.onSuccess {
             // The !! holds because the empty check above has already returned when the URL is
             // null.
-            decodeFromURLCompletion.url = diceMessage.diceUrl!!
-            svgaParser.decodeFromURL(it, decodeFromURLCompletion)
+            val urlCompletion = DiceParseCompletion(true)
+            urlCompletion.url = diceMessage.diceUrl!!
+            svgaParser.decodeFromURL(it, urlCompletion)
         }.onFailure {
             loadAssets()
         }
@@ -145,7 +148,7 @@ class DiceSVGAView(context: Context, attrs: AttributeSet) : LudoSVGAView(context
                 startAnimation(SVGARange(6, drawable.videoItem.frames - 6), false)
             } else {
                 if (dicevlaue in 1..6) { // 根据骰子点数播放相应帧
-                    startAnimation(SVGARange(dicevlaue, 1), false)
+                    startAnimation(SVGARange(dicevlaue - 1, 1), false)
                     stopAnimation()
                 }
                 // Values outside 1..6, such as 7, skip the frame call but still clear showAnimal
