@@ -281,6 +281,11 @@ class FixedEmojiEditText : EmojiEditText {
         return mIsSelected
     }
 
+    override fun setSelected(selected: Boolean) {
+        mIsSelected = selected
+        super.setSelected(selected)
+    }
+
     /**
      * keepSelection calls setSelection, which calls back into this method; the flag stops that
      * nested call from adjusting again, and finally always clears it.
