@@ -121,15 +121,17 @@ public class FixedRecyclerView extends RecyclerView {
     public void onMeasure(int widthSpec, int heightSpec) {
         int width;
         int height;
-        // AT_MOST replaces the parent's spec entirely. For example, a 300px cap under an EXACTLY
+        // AT_MOST replaces the parent's mode, capped by the parent's size when it gives one. For example, a 300px cap under an EXACTLY
         // 500px spec measures at most 300px.
         if (mMaxWidth > 0) {
-            width = MeasureSpec.makeMeasureSpec(mMaxWidth, MeasureSpec.AT_MOST);
+            width = MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+                    ? mMaxWidth : Math.min(mMaxWidth, MeasureSpec.getSize(widthSpec)), MeasureSpec.AT_MOST);
         } else {
             width = widthSpec;
         }
         if (mMaxHeight > 0) {
-            height = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            height = MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                    ? mMaxHeight : Math.min(mMaxHeight, MeasureSpec.getSize(heightSpec)), MeasureSpec.AT_MOST);
         } else {
             height = heightSpec;
         }
