@@ -347,7 +347,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                         if (gifPopup == null) gifPopup = GifPopup(context)
                         gifPopup?.showGif(buttongif, view)
                         // While this is false, dispatchTouchEvent swallows every event until
-                        // ACTION_UP and keeps the parent from intercepting. A drag during the
+                        // ACTION_UP or ACTION_CANCEL and keeps the parent from intercepting. A drag during the
                         // preview then cannot scroll the grid or a parent pager.
                         canScroll = false
                     }
@@ -527,7 +527,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Lifting the finger always ends the preview and re-enables scrolling and parent
         // interception.
-        if (ev?.action == MotionEvent.ACTION_UP) {
+        if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             gifPopup?.dismiss()
             canScroll = true
             parent.requestDisallowInterceptTouchEvent(false);
