@@ -29,7 +29,7 @@ class GiftAngleUserView(context: Context, attr: AttributeSet)
                 .run {
                     rankForeGround = getDrawable(R.styleable.GiftAngleUserView_rank_fore_ground)
                     //Picture size = clip size + padding size
-                    Rect().let {
+                    if (rankForeGround != null) Rect().let {
                         rankForeGround?.getPadding(it)
                         // The drawable's own padding insets the picture so it sits inside the
                         // foreground frame.
