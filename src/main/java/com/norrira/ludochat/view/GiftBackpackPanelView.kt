@@ -239,6 +239,7 @@ class GiftBackpackPanelView : RecyclerView {
                 onGiftSelectedListener?.postOutOfData(
                     outOfData
                 )
+                isRefreshing = false
             }
         }
     }
@@ -387,7 +388,9 @@ class GiftBackpackPanelView : RecyclerView {
             getCustomAnimator(imageView)?.run {
                 if(isRunning)cancel()
             }
-            loadImgJob?.cancel()
+            if (imageView === onGiftSelectedListener?.getSelectGiftView()) {
+                loadImgJob?.cancel()
+            }
             imageView.clearAnimation()
             imageView.scaleX = 1.0f
             imageView.scaleY = 1.0f
