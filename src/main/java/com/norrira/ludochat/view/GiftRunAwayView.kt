@@ -69,6 +69,7 @@ class GiftRunAwayView @JvmOverloads constructor(
     private var curPlayIndex = 0
     private var receiveUsersIdList: ArrayList<Long> = arrayListOf()
     private var isScalingNum = false
+    @Volatile
     private var isFlyingMicGift = false
     //礼物个数
     private var giftTotalNumber: Int = 0
@@ -326,12 +327,12 @@ class GiftRunAwayView @JvmOverloads constructor(
         ImageLoader.loadImage(
             context, giftInfo.realImage, R.drawable.room_gift_default, giftImage
         )
-        // Style and the starting number are only set when a receiver is present. Otherwise
-        // giftTotalNumber keeps its last value.
-        if (to != null) {
+        // Style and the starting number are set for every gift. A missing receiver gets the
+        // royal or normal style from the sender alone.
+        run {
             // A receiver uid of -1 selects the send-to-everyone or all-mic branches. Any other uid
             // gets the royal or normal style from the sender alone.
-            if ((to.uid ?: 0L) == -1L) {
+            if ((to?.uid ?: 0L) == -1L) {
                 if (g.isSendEveryOne) {
                     selectAllRunawayStyle()
                 } else if (g.isSendAllMic) {
@@ -462,6 +463,7 @@ class GiftRunAwayView @JvmOverloads constructor(
     ) {
         val liveFragment = curLiveFragment ?: return
         this.pathPlaySum = playSum
+        isFlyingMicGift = playSum > 0
         val location = IntArray(2)
         var xDistance = 0
         var yDistance = 0
@@ -564,7 +566,7 @@ class GiftRunAwayView @JvmOverloads constructor(
                     }
                 } else {
                     // 跳过显示，某一轮的 迷你礼物 能直接退出跑道
-                    isFlyingMicGift = false
+                    if (pathPlaySum == 0) isFlyingMicGift = false
                 }
                 // If the final round had nothing to fly, no animation end will request the exit,
                 // so it is requested here on the main thread.
