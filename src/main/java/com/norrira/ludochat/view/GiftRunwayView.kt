@@ -43,6 +43,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -106,6 +107,10 @@ class GiftRunwayView : ConstraintLayout {
     @Volatile
     internal var pathPlaySum = 0
 
+    private var pathJob: Job? = null
+
+    private var isRunwayCancelled = false
+
     var currentGiftRoomModel: GiftRoomModel? = null
 
     private var curLiveFragment: LiveRoomFragment? = null
@@ -125,7 +130,9 @@ class GiftRunwayView : ConstraintLayout {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    onRunwayEnterAnimEnd()
+                    if (!isRunwayCancelled) {
+                        onRunwayEnterAnimEnd()
+                    }
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -146,7 +153,9 @@ class GiftRunwayView : ConstraintLayout {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     fadeInSenderPhoto()
-                    onRunwayEnterAnimEnd()
+                    if (!isRunwayCancelled) {
+                        onRunwayEnterAnimEnd()
+                    }
                 }
             })
         }
@@ -191,6 +200,7 @@ class GiftRunwayView : ConstraintLayout {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
+                    if (isRunwayCancelled) return
                     // 继续显示列表中的下一个数字，没有则准备退出跑道
                     val nextPosition = numberList.indexOf(curShowNum) + 1
                     if (nextPosition < numberList.size) {
@@ -460,10 +470,9 @@ class GiftRunwayView : ConstraintLayout {
         // Remaining flights. startExitAnimation is blocked while this is above 0.
         pathPlaySum = playCount
         // 依次向接收者所在麦位播放飞行礼物
-        liveFragment.safeLifecycleScope().launch(Dispatchers.Default) {
+        pathJob = liveFragment.safeLifecycleScope().launch(Dispatchers.Default) {
             while (pathPlaySum > 0) {
                 LogTools.logDebug("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
-                pathPlaySum--
                 var toUid = currentGiftRoomModel?.to?.uid ?: 0L
                 // For all-mic sends the receiver comes from receiveUsersIdList by curPlayIndex.
                 // Otherwise it is the single receiver. A receiver not on a mic gives -1, and no
@@ -503,6 +512,7 @@ class GiftRunwayView : ConstraintLayout {
                         pathView.translationX = (startLocation[0] - containerLocation[0]).toFloat()
                         pathView.translationY = (startLocation[1] - containerLocation[1]).toFloat()
                         flPathGiftContainer.addView(pathView, FrameLayout.LayoutParams(giftImage.width, giftImage.height))
+                        isFlyingMicGift = true
                         GlideUtil.loadImage(context, pathIcon, R.drawable.room_gift_default, pathView)
                         pathView.animate()
                             .translationXBy(xDistance.toFloat())
@@ -512,7 +522,7 @@ class GiftRunwayView : ConstraintLayout {
                                 flPathGiftContainer.removeView(pathView)
                                 isFlyingMicGift = false
                                 // The last flight to land triggers the exit.
-                                if (pathPlaySum <= 0) {
+                                if (pathPlaySum <= 0 && !isRunwayCancelled) {
                                     startExitAnimation()
                                 }
                             }
@@ -521,6 +531,7 @@ class GiftRunwayView : ConstraintLayout {
                 } else {
                     isFlyingMicGift = false
                 }
+                pathPlaySum--
                 // While flights remain, the next one waits one flight duration. After the last
                 // one, if nothing is in the air (e.g. the receiver had no mic), the exit is
                 // started here.
@@ -636,6 +647,8 @@ class GiftRunwayView : ConstraintLayout {
     fun startGiftRunAwayAnimation(giftRoomModel: GiftRoomModel) {
         setVisible()
         viewAnimalType = GiftRunawayAnimType.GIFT_ENTER
+        isRunwayCancelled = false
+        curShowNum = 0
         val giftInfo = giftRoomModel.gift ?: return
         // Decoded as UTF-8 and loaded as the image of each flying icon.
         pathIcon = giftInfo.giftExtra.toStringUtf8()
@@ -695,11 +708,11 @@ class GiftRunwayView : ConstraintLayout {
     internal fun startExitAnimation() {
         // Each finishing path (number chain, flight end, flight loop) calls this, so the last one
         // to finish starts the exit.
-        if (isFlyingMicGift || isScalingNum || pathPlaySum > 0) {
+        if (isFlyingMicGift || isScalingNum || pathPlaySum > 0 || flPathGiftContainer.childCount > 0) {
             LogTools.warn("MiniFlyMic") { "退出跑道动画被拦截，isFlyingMicGift：$isFlyingMicGift，isScalingNum：$isScalingNum" }
             return
         }
-        // Drops any flight icons still in the container.
+        // Clears the container before the exit.
         flPathGiftContainer.removeAllViews()
         LogTools.logDebug("combo") { "没有未播放数字，退出跑道，有机会吗？" }
         startAnimation(giftRunwayExitAnimation)
@@ -710,6 +723,7 @@ class GiftRunwayView : ConstraintLayout {
      * may have left it at 0.
      */
     fun cancelAnimationSet() {
+        isRunwayCancelled = true
         if (svgaContentBgDynamic.visibility == View.VISIBLE) {
             svgaContentBgDynamic.resetSvga()
         }
@@ -722,5 +736,11 @@ class GiftRunwayView : ConstraintLayout {
         this.clearAnimation()
         senderPhoto.animate().cancel()
         senderPhoto.alpha = 1f
+        pathJob?.cancel()
+        pathPlaySum = 0
+        isFlyingMicGift = false
+        isScalingNum = false
+        curPlayIndex = 0
+        flPathGiftContainer.removeAllViews()
     }
 }
