@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +50,14 @@ public class RoomHookControllerTest {
         View view = hook.currentHookView();
         assertNotNull(view);
         assertTrue(showsText(view, "Evening talk"));
+
+        // A straight vertical drag moves the floating view by the drag's distance.
+        float y = view.getTranslationY();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 160, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 160, 0));
+        assertEquals(y + 60, view.getTranslationY(), 0.5f);
 
         hook.setHookVisible(false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -77,9 +77,9 @@ class HookView @JvmOverloads constructor(
 
                 val dX = currentX - startX
                 val dY = currentY - startY
-                // Both axes must move at least 2 px from the touch-down point before the view
+                // Either axis must move at least 2 px from the touch-down point before the view
                 // follows the finger.
-                if (abs(dX) >= 2 && abs(dY) >= 2) {
+                if (abs(dX) >= 2 || abs(dY) >= 2) {
                     var absTranslationX = startTranslationX + dX
                     var absTranslationY = startTranslationY + dY
 
