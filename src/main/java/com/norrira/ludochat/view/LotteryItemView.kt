@@ -51,6 +51,7 @@ class LotteryItemView : FrameLayout {
     private fun init(context: Context) {
         inflate(getContext(), R.layout.room_item_lottery, this)
         ivHead = findViewById(R.id.ivHead)
+        if (list.isEmpty()) return
         val evaluator = LotteryEvaluator(list)
         // The property name must match selectUrl's setter, which the animator finds by name and
         // calls for five seconds at a linear rate.
