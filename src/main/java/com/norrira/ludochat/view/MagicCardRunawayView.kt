@@ -156,6 +156,8 @@ class MagicCardRunawayView : ConstraintLayout {
     }
 
     fun stop() {
+        playList.clear()
+        animate().cancel()
         clearAnimation()
     }
 }
