@@ -808,6 +808,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
         } else {
             mTvEventSysLastMsg.setVisibility(View.VISIBLE);
             mTvEventSysLastMsg.setText(recentEvenMsgRecord.getChatMsg().getDetail());
+            mTvEventSysMsgTime.setVisibility(View.VISIBLE);
             mTvEventSysMsgTime.setText(FormatUtils.formatRelativeTime(recentEvenMsgRecord.getChatMsg().getTime()));
             lastEventMsgId = recentEvenMsgRecord.getChatMsg().getMsgId();
         }
@@ -835,6 +836,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
         } else {
             mTvSysLastMsg.setVisibility(View.VISIBLE);
             mTvSysLastMsg.setText(recentSysMsgRecord.getChatMsg().getDetail());
+            mTvSysMsgTime.setVisibility(View.VISIBLE);
             mTvSysMsgTime.setText(FormatUtils.formatRelativeTime(recentSysMsgRecord.getChatMsg().getTime()));
             lastNormalMsgId = recentSysMsgRecord.getChatMsg().getMsgId();
         }
