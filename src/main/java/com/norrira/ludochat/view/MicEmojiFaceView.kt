@@ -60,7 +60,7 @@ class MicEmojiFaceView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                        pbLoad.invalidate()
+                        pbLoad.makeInvisible()
                         ivMicEmoji.showView()
                         return false
                     }
