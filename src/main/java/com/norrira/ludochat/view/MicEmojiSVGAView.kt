@@ -36,24 +36,12 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
     }
 
     /**
-     * Runs when a dice parse completes. It keys the entity by the current emoji's url, or by the
-     * bundled asset name when that url is empty, and starts the dice only if the current emoji is
-     * still a dice.
+     * Runs when a dice parse completes. It starts the dice only if the current emoji is still a
+     * dice.
      */
     private val parseCompletion by lazy {
         object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                if (!micEmojiSVGA?.url.isNullOrEmpty()) {
-                    ls2.OooO0oO().OooOO0(micEmojiSVGA?.url, videoItem)
-                } else {
-                    ls2.OooO0oO().OooOO0(
-                        if (micEmojiSVGA is DiceSVGA)
-                            "room_default_dice.svga"
-                        else
-                            "room_finger_guessing.svga",
-                        videoItem)
-                }
-
                 if (micEmojiSVGA is DiceSVGA) {
                     setDiceSVGADrawable(videoItem)
                 } else {
@@ -68,6 +56,26 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
 
         }
     }
+
+    /**
+     * Keys the parsed entity by the key given when the parse started. On error it decodes the
+     * fallback asset, or hides the dice view if this emoji is still the current one.
+     */
+    private fun diceParseCompletion(emoji: MicEmojiSVGA, key: String?, fallback: String?): SVGAParser.ParseCompletion =
+        object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                ls2.OooO0oO().OooOO0(key, videoItem)
+                parseCompletion.onComplete(videoItem)
+            }
+
+            override fun onError() {
+                if (fallback != null) {
+                    svgaParser.decodeFromAssets(fallback, diceParseCompletion(emoji, fallback, null))
+                } else if (micEmojiSVGA === emoji) {
+                    diceSVGAView.hide()
+                }
+            }
+        }
 
     init {
         View.inflate(context, R.layout.room_mic_emoji_svga, this)
@@ -186,12 +194,13 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
                         runCatching {
                             URL(micEmojiSVGA.url)
                         }.onSuccess {
-                            svgaParser.decodeFromURL(it, parseCompletion)
+                            svgaParser.decodeFromURL(it, diceParseCompletion(micEmojiSVGA, micEmojiSVGA.url, filename))
                         }.onFailure {
-                            svgaParser.decodeFromAssets(filename, parseCompletion)
+                            svgaParser.decodeFromAssets(filename, diceParseCompletion(micEmojiSVGA, micEmojiSVGA.url, null))
                         }
                     } else {
-                        svgaParser.decodeFromAssets(filename, parseCompletion)
+                        svgaParser.decodeFromAssets(filename, diceParseCompletion(micEmojiSVGA,
+                            if (micEmojiSVGA.url.isNullOrEmpty()) filename else micEmojiSVGA.url, null))
                     }
                 }
 
