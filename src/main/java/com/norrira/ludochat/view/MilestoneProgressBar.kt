@@ -209,6 +209,7 @@ class MilestoneProgressBar @JvmOverloads constructor(
         // Before layout nothing is set up. onSizeChanged calls this again once a size exists.
         if (width <= 0 || height <= 0) return
 
+        progressShader = null
         if (progressDrawableResId != 0) {
             try {
                 val drawable = ContextCompat.getDrawable(context, progressDrawableResId)
