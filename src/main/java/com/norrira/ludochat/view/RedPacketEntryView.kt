@@ -46,6 +46,7 @@ class RedPacketEntryView @JvmOverloads constructor(
 
     private var currentAvatarUrl: String = ""
     private var currentShouldAnimate = false
+    private var svgaLoaded = false
     private var avatarTarget: CustomTarget<Bitmap>? = null
     private var defaultAvatarBitmap: Bitmap? = null
     private val TAG = if (LogFacade.isLoggable()) "RedPacketEntry" else ""
@@ -260,8 +261,9 @@ class RedPacketEntryView @JvmOverloads constructor(
 
         // The badge and countdown refresh on every bind, but the SVGA and avatar reload only when
         // the URL or the animate flag changes.
-        val shouldReload = senderPhotoUrl != currentAvatarUrl || shouldAnimate != currentShouldAnimate
+        val shouldReload = !svgaLoaded || senderPhotoUrl != currentAvatarUrl || shouldAnimate != currentShouldAnimate
         if (shouldReload) {
+            svgaLoaded = true
             currentAvatarUrl = senderPhotoUrl
             currentShouldAnimate = shouldAnimate
             loadSvga(senderPhotoUrl, shouldAnimate)
@@ -277,6 +279,7 @@ class RedPacketEntryView @JvmOverloads constructor(
         clearAvatarRequest()
         binding.scRedCountdown.resetChronometer(ChronometerFormat.MMSS, false)
         binding.svgaRedBg.resetSvga()
+        svgaLoaded = false
         super.onDetachedFromWindow()
     }
 }
