@@ -73,8 +73,10 @@ class RhythmView @JvmOverloads constructor(
              */
             override fun onDestroyView() {
                 super.onDestroyView()
+                val callback = this
                 attachedPage?.apply {
                     removePageStateChangeListener(this@RhythmView)
+                    (this as? BaseFragment)?.removeFragmentLifeCycleListener(callback)
                 }
                 attachedPage = null
             }
@@ -289,7 +291,7 @@ class RhythmView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         paint.strokeWidth = mLineWidth
-        height = (h - paddingTop - paddingBottom).toFloat()
+        height = h.toFloat()
 
         //平均分配间距
         if (lineArray.size > 1){
