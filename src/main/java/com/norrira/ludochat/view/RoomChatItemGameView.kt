@@ -387,7 +387,7 @@ class RoomChatItemGameView(
                 bind.ivGameIcon.hideView()
 
                 val uname2 = message.game.showUser?.username ?: ""
-                val uid2 = message.game.roundUser?.userid ?: 0L
+                val uid2 = message.game.showUser?.userid ?: 0L
                 val uname1 = message.game.roundUser?.username ?: ""
                 val uid1 = message.game.roundUser?.userid ?: 0L
 
