@@ -62,7 +62,7 @@ class RoomTopMemberLevelView : FrameLayout {
         binding.tvMemberLevel.apply {
             // A missing background is skipped. The filter goes onto the drawable set in
             // setMemberLevelUI, so it must run after that drawable is set.
-            background?.apply {
+            background?.mutate()?.apply {
                 colorFilter = if (isGrayscale) {
                     grayScaleColorFilter
                 } else {
