@@ -541,6 +541,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         }
         ludoYouTubePlayerController = null
         loadingProgressBar?.hideView()
+        loadingProgressBar?.let { binding.clRoot.removeView(it) }
         // Dropping the reference makes the next showLoadingUI(true) build and add a fresh
         // ProgressBar.
         loadingProgressBar = null
