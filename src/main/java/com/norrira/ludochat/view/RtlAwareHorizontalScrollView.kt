@@ -19,6 +19,7 @@ class RtlAwareHorizontalScrollView @JvmOverloads constructor(
 
     private var isRtlMode = false
     private var hasScrolledInitial = false
+    private var isAbsoluteScroll = false
 
     init {
         updateLayoutDirection()
@@ -60,19 +61,34 @@ class RtlAwareHorizontalScrollView @JvmOverloads constructor(
         }
     }
 
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        // Layout restores the current absolute position through scrollTo.
+        isAbsoluteScroll = true
+        try {
+            super.onLayout(changed, l, t, r, b)
+        } finally {
+            isAbsoluteScroll = false
+        }
+    }
+
     /**
      * In RTL mode, a positive x moves toward the start, which is on the right.
      */
     override fun scrollBy(x: Int, y: Int) {
         if (isRtlMode) {
-            super.scrollBy(-x, y)  // Invert scroll direction for RTL
+            isAbsoluteScroll = true
+            try {
+                super.scrollBy(-x, y)  // Invert scroll direction for RTL
+            } finally {
+                isAbsoluteScroll = false
+            }
         } else {
             super.scrollBy(x, y)
         }
     }
 
     override fun scrollTo(x: Int, y: Int) {
-        if (isRtlMode) {
+        if (isRtlMode && !isAbsoluteScroll) {
             val maxScroll = getMaxScrollX()
             // x counts from the right end. For example, a child 500 wide in a 300 view gives a max
             // of 200, so x=50 lands at 150. Any x above 200 clamps to 0.
