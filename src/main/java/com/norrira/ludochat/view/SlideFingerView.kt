@@ -95,7 +95,7 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
             toY = minY.toFloat()
             moveToBoundsAnimator?.playTogether(ValueAnimator.ofFloat(top, toY)
                 .apply { addUpdateListener { onBoundsAnimY(it.animatedValue as Float) } })
-        } else if (bottom > maxY) {
+        } else if (top > maxY) {
             toY = maxY.toFloat()
             moveToBoundsAnimator?.playTogether(ValueAnimator.ofFloat(top, toY)
                 .apply { addUpdateListener { onBoundsAnimY(it.animatedValue as Float) } })
@@ -166,6 +166,7 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
             MotionEvent.ACTION_DOWN -> {
                 startX = currentX
                 startY = currentY
+                moveToBoundsAnimator?.cancel()
             }
             
             MotionEvent.ACTION_MOVE -> {
