@@ -143,7 +143,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
 
                         LogTools.logError(TAG) { "inputStyle collect: disableChatState:$disableChatState selfPosition:$pos onMic:$onMic" }
 
-                        applyInputStyle(onMic = onMic!!, state = disableChatState)
+                        applyInputStyle(onMic = onMic == true, state = disableChatState)
                     }
                 }
             }
@@ -355,7 +355,9 @@ class StaticRoomBottomView @JvmOverloads constructor(
         }
 
         textView.setEndDrawable(getMirroredDrawable(textResId))
-        textView.setTextColor(inputHintColorResId)
+        if (inputHintColorResId != 0) {
+            textView.setTextColor(inputHintColorResId)
+        }
 
         textView.setTextSize(
             TypedValue.COMPLEX_UNIT_SP, textSizeDp
