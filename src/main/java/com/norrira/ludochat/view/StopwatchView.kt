@@ -70,7 +70,8 @@ class StopwatchView @JvmOverloads constructor(
             binding.chronometer.text = "59:59.99"
             cancel()
         } else {
-            binding.chronometer.text = stopwatchFormat.format(updateTime)
+            binding.chronometer.text = stopwatchFormat.format(updateTime) +
+                String.format(Locale.ENGLISH, ".%02d", updateTime % 1000 / 10)
         }
     }
 
@@ -199,10 +200,10 @@ class StopwatchView @JvmOverloads constructor(
     private val realTimeSite: Long get() = timeSite + (SystemClock.elapsedRealtime() - timeSiteSetTime)
     /**
      * GMT keeps the time-zone offset out, so a millisecond count formats as a duration. For
-     * example, 83,000 ms gives "01:23.00".
+     * example, 83,000 ms gives "01:23"; updateText adds the hundredths.
      */
     private val stopwatchFormat: SimpleDateFormat by lazy {
-        SimpleDateFormat("mm:ss.SS", Locale.ENGLISH).apply {
+        SimpleDateFormat("mm:ss", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("GMT")
         }
     }
