@@ -71,7 +71,7 @@ class TeamModelItemMicView : ConstraintLayout {
     }
     private val rightRect: RectF get() {
         val bgSpaceView = bind.bgSpace
-        val mic2 = bind.mic1.bind.roomMicItemHead
+        val mic2 = bind.mic2.bind.roomMicItemHead
         val bgSpaceTop = bgSpaceView.top
         if (mic2.top > 0 && mic2.top != bgSpaceTop){
             bgSpaceView.setTopMargin(mic2.top)
