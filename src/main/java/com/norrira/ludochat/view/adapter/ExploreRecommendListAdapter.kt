@@ -106,7 +106,7 @@ class ExploreRecommendListAdapter(context: Context, enterRoomPath: Int, layoutRe
      * separately.
      */
     private fun hideLoading(view: ImageView){
-        rotationAnimator?.apply {
+        rotationAnimator?.takeIf { it.target == view }?.apply {
             end()
         }
         view.clearAnimation()
