@@ -57,6 +57,7 @@ class PageStatusView @JvmOverloads constructor(
     //重试按钮的回调
     private var emptyRetryAction: ((View) -> Unit)? = null
     private var errorRetryAction: ((View) -> Unit)? = null
+    private var isErrorShown = false
 
     //空/重试状态背景颜色，有可能在额外的地方设置背景颜色，默认不设置
     private var bgColorRes = 0
@@ -130,8 +131,8 @@ class PageStatusView @JvmOverloads constructor(
     //重试防抖
     private val noDoubleClickListener = object : DoubleClickGuard() {
         override fun onNoDoubleClick(view: View) {
-            //根据文案来进行区分空 和 错误的重试点击
-            if (btnTryAgain?.text == btnErrorText) {
+            //根据当前展示的状态来进行区分空 和 错误的重试点击
+            if (isErrorShown) {
                 //错误状态的点击
                 hide()
                 errorRetryAction?.invoke(view)
@@ -174,6 +175,7 @@ class PageStatusView @JvmOverloads constructor(
         if (emptyRetryAction != null) {
             btnTryAgain?.showView()
             btnTryAgain?.text = btnEmptyText
+            isErrorShown = false
             btnTryAgain?.setOnClickListener(noDoubleClickListener)
         } else {
             btnTryAgain?.hideView()
@@ -209,6 +211,7 @@ class PageStatusView @JvmOverloads constructor(
         if (errorRetryAction != null) {
             btnTryAgain?.showView()
             btnTryAgain?.text = btnErrorText
+            isErrorShown = true
             btnTryAgain?.setOnClickListener(noDoubleClickListener)
         } else {
             btnTryAgain?.hideView()
@@ -377,7 +380,7 @@ class PageStatusView @JvmOverloads constructor(
     // 如果页面上层或多或少会加一些背景，所以预留一些接口设置background 默认是不设置
     // 设置空/重试状态背景 颜色
     fun setStateBgColorRes(colorRes: Int) {
-        bgDrawableRes = colorRes
+        bgColorRes = colorRes
     }
 
     // 设置空/重试状态背景 图片
