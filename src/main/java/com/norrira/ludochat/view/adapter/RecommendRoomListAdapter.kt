@@ -71,8 +71,8 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
      * 进入房间
      */
     private fun enterRoom(model: RoomInfoModel) {
-        // No entry happens without a context or an ip list; only the first ip entry is passed on.
-        if (mContext != null && model.getIp() != null) {
+        // No entry happens without a context or a non-empty ip list; only the first ip entry is passed on.
+        if (mContext != null && !model.getIp().isNullOrEmpty()) {
             il.OooO().OooOO0().OooOOOo(
                 model.barid.stringToLong(), model.baridx?.stringToLong(),
                 model.barname, model.getIp()!![0], model.barimage, enterRoomPath, model.sessionid ?: ""
@@ -142,21 +142,21 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
             helper.setText(R.id.tv_tag, tag)
         }
         if (model.notice != null) {
-            helper.setText(R.id.tv_desc, true)
+            helper.setGone(R.id.tv_desc, true)
             // When setText returns null, the false call runs after the true one.
             if (helper.setText(R.id.tv_desc, model.notice) == null) {
-                helper.setText(R.id.tv_desc, false)
+                helper.setGone(R.id.tv_desc, false)
             }
         } else {
-            helper.setText(R.id.tv_desc, false)
+            helper.setGone(R.id.tv_desc, false)
         }
-        helper.setText(R.id.iv_official, model.markType == 1)
+        helper.setGone(R.id.iv_official, model.markType == 1)
         // The count text is set only when onlinenum is non-null, and the next call uses that same
         // condition.
         if (model.onlinenum != null) {
             helper.setText(R.id.tv_online_num, model.onlinenum)
         }
-        helper.setText(R.id.ll_room_state_live, model.onlinenum != null)
+        helper.setGone(R.id.ll_room_state_live, model.onlinenum != null)
         val ll_room_state_live_lv_live = helper.getView<ImageView>(R.id.lv_live)
         // A FrameAnimation is created once per ImageView and kept in its tag, so rebinding a
         // recycled holder reuses it.
