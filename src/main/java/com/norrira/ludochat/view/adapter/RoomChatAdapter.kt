@@ -37,6 +37,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import com.bumptech.glide.load.DataSource
@@ -403,8 +405,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     // `setUserMessageBackground` sets the tag to true before each load. A later
                     // bind of the same view that took the default branch flips it to false, so a
                     // bitmap arriving late from an earlier request is dropped instead of painting
-                    // over the newer message.
-                    if (viewBg.tag != true) {
+                    // over the newer message. A later remote load replaces the target stored
+                    // under the view's id, so only the newest request paints.
+                    if (viewBg.tag != true || viewBg.getTag(viewBg.id) !== this) {
                         return
                     }
                     // The downloaded bitmap is wrapped with the shared chunk and padding so it
@@ -420,7 +423,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 override fun onLoadCleared(placeholder: Drawable?) {
                     viewBg.setBackgroundResource(drawableRes)
                 }
-            })
+            }.also { viewBg.setTag(viewBg.id, it) })
         } else {
             // The cast needs the tag to already be a Boolean, which `setUserMessageBackground`
             // guarantees by setting it first. Resetting to false marks the view as showing the
@@ -678,6 +681,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
         } ?: run {
             vipView.setGone()
+            tvName.enableGradientMode = false
+            helper.getView<LudoSVGAView>(R.id.ivPrettyID).setGone()
+            helper.getView<BadgeStyleShapeLayout>(R.id.badgeLayout).setGone()
+            ivSVGARoyal.setGone()
+            helper.getView<LudoSVGAView>(R.id.ivSVGARoomChatHeaddress).stopAnimation()
+            helper.getView<ContributionRankLabelView>(R.id.crv_chat_rank_num).setGone()
         }
 
         item.from?.headWeared
@@ -769,9 +778,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivDice3 = helper.getView<DiceSVGAView>(R.id.ivDice3)
         val fingerGuessingSVGAView = helper.getView<CommonLocalSVGAView>(R.id.commonLocalSVGAView)
         val ballView = helper.getView<BallSVGAView>(R.id.ballView)
-        // The bomb icon is hidden and the dice-finished callback cleared, so a recycled dice view
-        // cannot run a bomb transition left over from a previous row.
+        // The bomb icon and bomb view are hidden and the dice-finished callback cleared, so a
+        // recycled dice view cannot run a bomb transition left over from a previous row.
         ivBombIcon.setInvisible()
+        ivBomb.setGone()
         ivDice1.onDiceAnimalFinished = null
 
         item.diceMessage?.also {
@@ -961,6 +971,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
         helper.addOnClickListener(R.id.tvChatGiftTarget)
         helper.setGone(R.id.iv_return_gift, false)
+        helper.setGone(R.id.tvPelnoVelDesc, false)
         helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend())
 
         item.to?.also { to ->
@@ -1018,11 +1029,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * first delivers.
      */
     private fun setGuideMessage(helper: BaseViewHolder, item: RoomChatModel) {
+        guideObserverRemovers(helper).apply { forEach { it() }; clear() }
         val guideMessage = item.guideMessage ?: return
 
         if (guideMessage.guideType.isTrue()) {
             // 公聊频道
-            RoomStateStore.rankLive.observe(liveRoomFragment) {
+            observeGuide(helper, RoomStateStore.rankLive) {
                 // States 0 and 4 keep the row clickable with join styling. Any other state
                 // disables it and shows the completed look.
                 if (it == 0 || it == 4) {
@@ -1059,7 +1071,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         } else {
             // 房间
-            RoomStateStore.followLive.observe(liveRoomFragment) {
+            observeGuide(helper, RoomStateStore.followLive) {
                 // A followed room disables the row so a second tap does nothing. Unfollowed shows
                 // the enabled follow styling.
                 if (it == true) {
@@ -1104,7 +1116,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         // The room avatar is reloaded each time its URL LiveData emits.
-        RoomStateStore.roomImageLive.observe(liveRoomFragment) {
+        observeGuide(helper, RoomStateStore.roomImageLive) {
             GlideUtil.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
@@ -1118,6 +1130,20 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // `itemView` once the action is complete.
         helper.itemView.setOnClickListener(GuideMessageClickListener(guideMessage))
     }
+
+    /**
+     * Observes [live] for a guide row and records how to stop, so the next bind of the same row
+     * drops the observers added by the previous one.
+     */
+    private fun <T> observeGuide(helper: BaseViewHolder, live: LiveData<T>, observer: Observer<T>) {
+        live.observe(liveRoomFragment, observer)
+        guideObserverRemovers(helper).add { live.removeObserver(observer) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun guideObserverRemovers(helper: BaseViewHolder): MutableList<() -> Unit> =
+        helper.itemView.getTag(R.id.ll_follow_or_join_guide) as? MutableList<() -> Unit>
+            ?: mutableListOf<() -> Unit>().also { helper.itemView.setTag(R.id.ll_follow_or_join_guide, it) }
 
     /**
      * Binds a type-5 headdress or magic-card row. The header and bubble background are applied
