@@ -45,6 +45,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
         // ID 0 skips the flag lookup and hides the flag view.
         if (item.countryId != 0) {
             // A failed lookup passes a null URL along with the default drawable.
+            helper.setVisible(R.id.iv_national_flag, true)
             NationalityRepository.findById(item.countryId).let {
                 GlideUtil.loadImage(mContext, it?.flagUrl, R.drawable.room_country_default, helper.getView(R.id.iv_national_flag))
             }
