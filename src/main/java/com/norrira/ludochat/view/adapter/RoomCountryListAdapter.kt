@@ -24,7 +24,7 @@ class RoomCountryListAdapter(context: Context) : BaseAdapter<RoomCountryList>(co
         // Each section gets its own nested list of countries.
         helper.getView<RecyclerView>(R.id.rvCountry)!!.run {
             layoutManager = LinearLayoutManager(mContext)
-            addItemDecoration(RoomCountriesAdapter.ItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(RoomCountriesAdapter.ItemDecoration())
             adapter = RoomCountriesAdapter(mContext,item.data)
         }
     }
