@@ -56,6 +56,7 @@ class RoomHotCountryAdapter(data: MutableList<RoomCountryDBModel>) :
         helper.setGone(R.id.tv_hot, false)
         // countryId 0 has no flag to look up, so the flag view is hidden instead.
         if (item.countryId != 0) {
+            helper.setGone(R.id.iv_national_flag, true)
             val countryFlag = NationalityRepository.findById(item.countryId)?.flagUrl
             GlideUtil.loadImage(
                 mContext,
