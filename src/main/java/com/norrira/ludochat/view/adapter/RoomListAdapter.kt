@@ -570,7 +570,7 @@ open class RoomListAdapter(
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val position = holder.layoutPosition
+        val position = holder.layoutPosition - headerLayoutCount
         // Positions outside data, such as header or footer rows, are ignored.
         if (position >= 0 && position < data.size) {
             if (1 == (data[position] as RoomInfoModel).type) {
@@ -620,7 +620,7 @@ open class RoomListAdapter(
             val id = item.barid
             // Rows with an empty barid are never treated as duplicates and never recorded.
             if (!TextUtils.isEmpty(id)) {
-                val barId = id.toLong()
+                val barId = id.toLongOrNull() ?: 0L
                 // The lookup returns "" when the id is absent, so an absent id and a stored empty
                 // string both count as new.
                 if (!TextUtils.isEmpty(sparseArray[barId, ""])) {// 已存在重复房间号，移除
