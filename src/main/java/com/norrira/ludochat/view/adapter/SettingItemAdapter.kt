@@ -68,6 +68,7 @@ class SettingItemAdapter(
             if (item.bottomTxt == null) {
                 bottomTxt.setGone()
             } else {
+                bottomTxt.setVisible()
                 bottomTxt.text = item.bottomTxt.txt
                 // Compound drawables and padding on the bottom text are cleared on every bind, so
                 // a recycled view never keeps an icon there.
@@ -78,6 +79,7 @@ class SettingItemAdapter(
             if (item.endTxt == null) {
                 rightTxt.setGone()
             } else {
+                rightTxt.setVisible()
                 rightTxt.text = item.endTxt.txt
                 rightTxt.setTextColor(item.endTxt.txtColor)
                 // showDiamond adds the diamond drawable with 4dp padding. The else branch clears
