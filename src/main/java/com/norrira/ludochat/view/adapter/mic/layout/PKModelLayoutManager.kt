@@ -17,8 +17,10 @@ class PKModelLayoutManager(val getPkStateTypePosition: () -> Int) : StackLayoutM
         view.setChildDrawingOrderCallback { childCount, index ->
             val pkStateTypePosition = getPkStateTypePosition()
             // For example, with 4 children and the PK item at position 1, iterations 0..3 draw
-            // children 0, 3, 1, 2.
-            if (pkStateTypePosition == index) childCount-1 else if (pkStateTypePosition > index) index else index - 1
+            // children 0, 2, 3, 1.
+            if (pkStateTypePosition < 0 || pkStateTypePosition >= childCount) index
+            else if (index == childCount - 1) pkStateTypePosition
+            else if (index < pkStateTypePosition) index else index + 1
         }
     }
 
