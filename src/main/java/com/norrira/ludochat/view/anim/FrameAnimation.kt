@@ -87,6 +87,8 @@ class FrameAnimation(
 
     fun play(startFrame: Int = 0) {
         currentFrame = startFrame
+        isPlaying = true
+        mView?.removeCallbacks(task)
         mView?.post(task)
     }
 
