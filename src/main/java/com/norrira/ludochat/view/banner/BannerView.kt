@@ -175,10 +175,11 @@ constructor(
             }
 
         }
-        // Updated on every event, so the offsets are per-event deltas, not distances from the down
-        // point.
-        mLastX = x
-        mLastY = y
+        // Recorded only on ACTION_DOWN, so the offsets are distances from the down point.
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            mLastX = x
+            mLastY = y
+        }
         return super.dispatchTouchEvent(event)
     }
 
