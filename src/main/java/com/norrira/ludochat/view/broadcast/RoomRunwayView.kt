@@ -253,7 +253,7 @@ class RoomRunwayView constructor(
     }
 
     fun cancelAnimator() {
-        if (isBroadcastAnimatorRunning()) {
+        if (broadcastAnimatorClone?.isStarted == true) {
             broadcastAnimatorClone?.cancel()
             broadcastAnimatorClone?.removeAllListeners()
         }
