@@ -50,18 +50,18 @@ class ItemRhythmDrawable(
             minPercent,
             percent
         ).apply {
-            // For percent 0.6: (0.4).toLong() is 0, so 0 + 700 + 420 = 1120 ms.
-            duration = oneDur * (1f - percent).toLong() + oneDur + (oneDur * percent).toLong()
+            // For percent 0.6: 280 + 700 + 420 = 1400 ms.
+            duration = (oneDur * (1f - percent)).toLong() + oneDur + (oneDur * percent).toLong()
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
         }
     }
 
-    // Height 10 px and percent 0.6 gives a top of 4.
+    // Height 10 px and percent 0.6 gives a top 4 px below bounds.top.
     override fun draw(canvas: Canvas) {
         canvas.drawRect(
             bounds.left.toFloat(),
-            bounds.height() * (1f - percent),
+            bounds.top + bounds.height() * (1f - percent),
             bounds.right.toFloat(),
             bounds.bottom.toFloat(),
             paint

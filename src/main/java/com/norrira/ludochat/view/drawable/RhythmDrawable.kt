@@ -114,7 +114,7 @@ class RhythmDrawable : Drawable(), Drawable.Callback {
     }
 
     /**
-     * Each bar has its own loop duration, so the bars drift out of phase.
+     * Each bar starts from its own fill fraction, so the bars move out of phase.
      */
     fun startAnimator() {
         rhythmDrawableList.forEach {
