@@ -83,10 +83,10 @@ class RhythmDrawable : Drawable(), Drawable.Callback {
 
     override fun getIntrinsicWidth(): Int {
         // Four gaps plus the bars' bound widths. Before bounds are set the bars report 0, so
-        // super's -1 is used instead.
+        // itemWith per bar is used instead.
         return itemSpacing * (rhythmDrawableList.size - 1) + (rhythmDrawableList.sumOf {
             it.intrinsicWidth
-        }.takeIf { it > 0 } ?: super.getIntrinsicWidth())
+        }.takeIf { it > 0 } ?: (itemWith * rhythmDrawableList.size))
     }
 
     override fun getIntrinsicHeight(): Int {
