@@ -169,7 +169,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             binding.tvMemberHostIdentity.hide()
         }
         
-        val userName = user.name
+        val userName = user.name ?: ""
         val enterTip = getString3(com.norrira.ludochat.R.string.room_entered_the_room)
         val content = "$userName $enterTip"
 

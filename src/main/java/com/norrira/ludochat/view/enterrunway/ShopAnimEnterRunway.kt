@@ -181,7 +181,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             binding.tvRoyalHostIdentity.setGone()
         }
         // 4、设置文字，判断是否有座驾，不同的显示不同的颜色
-        val textShopEnterRunwayShopContent = "${user.name} ${getString3(R.string.room_entered_the_room)}"
+        val textShopEnterRunwayShopContent = "${user.name.orEmpty()} ${getString3(R.string.room_entered_the_room)}"
         binding.tvShopContent.setVisible()
         // 根据是否RTL设置文字方向
         with(binding.tvShopContent) {
