@@ -207,6 +207,8 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             binding.ivShopCarBg.setVisible()
             if (isRtl) {
                 binding.ivShopCarBg.rotationY = 180f
+            } else {
+                binding.ivShopCarBg.rotationY = 0f
             }
             // The car's static image loads without cross-fade.
             GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
