@@ -31,8 +31,8 @@ abstract class H5GameWebClient(webView: WebView) : RetryWebViewClient(webView),
         super.onReceivedHttpError(view, request, errorResponse)
         LogTools.logError("RetryWebViewClient") { "onReceivedHttpError statusCode: ${errorResponse?.statusCode}"}
         val currentUrl = getCurrentUrl()
-        val requestUrl = request?.url?.path
-        // Only errors for the tracked page count: the request path must equal getCurrentUrl(), and
+        val requestUrl = request?.url?.toString()
+        // Only errors for the tracked page count: the request URL must equal getCurrentUrl(), and
         // the blank page is ignored.
         if (requestUrl != currentUrl || BLANK_URL == currentUrl) return
         val statusCode = errorResponse?.statusCode
