@@ -45,7 +45,7 @@ class YlNavigatorImpl {
         // already has its titles.
         this.builder.commonNavigator.adapter = getAdapter()
         this.builder.ylTableLayout?.navigator = this.builder.commonNavigator
-        setDivider(builder.showDriverLine)
+        setDivider(builder.showDriverLine, if (builder.showDriverDrawable != 0) builder.showDriverDrawable else R.drawable.shape_driver_white)
         this.builder.viewPager?.let { ViewPagerHelper.bind(this.builder.ylTableLayout, it) }
     }
 
@@ -138,7 +138,8 @@ class YlNavigatorImpl {
                         }
                         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.titleSelectSize)
                         if (!builder.displayIndicator) {
-                            tvTitle.startAnimation(getAnimator(true))
+                            val selectAnimator = builder.selectAnimation
+                            if (selectAnimator != null) { selectAnimator.setTarget(tvTitle); selectAnimator.start() } else tvTitle.startAnimation(getAnimator(true))
                             // With the indicator hidden, titles are bold in both the selected and
                             // deselected state, whatever isBold is.
                             tvTitle.setTypeface(Typeface.DEFAULT_BOLD)
@@ -157,8 +158,12 @@ class YlNavigatorImpl {
                         tvTitle.setTextColor(builder.titleColor)
                         setTextShadow(tvTitle, builder.titleTextShadow)
                         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.titleSize)
+                        if (builder.isBold) {
+                            tvTitle.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                        }
                         if (!builder.displayIndicator) {
-                            tvTitle.startAnimation(getAnimator(false))
+                            val deSelectAnimator = builder.deSelectAnimation
+                            if (deSelectAnimator != null) { deSelectAnimator.setTarget(tvTitle); deSelectAnimator.start() } else tvTitle.startAnimation(getAnimator(false))
                             // The bold typeface is kept on deselection too, so the width of a
                             // hidden-indicator title does not change between states.
                             tvTitle.setTypeface(Typeface.DEFAULT_BOLD)
@@ -225,7 +230,7 @@ class YlNavigatorImpl {
     }
 
     /**
-     * The constructor passes only the flag, so the default drawable is what gets shown.
+     * The constructor passes the builder's drawable when one is set, else the default is shown.
      * SHOW_DIVIDER_MIDDLE draws it between tabs only, not at either end.
      */
     private fun setDivider(isShowDivider: Boolean, showDriverDrawable: Int = R.drawable.shape_driver_white) {
