@@ -152,6 +152,11 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private val remoteRunFavorRunnable = RunFavorRunnable(true, favorRemoteTaskQueue)
 
+    /**
+     * 本地特效完成后 延迟恢复远程特效执行任务
+     */
+    private val delayCallRemoteRunnable = Runnable { performFavor(remoteRunFavorRunnable) }
+
 
 
     /**
@@ -220,7 +225,7 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
         // keeps a second remote chain from starting beside the delayed one.
         if (!favorRemoteTaskQueue.isNullOrEmpty()) {
             cancelRemoteDispatch() //执行任务前，预防性 移除远程缓存队列特效执行任务
-            favorTaskHandler.postDelayed({ performFavor(remoteRunFavorRunnable) }, AUTO_DELAY_CALL_REMOTE_DURATION)
+            favorTaskHandler.postDelayed(delayCallRemoteRunnable, AUTO_DELAY_CALL_REMOTE_DURATION)
         }
     }
 
@@ -238,6 +243,7 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun cancelRemoteDispatch() {
         favorTaskHandler.removeCallbacks(remoteRunFavorRunnable)
+        favorTaskHandler.removeCallbacks(delayCallRemoteRunnable)
     }
 
 
@@ -424,6 +430,10 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
             // 遍历子动画并重置它们的目标
             childAnimations.forEach {
                 it.setTarget(child)
+                if (it is ValueAnimator && it !is ObjectAnimator) {
+                    it.removeAllUpdateListeners()
+                    it.addUpdateListener(CurveUpdateLister(child))
+                }
             }
 
             // 使用新的监听器
@@ -536,6 +546,9 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
         // acts only when its own channel is the one dispatching.
         shutdownLocalDispatch(true)
         shutdownRemoteDispatch()
+        // Drops any pending remote tick or delayed resume, and the cached remote effects.
+        cancelRemoteDispatch()
+        favorRemoteTaskQueue.clear()
         removeAllViews() // 排除只是执行器终止了  子View还是存在的
         // Listeners are cleared before cancel so cancelled sets trigger no end callbacks while the
         // views are already removed.
