@@ -23,6 +23,7 @@ abstract class BaseSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleO
      */
     private val DEFAULT_FRAME_DURATION_MILLISECOND = 16L
     private var frameDuration = DEFAULT_FRAME_DURATION_MILLISECOND
+    @Volatile
     private var isAlive = false
     private var canvas: Canvas? = null
     private var handler: Handler? = null
@@ -124,13 +125,17 @@ abstract class BaseSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleO
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val mWidthMode = MeasureSpec.getMode(widthMeasureSpec)
         val mHeightMode = MeasureSpec.getMode(heightMeasureSpec)
+        var width = measuredWidth
+        var height = measuredHeight
         if (mWidthMode == MeasureSpec.AT_MOST) {
-            getDefaultWidth()
+            val defaultWidth = getDefaultWidth()
+            if (defaultWidth > 0) width = minOf(defaultWidth, MeasureSpec.getSize(widthMeasureSpec))
         }
         if (mHeightMode == MeasureSpec.AT_MOST) {
-            getDefaultHeight()
+            val defaultHeight = getDefaultHeight()
+            if (defaultHeight > 0) height = minOf(defaultHeight, MeasureSpec.getSize(heightMeasureSpec))
         }
-        setMeasuredDimension(measuredWidth, measuredHeight)
+        setMeasuredDimension(width, height)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -154,8 +159,11 @@ abstract class BaseSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleO
         // Cleared first so a frame already running will not re-post itself.
         isAlive = false
         this.handler?.removeCallbacks(drawRunnable)
-        // Stops the looper; a new thread is made on the next surfaceCreated.
+        // Stops the looper and waits for a frame in progress; a new thread is made on the next
+        // surfaceCreated.
         handlerThread?.quit()
+        handlerThread?.join()
+        handlerThread = null
         handler = null;
     }
 
