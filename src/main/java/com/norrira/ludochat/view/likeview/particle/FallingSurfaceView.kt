@@ -86,8 +86,10 @@ class FallingSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleOwner,
                 // whole list and shows the view.
                 if (it.isSuccess) {
                     it.getOrThrow().apply {
-                        fallObjects.clear()
-                        fallObjects.addAll(this)
+                        synchronized(fallObjects) {
+                            fallObjects.clear()
+                            fallObjects.addAll(this)
+                        }
                         visibility = VISIBLE
                     }
                 }
@@ -106,7 +108,9 @@ class FallingSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleOwner,
         super.onDetachedFromWindow()
         // Destroying the lifecycle also cancels any collection still running in lifecycleScope.
         commonLifecycle.destroy()
-        fallObjects.clear()
+        synchronized(fallObjects) {
+            fallObjects.clear()
+        }
         removeCallbacks(runnable)
     }
 
@@ -174,13 +178,15 @@ class FallingSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleOwner,
                 canvas = holder.lockCanvas()
                 //清屏
                 canvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-                val iterator = fallObjects.iterator()
-                if (fallObjects.isNotEmpty()) {
-                    while (iterator.hasNext()) {
-                        val fallObject = iterator.next()
-                        fallObject.drawObject(canvas)
-                        if (fallObject.isReset) {
-                            iterator.remove()
+                synchronized(fallObjects) {
+                    val iterator = fallObjects.iterator()
+                    if (fallObjects.isNotEmpty()) {
+                        while (iterator.hasNext()) {
+                            val fallObject = iterator.next()
+                            fallObject.drawObject(canvas)
+                            if (fallObject.isReset) {
+                                iterator.remove()
+                            }
                         }
                     }
                 }
@@ -193,8 +199,11 @@ class FallingSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleOwner,
                     })
                 }
             } catch (e: Throwable) {
-                // A failed frame ends the drawing thread
+                // A failed frame ends the drawing thread and hides the view
                 isRun = false
+                this.post(Runnable {
+                    visibility = GONE
+                })
             } finally {
                 // Runs even after a failed frame so every locked canvas is posted back to the
                 // holder.
