@@ -295,7 +295,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         } else {
             if (enableScale) {
                 bind.pkTime.setStrokeText(
-                    pkDateFormat.format(Date(expiryTime)),
+                    zero,
                     strokeColor = pkTimeStrongStrokeColor,
                     textColor = pkTimeStrongTextColor
                 )
