@@ -2,6 +2,7 @@ package com.norrira.ludochat.view.pk
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
@@ -45,8 +46,7 @@ class PKProgressDrawable(
     private fun getTargetProgress(progress: Float) = (1 - 2 * minPercent) * progress + minPercent
 
     /**
-     * ObjectAnimator reaches this through the property name "lightAlpha", so the name must stay in
-     * step with that string.
+     * The light animator's update listener calls this with each animated value.
      */
     @Keep
     private fun setLightAlpha(alpha: Float) {
@@ -55,7 +55,7 @@ class PKProgressDrawable(
     }
 
     /**
-     * Driven by the "progress" property animator, so the name must match that string.
+     * Driven by the progress animator's update listener.
      */
     @Keep
     private fun setProgress(progress: Float) {
@@ -124,7 +124,8 @@ class PKProgressDrawable(
         lightProgressDrawable.setVisible(true, false)
         // Pulses 0→1→0 every 2.4 s and repeats until cancelled. The old animator is cancelled
         // first so only one runs.
-        lightAnimator = ObjectAnimator.ofFloat(this, "lightAlpha", 0F, 1F, 0F).apply {
+        lightAnimator = ValueAnimator.ofFloat(0F, 1F, 0F).apply {
+            addUpdateListener { setLightAlpha(it.animatedValue as Float) }
             interpolator = LinearInterpolator()
             duration = 2400L
             repeatCount = ObjectAnimator.INFINITE
@@ -141,7 +142,8 @@ class PKProgressDrawable(
         // Duration scales with distance: a full 0→1 swing takes 500 ms, and 0.5→0.6 takes 50 ms.
         // It starts from the current progress, so retargeting mid-animation continues smoothly.
         val duration = (500 * abs(progress - this.progress)).toLong()
-        progressAnimator = ObjectAnimator.ofFloat(this, "progress", this.progress, progress).apply {
+        progressAnimator = ValueAnimator.ofFloat(this.progress, progress).apply {
+            addUpdateListener { setProgress(it.animatedValue as Float) }
             interpolator = LinearInterpolator()
             this.duration = duration
             start()
