@@ -14,7 +14,7 @@ class RoomMoreActionItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Counts full-width rows met so far; subtracted below to locate an item's row among the grid
+     * Counts full-width rows before the current item; subtracted below to locate an item's row among the grid
      * cells.
      */
     private var titleNum = 0;
@@ -37,6 +37,7 @@ class RoomMoreActionItemDecoration(
                 titleNum++;
                 return
             }
+            titleNum = (headerLayoutCount until childAdapterPosition).count { (layoutManager?.spanSizeLookup?.getSpanSize(it) ?: 1) >= spanCount }
             // With no headers, first-row cells get no top spacing. Example, mSpanCount 4, title at
             // 0, titleNum 1: positions 1 to 4 give 0 to 3, below 4.
             if (childAdapterPosition - headerLayoutCount - titleNum < mSpanCount && headerLayoutCount <= 0) {
