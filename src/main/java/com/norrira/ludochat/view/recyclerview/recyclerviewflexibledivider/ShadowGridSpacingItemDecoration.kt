@@ -39,7 +39,7 @@ class ShadowGridSpacingItemDecoration(
 
             val adapter = parent.adapter
 
-            val totalCount = adapter?.itemCount ?: 0
+            val totalCount = (adapter?.itemCount ?: 0) - headerNum
             // A full last row counts as spanCount. Example: 10 items, span 3 gives 1, and 9 items
             // gives 3.
             var lastViewCount = totalCount % spanCount
