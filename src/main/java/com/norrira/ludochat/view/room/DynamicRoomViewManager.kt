@@ -53,6 +53,9 @@ class DynamicRoomViewManager(override val contentView: FrameLayout) :
         params: ViewGroup.LayoutParams?
     ): IDynamicRoomViewOption<V> where V : View, V : IDynamicRoomView {
         /** 添加动态视图到容器 */
+        if (view.parent === contentView) {
+            contentView.removeView(view)
+        }
         contentView.addView(view, params ?: FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         // Re-adding a tracked view moves it to the top instead of listing it twice.
         dynamicRoomViewStack.remove(view)
