@@ -17,6 +17,7 @@ import tracking.EventReporter
 class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
 
     val bind: RoomDialogShareSingleRoomBinding;
+    private var entered = false
 
     constructor(context: Context) : super(context) {
         bind = RoomDialogShareSingleRoomBinding.inflate(LayoutInflater.from(context), this, true)
@@ -78,6 +79,8 @@ class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (entered) return
+        entered = true
         // Starts one height below and slides up into place. The close-on-tap listener for the
         // whole view is set only after the slide ends, so taps during entry do nothing.
         bind.root.translationY = bind.root.measuredHeight.toFloat()
