@@ -162,17 +162,16 @@ class PathGiftAnimator(
                                 ?: return@withContext run {
                                     flPathGiftContainer.removeView(pathImage)
                                     isFlyingMicGift = false
-                                    onAllPathFinished()
                                 }
 
                         // 获取自身 view 坐标
-                        pathImage.getLocationOnScreen(startLocation) // 赋值了上面的 startLocation
+                        flPathGiftContainer.getLocationOnScreen(startLocation) // 赋值了上面的 startLocation
 
                         //通用计算
-                        val startX = startLocation[0] + dpToPxInt(15)
-                        // 15dp is half of the 30dp view, so the start is the view's centre.
-                        // getLocationOnScreen returns its top-left corner.
-                        val startY = startLocation[1] + dpToPxInt(15)
+                        val startX = startLocation[0] + flPathGiftContainer.width / 2
+                        // The view is centred in the container, so the container's centre is the
+                        // view's centre. getLocationOnScreen returns the container's top-left corner.
+                        val startY = startLocation[1] + flPathGiftContainer.height / 2
 
                         val targetX = successPlayLocation[0] + currentPlayerWidth
                         val targetY = successPlayLocation[1] + currentPlayerWidth
