@@ -61,6 +61,8 @@ internal class RunwayAnimController(
     private val bgWidth = dpToPxInt(200)
     private val handler = Handler(Looper.getMainLooper())
     val numberList = CopyOnWriteArrayList<Int>()
+    @Volatile
+    private var isAnimCancelled = false
 
     // ==================== 公开方法 ====================
 
@@ -72,6 +74,7 @@ internal class RunwayAnimController(
      * @param useR5Style 是否使用 R5/Plus 样式的渐显进场动画
      */
     fun startEnterAnimation(useR5Style: Boolean) {
+        isAnimCancelled = false
         // R5 style hides the items first (alpha 0) so the reveal animator can fade them in; the
         // normal slide keeps them fully opaque.
         if (useR5Style) {
@@ -104,6 +107,7 @@ internal class RunwayAnimController(
      * 取消所有动画
      */
     fun cancelAll() {
+        isAnimCancelled = true
         if (svgaContentBgDynamic.isVisible) svgaContentBgDynamic.resetSvga()
         // This drops the delayed startExitAnimation posted after the number jumping of effect
         // gifts.
@@ -239,6 +243,10 @@ internal class RunwayAnimController(
             override fun onAnimationStart(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
+                if (isAnimCancelled) {
+                    currentPosition = 0
+                    return
+                }
                 // Each end shows the next list value and replays this same animation. When the
                 // list is exhausted, the runway moves to exit.
                 if (currentPosition <= numberList.lastIndex && numberList.isNotEmpty()) {
@@ -275,6 +283,7 @@ internal class RunwayAnimController(
         // The replay is posted to the next animation frame instead of starting inside this
         // animation's own end callback.
         giftNumber.postOnAnimation {
+            if (isAnimCancelled) return@postOnAnimation
             giftNumber.setVisible()
             giftNumber.startAnimation(numScaleAnimationSet)
         }
@@ -302,9 +311,11 @@ internal class RunwayAnimController(
      * 进场动画结束
      */
     private fun onRunwayEnterAnimEnd() {
+        if (isAnimCancelled) return
         giftNumber.setVisible()
         LogTools.logError("combo") { "礼物跑道--->进场动画结束，开启数字缩放动画" }
         isScalingNum = true
+        runwayView.viewAnimalType = GiftRunawayAnimType.GIFT_JUMPING
         // Both enter paths end here. The first scale plays the number already shown;
         // continueExecute shows list values from index 0 after that.
         giftNumber.startAnimation(numScaleAnimationSet)
