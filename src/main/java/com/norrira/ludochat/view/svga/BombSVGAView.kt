@@ -76,7 +76,8 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
         if (diceMessage?.showBomb == true) {
             callback = bombCallBack
             // The flag is cleared when play starts, so rebinding or reattaching the same message
-            // shows the icon instead.
+            // shows the icon instead. Before attach, playing is left to onAttachedToWindow.
+            if (!isAttachedToWindow) return
             diceMessage.showBomb = false
             this.playSvga(
                 if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
