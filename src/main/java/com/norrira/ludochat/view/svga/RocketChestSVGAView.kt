@@ -75,6 +75,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
     override fun onDetachedFromWindow() {
         removeCallbacks(refreshStateRunnable)
         refreshStateRunnable = null
+        oldIsCountdown = null
         super.onDetachedFromWindow()
     }
 
