@@ -16,6 +16,8 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
     FrameLayout(context, attr) {
 
     private var luckyNumberMessage: RoomChatModel.LuckyNumberMessage? = null
+    private val bombUrl = "room_lucky_number_bomb.svga"
+    private val starUrl = "room_lucky_number_star.svga"
     /**
      * Plays once, so onFinished can hand over to the star.
      */
@@ -42,9 +44,6 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
 
     private val TAG = "SpecialLuckyView${hashCode()}"
 
-    private val bombUrl = "room_lucky_number_bomb.svga"
-    private val starUrl = "room_lucky_number_star.svga"
-
     fun setLuckyNumberMessage(message: RoomChatModel.LuckyNumberMessage) {
             // Stop and clear the bomb before binding a new message, so an earlier run does not
             // keep playing.
@@ -56,9 +55,8 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
                 override fun onFinished() {
                     bombSVGAView.callback = null
                     bombSVGAView.hideView()
-                    // luckyNumberMessage is assigned only in startBombAnimal, so this marks the
-                    // message last passed there as done.
-                    luckyNumberMessage?.showSpecialAnimal = false
+                    // Marks the message bound here as done.
+                    message.showSpecialAnimal = false
                     LogTools.logDebug(TAG) { "onFinished" }
                     startStarAnimal()
                 }
@@ -78,7 +76,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
                 if (message.showAnimal) {
                     bombSVGAView.hideView()
                 } else {
-                    luckyNumberMessage?.showSpecialAnimal = false
+                    message.showSpecialAnimal = false
                     bombSVGAView.showView()
                 }
             }else{
