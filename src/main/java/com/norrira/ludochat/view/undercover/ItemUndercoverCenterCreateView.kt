@@ -114,8 +114,8 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
         lifecycleScope.launch {
             undercoverComponent?.observePlayers()?.collectLatest { list ->
                 if (mCreateUser?.userid != AccountManager.selfUid) {
-                    // Non-creators count as ready as soon as they appear in the player list
-                    mIsReady = (list?.indexOfFirst { it.userid == AccountManager.selfUid } ?: -1) >= 0
+                    // Non-creators count as ready when their player status is 1
+                    mIsReady = list?.firstOrNull { it.userid == AccountManager.selfUid }?.status == 1
                     // A null on-mic value is treated as off mic, which hides the ready button.
                     val myselfIsOnMic = RoomStateStore.visibleLive.value ?: false
                     updateNotCreateUserUI(mIsReady, myselfIsOnMic)
