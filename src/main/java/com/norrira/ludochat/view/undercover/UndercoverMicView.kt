@@ -622,7 +622,7 @@ class UndercoverMicView(
 
     /**
      * This routes seat clicks during a game. Clicks pass straight through when the game type is
-     * off, the game is at Create, or the seat is busy. Otherwise only an out or runaway user's
+     * off, no game is open, the game is at Create, or the seat is busy. Otherwise only an out or runaway user's
      * card is opened, and any other click is dropped.
      */
     class OnUndercoverMicListener : OnMicListener {
@@ -635,7 +635,7 @@ class UndercoverMicView(
 
         override fun onClick(position: Int, micStatus: Int) {
             val game = GameManager.getGame(Game.GameType.GAME_UNDERCOVER, UndercoverGame::class)
-            val isCreate = game?.operate == UndercoverOperate.Create
+            val isCreate = game == null || !game.isOpen() || game.operate == UndercoverOperate.Create
             if (!GameManager.isGameTypeEnabled(Game.GameType.GAME_UNDERCOVER) ||
                 isCreate ||
                 micStatus == 2
