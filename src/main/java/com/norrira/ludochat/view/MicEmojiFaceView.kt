@@ -105,12 +105,12 @@ class MicEmojiFaceView @JvmOverloads constructor(
     private var micEmojiPreviewPopup: MicEmojiPreviewPopup? = null
 
     /**
-     * While canScroll is false, every event except UP is swallowed and parents may not intercept,
-     * so neither this grid nor an enclosing scroller moves. UP always dismisses the preview and
-     * restores scrolling.
+     * While canScroll is false, every event except UP or CANCEL is swallowed and parents may not
+     * intercept, so neither this grid nor an enclosing scroller moves. UP or CANCEL always
+     * dismisses the preview and restores scrolling.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        if (ev?.action == MotionEvent.ACTION_UP) {
+        if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             micEmojiPreviewPopup?.dismiss()
             canScroll = true
             parent.requestDisallowInterceptTouchEvent(false)

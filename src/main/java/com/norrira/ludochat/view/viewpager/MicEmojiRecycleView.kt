@@ -13,7 +13,7 @@ class MicEmojiRecycleView(context: Context) : ViewPage2ChildRecyclerView(context
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Lifting the finger always closes the preview and lets the parent intercept again.
-        if (ev?.action == MotionEvent.ACTION_UP) {
+        if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             micEmojiPreviewPopup.dismiss()
             canScroll = true
             parent.requestDisallowInterceptTouchEvent(false)
