@@ -10,6 +10,7 @@ import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Hands a non-null API error to the shared API error dispatcher.
  */
+@JvmName("dispatchApiErrorOnReceiver")
 fun ApiError?.dispatchApiError(specialErrorHandler: ApiErrorListener) {
     // A null receiver makes the call a no-op.
     if (this == null) return
