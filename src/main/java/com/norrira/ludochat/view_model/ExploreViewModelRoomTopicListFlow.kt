@@ -60,7 +60,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
             null -> ApiResponse.empty()
         }
     }
-    val response = sourceResponse?.let { fromThrowable<List<TopicRoomInfoModel>>(it) }
+    val response = sourceResponse
 
     // Throws if the collector was cancelled during the request, skipping the page increment and
     // the emit.
