@@ -3,7 +3,7 @@
  * stream of UI states. startRefresh reloads page 1 and emits the combined list. startLoad appends
  * the next page of the online list until that list ends, then pages recommendations. Both
  * coroutines read and write onlineRooms, recommendRooms and the two page indices; each cancels
- * only its own previous job. The flow has no replay, so a state emitted while nothing collects
+ * its own previous job, and a refresh also cancels a pending load. The flow has no replay, so a state emitted while nothing collects
  * observeUiState is not kept.
  */
 package com.norrira.ludochat.view_model
@@ -100,6 +100,7 @@ class FriendMultipleViewModel : BaseViewModel() {
         // Cancelling first means an older refresh stops before it can overwrite the lists that the
         // newer one fills.
         refreshJob?.cancel()
+        loadJob?.cancel()
         refreshJob = viewModelScope.launch {
 
             // 1. 重置分页索引，准备新一轮数据
