@@ -20,7 +20,7 @@ class OwnerThemeViewModel : BaseViewModel() {
         // only the response data is emitted, wrapped as a success.
         val response = syncPremiseGateway { RoomGatewayProtoRepository.getRoomCustomThemeListByRoomId(roomId) }
         emit(response.data)
-    }.map { Result.success(it) } .catch { Result.failure<List<CustomThemeModel>>(it) }
+    }.map { Result.success(it) } .catch { emit(Result.failure<List<CustomThemeModel>>(it)) }
 
     /**
      * 获取房间主题列表数据
@@ -30,5 +30,5 @@ class OwnerThemeViewModel : BaseViewModel() {
         // getShopTime; a refresh puts the default theme first, and each page moves the cursor in roomId.
         val response = syncPremiseGateway { RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime) }
         emit(response.data)
-    }, isRefresh, this).catch { Result.failure<List<CustomThemeModel>>(it) }
+    }, isRefresh, this).catch { emit(Result.failure(it)) }
 }
