@@ -116,13 +116,13 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
     if (responseModel?.isSuccess == true) {
         // type=1：值为 1 时不显示魅力属性，缺省时显示
         val allShow = (settingsList[1]?:0) != 1
-        attractionShowStateFlow.value = RankAttractionShowState(allShow, event = DataStateEvent.LOAD_FIRST)
+        attractionShowState.value = RankAttractionShowState(allShow, event = DataStateEvent.LOAD_FIRST)
     } else {
         // 请求失败时不显示
-        attractionShowStateFlow.value = RankAttractionShowState(false, event = DataStateEvent.LOAD_FIRST)
+        attractionShowState.value = RankAttractionShowState(false, event = DataStateEvent.LOAD_FIRST)
     }
     // With roomId <= 0, a failed request or no type 2 entry, the limit falls back to 30.
-    rankSettingState.value = RankCountLimitState(
+    rankSettingsState.value = RankCountLimitState(
         maxCount = settingsList[2] ?: 30,
         options = countLimit,
         event = DataStateEvent.LOAD_FIRST,
