@@ -66,7 +66,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
 
     val response: ApiResponse<*> = when (gatewayLoginState) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-            ApiResponse.success<Any?>()
+            if (forceRequest) loginAndRequest() else ApiResponse.unknown<Any?>()
         }
 
         is GatewayLoginOperate.SuccessState -> {
