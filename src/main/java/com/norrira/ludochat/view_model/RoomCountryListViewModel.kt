@@ -38,6 +38,8 @@ class RoomCountryListViewModel : BaseViewModel() {
 
     private var hasRequestedCountries = false
 
+    private val countryRequestCompletions = MutableStateFlow(0)
+
     val countryListState = MutableStateFlow<Pair<Boolean, List<RoomCountryDBModel>>>(
         Pair(false, arrayListOf())
     )
@@ -103,20 +105,22 @@ class RoomCountryListViewModel : BaseViewModel() {
             // starting another; this return skips the repository flow below.
             if (hasRequestedCountries) {
                 // 已在请求中：等待 countryListState 的结果，跳过第一个空列表
+                val startCount = countryRequestCompletions.value
                 return flow<Pair<Boolean, List<RoomCountryDBModel>>> {
                     // Only the first empty value is dropped (the empty list read above); any later
                     // empty value is passed through.
                     var skipCount = 0
                     emit(
                         countryListState
-                            .dropWhile { pair ->
-                                val shouldDrop = skipCount < 1 && pair.second.isEmpty()
+                            .combine(countryRequestCompletions) { pair, count -> pair to count }
+                            .dropWhile { (pair, count) ->
+                                val shouldDrop = skipCount < 1 && pair.second.isEmpty() && count == startCount
                                 if (shouldDrop) {
                                     skipCount += 1
                                 }
                                 shouldDrop
                             }
-                            .first()
+                            .first().first
                     )
                 }.catchIfEnabled {
                     emit(Pair(false, arrayListOf()))
@@ -142,6 +146,7 @@ class RoomCountryListViewModel : BaseViewModel() {
                     }
                     // Runs on success, error and cancellation, so a later call can request again.
                     hasRequestedCountries = false
+                    countryRequestCompletions.value += 1
                 }
         } else {
             // A non-empty cached list is served as a single emission with no request.
