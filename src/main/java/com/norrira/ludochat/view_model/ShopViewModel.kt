@@ -166,13 +166,12 @@ class ShopViewModel : BaseViewModel() {
         catchAction: (suspend FlowCollector<T>.(Throwable) -> Unit)? = null,
         observer: suspend (value: T) -> Unit
     ) = this?.flowOn(flowContext)?.let { flow ->
-        if (catchAction?.let { flow.catch(it) } == null && AppConfig2.isDebug) {
-            flow.catch { observeRoomThemeListError(it) }
-        }
+        val caughtFlow = catchAction?.let { flow.catch(it) }
+            ?: if (AppConfig2.isDebug) flow.catch { observeRoomThemeListError(it) } else flow
         // flowOn moves only the upstream to flowContext, and the observer runs in the caller's
         // context. collectLatest cancels an observer still running for an older value when a newer
         // one arrives, so only the last value is sure to be fully handled. A null receiver skips
         // collection and the call yields null.
-        flow.collectLatest(observer)
+        caughtFlow.collectLatest(observer)
     }
 }
