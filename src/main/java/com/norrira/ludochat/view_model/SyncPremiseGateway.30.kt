@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreI
             // Cancellation is rethrown so it is not reported or retried as a network failure.
             throw ce
         } catch (t: Throwable) {
-            logError { t.printStackTrace() }
+            logError { t.stackTraceToString() }
             response = fromThrowable(t)
             apiError = response.apiError
         }
