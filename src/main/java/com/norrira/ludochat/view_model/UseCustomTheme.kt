@@ -34,7 +34,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
             }
         when (user) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> ApiResponse.success()
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
             is GatewayLoginOperate.ErrorState -> {
                 val error = user.errorResponse
