@@ -151,11 +151,12 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
                 // 1, while 99 is kept.
                 return if (curSelectGift.id != 0 && curSelectGift.isFullSiteGift()) {
                     // 满屏背景不支持大于99以上
-                    if (oldNumState.num > 99) {
+                    val newNumState = computeNewSendNum(oldNumState)
+                    if (newNumState.num > 99) {
                         // 重置数值
                         SendNumModel(num = 1, enable = true)
                     } else {
-                        computeNewSendNum(oldNumState)
+                        newNumState
 
                     }
                 } else if (isBoxGift) {
