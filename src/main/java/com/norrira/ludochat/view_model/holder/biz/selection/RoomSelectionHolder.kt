@@ -41,6 +41,10 @@ class RoomSelectionHolder(override val parent: RoomViewModel2) : BaseSubViewMode
     override fun onCreate() {
         super.onCreate()
         giftSelectionHolder.initSubscriber()
+    }
+
+    override fun onStop() {
+        super.onStop()
         selectionController.release()
     }
 
