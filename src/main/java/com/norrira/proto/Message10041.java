@@ -68,6 +68,11 @@ public final class Message10041 extends GeneratedMessageV3 implements Message100
         return PARSER;
     }
 
+    @Override
+    public Parser<Message10041> getParserForType() {
+        return PARSER;
+    }
+
     public static Message10041 parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }

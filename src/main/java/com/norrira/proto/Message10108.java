@@ -1118,6 +1118,11 @@ public final class Message10108 extends GeneratedMessageV3 implements Message101
 	public static Parser<Message10108> parser() {
 		return PARSER;
 	}
+
+	@Override
+	public Parser<Message10108> getParserForType() {
+		return PARSER;
+	}
 	
 	/**
 	 * Used for the default instance and as the first step of parsing. Strings start as "" so
