@@ -47,7 +47,7 @@ public class FileDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // A null response, and below a null body, report nothing.
+        // A null response reports nothing; below, a null body reports a failed download.
         if (response == null) {
             return;
         }
@@ -56,6 +56,8 @@ public class FileDownloadCallback implements Callback<ResponseBody> {
             InputStream is = body.byteStream();
             // The stream is read on ThreadUtils' serial thread rather than in this callback.
             ThreadUtils.runOnSerialThread(new FileWriteTask(this, is));
+        } else {
+            bridge.notifyFileDownload(game, id, false);
         }
 
     }
