@@ -41,11 +41,14 @@ public class FileWriteTask implements Runnable {
             fileOutputStream.close();
 
             // renameTo signals failure by returning false, not by throwing, so no catch below sees
-            // it; the value is only logged.
+            // it; the value is reported to the bridge directly.
             boolean isRenameSuccess =
                     loadingFile.renameTo(new File(owner.file.getAbsoluteFile() + owner.targetDir + owner.subDir + "/" +  owner.fileName));
             Logger2.info("luzhi", "isRenameSuccess..." + isRenameSuccess);
-            owner.bridge.notifyFileDownload(owner.game, owner.id, true);
+            if (!isRenameSuccess) {
+                loadingFile.delete();
+            }
+            owner.bridge.notifyFileDownload(owner.game, owner.id, isRenameSuccess);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -59,6 +62,17 @@ public class FileWriteTask implements Runnable {
         } catch (Exception e) {
             owner.bridge.notifyFileDownload(owner.game, owner.id, false
             );
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
