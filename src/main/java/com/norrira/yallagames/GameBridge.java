@@ -2532,6 +2532,17 @@ public class GameBridge implements MainThreadSubscriber {
                                                     e.printStackTrace();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                } finally {
+                                                    try {
+                                                        is.close();
+                                                    } catch (IOException ignored) {
+                                                    }
+                                                    if (fileOutputStream != null) {
+                                                        try {
+                                                            fileOutputStream.close();
+                                                        } catch (IOException ignored) {
+                                                        }
+                                                    }
                                                 }
 
 
@@ -2790,7 +2801,7 @@ public class GameBridge implements MainThreadSubscriber {
             AudioGameData data = JsonUtils.fromJson(params, AudioGameData.class);
             if (data != null && !CollectionUtils2.isEmpty(data.players)) {
                 Iterator<AudioGameData.AudioGamePlayer> iterator = data.players.iterator();
-                int selfIdx = SessionHub.getInstance().getShopService().getLevel();
+                long selfIdx = UserManager.getInstance().getBasicInfo().getIdx();
                 while (iterator.hasNext()) {
                     AudioGameData.AudioGamePlayer player = iterator.next();
                     // the current user is not listed
