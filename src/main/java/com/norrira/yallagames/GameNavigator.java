@@ -1204,7 +1204,12 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public Activity getGameActivity() {
-        return ActivityStack.getInstance().findActivity(GameFragment.class);
+        for (Fragment fragment : getFragments()) {
+            if (fragment instanceof GameFragment) {
+                return fragment.getActivity();
+            }
+        }
+        return null;
     }
 
     @Override
@@ -1655,7 +1660,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void setMusicEnabled(boolean isOpen) {
-        musicBlocked = isOpen;
+        musicBlocked = !isOpen;
     }
 
     public void setServicesReady(boolean servicesReady) {
