@@ -47,7 +47,7 @@ public class ImageDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // A null response, and below a null body, report nothing.
+        // A null response reports nothing; a null body below reports a failed download.
         if (response == null) {
             return;
         }
@@ -57,6 +57,8 @@ public class ImageDownloadCallback implements Callback<ResponseBody> {
             // Reading and writing the body happens on ThreadUtils' serial thread, not in this
             // callback.
             ThreadUtils.runOnSerialThread(new ImageWriteTask(this, is));
+        } else {
+            bridge.notifyImgDownload(game, id, false);
         }
 
     }
