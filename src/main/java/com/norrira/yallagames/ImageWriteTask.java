@@ -49,9 +49,13 @@ public class ImageWriteTask implements Runnable {
 
             FileOutputStream targetFileOutputStream = new FileOutputStream(new File(owner.file.getAbsoluteFile() + owner.targetDir + owner.subDir + "/" + owner.fileName +".png"));
             // If decodeFile returned null, this call throws and the catch-all below reports false.
-            boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG,100, targetFileOutputStream);
-            targetFileOutputStream.close();
-            loadingFile.delete();
+            boolean compress;
+            try {
+                compress = bitmap.compress(Bitmap.CompressFormat.PNG,100, targetFileOutputStream);
+            } finally {
+                targetFileOutputStream.close();
+                loadingFile.delete();
+            }
             Logger2.info("luzhi", "isRenameSuccess..." + compress);
             owner.bridge.notifyImgDownload(owner.game, owner.id, compress);
 
@@ -67,6 +71,17 @@ public class ImageWriteTask implements Runnable {
         } catch (Exception e) {
             owner.bridge.notifyImgDownload(owner.game, owner.id, false
             );
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
