@@ -1227,7 +1227,7 @@ object LudoPlatformImpl : ILudoPlatform {
                     return
                 }
                 // Replies for other commands are ignored, and the listener keeps waiting.
-                if (command == rspBuf[3].toInt()) {
+                if (command == (rspBuf[3].toInt() and 0xff)) {
                     val len: Int = ByteUtils.readUnsignedShortLE(rspBuf)
                     // The length read from the header must fit in the bytes after the header.
                     // Otherwise the frame is dropped and the listener stays registered.
