@@ -2166,7 +2166,7 @@ public class NavigationController implements LobbyView {
     }
 
 
-    public void notifyInitIfReady() {
+    public synchronized void notifyInitIfReady() {
         if (appReady && langReady) {
             Logger.i("luzhi", "app游戏均已经初始化完成");
             // If the task throws, the line that clears it is skipped, so it stays pending and a
@@ -2187,7 +2187,7 @@ public class NavigationController implements LobbyView {
         this.appReady = appReady;
     }
 
-    public void setPendingTask(Runnable task) {
+    public synchronized void setPendingTask(Runnable task) {
         // Replaces any task still waiting. For example, setPendingTask(t) while langReady is false
         // just stores t; after setLangReady(true), calling notifyInitIfReady runs t once.
         pendingTask = task;
