@@ -53,6 +53,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import io.grpc.protobuf.AssociateWatchGame;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -1231,7 +1232,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response != null && response.body() != null) {
                             InputStream inputStream = response.body().byteStream();
-                            ThreadUtils.postToMain(new Runnable() {
+                            ThreadUtils.runOnCachedThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Bytes go to a name ending in "temp" and are renamed only
@@ -1250,22 +1251,32 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                         inputStream.close();
                                         outputStream.close();
                                         File rename = new File(root.getAbsoluteFile() + finalCacheModel + dir + "/" + realName + ".png");
-                                        Logger2.info("devlog", "isRenameSuccess..." + outFile.renameTo(rename));
+                                        boolean renamed = outFile.renameTo(rename);
+                                        Logger2.info("devlog", "isRenameSuccess..." + renamed);
+                                        notifyImgDownload(gameCallback, url, renamed);
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        notifyImgDownload(gameCallback, url, false);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        notifyImgDownload(gameCallback, url, false);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
+                                        notifyImgDownload(gameCallback, url, false);
+                                    } finally {
+                                        closeQuietly(inputStream);
+                                        closeQuietly(outputStream);
                                     }
                                 }
                             });
+                        } else {
+                            notifyImgDownload(gameCallback, url, false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        notifyImgDownload(gameCallback, url, false);
                     }
                 });
             }
@@ -1310,7 +1321,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 Logger2.info("devlog", "旧的文件夹" + lastDirNum);
                 File lastDir = new File(root.getAbsoluteFile() + cacheModel + "ludoCache" + lastDirNum);
                 if (lastDir.exists()) {
-                    lastDir.delete();
+                    deleteRecursively(lastDir);
                 }
                 File baseDir = new File(root.getAbsoluteFile() + cacheModel);
                 File dirFile = new File(root.getAbsoluteFile() + cacheModel + dir);
@@ -1379,6 +1390,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                                         e.printStackTrace();
                                                     } catch (Exception ex) {
                                                         ex.printStackTrace();
+                                                    } finally {
+                                                        closeQuietly(inputStream);
+                                                        closeQuietly(outputStream);
                                                     }
                                                 }
                                             });
@@ -1469,7 +1483,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response != null && response.body() != null) {
                             InputStream inputStream = response.body().byteStream();
-                            ThreadUtils.postToMain(new Runnable() {
+                            ThreadUtils.runOnCachedThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The download is written to the final name plus "temp". The
@@ -1493,9 +1507,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                         notifyFileDownload(gameCallback, url, false);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        notifyFileDownload(gameCallback, url, false);
                                     } catch (Exception ex) {
                                         notifyFileDownload(gameCallback, url, false);
                                         ex.printStackTrace();
+                                    } finally {
+                                        closeQuietly(inputStream);
+                                        closeQuietly(outputStream);
                                     }
                                 }
                             });
@@ -1535,6 +1553,27 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     public void getRootPath(NorriraGame gameCallback) {
