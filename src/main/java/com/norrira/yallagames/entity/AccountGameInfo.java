@@ -74,4 +74,8 @@ public class AccountGameInfo {
     public void setTotalWinPercent(int totalWinPercent) {
         this.totalWinPercent = totalWinPercent;
     }
+
+    public void setTotalWinPercent(double totalWinPercent) {
+        this.totalWinPercent = totalWinPercent;
+    }
 }
