@@ -64,6 +64,7 @@ object GameCenter {
     private val achievementChannel = Channel<AchievementInfo>(Channel.BUFFERED)
 
     private val signingIn = AtomicBoolean(false)
+    private val pendingSignIn = mutableListOf<(Boolean) -> Unit>()
     private val loginCompleted = CompletableDeferred<Unit>()
     private val authMutex = Mutex()
 
@@ -158,9 +159,13 @@ object GameCenter {
             // autoSignIn only checks the current state silently. Without it, the interactive
             // signIn flow is forced.
             checkAuth(GameScope, forceSignIn = autoSignIn.not()) { _, isAuthenticated ->
-                signingIn.set(false)
+                val waiting = synchronized(pendingSignIn) {
+                    signingIn.set(false)
+                    pendingSignIn.toList().also { pendingSignIn.clear() }
+                }
 
                 callback(isAuthenticated)
+                waiting.forEach { it(isAuthenticated) }
                 Logger2.info(
                     TAG,
                     "signIn: authenticated:$isAuthenticated cost:${System.currentTimeMillis() - startTime}ms"
@@ -171,6 +176,10 @@ object GameCenter {
                     loginCompleted.complete(Unit)
                 }
             }
+        } else {
+            // a sign in is already running, so wait for its result
+            val queued = synchronized(pendingSignIn) { signingIn.get() && pendingSignIn.add(callback) }
+            if (!queued) signIn(autoSignIn, callback)
         }
     }
 
