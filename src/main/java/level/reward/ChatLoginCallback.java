@@ -31,7 +31,7 @@ public class ChatLoginCallback extends LoginUserCallback {
     public void onFailure(String errorCode, String msg) {
         super.onFailure(errorCode, msg);
         // The "xxxxx" placeholder in the string is replaced by the error code.
-        String s = ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx",errorCode);
+        String s = ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx",errorCode + "");
         ToastUtil.showShort(s);
     }
 

@@ -693,7 +693,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         super.onProgress(errorCode, errorMessage);
                         // The string resource holds the "xxxxx" placeholder, which is replaced
                         // with the SDK error code.
-                        ToastUtil.showShort(ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx", errorCode));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx", errorCode + ""));
                         LoadingDialog.dismissLoading();
                         EventReporter.reportEvent("norriraChatAuthError", null);
                         showFaqBubble();
@@ -924,7 +924,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     return;
                 }
                 // Blocks a second Twitter login while one is running. Each callback path clears
-                // the flag, except the early return in onComplete.
+                // the flag.
                 if (this.twitterLoginInProgress) return;
                 this.twitterLoginInProgress = true;
                 // The web-flow switch comes from JSON stored locally. A missing value defaults to
@@ -942,13 +942,12 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     public void onComplete() {
                         super.onComplete();
                         LoadingDialog.dismissLoading();
+                        // The guard is cleared before the early return below, so a completion
+                        // with login info already present still allows later Twitter taps.
+                        LoginHomeFragment.this.twitterLoginInProgress = false;
                         if (UserManager.getInstance().getLoginInfo() != null) {
                             return;
                         }
-                        // The guard is cleared only after the early return above. If login info
-                        // already exists when this completes, twitterLoginInProgress stays true
-                        // and later Twitter taps are ignored.
-                        LoginHomeFragment.this.twitterLoginInProgress = false;
                         EventReporter.logFirebaseEvent(getActivityContext(), "Twitter_success");
                         new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                     }

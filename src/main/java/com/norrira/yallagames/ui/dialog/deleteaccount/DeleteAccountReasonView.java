@@ -255,7 +255,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                     continueButton.setClickable(true);
                     // The failure text carries an "xxxxx" placeholder that is replaced with the
                     // returned error code.
-                    ToastUtil.showShort(ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx", code));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx", code + ""));
                 }
 
                 @Override
