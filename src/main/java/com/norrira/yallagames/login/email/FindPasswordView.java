@@ -264,6 +264,11 @@ public class FindPasswordView extends LinearLayout {
         // The shared CaptchaVerifier may hold a RetryCodeTask that reaches this view through
         // SendCodeCallback. Clearing it drops that reference and stops a retry after detach.
         CaptchaVerifier.getInstance().clearCallbacks();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            countDownTimer = null;
+        }
     }
 
 
@@ -282,7 +287,7 @@ public class FindPasswordView extends LinearLayout {
             // Gray styling is applied once, on the first tick. pendingGrayStyle then stays false
             // until onFinish.
             if (pendingGrayStyle) {
-                setClickable(false);
+                getCodeButton.setClickable(false);
                 getCodeButton.setStrokeColor(getResources().getColor(R.color.gray_stroke_color));
                 getCodeButton.setTextColor(getResources().getColor(R.color.gray_solid_color));
                 getCodeButton.setBackgroundResource(R.drawable.btn_gray);
