@@ -66,11 +66,13 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
     @Override
     public void onError(int code) {
         super.onError(code);
-        // Code 230 asks for a captcha. If one passed recently, nothing happens here and the button
-        // stays disabled. Otherwise the spinner is dismissed and LoginCaptchaCallback repeats the
-        // login.
+        // Code 230 asks for a captcha. If one passed recently, the spinner is dismissed and the
+        // button enabled so the user can retry. Otherwise the spinner is dismissed and
+        // LoginCaptchaCallback repeats the login.
         if (code == 230) {
             if (CaptchaVerifier.getInstance().isRecentlyVerified()) {
+                ButtonStateHelper.setBigButtonState(loginView.loginButton, true);
+                LoadingDialog.dismissLoading();
                 return;
             }
             CaptchaVerifier.getInstance().setCallback(new LoginCaptchaCallback(this)).verifyWithSecondId();
