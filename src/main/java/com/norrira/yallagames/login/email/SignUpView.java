@@ -307,6 +307,11 @@ public class SignUpView extends LinearLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         CaptchaVerifier.getInstance().clearCallbacks();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            countDownTimer = null;
+        }
     }
 
 }
