@@ -261,6 +261,11 @@ public class FindPasswordView extends LinearLayout {
         // This drops the pending captcha callback, so a verification that finishes after the view
         // is detached cannot trigger another send.
         CaptchaVerifier.getInstance().clearCallbacks();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            countDownTimer = null;
+        }
     }
 
     @Override
