@@ -114,6 +114,9 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
                 CaptchaVerifier.getInstance()
                         .setCallback(new CaptchaCallback(this))
                         .verifyWithSecondId();
+            } else {
+                ButtonStateHelper.setBigButtonState(LoginView.getLoginButton(loginView), true);
+                ToastUtil.showShort(loginView.getResources().getString(R.string.loginfail));
             }
             return;
         }
