@@ -292,6 +292,7 @@ public class SetPasswordView extends LinearLayout {
     public void bindEmail(String pwd) {
         // Binding needs a signed-in user; otherwise no request is sent.
         if (!UserManager.getInstance().isLoggedIn()) {
+            LoadingDialog.dismissLoading();
             return;
         }
         ApiClient.createService(ApiService.class).emailBind(phoneNumber, pwd, smsCode).enqueue(new BaseResultCallback<Object>() {
@@ -658,10 +659,11 @@ public class SetPasswordView extends LinearLayout {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The cap checks the text already present, not the result. At 17 characters a longer
-            // paste is still accepted, while at 18 every insertion is refused, and typing over a
-            // selection only deletes it.
-            if (dest != null && dest.length() >= 18) {
+            // The cap checks the text already present and the result. A paste that would take the
+            // text past 18 characters is refused, at 18 every insertion is refused, and typing over
+            // a selection only deletes it.
+            if (dest != null && (dest.length() >= 18
+                    || dest.length() - (dend - dstart) + (end - start) > 18)) {
                 return "";
             }
             // A space inside a longer chunk is also rejected, by the loop below, since space is

@@ -229,6 +229,7 @@ public class SetPasswordView extends LinearLayout {
     public void bindMobile2(String password) {
         // Binding needs the current session token, so without a logged-in user nothing is sent.
         if (!UserManager.getInstance().isLoggedIn()) {
+            LoadingDialog.dismissLoading();
             return;
         }
         // The signature combines token and server time, so both are sent along with it.
@@ -464,7 +465,8 @@ public class SetPasswordView extends LinearLayout {
             // Any insertion, including replacing a selection, is dropped once the text holds 18
             // characters. Deletions arrive with an empty source, so returning "" still lets them
             // through.
-            if (dest != null && dest.length() >= 18) {
+            if (dest != null && (dest.length() >= 18
+                    || dest.length() - (dend - dstart) + (end - start) > 18)) {
                 return "";
             } else {
                 if (source != null && source.equals(" ")) {
