@@ -383,6 +383,11 @@ public class EmailVerificationView extends LinearLayout {
         // from calling back into a detached view.
         CaptchaVerifier.getInstance()
                 .clearCallbacks();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            countDownTimer = null;
+        }
     }
 
     public void setAccountId(long accountId) {
