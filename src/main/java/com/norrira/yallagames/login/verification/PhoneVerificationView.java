@@ -165,6 +165,12 @@ public class PhoneVerificationView extends LinearLayout {
         // Clears every callback on the shared verifier. This stops a captcha finishing after
         // detach from calling getPhoneCode on this view.
         CaptchaVerifier.getInstance().clearCallbacks(); // 清理所有回调
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            // Puts the button back in its idle state so a later attach starts clean.
+            countdownTimer.onFinish();
+            countdownTimer = null;
+        }
     }
 
     /**
