@@ -97,8 +97,8 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
     }
 
     override fun setDynamicImage(url: String, forKey: String) {
-        // After clearDynamicObjects the entity is null and these setters do nothing. Only init
-        // creates it.
+        // After clearDynamicObjects these setters write into a fresh, empty entity. Init and
+        // clearDynamicObjects create it.
         dynamicManager.dynamicEntity?.setDynamicImage(url, forKey)
     }
 
@@ -124,8 +124,8 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
     }
 
     override fun clearDynamicObjects() {
-        // Later plays still pass dynamicManager, now carrying no dynamic entity.
-        dynamicManager.dynamicEntity = null
+        // Later plays still pass dynamicManager, now carrying an empty dynamic entity.
+        dynamicManager.dynamicEntity = SVGADynamicEntity()
     }
 
     override fun start() {
