@@ -69,8 +69,9 @@ public class MainBottomItemView extends FrameLayout {
 
     public final void initViews() {
         try {
-            // Registered once at construction and unregistered on detach, so an item re-attached
-            // after detaching no longer gets selection events.
+            // Registered at construction and again on each attach when not yet registered, and
+            // unregistered on detach, so an item re-attached after detaching still gets selection
+            // events.
             EventBus2.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,6 +83,18 @@ public class MainBottomItemView extends FrameLayout {
         bgImage = findViewById(R.id.iv_bg);
     }
 
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            if (!EventBus2.getDefault().isRegistered(this)) {
+                EventBus2.getDefault().register(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
     public void onDetachedFromWindow() {
@@ -140,10 +153,10 @@ public class MainBottomItemView extends FrameLayout {
         ObjectAnimator animator;
         if (oscillation){
             float[] values = new float[]{1F,target,1F};
-            animator = ObjectAnimator.ofFloat(view,"translationX",values).setDuration(500);
+            animator = ObjectAnimator.ofFloat(view,"scaleX",values).setDuration(500);
         }else{
             float[] values = new float[]{1F,target};
-            animator = ObjectAnimator.ofFloat(view,"translationX",values).setDuration(200);
+            animator = ObjectAnimator.ofFloat(view,"scaleX",values).setDuration(200);
         }
 
         animator.start();
