@@ -649,6 +649,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // The range check guards against a page index that has no matching button; with
                 // five buttons and five pages every index matches.
                 if (page >= 0 && page < bottomItems.size()) {
+                    for (MainBottomItemView item : bottomItems) {
+                        if (item != bottomItems.get(page)) {
+                            item.setSelect(false);
+                        }
+                    }
                     bottomItems.get(page).setSelect(true);
                 }
                 currentFragment = (BaseFragment) pagerAdapter.getItem(page);
@@ -2258,7 +2263,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             headerView.updateUser(gameUser);
         }
         // Dice info is fetched again only for a money change that leaves the dice count at 0.
-        if (isMoneyChange && gameUser.getUserGameInfo().getDice() == 0) {
+        if (isMoneyChange && gameUser != null && gameUser.getUserGameInfo() != null && gameUser.getUserGameInfo().getDice() == 0) {
             getPresenter().fetchSkin();
         }
         updateTabVisibility();
