@@ -372,6 +372,7 @@ public class MainPresenter implements PresenterView {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.close();
                             return;
                         }
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
