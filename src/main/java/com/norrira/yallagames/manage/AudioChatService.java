@@ -90,6 +90,8 @@ public class AudioChatService {
      * the pending check goes on without a tip.
      */
     public void loadSafeTip() {
+        timedOut = false;
+        requestDone = false;
         // After 8000 ms without an answer the pending check is rerun with no tip, so the caller is
         // not held up by the request.
         handler.postDelayed(new Runnable() {
