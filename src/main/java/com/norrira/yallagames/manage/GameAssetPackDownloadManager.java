@@ -210,7 +210,7 @@ public class GameAssetPackDownloadManager {
                         }
                     }
                 });
-                sceneMap.put(gameResource.getName(), pt);
+                sceneMap.put(gameResource.getNumber(), pt);
             }
         }
     }
@@ -337,12 +337,15 @@ public class GameAssetPackDownloadManager {
                     @Override
                     public void run() {
                         callback.onFailed();
+                        if (getInstance().getCurrentDownload() == PackTask.this) {
+                            getInstance().setCurrentDownload(null);
+                        }
                         EventReporter.reportEvent("GooglePlayDownloadTimeOut", null);
                     }
                 }, 1000 * 10);
                 // Set before the asynchronous query so that startDownloadScene and the
-                // beginDownload chain start nothing else. It is cleared only after the copy, or on
-                // error.
+                // beginDownload chain start nothing else. It is cleared only after the copy, on
+                // error, on timeout, or when the fetch fails or is canceled.
                 getInstance().setCurrentDownload(this);
                 getInstance().showToast(packName + "开始查询");
                 manager.getPackStates(Collections.singletonList(packName))
@@ -418,6 +421,15 @@ public class GameAssetPackDownloadManager {
                                 e.printStackTrace();
                             } catch (Exception e) {
 
+                            } finally {
+                                try {
+                                    if (in != null) in.close();
+                                } catch (IOException ignored) {
+                                }
+                                try {
+                                    if (out != null) out.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                         }
                     });
@@ -519,6 +531,13 @@ public class GameAssetPackDownloadManager {
                     // 在主线程确保只执行最后一次copy
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(completeRunnable, 500);
+                } else if (packTask.packName.equals(assetPackState.name())
+                        && (assetPackState.status() == AssetPackStatus.FAILED
+                        || assetPackState.status() == AssetPackStatus.CANCELED)) {
+                    manager.unregisterListener(this);
+                    if (getInstance().getCurrentDownload() == packTask) {
+                        getInstance().setCurrentDownload(null);
+                    }
                 }
             }
 
@@ -536,6 +555,7 @@ public class GameAssetPackDownloadManager {
 
                 @Override
                 public void run() {
+                    outer.manager.unregisterListener(outer);
                     invokeCopy(outer.packTask, outer.manager);
                     getInstance().setCurrentDownload(null);
                 }
