@@ -216,7 +216,7 @@ public class GameLoginManager {
             NetworkDiagnosticManager.processSwitch();
             // Leaves early, before the loading dialog is dismissed, when the activity is going
             // away or the main page is already up.
-            if (getActivity().isFinishing() || ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+            if ((getActivity() != null && getActivity().isFinishing()) || ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                 return;
             }
 
