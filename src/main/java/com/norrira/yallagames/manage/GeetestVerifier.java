@@ -104,6 +104,14 @@ public class GeetestVerifier {
     public final void showCaptcha() {
         // Skips the captcha when a check passed recently.
         if (CaptchaVerifier.getInstance().isRecentlyVerified()) {
+            if (listener != null) {
+                try {
+                    listener.onResult(true);
+                    listener = null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             return;
         }
         CaptchaVerifier.getInstance().setCallback(new CaptchaVerifier.CaptchaCallback() {
