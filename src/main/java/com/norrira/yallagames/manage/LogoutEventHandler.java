@@ -272,6 +272,9 @@ public class LogoutEventHandler {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
+                        if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof LoginHomeFragment) {
+                            SocketManager.destroyService();
+                        }
                         Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()/*不在destroy阶段*/) {
                             String content = ResourceUtils.getString(R.string.G_1440_1);
