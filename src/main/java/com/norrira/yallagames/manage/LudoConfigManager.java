@@ -150,8 +150,8 @@ public class LudoConfigManager {
                                     String bodyStr = response.body().string();
                                     JSONObject jsonObject = new JSONObject(bodyStr);
                                     // A missing "data" key or malformed JSON throws into the catch
-                                    // below. Nothing is applied, no version is stored and no reset
-                                    // is done.
+                                    // below. Nothing is applied, no version is stored and the
+                                    // handler is reset.
                                     Object obj = jsonObject.get("data");
                                     ConfigHandler consumer = configConsumers.get(config.getConfigType());
                                     // A handler that finishes later can store the version itself,
@@ -169,6 +169,7 @@ public class LudoConfigManager {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    configConsumers.get(config.getConfigType()).onReset();
                                 }
                             }
                         });
