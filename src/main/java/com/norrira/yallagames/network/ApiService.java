@@ -1190,7 +1190,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @Headers("Cache-Control: public,max-age:10")
+    @Headers("Cache-Control: public,max-age=10")
     @POST("/api/LudoAccountLoginRpcApiProxy/VisitorAccountLogin")
     Call<RegisterResult<LoginInfo>> touristLogin(@Field("deviceId") String deviceId,
                                                  @Field("deviceType") Integer deviceType, @Field("downloadChannelId") Integer channelId,

@@ -34,7 +34,7 @@ interface ApiServiceKt {
      * 上报PGS用户认证信息，并且返回登录数据
      */
     @FormUrlEncoded
-    @Headers("Cache-Control: public,max-age:10")
+    @Headers("Cache-Control: public,max-age=10")
     @POST("/api/LudoAccountLoginRpcApiProxy/GooglePgsLogin")
     suspend fun PGSLogin(
         @Field("authCode") authCode: String?,
