@@ -516,13 +516,12 @@ public class PushActivity extends AppCompatActivity {
                 SessionHub.getInstance().getNotifyController().isBusy()) {
             return;
         }
-        // Types 4, 5, 7, 8 and 10 open the chat with the sending player, and this branch always returns.
+        // Type 10 opens the chat with the sending player, and this branch always returns.
         // All six player fields are parsed before anything on screen changes, so a malformed body
         // leaves dialogs and the back stack as they were. On success, open dialogs close, the app
         // returns to main, the chat with the player opens and events 84 and 165 are posted, the second
         // with the player idx.
-        if (pushType == 4 || pushType == 5 || pushType == 7
-                || pushType == 8 || pushType == 10) {
+        if (pushType == 10) {
             try {
                 JSONObject objJson = new JSONObject(body);
                 JSONObject jsonObject = objJson.getJSONObject("player");
