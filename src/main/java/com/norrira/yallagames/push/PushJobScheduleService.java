@@ -9,7 +9,7 @@ import android.app.job.JobService;
 public class PushJobScheduleService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
-        return true;
+        return false;
     }
 
     @Override
