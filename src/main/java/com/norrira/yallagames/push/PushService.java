@@ -77,8 +77,7 @@ public class PushService extends FirebaseMessagingService {
     public static boolean notificationShown = false;
 
     /**
-     * Reads the field when called. Image callbacks run after an async load, so they get whatever
-     * id the latest message left in the field.
+     * Reads the field when called, so the image paths read it before their async load starts.
      */
     public static int getNotificationId(PushService service) {
         return service.notificationId;
@@ -101,6 +100,8 @@ public class PushService extends FirebaseMessagingService {
     public final void showImageNotification(final Context context, final int type, final String title, final String msg_id, final String body, final String content, final int sourceType, final String imgUrl) {
         String tmpUrl = imgUrl;
         String hostTmp = ProxyHostManager.applyProxyHost(tmpUrl, 3000);
+        final int pushNotificationId = getNotificationId(PushService.this);
+        final PendingIntent pushContentIntent = contentIntentOf(PushService.this, type, body, msg_id, sourceType);
         // The notification is posted only from onResourceReady. If the image fails to load,
         // nothing is shown for this message.
         ImageLoader.getRequestManager(AppContextHolder.getContext()).asBitmap().load(hostTmp).into(new SimpleTarget<Bitmap>() {
@@ -124,7 +125,7 @@ public class PushService extends FirebaseMessagingService {
                         builder.setGroup(context.getPackageName() + "_news");
                         builder.setOnlyAlertOnce(false);
                         builder.setAutoCancel(true);
-                        builder.setContentIntent(contentIntentOf(PushService.this, type, body, msg_id, sourceType));
+                        builder.setContentIntent(pushContentIntent);
                         if (largePicture) {
                             // showBigPictureWhenCollapsed exists only from API 31. Below that, a
                             // circle-cropped large icon is what the collapsed view shows.
@@ -160,7 +161,6 @@ public class PushService extends FirebaseMessagingService {
                                 context.getPackageName() + "_news_channel_name",
                                 NotificationManager.IMPORTANCE_HIGH);
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        notificationManager.createNotificationChannel(channel);
                         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -168,18 +168,19 @@ public class PushService extends FirebaseMessagingService {
                         channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, audioAttributes);
                         channel.enableLights(true);
                         channel.enableVibration(true);
+                        notificationManager.createNotificationChannel(channel);
 
                         Notification notification = builder.build();
                         // notify with an id that is already showing replaces that notification
                         // instead of adding a new one.
-                        notificationManager.notify(getNotificationId(PushService.this), notification);
+                        notificationManager.notify(pushNotificationId, notification);
                         notificationShown = true;
                     } else {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                         builder.setSmallIcon(R.drawable.notification_icon);
                         builder.setWhen(System.currentTimeMillis());
                         builder.setOnlyAlertOnce(true);
-                        builder.setContentIntent(contentIntentOf(PushService.this, type, body, msg_id, sourceType));
+                        builder.setContentIntent(pushContentIntent);
                         // 2 is Notification.PRIORITY_MAX. Before channels existed, priority
                         // decided whether a heads-up was shown.
                         builder.setPriority(2);
@@ -212,7 +213,7 @@ public class PushService extends FirebaseMessagingService {
 
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
-                            notificationManager.notify(getNotificationId(PushService.this), notification);
+                            notificationManager.notify(pushNotificationId, notification);
                             notificationShown = true;
                         }
                     }
@@ -375,6 +376,8 @@ public class PushService extends FirebaseMessagingService {
         }
         String tmpUrl = player.getFaceUrl();
         String hostTmp = ProxyHostManager.applyProxyHost(tmpUrl, 3000);
+        final int pushNotificationId = getNotificationId(PushService.this);
+        final PendingIntent pushContentIntent = contentIntentOf(PushService.this, type, body, msg_id, sourceType);
         // The avatar is loaded through the proxy host with 5dp rounded corners. As in the image
         // path, nothing is posted if the load fails.
         ImageLoader.getRequestManager(AppContextHolder.getContext()).asBitmap().override(ScreenUtils.dpToPxApp(50f)).transform(new RoundedCorners(ScreenUtils.dpToPxApp(5f))).load(hostTmp).into(new SimpleTarget<Bitmap>() {
@@ -405,12 +408,11 @@ public class PushService extends FirebaseMessagingService {
                         // The same RemoteViews serves as both the collapsed and the expanded view.
                         builder.setCustomContentView(bigviews);
                         builder.setCustomBigContentView(bigviews);
-                        builder.setContentIntent(contentIntentOf(PushService.this, type, body, msg_id, sourceType));
+                        builder.setContentIntent(pushContentIntent);
                         NotificationChannel channel = new NotificationChannel(context.getPackageName() + "_news_channel_id",
                                 context.getPackageName() + "_news_channel_name",
                                 NotificationManager.IMPORTANCE_HIGH);
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        notificationManager.createNotificationChannel(channel);
                         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -418,8 +420,9 @@ public class PushService extends FirebaseMessagingService {
                         channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, audioAttributes);
                         channel.enableLights(true);
                         channel.enableVibration(true);
+                        notificationManager.createNotificationChannel(channel);
                         Notification notification = builder.build();
-                        notificationManager.notify(getNotificationId(PushService.this), notification);
+                        notificationManager.notify(pushNotificationId, notification);
                         notificationShown = true;
                     } else {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
@@ -427,7 +430,7 @@ public class PushService extends FirebaseMessagingService {
                         builder.setWhen(System.currentTimeMillis());
                         builder.setOnlyAlertOnce(true);
                         builder.setContent(bigviews);
-                        builder.setContentIntent(contentIntentOf(PushService.this, type, body, msg_id, sourceType));
+                        builder.setContentIntent(pushContentIntent);
                         builder.setPriority(2);
                         Notification notification = builder.build();
                         int defaults = notification.defaults;
@@ -435,7 +438,7 @@ public class PushService extends FirebaseMessagingService {
                         notification.defaults = defaults;
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
-                            notificationManager.notify(getNotificationId(PushService.this), notification);
+                            notificationManager.notify(pushNotificationId, notification);
                             notificationShown = true;
                         }
                     }
