@@ -250,12 +250,14 @@ public class AccountCenterFragment extends BaseFragment {
                 return webRes;
             }
 
-            // Older callback signature that receives the code and description directly, so no API
-            // level check is needed here.
+            // Older callback signature that receives the code and description directly; from API
+            // 23 the newer callback already reports every error, so this one reports only below it.
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                reportWebError(errorCode, description);
+                if (Build.VERSION.SDK_INT < 23) {
+                    reportWebError(errorCode, description);
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
