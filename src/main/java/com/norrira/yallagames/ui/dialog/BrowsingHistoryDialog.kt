@@ -337,8 +337,9 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
     fun setGroups(groups: List<VisitorDateGroup>) {
         dateGroups = groups
         visitors.clear()
+        val cache = DataCache.getInstance().get<Map<Int, VisitorRecord>>("visitor_history")
         for (group in groups) {
-            visitors.addAll(group.visitors)
+            visitors.addAll(group.visitors.map { cache[it.idx] ?: it })
         }
         loading = false
         allLoaded = false
