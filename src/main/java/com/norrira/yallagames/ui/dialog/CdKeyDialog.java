@@ -139,9 +139,9 @@ public class CdKeyDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                // A click is dropped only when isWithinInterval(2000L) holds and a request is
-                // still pending. Either condition alone lets it through.
-                if (DeviceInfo2.isWithinInterval(2000L) && submitting) {
+                // A click is dropped when isWithinInterval(2000L) holds or a request is
+                // still pending. Either condition alone blocks it.
+                if (DeviceInfo2.isWithinInterval(2000L) || submitting) {
                     return;
                 }
                 final String code = cdKeyInput.getText().toString();
