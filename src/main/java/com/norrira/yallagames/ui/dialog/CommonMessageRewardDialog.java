@@ -120,12 +120,13 @@ public class CommonMessageRewardDialog extends BaseDialog {
     public final void requestRewards() {
         // Each tap sends a new request and overwrites pendingRequestId, so only the latest id is
         // kept for dismiss.
+        final HallProtobuf.HallCommonPopUpData claimed = popUpData;
         pendingRequestId = ProtoRequest
                 .create(HallProtobuf.GetHallCommonPopUpRewardResponse.class)
                 .request(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
                 .command(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
                 .param("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
-                .param("ConfigId", popUpData.getConfigId())
+                .param("ConfigId", claimed.getConfigId())
                 .send(new ResponseCallback<HallProtobuf.GetHallCommonPopUpRewardResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.GetHallCommonPopUpRewardResponse> result) {
@@ -134,9 +135,9 @@ public class CommonMessageRewardDialog extends BaseDialog {
                         if (result != null && result.getData() != null && result.getData().getResult() != HallProtobuf.OperateResult.SUCCESS) {
                             ToastUtil.showLong(ResourceUtils.getString(R.string.G_1410_101));
                         }
-                        // remove(Object) drops the first element equal to the bound entry and the
+                        // remove(Object) drops the first element equal to the claimed entry and the
                         // new head is shown, so three entries take three responses to clear.
-                        popUpList.remove(popUpData);
+                        popUpList.remove(claimed);
                         if (CollectionUtils2.isNotEmpty(popUpList)) {
                             bindPopUp(popUpList.get(0));
                         } else {
