@@ -344,6 +344,8 @@ public class FeedbackDialog extends BaseDetailDialog {
                                                     // remote names.
                                                     String destUri = uploadAuthInfo.getAddress() + "/" + System.currentTimeMillis() + fileSuffix;
                                                     uploadCallback.uploadBytes(uploadAuthInfo, destUri, finalData);
+                                                } else {
+                                                    dismissLoading();
                                                 }
                                             }
                                         }
@@ -896,6 +898,22 @@ public class FeedbackDialog extends BaseDetailDialog {
             }
 
             @Override
+            public void onHttpFail(int code) {
+                super.onHttpFail(code);
+                if(refreshLayout.isAttachedToWindow()) {
+                    refreshLayout.finishRefresh();
+                }
+            }
+
+            @Override
+            public void onError(int nCode) {
+                super.onError(nCode);
+                if(refreshLayout.isAttachedToWindow()) {
+                    refreshLayout.finishRefresh();
+                }
+            }
+
+            @Override
             public void onSuccess(List<FeedBackData> data) {
                 super.onSuccess(data);
 
@@ -947,10 +965,14 @@ public class FeedbackDialog extends BaseDetailDialog {
                 // Optimistic local entries are removed before merging. If they were all that was
                 // in the list, the code falls through to the full replace below.
                 Iterator<FeedBackData> temp = messages.iterator();
+                int index = 0;
                 while (temp.hasNext()){
                     FeedBackData v = temp.next();
                     if(v.isLocalTemp) {
                         temp.remove();
+                        messageAdapter.notifyItemRemoved(index);
+                    } else {
+                        index++;
                     }
                 }
 
