@@ -126,8 +126,8 @@ public class LudoPayUserDialog extends NoteDialog {
     }
 
     /**
-     * Returns false when no hosts are configured for 5007 or url is null. Matching is a plain
-     * string prefix test against each host.
+     * Returns false when no hosts are configured for 5007 or url is null. Matching is a string
+     * prefix test against each host, followed by a port, path, query, fragment or the end.
      */
     public final boolean isUrlAllowed() {
         String[] allowedHosts = ProxyHostManager.getInstance().getHostUrls(5007);
@@ -135,11 +135,30 @@ public class LudoPayUserDialog extends NoteDialog {
             return false;
         }
         for (String host : allowedHosts) {
-            if (url != null && url.startsWith(host)) {
+            if (url != null && url.startsWith(host) && hasHostBoundary(url, host)) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static boolean hasHostBoundary(String url, String host) {
+        if (host.endsWith("/") || url.length() == host.length()) {
+            return true;
+        }
+        int i = host.length();
+        char c = url.charAt(i);
+        if (c == ':') {
+            i++;
+            while (i < url.length() && Character.isDigit(url.charAt(i))) {
+                i++;
+            }
+            if (i == url.length()) {
+                return true;
+            }
+            c = url.charAt(i);
+        }
+        return c == '/' || c == '?' || c == '#';
     }
 
     @Override
