@@ -61,7 +61,7 @@ public class UpdateDialog extends BaseDetailDialog {
             file.mkdirs();
         }
         File tmpfile = new File(file, "data_tmp");
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(tmpfile);
             ThreadUtils.postToMain(new Runnable() {
@@ -111,6 +111,19 @@ public class UpdateDialog extends BaseDetailDialog {
                 }
             });
         } catch (IOException e) {
+            try { is.close(); } catch (IOException ignored) { }
+            if (out != null) {
+                try { out.close(); } catch (IOException ignored) { }
+            }
+            tmpfile.delete();
+            ThreadUtils.postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    if(tipsView != null){
+                        tipsView.setText("download failed");
+                    }
+                }
+            });
         }
     }
 
