@@ -154,7 +154,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                     }
                 }
 
-                if (joinedRoomId == 0) {
+                if (joinedRoomId == 0 && checkedRoom == null) {
                     noneChecked = true;
                     noneCheckIcon.setImageResource(R.drawable.sex_check);
                 }
