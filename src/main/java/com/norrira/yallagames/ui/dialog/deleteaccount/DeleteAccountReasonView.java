@@ -199,7 +199,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                             // secret.
                             deleteAccountConfirmView.setSecret(loginUserInfo.getOpenId());
                         }
-                        if (getViewController() != null) {
+                        if (dialog != null && dialog.isShowing() && getViewController() != null) {
                             getViewController().push(DeleteAccountConfirmView.class);
                         }
                     }
