@@ -93,12 +93,11 @@ public class LinkAccountPasswordView extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // No dialog is kept by this view, so both paths end in a NullPointerException.
+        // Hiding clears focus from the password input.
         if (visibility == VISIBLE) {
-            throw null;
+            return;
         }
         passwordEditText.clearFocus();
-        throw null;
     }
 
     public void setController(ViewNavigator controller) {

@@ -59,8 +59,7 @@ public class LinkAccountView extends LinearLayout {
     public CodeTimer timer;
 
     /**
-     * Set only by setAreaInfo. It stays null until a nationality is found, and the get-code checks
-     * dereference it.
+     * Set only by setAreaInfo. It stays null until a nationality is found.
      */
     public String areaCode ;
 
@@ -218,25 +217,25 @@ public class LinkAccountView extends LinearLayout {
                     ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                     return;
                 }
-                if (areaCode.equals("966") || areaCode.equals("971")||areaCode.equals("962")) {
+                if ("966".equals(areaCode) || "971".equals(areaCode)||"962".equals(areaCode)) {
                     if (number.length()!=9){
                         ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                         return;
                     }
                 }
-                if (areaCode.equals("974") || areaCode.equals("965")||areaCode.equals("968")||areaCode.equals("973")) {
+                if ("974".equals(areaCode) || "965".equals(areaCode)||"968".equals(areaCode)||"973".equals(areaCode)) {
                     if (number.length()!=8){
                         ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                         return;
                     }
                 }
-                if (areaCode.equals("86")) {
+                if ("86".equals(areaCode)) {
                     if (number.length()!=11){
                         ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                         return;
                     }
                 }
-                if (areaCode.equals("90")) {
+                if ("90".equals(areaCode)) {
                     if (number.length()!=10){
                         ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                         return;
@@ -426,7 +425,7 @@ public class LinkAccountView extends LinearLayout {
         // Hiding clears focus from both inputs and closes the keyboard for each, so no field keeps
         // input while out of view.
         if(visibility == View.VISIBLE){
-            throw new NullPointerException();
+            // Nothing to reset when the form is shown.
         }else{
             phoneInput.clearFocus();
             codeInput.clearFocus();
