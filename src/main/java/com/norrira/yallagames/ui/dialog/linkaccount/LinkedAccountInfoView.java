@@ -121,7 +121,7 @@ public class LinkedAccountInfoView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if(visibility == View.VISIBLE){
-            throw new NullPointerException();
+            refreshLinkInfo();
         }
     }
 }
