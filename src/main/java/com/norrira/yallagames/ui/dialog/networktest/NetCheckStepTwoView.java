@@ -226,12 +226,14 @@ public class NetCheckStepTwoView extends NetCheckView {
                         //更新进度
                         updateProgress(totalSteps, completedSteps);
                     }
-                    reportData.put(StringResolver.lookup(-2045475167644L), dnsReportData.toString());
+                    reportData.put(StringResolver.lookup(-2045475167644L), pingReportData.toString());
                     //测速
                     buffer.append(StringResolver.lookup(-2109899677084L));
                     buffer.append(StringResolver.lookup(-2247338630556L));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    completedSteps = totalSteps - 2;
+                    updateProgress(totalSteps, completedSteps);
                 }
                 // Timing starts here, after the report text is built, so only the request and the
                 // body read are measured.
@@ -346,8 +348,13 @@ public class NetCheckStepTwoView extends NetCheckView {
                 try {
                     AssetManager am = AppContextHolder.getContext().getAssets();
                     InputStream is = am.open(StringResolver.lookup(-379027856796L));
-                    byte[] uploadBytes = new byte[is.available()];
-                    is.read(uploadBytes);
+                    byte[] uploadBytes;
+                    try {
+                        uploadBytes = new byte[is.available()];
+                        is.read(uploadBytes);
+                    } finally {
+                        is.close();
+                    }
                     // Taken after the asset is read, so file access is not part of the upload
                     // time.
                     final long startTime = System.currentTimeMillis();
@@ -456,10 +463,7 @@ public class NetCheckStepTwoView extends NetCheckView {
         // For failures raised in uploadReport, startTime is the moment of failure, so the duration
         // is about 0.
         long duration = System.currentTimeMillis() - startTime;
-        completedSteps++;
         reportData.put(StringResolver.lookup(-7070586903964L), StringResolver.lookup(-7122126511516L));
-        //更新进度
-        updateProgress(totalSteps, completedSteps);
         buffer.append(StringResolver.lookup(-7147896315292L) + error + StringResolver.lookup(-7285335268764L));
         buffer.append(StringResolver.lookup(-7293925203356L));
         buffer.append(StringResolver.lookup(-7302515137948L));
@@ -474,9 +478,11 @@ public class NetCheckStepTwoView extends NetCheckView {
         buffer.append(StringResolver.lookup(-7757781671324L));
         buffer.append(StringResolver.lookup(-7766371605916L));
         buffer.append(StringResolver.lookup(-7774961540508L));
-        // Read later by the runnable posted from updateProgress, so setting it after that call is
-        // in time.
+        // Read by the runnable posted from updateProgress, so it is set before that call.
         reportText = buffer.toString();
+        completedSteps++;
+        //更新进度
+        updateProgress(totalSteps, completedSteps);
         HashMap<String, String> data = new HashMap<>();
         data.put(StringResolver.lookup(-7783551475100L), reportText);
         EventReporter.reportEvent(StringResolver.lookup(-7813616246172L), data);
