@@ -299,7 +299,7 @@ class DiceDialog(
 
             /**
              * This flag is kept per card. It blocks taps while an effect loads or plays and is
-             * reset only in onFinished.
+             * reset in onFinished, or in onError when a local effect file fails to parse.
              */
             private var playing = false
 
@@ -368,6 +368,9 @@ class DiceDialog(
                             override fun onError() {
                                 holder.loadingIcon!!.clearAnimation()
                                 holder.loadingIcon!!.visibility = View.GONE
+                                playing = false
+                                holder.previewImage!!.visibility = View.VISIBLE
+                                holder.effectView!!.visibility = View.GONE
                                 // A file that failed to parse is removed, so the next tap does not
                                 // parse the same file again.
                                 try {
