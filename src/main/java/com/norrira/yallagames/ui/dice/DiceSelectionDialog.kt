@@ -329,6 +329,9 @@ class DiceSelectionDialog(
                                         override fun onError() {
                                             loadingImage!!.clearAnimation()
                                             loadingImage!!.visibility = View.GONE
+                                            isPlaying = false
+                                            staticImage!!.visibility = View.VISIBLE
+                                            svgaImage!!.visibility = View.GONE
                                             try {
                                                 // Removes the cached file that failed to parse.
                                                 // Errors from the delete are only logged.
