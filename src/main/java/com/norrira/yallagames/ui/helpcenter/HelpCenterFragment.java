@@ -959,11 +959,10 @@ public class HelpCenterFragment extends BaseFragment {
                         this.pending = false;
                     }
                     callbacks++;
-                    if (callbacks < maxCallbacks) {
+                    if (callbacks != maxCallbacks) {
                         return;
                     }
-                    // Only the second call reports; calls after that also reach this line and
-                    // report again.
+                    // Only the second call reports; calls after that return above.
                     recordResult(this.pending ? -1 : (this.success ? 1 : 0));
                 }
             });
@@ -1097,10 +1096,10 @@ public class HelpCenterFragment extends BaseFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The counter and status are reset for the next pair, but the results list is cleared
-            // only when startReissue runs again.
+            // The counter, status and results list are reset for the next pair.
             resultCount = 0;
             reissueStatus = -1;
+            results.clear();
         }
 
 
