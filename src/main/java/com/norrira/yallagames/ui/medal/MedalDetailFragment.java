@@ -761,7 +761,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
 
     /**
      * The presenter compares the honor medals with the worn ones and reports whether anything
-     * changed. Copies are passed back in because onHonorMedalsLoaded ends up clearing honorMedals
+     * changed. Copies are passed back in because showHonorBadges clears allHonorMedals
      * and showWornMedals clears wornMedals; handing over the originals would empty the very lists
      * being read.
      */
@@ -775,7 +775,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
             return;
         }
         List<Medal> honorCopy = new CopyOnWriteArrayList<>();
-        honorCopy.addAll(honorMedals);
+        honorCopy.addAll(allHonorMedals);
         List<Medal> wornCopy = new ArrayList<>();
         wornCopy.addAll(wornMedals);
         showHonorBadges(honorCopy);
