@@ -63,6 +63,8 @@ public class MedalShareHelper {
         if (callback == null) {
             return;
         }
+        noBronzeImage = false;
+        bronzeLoaded = false;
         
         String medalId = String.valueOf(medal.getFMedalId());
         EventReporter.trackEventType1(10216, medalId);
@@ -125,10 +127,15 @@ public class MedalShareHelper {
             // avatar is ready.
             noBronzeImage = true;
         }
-        // Without an avatar URL, the card is captured at once with the default photo and completed
-        // here, on the calling thread.
+        // Without an avatar URL, the default photo is used. If there is no badge image to wait for,
+        // the card is captured at once and completed here, on the calling thread.
         if (TextUtils.isEmpty(avatar)) {
             ivHeadIcon.setImageResource(R.drawable.default_photo);
+            if (!noBronzeImage) {
+                // The badge listener saves once the tier image is ready.
+                bronzeLoaded = true;
+                return;
+            }
             // The share card is a fixed 360 x 640 dp, converted to pixels for this screen.
             Bitmap badgeData = ViewSnapshot.capture(shareView, 
                     ScreenUtils.dpToPxApp(360.0f), ScreenUtils.dpToPxApp(640.0f));
