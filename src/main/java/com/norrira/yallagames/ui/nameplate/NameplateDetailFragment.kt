@@ -299,8 +299,9 @@ class NameplateDetailFragment : BaseFragment() {
         var focusItem: NameplateItem? = null
         var usedItem: NameplateItem? = null
         list.forEachIndexed { index, item ->
+            // Positions account for the spacer row inserted after every two entries.
             if (nameplateId > 0 && item.data?.id == nameplateId) {
-                focused = index
+                focused = index + index / 2
                 focusItem = item
             }
             // If several entries are marked used, the last one wins.
