@@ -57,8 +57,10 @@ class NameplateDiffCallback(
         if (oldItem.data?.selected != newItem.data?.selected) {
             payload["selected"] = newItem.data?.selected ?: false
         }
-        // A position change is reported under the "used" key, carrying the new `used` value.
-        if (oldItem.data?.position != newItem.data?.position) {
+        // A position or used change is reported under the "used" key, carrying the new `used` value.
+        if (oldItem.data?.position != newItem.data?.position
+            || oldItem.data?.used != newItem.data?.used
+        ) {
             payload["used"] = newItem.data?.used ?: false
         }
         if (oldItem.data?.locked != newItem.data?.locked) {
