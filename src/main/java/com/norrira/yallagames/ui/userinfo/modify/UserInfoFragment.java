@@ -1568,6 +1568,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         checkDataChangeFor(UserInfoFragment.this);
                     }
                 });
+                dialog.show();
                 break;
             case R.id.rl_sex_select:
                 SexSelectDialog sexSelectDialog = new SexSelectDialog(getActivityContext());
