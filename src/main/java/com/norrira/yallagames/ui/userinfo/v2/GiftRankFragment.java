@@ -19,6 +19,7 @@ import com.norrira.yallagames.ui.userinfo.view.GiftView;
 import com.norrira.yallagames.ui.userinfo.view.ReceivedGiftView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.util2.LocaleUtils;
@@ -99,8 +100,8 @@ public class GiftRankFragment extends BaseFragment {
                 GiftRankFragment.this.setTabUnselected(rankTab);
                 GiftRankFragment.this.setTabUnselected(recordTab);
                 // The tab indexes are gift=0, rank=1, record=2. They must match the order of
-                // pageViews below.
-                giftPager.setCurrentItem(0);
+                // pageViews below, which pageIndex mirrors in the Arabic locale.
+                giftPager.setCurrentItem(pageIndex(0));
             }
         });
 
@@ -112,7 +113,7 @@ public class GiftRankFragment extends BaseFragment {
                 GiftRankFragment.this.setTabSelected(recordTab);
                 GiftRankFragment.this.setTabUnselected(rankTab);
                 GiftRankFragment.this.setTabUnselected(giftTab);
-                giftPager.setCurrentItem(2);
+                giftPager.setCurrentItem(pageIndex(2));
             }
         });
         rankTab.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +124,7 @@ public class GiftRankFragment extends BaseFragment {
                 GiftRankFragment.this.setTabSelected(rankTab);
                 GiftRankFragment.this.setTabUnselected(recordTab);
                 GiftRankFragment.this.setTabUnselected(giftTab);
-                giftPager.setCurrentItem(1);
+                giftPager.setCurrentItem(pageIndex(1));
             }
         });
 
@@ -144,6 +145,9 @@ public class GiftRankFragment extends BaseFragment {
         pageViews.add(receivedGiftView);
         pageViews.add(sendRankView);
         pageViews.add(receiveRecordView);
+        if (LocaleUtils.isArabic()) {
+            Collections.reverse(pageViews);
+        }
 
         giftPager = (ViewPager) findViewById(R.id.vp_gift);
         giftPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -200,6 +204,11 @@ public class GiftRankFragment extends BaseFragment {
         // event and click sound. It must come after giftPager is assigned, or the handler's
         // setCurrentItem throws.
         giftTab.performClick();
+    }
+
+    private int pageIndex(int tab) {
+        // In the Arabic locale the page order is mirrored.
+        return LocaleUtils.isArabic() ? 2 - tab : tab;
     }
 
     public final void setTabSelected(TextView tab) {
