@@ -296,10 +296,22 @@ public class ImagePreviewFragment extends BaseFragment {
                             return;
                         }
                         MessageBus.post(179, imageId);
-                        // Checked again because the list may have changed while the request was in
-                        // flight.
-                        if (images != null && currentPosition < images.size()) {
-                            images.remove(currentPosition);
+                        // The image is looked up by id because the list or the page may have
+                        // changed while the request was in flight.
+                        int removeIndex = -1;
+                        if (images != null) {
+                            for (int i = 0; i < images.size(); i++) {
+                                if (images.get(i).getId() == imageId) {
+                                    removeIndex = i;
+                                    break;
+                                }
+                            }
+                        }
+                        if (removeIndex >= 0) {
+                            images.remove(removeIndex);
+                            if (removeIndex < currentPosition) {
+                                currentPosition--;
+                            }
                             // This recreates every page, because getItemPosition always returns
                             // POSITION_NONE.
                             adapter.notifyDataSetChanged();
