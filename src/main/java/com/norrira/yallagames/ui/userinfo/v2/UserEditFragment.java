@@ -248,6 +248,7 @@ public class UserEditFragment extends BaseFragment {
                 nameDialog.setNameListener(new NameEditDialog.NameListener() {
                     @Override
                     public void onNameChanged(String nickName) {
+                        currentPlayer.setNickName(nickName);
                         nameItem.setContent(nickName);
                         PlayerEditInfo editInfo = player.getPlayerEditInfo();
                         if (editInfo != null) {
@@ -326,6 +327,7 @@ public class UserEditFragment extends BaseFragment {
                 sexSelectDialog.setListener(new SexSelectDialog.SexSelectListener() {
                     @Override
                     public void onSexSelected(int sex) {
+                        currentPlayer.setSex(sex);
                         // Uses the same mapping as the initial display: 1, 2, or anything else.
                         if (sex == 1) {
                             sexItem.setIcon(R.drawable.male);
