@@ -1,7 +1,6 @@
 package com.norrira.yallagames.ui.userinfo.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,12 +61,11 @@ public class AllGiftView extends LinearLayout {
             public void convert(BaseViewHolder holder, UserPropHonorReplyData item) {
                 ImageView iv = holder.itemView.findViewById(R.id.iv_gift);
                 TextView tv = holder.itemView.findViewById(R.id.tv_num);
-                // When the URL is empty, no load is started and the image view is left as it was.
-                if (!TextUtils.isEmpty(item.getImageUrl())) {
-                    ImageLoader.loadViewDrawable(AllGiftView.this, item.getImageUrl())
-                            .placeholder(R.drawable.user_info_gift_default)
-                            .into(iv);
-                }
+                // An empty URL still goes through the loader on this view, so any earlier load is
+                // replaced and the default image is shown.
+                ImageLoader.loadViewDrawable(AllGiftView.this, item.getImageUrl())
+                        .placeholder(R.drawable.user_info_gift_default)
+                        .into(iv);
 
                 // Counts up to 9999999 are shown as plain digits. From 10000000 on,
                 // FormatUtils.formatCount produces the text instead.
