@@ -103,10 +103,12 @@ public class GiftRankView extends RecyclerView {
                 // 设置国旗
                 NationalityData.DataBean dataBean = NationalityRepository.findById(item.getCountry());
                 // The flag is loaded only when the country id is known and has a non-empty flag
-                // URL. Otherwise ivCountry keeps whatever it already showed.
+                // URL. Otherwise ivCountry is cleared.
                 if (dataBean != null && !TextUtils.isEmpty(dataBean.getFlagUrl())) {
                     ImageLoader.loadViewDrawable(ivCountry, dataBean.getFlagUrl())
                             .into(ivCountry);
+                } else {
+                    ivCountry.setImageDrawable(null);
                 }
                 // 设置排行
                 if (holder.getLayoutPosition() < 3) {
