@@ -172,6 +172,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
      */
     public void onDataChanged(List<D> items) {
         if (items == null) {
+            refreshLayout.finishLoadMore(false);
             if (this.items.isEmpty()) {
                 showError();
             }
