@@ -837,6 +837,9 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        if (propHonorData != null) {
+            propHonorData.observe(this, this);
+        }
         try {
             // Registration errors are only printed, so attaching continues even if the bus rejects
             // the subscriber.
@@ -851,7 +854,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         super.onDetachedFromWindow();
         // DESTROYED makes LiveData drop every observer bound to this owner. After a later
         // re-attach, propHonorData is already non-null, so applyRoyalStyle will not observe it
-        // again; only event 199 re-subscribes.
+        // again; onAttachedToWindow re-subscribes it instead.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         // Cancels the pending favourite-dice request so its callback cannot refresh dice views
         // after the view leaves the window.
