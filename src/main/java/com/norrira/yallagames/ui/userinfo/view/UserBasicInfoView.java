@@ -143,6 +143,7 @@ public class UserBasicInfoView extends ConstraintLayout {
     public View                expView;
     public String                   lastCardUrl;
     public View                  expFrame;
+    private int                  expPaddingTop;
 
     public ImageView levelRewardDot;
     public View nameDivider;
@@ -340,6 +341,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         // Initial state only. Bus message 74 toggles the dot afterwards.
         levelRewardDot.setVisibility(SessionHub.getInstance().getNotifyController().hasLevelReward() ? View.VISIBLE : View.GONE);
         expView.setBackgroundResource(R.drawable.user_info_item_level_bg);
+        expPaddingTop = expView.getPaddingTop();
     }
 
     /**
@@ -565,7 +567,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         }
         Boolean showOptionDot = (Boolean) Sputils.getValue("user_info_option_new", true);
         if (showOptionDot && this.viewState.isMe) {
-            redDotEdit.setVisibility(View.GONE);
+            redDotEdit.setVisibility(View.VISIBLE);
         } else {
             redDotEdit.setVisibility(View.GONE);
         }
@@ -799,7 +801,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     topCardSvga.setVisibility(GONE);
                     Drawable draw7 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r2);
                     expView.setBackground(draw7);
-                  expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(6),expView.getPaddingRight(),expView.getPaddingBottom());
+                  expView.setPadding(expView.getPaddingLeft(),expPaddingTop+ScreenUtils.dpToPxApp(6),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
                 case 3:
                     topCardSvga.setDefaultStaticPicResId(R.drawable.bg_user_info_item_top_r3);
@@ -809,7 +811,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     topCardSvga.setVisibility(VISIBLE);
                     Drawable draw6 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r3);
                     expView.setBackground(draw6);
-                    expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(9),expView.getPaddingRight(),expView.getPaddingBottom());
+                    expView.setPadding(expView.getPaddingLeft(),expPaddingTop+ScreenUtils.dpToPxApp(9),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
                 case 4:
                     // SVGA 资源
@@ -820,7 +822,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     topCardSvga.setVisibility(VISIBLE);
                     Drawable draw5 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r4);
                     expView.setBackground(draw5);
-                expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(16),expView.getPaddingRight(),expView.getPaddingBottom());
+                expView.setPadding(expView.getPaddingLeft(),expPaddingTop+ScreenUtils.dpToPxApp(16),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
                 case 5:
                     // SVGA 资源
@@ -831,7 +833,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     topCardSvga.setVisibility(VISIBLE);
                     Drawable draw4 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5);
                     expView.setBackground(draw4);
-                    expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(15),expView.getPaddingRight(),expView.getPaddingBottom());
+                    expView.setPadding(expView.getPaddingLeft(),expPaddingTop+ScreenUtils.dpToPxApp(15),expView.getPaddingRight(),expView.getPaddingBottom());
 
                     break;
 
@@ -843,7 +845,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     topCardSvga.setVisibility(VISIBLE);
                     Drawable draw3 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5_plus);
                     expView.setBackground(draw3);
-                    expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(18),expView.getPaddingRight(),expView.getPaddingBottom());
+                    expView.setPadding(expView.getPaddingLeft(),expPaddingTop+ScreenUtils.dpToPxApp(18),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
             }
         } else {
