@@ -144,7 +144,7 @@ public class UserEditItemView extends RelativeLayout {
             });
 
         }else{
-            banEditIcon.setVisibility(VISIBLE);
+            banEditIcon.setVisibility(GONE);
             setAlpha(1f);
             itemLayout.setOnClickListener(clickListener);
         }
