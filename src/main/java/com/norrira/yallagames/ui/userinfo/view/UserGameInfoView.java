@@ -166,8 +166,9 @@ public class UserGameInfoView extends UserInfoItemView {
         currentLeagueView.setImageResource(player.getLevel() < 4 ? R.drawable.no_league_default : RankCupHelper.getCupSmallImage(player.getCurrentSegmentId()));
         highestLeagueView.setImageResource(player.getLevel() >= 4 ? RankCupHelper.getCupSmallImage(player.getHighestSegmentId()) : R.drawable.no_league_default);
 
-        // The highest-league stars are hidden first so a rebind does not keep stars from an
+        // Both star layouts are hidden first so a rebind does not keep stars from an
         // earlier player.
+        currentStarLayout.setVisibility(GONE);
         highestStarLayout.setVisibility(GONE);
         // Stars appear only for segment 6. Both layouts use the same getStars() count, whichever
         // segment matches.
