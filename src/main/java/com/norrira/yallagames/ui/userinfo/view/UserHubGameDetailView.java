@@ -74,7 +74,7 @@ public class UserHubGameDetailView extends UserInfoItemView {
      * 更新所有游戏记录
      */
     public void updateRecords() {
-        List<AccountGameRecordsInfo> accountGameRecordsInfoList = player.getAccountGameRecordsInfoList();
+        List<AccountGameRecordsInfo> accountGameRecordsInfoList = player == null ? null : player.getAccountGameRecordsInfoList();
 
         boolean isOpenJumpJump = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.JUMP_JUMP.getId(), 0);
         boolean isOpenCamel = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.CAMEL_GO.getId(), 0);
