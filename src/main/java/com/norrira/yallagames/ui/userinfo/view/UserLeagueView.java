@@ -113,8 +113,9 @@ public class UserLeagueView extends FrameLayout {
         currentLeagueView.setImageResource(this.player.getLevel() < 4 ? R.drawable.no_league_default : RankCupHelper.getCupSmallImage(this.player.getCurrentSegmentId()));
         highestLeagueView.setImageResource(this.player.getLevel() < 4 ? R.drawable.no_league_default : RankCupHelper.getCupSmallImage(this.player.getHighestSegmentId()));
 
-        // The highest star row starts hidden and is shown only when the check below passes.
+        // Both star rows start hidden and each is shown only when its check below passes.
         highestStarLayout.setVisibility(View.GONE);
+        currentStarLayout.setVisibility(View.GONE);
 
         // Both rows show the same getStars() count. Each row only appears when its own segment id
         // is 6 and the count is above 0.
