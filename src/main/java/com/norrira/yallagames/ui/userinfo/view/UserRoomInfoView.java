@@ -70,7 +70,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
     public Player player;
 
     /**
-     * Assigned only by showRoom, and only for a room with a non-empty IP; enterRoom reads it.
+     * Assigned only by showRoom: a room with a non-empty IP, or null when another user has none;
+     * enterRoom reads it.
      */
     public RoomInfoOfUserModel room;
 
@@ -94,6 +95,17 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
      * Last value pushed by the LiveData, replayed by bind so a rebind draws the room at once.
      */
     public RoomInfoOfUserModel latestRoom;
+
+    /**
+     * Stores each update in latestRoom and draws it; observed in bind and again on every attach.
+     */
+    private final Observer<RoomInfoOfUserModel> roomObserver = new Observer<RoomInfoOfUserModel>() {
+        @Override
+        public void onChanged(RoomInfoOfUserModel currentRoom) {
+            latestRoom = currentRoom;
+            refreshRoom(UserRoomInfoView.this, currentRoom);
+        }
+    };
 
     public void setCurrentRoomId(long roomId) {
         currentRoomId = roomId;
@@ -175,13 +187,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             if (roomLiveData != null) {
                 // Observing with this view as owner means updates arrive only while it is attached
                 // (RESUMED), and the observer is removed when it detaches.
-                roomLiveData.observe(this, new Observer<RoomInfoOfUserModel>() {
-                    @Override
-                    public void onChanged(RoomInfoOfUserModel currentRoom) {
-                        latestRoom = currentRoom;
-                        refreshRoom(UserRoomInfoView.this, currentRoom);
-                    }
-                });
+                roomLiveData.observe(this, roomObserver);
             }
         }
         supportView.bind(itemModel, player);
@@ -272,6 +278,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 arrowView.setVisibility(View.INVISIBLE);
                 userImageView.setVisibility(GONE);
                 roomNameView.setText(ResourceUtils.getString(R.string.G_1390_265));
+                this.room = null;
                 return;
             }
             setVisibility(View.VISIBLE);
@@ -289,7 +296,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 arrowView.setVisibility(GONE);
                 roomNameView.setText(ResourceUtils.getString(R.string.G_1390_18));
                 // Replaces the listener set in findViews, so this tap skips the fast-click check
-                // and goes straight to room creation; nothing here restores the earlier listener.
+                // and goes straight to room creation; a later update with a room restores the join
+                // listener.
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -301,6 +309,16 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 });
                 return;
             }
+            setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ViewUtils.isFastClick()) {
+                        return;
+                    }
+                    SoundManager.playClick();
+                    handleRoomClick(UserRoomInfoView.this);
+                }
+            });
         }
         arrowView.setVisibility(View.VISIBLE);
         playerNumView.setVisibility(VISIBLE);
@@ -351,6 +369,10 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        // The observer removed at the last detach is added again.
+        if (roomLiveData != null) {
+            roomLiveData.observe(this, roomObserver);
+        }
     }
 
     @Override
