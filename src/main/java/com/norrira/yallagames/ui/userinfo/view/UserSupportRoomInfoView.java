@@ -84,6 +84,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
     public UserInfoItem supportInfo;
     public LiveData<GetUserSupportRoomInfoDeply> roomInfoLiveData;
     public Player player;
+    private Observer<GetUserSupportRoomInfoDeply> roomObserver;
     // Driven by the view's attach/detach so LiveData observers follow the view's lifetime
     public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
@@ -259,7 +260,6 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             }
             // These steps run for both looks, after the branch above has set what differs.
             setVisibility(VISIBLE);
-            arrowView.setVisibility(VISIBLE);
             userAvatarView.setVisibility(VISIBLE);
             playerNumText.setVisibility(VISIBLE);
             roomInfo = roomData;
@@ -312,7 +312,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         if (roomInfoLiveData == null) {
             roomInfoLiveData = SessionHub.getInstance().getSettingsController().observeSupportRoom(player.getIdx());
             if (roomInfoLiveData != null) {
-                roomInfoLiveData.observe(this, new Observer<GetUserSupportRoomInfoDeply>() {
+                roomObserver = new Observer<GetUserSupportRoomInfoDeply>() {
                     @Override
                     public void onChanged(GetUserSupportRoomInfoDeply getUserSupportAllRoomInfoRequest) {
                         // Only the first room in the reply is shown; a null reply or empty list
@@ -324,7 +324,8 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                         }
 
                     }
-                });
+                };
+                roomInfoLiveData.observe(this, roomObserver);
             }
         }
     }
@@ -367,6 +368,9 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        if (roomInfoLiveData != null && roomObserver != null) {
+            roomInfoLiveData.observe(this, roomObserver);
+        }
         try {
             MessageBus.register(this);
         } catch (Exception e) {
