@@ -126,7 +126,8 @@ public class MedalListView extends FrameLayout {
         allTag.setEnName(ResourceUtils.getString(R.string.G_1480_0137));
         allTag.setArName(ResourceUtils.getString(R.string.G_1480_0137));
 
-        // tagList is never cleared here. Every call appends another "all" tag plus the given tags.
+        // tagList is cleared here. Every call rebuilds it with the "all" tag plus the given tags.
+        tagList.clear();
         tagList.add(allTag);
         if (CollectionUtils2.isNotEmpty(medalTagList)) {
             tagList.addAll(medalTagList);
