@@ -49,7 +49,7 @@ abstract class BaseViewModel<VS : BaseViewState> : ILifeCycleObserver {
         val newState = stateValue.block()
         // Carries the diff memory forward, so diff() keeps skipping values that are unchanged
         // across state copies.
-        newState.copyLastValuesFrom(stateValue)
+        if (newState !== stateValue) newState.copyLastValuesFrom(stateValue)
         stateValue = newState
         _state.tryEmit(stateValue)
     }

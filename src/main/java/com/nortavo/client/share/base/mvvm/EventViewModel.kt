@@ -34,7 +34,7 @@ abstract class EventViewModel<VS : BaseViewState> : BaseViewModel<VS>(), ILifeCy
 
     override fun updateState(block: VS.() -> VS) {
         val newState = stateValue.block()
-        newState.copyLastValuesFrom(stateValue)
+        if (newState !== stateValue) newState.copyLastValuesFrom(stateValue)
         stateValue = newState
 
         _eventState.update { newState }
