@@ -34,7 +34,7 @@ suspend inline fun <reified R> apiPost(url: String, t: ByteArray, adapter: Proto
 
             override fun onError(e: Exception?) {
                 logger.e("apiPost", "apiPost Exception " + e)
-                if (e != null) cont.resumeWithException(e)
+                cont.resumeWithException(e ?: IllegalStateException("apiPost onError without exception"))
             }
         })
 
