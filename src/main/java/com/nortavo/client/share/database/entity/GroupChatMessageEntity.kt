@@ -95,7 +95,7 @@ data class GroupChatMessageEntity(
         if (groupId != other.groupId) return false
         if (senderId != other.senderId) return false
         if (type != other.type) return false
-        if (content != other.content) return false
+        if (!content.contentEquals(other.content)) return false
         if (createTime != other.createTime) return false
         if (msg_id != other.msg_id) return false
         if (insertTimeKey != other.insertTimeKey) return false
