@@ -43,6 +43,7 @@ object CollectionGlobalConfig {
     private fun clearCollectionConfig() {
         localConfig = null
         collectionBookConfig = null
+        packetMap.clear()
         cardMap.clear()
         themeMap.clear()
         _currentVersion = 0L
