@@ -43,6 +43,6 @@ suspend inline fun <reified R> apiPost(url: String, t: ByteArray, adapter: Proto
     }
 
 /**
- * Reading this before it is assigned throws UninitializedPropertyAccessException.
+ * The open collection page; null before one is created and after it is destroyed.
  */
-lateinit var collectionPage: IPage
+var collectionPage: IPage? = null

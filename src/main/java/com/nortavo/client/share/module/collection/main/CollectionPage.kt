@@ -71,6 +71,9 @@ class CollectionPage : AbsMVMPage<CollectionMainPageBinding, CollectionViewState
         super.onDestroyed()
         // This stops the one-minute refresh loop, which runs on the view model's scope.
         timeJob?.cancel()
+        if (collectionPage === this) {
+            collectionPage = null
+        }
     }
 
     override fun onApplyPlatformInsets(left: Number, top: Number, right: Number, bottom: Number) {

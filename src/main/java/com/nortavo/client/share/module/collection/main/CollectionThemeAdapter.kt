@@ -280,7 +280,7 @@ class CollectionThemeAdapter(
                 }
                 val themePosition = themeList.indexOf(themeItem)
                 ThemeDialog(
-                    collectionPage,
+                    collectionPage ?: return@singleClick,
                     themePosition,
                     themeList
                 ).show()
@@ -296,7 +296,7 @@ class CollectionThemeAdapter(
                 }
                 val themePosition = themeList.indexOf(themeItem)
                 ThemeDialog(
-                    collectionPage,
+                    collectionPage ?: return@singleClick,
                     themePosition,
                     themeList
                 ).show()
