@@ -43,11 +43,11 @@ class CollectionThemeAdapter(
     }
 
     /**
-     * Type 2 takes the whole width. Every other type gets a third of the width, so theme cells sit
-     * three to a row.
+     * Theme cells (type 1) get a third of the width, so they sit three to a row. Every other type
+     * takes the whole width.
      */
     override fun itemPercent(position: Int, type: Int): ListItemSize {
-        if (type == 2) {
+        if (type != 1) {
             return ListItemSize(1.0, 1.0)
         } else {
             return ListItemSize(0.3333333333333333, 150.0)
@@ -177,6 +177,7 @@ class CollectionThemeAdapter(
             } else {
                 //default
                 binding.ivThemeIcon.setBackgroundColor("#00815E")
+                binding.tvName.setStrokeColor("#12543D")
                 binding.ivTheme.setSrc("shared_collection_theme_bg_1")
             }
             // This is null when no round has the item's currentRound. In that case no reward
