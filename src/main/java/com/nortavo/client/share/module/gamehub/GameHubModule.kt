@@ -111,7 +111,7 @@ class GameHubModule: AbsModule() {
         if ((startTime > 0 && currentTime < startTime) ||
             (endTime > 0 && currentTime > endTime)) {
             val startStr = mine.formatTimeRange(startTime, "dd/MM/yyyy")
-            val endStr = mine.formatTimeRange(endTime, "dd/MM/yyyy")
+            val endStr = if (endTime > 0) mine.formatTimeRange(endTime, "dd/MM/yyyy") else ""
             return mine.translateLanguage("G_1520_0106")
                 .replace("XX", startStr)
                 .replace("YY", endStr)
