@@ -25,6 +25,7 @@ class GroupChatTipsDialog(
         binding.rlRoot.singleClick {  }
         binding.btnOk.singleClick {
             dismiss()
+            onOkClick?.invoke()
         }
         // An empty title falls back to a default heading, in Arabic when the platform reports an
         // Arabic language and in English otherwise.
