@@ -86,7 +86,7 @@ class GroupChatViewModel(private val groupId: Long) : BaseViewModel<GroupChatVie
             isRefreshing = false
             return
         }
-        isRefreshing = false
+        isRefreshing = true
         messageObserver.loadMore()
     }
 
