@@ -1,6 +1,7 @@
 package com.nortavo.client.share.module.collection.dialog.send
 
 import com.nortavo.client.share.base.mvvm.BaseViewModel
+import com.nortavo.client.share.di.logger
 import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig
 import com.nortavo.client.share.module.collection.dialog.send.data.Friends
@@ -17,21 +18,22 @@ class CollectionSendListViewModel(data: CollectionRepository) :
 
     /**
      * Passes the block friends at or above the season levelLimit, or 0 without config. A parse
-     * failure or any other exception gives an empty list instead of throwing.
+     * failure gives an empty list instead of throwing; block runs once.
      */
     fun getFriendUsers(block: (List<Friends>) -> Unit) {
         ludoPlatform.fetchAllFriends(true) { jsonString ->
-            try {
+            val finalList = try {
                 val friendList =
                     Json.decodeFromString(ListSerializer(Friends.serializer()), jsonString)
                 val globalCollectionConfig = CollectionGlobalConfig.seasonConfig
-                val finalList = friendList.filter {
+                friendList.filter {
                     it.level >= (globalCollectionConfig?.levelLimit ?: 0)
                 }
-                block.invoke(finalList)
             } catch (e: Exception) {
-                block(emptyList())
+                logger.e("CollectionSendListViewModel", "failed to decode friend list: ${e.message}")
+                emptyList()
             }
+            block.invoke(finalList)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.nortavo.client.share.module.groupchat.chatpage.viewModel
 
 import com.nortavo.client.share.base.mvvm.BaseViewModel
+import com.nortavo.client.share.di.logger
 import com.nortavo.client.share.di.ludoPlatform
 import com.nortavo.client.share.module.collection.dialog.send.data.Friends
 import com.nortavo.client.share.repository.CollectionRepository
@@ -19,13 +20,14 @@ class SearchFriendsViewModel(data: CollectionRepository) :
     fun getFriendUsers(block: (list: List<Friends>) -> Unit) {
         ludoPlatform.fetchAllFriends(true) { it ->
             // Falls back to an empty list when the JSON cannot be parsed
-            try {
-                val list = Json.decodeFromString(ListSerializer(Friends.serializer()), it)
-                block.invoke(list)
+            val list = try {
+                Json.decodeFromString(ListSerializer(Friends.serializer()), it)
             } catch (exception: Exception) {
                 // Callers get the same empty list for a decode failure as for having no friends.
-                block.invoke(emptyList())
+                logger.e("SearchFriendsViewModel", "failed to decode friend list: ${exception.message}")
+                emptyList()
             }
+            block.invoke(list)
         }
     }
 
