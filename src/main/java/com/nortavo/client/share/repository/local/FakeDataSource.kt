@@ -68,8 +68,8 @@ class FakeDataSource : DataSource {
             CardConfig(
                 cardId = 1001,
                 sortNo = 1,
-                cardNameAr = "Card 1",
-                cardNameEn = "بطاقة 1",
+                cardNameAr = "بطاقة 1",
+                cardNameEn = "Card 1",
                 isGoldCard = false
             )
         )
