@@ -83,7 +83,7 @@ open class BaseLayoutImpl<T : BaseLayoutAttr> : BaseViewImpl(), ILayout<T> {
             } else if (attr.relative == LayoutRelativeAttr.RELATIVE.BOTTOM_TOP) {
                 return RelativeAttr(RelativeAttr.RELATIVE.BOTTOM_TOP, attr.targetId, attr.value)
             } else if (attr.relative == LayoutRelativeAttr.RELATIVE.START_END) {
-                return RelativeAttr(RelativeAttr.RELATIVE.START_START, attr.targetId, attr.value)
+                return RelativeAttr(RelativeAttr.RELATIVE.START_END, attr.targetId, attr.value)
             } else if (attr.relative == LayoutRelativeAttr.RELATIVE.END_START) {
                 return RelativeAttr(RelativeAttr.RELATIVE.END_START, attr.targetId, attr.value)
             } else if (attr.relative == LayoutRelativeAttr.RELATIVE.END_END) {
