@@ -105,6 +105,7 @@ internal class ListViewImpl : BaseViewImpl, ListView, ViewAdapter, RefreshListen
         // This object is registered in place of the listener, and onRefresh passes each refresh on
         // to it.
         builder.withRefreshListener(this)
+            .attachTo(list)
     }
 
     /**
