@@ -62,4 +62,9 @@ public class LudoShareUnitTest {
         assertNull(sub.getParent());
         assertEquals(0, column.getChildCount());
     }
+
+    @Test
+    public void createViewOfAnUnknownNameGivesNull() {
+        assertNull(LudoShareUnit.Companion.getOperator().createView("collection/NoSuchView"));
+    }
 }

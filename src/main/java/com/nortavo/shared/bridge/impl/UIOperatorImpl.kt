@@ -64,7 +64,7 @@ class UIOperatorImpl : UIOperator {
     override fun createView(viewName: String): IView? {
         val selvoToPage = PageStrategy.getSelvoToPage(viewName)
         val view: NoneView? = selvoToPage?.createSelvoTo()
-        return createIView(view!!)
+        return view?.let { createIView(it) }
     }
 
 }
