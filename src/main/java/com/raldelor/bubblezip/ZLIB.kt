@@ -24,6 +24,7 @@ object ZLIB: Decompressor {
 
         } catch (e: Exception) {
             LogTools.logError("zip_msg") { "zLib Decompress Exception ：${e.message}" }
+            throw e
 
         } finally {
             zLibDecompressor.end()
