@@ -162,7 +162,7 @@ open class LoopGradientTextView @JvmOverloads constructor(context: Context, attr
         super.onSizeChanged(w, h, oldw, oldh)
         travelDistance = (w + gradientWidth) * speedFactor
 
-        if (shader == null) {
+        if (shader == null || h != oldh) {
             initShader(height = h)
         }
 
