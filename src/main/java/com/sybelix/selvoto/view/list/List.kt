@@ -243,9 +243,9 @@ class List(w: Number, h: Number) : SizedLayout<SmartRefreshLayout>(w, h) {
             }
 
             if (action == MotionEvent.ACTION_UP) {
-                // An up within 1000 ms of the down counts as a click. Clearing hasDown makes each
+                // An up within 1000 ms of the down, with no swipe, counts as a click. Clearing hasDown makes each
                 // down yield at most one click.
-                if (System.currentTimeMillis() - timeDown < 1000 && hasDown) {
+                if (System.currentTimeMillis() - timeDown < 1000 && hasDown && !swiping) {
                     clickListener?.onClick(this)
 
                     hasDown = false
