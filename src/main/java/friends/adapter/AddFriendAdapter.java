@@ -185,6 +185,9 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
         viewHolder.itemView.findViewById(R.id.iv_message_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (ClickGuard.isRapidClick()) {
+                    return;
+                }
                 SoundManager.playClick();
 
                 data.getToidx();
