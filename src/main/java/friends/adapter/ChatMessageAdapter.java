@@ -404,8 +404,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 return -24;
             }
         }
-        // Any message type not listed above yields 0.
-        return 0;
+        // Any message type not listed above is shown like type 0.
+        if (msg.isSend()) {
+            return 10000;
+        } else {
+            return -10000;
+        }
     }
 
 
