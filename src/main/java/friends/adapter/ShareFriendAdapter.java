@@ -33,11 +33,13 @@ public class ShareFriendAdapter extends BaseQuickAdapter<RoomShareItem, BaseView
     @Override
     public void convert(BaseViewHolder helper, final RoomShareItem item) {
         Player friendData = item.getFriendData();
-        // Items without friend data are left unbound, so a recycled row keeps whatever it showed
-        // before.
+        // Items without friend data are left unbound, and the row is hidden so nothing it showed
+        // before stays visible or clickable.
         if (friendData == null) {
+            helper.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
         final ImageView tvSelect = helper.itemView.findViewById(R.id.iv_check);
 
         tvSelect.setOnClickListener(new View.OnClickListener() {
