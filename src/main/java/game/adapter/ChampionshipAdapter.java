@@ -203,6 +203,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
                 shake(logoView);
                 starsView.setLoops(1);
                 lightView.setLoops(1);
+                clearPendingCallbacks();
                 lightView.setCallback(svgaCallback);
                 starsView.play("championship_stars.svga");
                 lightView.play("championship_item_light.svga");
