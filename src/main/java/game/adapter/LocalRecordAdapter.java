@@ -34,13 +34,14 @@ public class LocalRecordAdapter extends BaseQuickAdapter<LocalRecordDBModel, Bas
         helper.setText(R.id.et_p1_name, item.getP1Name());
         helper.setText(R.id.et_p2_name, item.getP2Name());
 
-        // Only counts 3 and 4 touch the third and fourth player views; any other count leaves them
-        // as they are.
+        // Counts 3 and 4 show the third and fourth player views as needed; any other count hides
+        // them.
         switch (item.getNum()) {
             case 3:
                 helper.setText(R.id.et_p3_name, item.getP3Name());
                 helper.setVisible(R.id.ll_3p_4p, true);
                 helper.setVisible(R.id.rl_play3, true);
+                helper.setVisible(R.id.rl_play4, false);
                 break;
             case 4:
                 helper.setText(R.id.et_p3_name, item.getP3Name());
@@ -48,6 +49,11 @@ public class LocalRecordAdapter extends BaseQuickAdapter<LocalRecordDBModel, Bas
                 helper.setVisible(R.id.ll_3p_4p, true);
                 helper.setVisible(R.id.rl_play3, true);
                 helper.setVisible(R.id.rl_play4, true);
+                break;
+            default:
+                helper.setVisible(R.id.ll_3p_4p, false);
+                helper.setVisible(R.id.rl_play3, false);
+                helper.setVisible(R.id.rl_play4, false);
                 break;
         }
 
