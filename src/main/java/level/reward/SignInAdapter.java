@@ -401,11 +401,13 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (rewardBean.getRewardType() == 1) { //1 - 金币
                 holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
+                ImageLoader.getRequestManager(holder.middleIcon.getContext()).clear(holder.middleIcon);
                 holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
                 holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 25.7f);
                 holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 28.6f);
             } else if (rewardBean.getRewardType() == 2) { //2 - 钻石
                 holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
+                ImageLoader.getRequestManager(holder.middleIcon.getContext()).clear(holder.middleIcon);
                 holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
                 holder.middleIcon.getLayoutParams().width = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 30f);
                 holder.middleIcon.getLayoutParams().height = ScreenUtils.dpToPx(holder.middleIcon.getContext(), 33.3f);
@@ -426,6 +428,8 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 holder.coinNumText.setVisibility(View.GONE);
                 holder.coinIcon.setVisibility(View.GONE);
+                ImageLoader.getRequestManager(holder.middleIcon.getContext()).clear(holder.middleIcon);
+                holder.middleIcon.setImageDrawable(null);
                 holder.middleIcon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.middleIcon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
@@ -433,6 +437,8 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             // INVISIBLE keeps the text's space in the layout while the icon collapses.
             holder.coinNumText.setVisibility(View.INVISIBLE);
+            ImageLoader.getRequestManager(holder.middleIcon.getContext()).clear(holder.middleIcon);
+            holder.middleIcon.setImageDrawable(null);
             holder.coinIcon.setVisibility(View.GONE);
         }
 
