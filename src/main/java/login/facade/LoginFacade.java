@@ -40,8 +40,9 @@ public final class LoginFacade {
         // Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("login_style", loginType);
-        // options must be a HashMap or null, since it is cast before being stored as an extra.
-        intent.putExtra("params", (HashMap<String, Object>) options);
+        // options is stored as a HashMap extra; any other Map implementation is copied into one,
+        // while null passes.
+        intent.putExtra("params", (options == null || options instanceof HashMap) ? (HashMap<String, Object>) options : new HashMap<>(options));
         // Set before launch, so a second start replaces the first listener.
         controller.callback = listener;
         controller.application.startActivity(intent);
@@ -63,7 +64,7 @@ public final class LoginFacade {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("login_style", loginType);
         intent.putExtra("web_auth", true);
-        intent.putExtra("params", (HashMap<String, Object>) params);
+        intent.putExtra("params", (params == null || params instanceof HashMap) ? (HashMap<String, Object>) params : new HashMap<>(params));
         controller.callback = listener;
         controller.application.startActivity(intent);
     }

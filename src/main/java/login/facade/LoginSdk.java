@@ -125,9 +125,9 @@ public final class LoginSdk {
         Intent intent = new Intent(LoginSdk.instance.application, LoginActivity.class);
         intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("login_style", loginType);
-        // The cast needs a HashMap, which is Serializable. Any other Map implementation throws
-        // ClassCastException here, while null passes.
-        intent.putExtra("params", (HashMap) params);
+        // The extra needs a HashMap, which is Serializable. Any other Map implementation is copied
+        // into a HashMap here, while null passes.
+        intent.putExtra("params", (params == null || params instanceof HashMap) ? (HashMap) params : new HashMap<>(params));
         LoginSdk.instance.callback = callback;
         LoginSdk.instance.application.startActivity(intent);
     }
@@ -165,7 +165,7 @@ public final class LoginSdk {
         intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("login_style", loginType);
         intent.putExtra("web_auth", true);
-        intent.putExtra("params", (HashMap) params);
+        intent.putExtra("params", (params == null || params instanceof HashMap) ? (HashMap) params : new HashMap<>(params));
         LoginSdk.instance.callback = callback;
         LoginSdk.instance.application.startActivity(intent);
     }
