@@ -123,11 +123,10 @@ object EnterRoomTracer {
         if (!enableTrace) return
         // RTC结束意味着进房完成（成功或失败），终止Trace Session
         currentSession?.let {
-            // The session is dropped whether or not an RTC span was open, but cancel, which ends
-            // the root span, runs only when endRTC returned true.
-            if (it.endRTC(successState, errorCode)) {
-                it.cancel()
-            }
+            // The session is cancelled, which ends the root span, and dropped whether or not an
+            // RTC span was open.
+            it.endRTC(successState, errorCode)
+            it.cancel()
             currentSession = null
         }
     }
@@ -147,8 +146,9 @@ object EnterRoomTracer {
         // 创建新的Trace Session
         val session = RoomTraceSessionImpl()
         // The root span must exist before startPrepare, since the session's start methods need its
-        // tracer and root span; the earlier currentSession is replaced by plain assignment.
+        // tracer and root span; the earlier currentSession is cancelled before it is replaced.
         session.startRootSpan(roomId, isPreConnect)
+        currentSession?.cancel()
         currentSession = session
         // Goes through this object's startPrepare, so the flag is checked again and the returned
         // traceparent is discarded.

@@ -36,9 +36,10 @@ object EnterRoomTracer2 {
             return
         }
 
-        // A new root span replaces any previous trace without reporting it.
+        // A new root span replaces any previous trace, which is reported first.
         val rootSpan = EnterRoomTracer()
         rootSpan.startRootSpan(roomId, isPreConnect)
+        callback?.report()
         callback = rootSpan
 
         // The prepare phase is opened together with the root span.
@@ -130,11 +131,10 @@ object EnterRoomTracer2 {
             return
         }
 
-        // The trace ends after RTC either way; it is only reported when the callback asks for it
+        // The trace ends and is reported after RTC, whether or not an RTC span was open.
         val current = callback ?: return
-        if (current.shouldFinishRtc(successState, errorCode)) {
-            current.report()
-        }
+        current.shouldFinishRtc(successState, errorCode)
+        current.report()
         callback = null
     }
 
