@@ -151,7 +151,9 @@ public class NoticeContainer {
                 }
             });
             NoticeManager.getInstance().setCurrentNotice(notice);
-            shown.add(notice);
+            if (!shown.contains(notice)) {
+                shown.add(notice);
+            }
             notice.setRequest(request);
             notice.show();
         }

@@ -147,7 +147,9 @@ public class NoticeHost {
 
             // The manager is shared, so current is the last dialog shown by any host.
             NoticeManager.getInstance().setCurrent(n);
-            shown.add(n);
+            if (!shown.contains(n)) {
+                shown.add(n);
+            }
             n.setTarget(target);
             n.show();
         }
