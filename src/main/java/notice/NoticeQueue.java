@@ -50,10 +50,18 @@ public abstract class NoticeQueue<S,O extends NoticeRequest> {
         Map<Object, NoticeContainer> containers = NoticeManager.getInstance().getContainers().getContainers();
         if (getTargetKey() != null){
             NoticeContainer container = containers.get(getTargetKey());
+            if (container == null) {
+                running = false;
+                return;
+            }
             // With a target key only that container is asked, so total is 1 and one matching
             // dismissal ends the round.
             showNotice(getTargetKey(),container,1);
         } else {
+            if (containers.isEmpty()) {
+                running = false;
+                return;
+            }
             Iterator<Map.Entry<Object, NoticeContainer>> iterator = containers.entrySet().iterator();
             int total = containers.size();
             while (iterator.hasNext()){
