@@ -330,6 +330,7 @@ public class PrivateRoomPresenter implements PresenterView {
         SocketManager.removeRequest(matchInfoRequestId);
         SocketManager.removeRequest(gameRequestId);
         SocketManager.removeRequest(joinRequestId);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
