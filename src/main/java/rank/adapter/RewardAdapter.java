@@ -122,13 +122,19 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             holder.medalLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getImage())) {
                 ImageLoader.loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getImage()).into(holder.getMedalIcon(holder));
+            } else {
+                holder.getMedalIcon(holder).setImageDrawable(null);
             }
             // The rank label and the count are written only when they are positive.
             if (item.getMedalRank() > 0) {
                 holder.getHonorValue(holder).setText("No." + item.getMedalRank());
+            } else {
+                holder.getHonorValue(holder).setText("");
             }
             if (item.getNum() > 0) {
                 holder.getMedalText(holder).setText(String.valueOf("+" + item.getNum()));
+            } else {
+                holder.getMedalText(holder).setText("");
             }
         } else if (item.getType() == HallProtobuf.ItemType.Pendant
                 || item.getType() == HallProtobuf.ItemType.DataCard) {
@@ -188,6 +194,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
         } else {
             // Other types load the image into the common icon and leave the description empty.
             if (!TextUtils.isEmpty(item.getImage())) {
+                holder.itemIcon.setVisibility(View.VISIBLE);
                 ImageLoader
                     .loadActivityDrawable(ServiceRegistry.getInstance().getPreferences().getActivity(), item.getImage())
                     .into(holder.itemIcon);
