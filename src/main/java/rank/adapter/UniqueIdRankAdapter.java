@@ -53,12 +53,16 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
     }
 
     /**
-     * Binds one ranking row. A row without a player is not bound at all, since every field below
-     * is read from the player.
+     * Binds one ranking row. A row without a player is hidden instead of bound, since every field
+     * below is read from the player.
      */
     @Override
     public void convert(BaseViewHolder holder, UniqueIdRankData.RankUniqueIdItem item) {
-        if (null == item.player) return;
+        if (null == item.player) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         StrokeTextView tvEarning = holder.getView(R.id.tv_earning);
         // The own row gets its own background and a different stroke colour on the score so it

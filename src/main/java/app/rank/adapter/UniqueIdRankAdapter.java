@@ -56,11 +56,13 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
 
     @Override
     public void convert(BaseViewHolder viewHolder, final UniqueIdRankData.RankUniqueIdItem item) {
-        // With no player object there is nothing to compare or display, so convert returns before
-        // touching any view in the holder.
+        // With no player object there is nothing to compare or display, so the row is hidden
+        // instead of bound.
         if (item.player == null){
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         StrokeTextView tvEarning = viewHolder.getView(R.id.tv_earning);
         if (item.player.idx == myAccountId) {
             viewHolder.itemView.setBackgroundResource(R.drawable.ranking_oneself);
