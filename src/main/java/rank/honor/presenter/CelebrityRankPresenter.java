@@ -129,7 +129,7 @@ public class CelebrityRankPresenter implements HonorRankView {
         // Reset before the requests go out so each flag reflects only the requests started below.
         firstRankResult = secondRankResult = null;
         historicalHonorResult = null;
-        firstRankLoaded = secondRankLoaded = historyLoaded = false;
+        firstRankLoaded = secondRankLoaded = historyLoaded = rankLoadComplete = false;
         // false asks for type 0 and marks firstRankLoaded; true asks for type 1 and marks
         // secondRankLoaded.
         loadFameRank(true, false);
@@ -315,6 +315,8 @@ public class CelebrityRankPresenter implements HonorRankView {
                             chainDialogProviders(currentRankRewardProvider, popRankProvider);
                         } else if (rankLoadComplete) {
                             if (shownDialogProvider != null) {//如果当前已有一个由本对象管理的弹窗
+                                if (shownDialogProvider.nextProviders == null)
+                                    shownDialogProvider.setNextProviders(new DialogProvider[0]);
                                 if (shownDialogProvider.nextProviders != null) {
                                     int length = shownDialogProvider.nextProviders.length;
                                     // Copy plus one slot. With 2 queued providers the new array
