@@ -62,7 +62,7 @@ public class ProtoRequest<T> {
      * @return an id for {@link #cancel(int)}
      */
     public int send(ResponseCallback<T> callback) {
-        RpcRequest<T> rpc = rpc(callback);
+        RpcRequest<T> rpc = rpc(callback, true);
         rpc.setPendingData(toPacket());
         int id = register(rpc);
         rpc.send();
@@ -123,7 +123,20 @@ public class ProtoRequest<T> {
         return id;
     }
 
+    private static void unregister(RpcRequest<?> rpc) {
+        synchronized (ACTIVE) {
+            int index = ACTIVE.indexOfValue(rpc);
+            if (index >= 0) {
+                ACTIVE.removeAt(index);
+            }
+        }
+    }
+
     private RpcRequest<T> rpc(ResponseCallback<T> callback) {
+        return rpc(callback, false);
+    }
+
+    private RpcRequest<T> rpc(ResponseCallback<T> callback, boolean oneShot) {
         RpcRequest<T> rpc = new RpcRequest<>();
         rpc.setExpectedType(PROTO_FLAG);
         rpc.setSubType(command);
@@ -131,6 +144,9 @@ public class ProtoRequest<T> {
         rpc.setCallback(new app.codec.ResponseCallback<T>() {
             @Override
             public void onSuccess(T data) {
+                if (oneShot) {
+                    unregister(rpc);
+                }
                 if (data != null && callback != null) {
                     callback.onResponse(new ProtoResponse<>(data));
                 }
@@ -138,6 +154,9 @@ public class ProtoRequest<T> {
 
             @Override
             public void onTimeOut() {
+                if (oneShot) {
+                    unregister(rpc);
+                }
                 if (callback != null) {
                     callback.onTimeOut();
                 }
