@@ -22,6 +22,7 @@ class RoomLifecycleDispatcher(val roomPlatform: RoomPlatform):RoomActionListener
     override fun enterRoom(roomId: Long) {
         Logger.d(tag, "enterRoom call roomId:$roomId")
         innerLeaveRoom()
+        roomPlatform.currentRoom?.destroy()
         // The true flag marks a room built here to be entered at once; initRoom and
         // initializedRoom build theirs with false.
         val room = LudoRoom(roomPlatform,roomId,true)
