@@ -39,7 +39,7 @@ class RoomLifecycleHelper(private val caller:RoomLifecycleOwner) : RoomActionLis
     }
 
     override fun resumeRoom() {
-        if(caller.state.isAtLeast(Lifecycle.State.RESUMED)){
+        if(caller.state.isAtLeast(Lifecycle.State.STARTED)){
             caller.resume()
         }
     }
