@@ -170,7 +170,11 @@ class RoomPlatform(
         lifecycleDispatcher.unHookRoom()
     }
     override fun leaveRoom(): Boolean {
-        return lifecycleHelper.leaveRoom()
+        val left = lifecycleHelper.leaveRoom()
+        currentRoom?.controller?.tryLeave()
+        currentRoom?.destroy()
+        currentRoom = null
+        return left
     }
     fun releaseRoom(){
        // Unlike leaveRoom, this keeps currentRoom set after asking it to leave.
