@@ -73,12 +73,12 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
             lp.bottomMargin = dpToPx(pos.value)
         }
         if (pos.position == PositionAttr.POSITION.START) {
-            lp.gravity = lp.gravity or Gravity.START
-            lp.setMarginStart(dpToPx(pos.value))
+            lp.gravity = lp.gravity or (if (isR2L) Gravity.RIGHT else Gravity.LEFT)
+            if (isR2L) lp.rightMargin = dpToPx(pos.value) else lp.leftMargin = dpToPx(pos.value)
         }
         if (pos.position == PositionAttr.POSITION.END) {
-            lp.gravity = lp.gravity or Gravity.END
-            lp.setMarginEnd(dpToPx(pos.value))
+            lp.gravity = lp.gravity or (if (isR2L) Gravity.LEFT else Gravity.RIGHT)
+            if (isR2L) lp.leftMargin = dpToPx(pos.value) else lp.rightMargin = dpToPx(pos.value)
         }
         if (pos.position == PositionAttr.POSITION.CENTER) {
             lp.gravity = lp.gravity or Gravity.CENTER

@@ -141,11 +141,13 @@ class LinearGroup(
         if (att.position == PositionAttr.POSITION.BOTTOM)
             params.bottomMargin = dpToPx(att.value)
 
-        if (att.position == PositionAttr.POSITION.START)
-            params.marginStart = dpToPx(att.value)
+        if (att.position == PositionAttr.POSITION.START) {
+            if (isR2L) params.rightMargin = dpToPx(att.value) else params.leftMargin = dpToPx(att.value)
+        }
 
-        if (att.position == PositionAttr.POSITION.END)
-            params.marginEnd = dpToPx(att.value)
+        if (att.position == PositionAttr.POSITION.END) {
+            if (isR2L) params.leftMargin = dpToPx(att.value) else params.rightMargin = dpToPx(att.value)
+        }
 
         view.layoutParams = params
         view.requestLayout()
