@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.example.shop.R;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.norrira.games.common.entity.BaseApiResult;
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import app.mvp.LifecycleHelper;
 import app.mvp.ContextProvider;
+import app.util2.ResourceUtils;
 
 import app.request.SocketManager;
 
@@ -229,7 +231,8 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
 
                 @Override
                 public void onFailure(Call<UniqueIdUseData> call, Throwable t) {
-
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
+                    loadSurfing(0);
                 }
             });
         } else {
@@ -250,7 +253,8 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
 
                 @Override
                 public void onFailure(Call<UniqueIdUseData> call, Throwable t) {
-
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
+                    loadSurfing(1);
                 }
             });
         }
