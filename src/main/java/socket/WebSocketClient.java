@@ -109,6 +109,9 @@ public class WebSocketClient implements WebSocketApi {
             handler.removeCallbacksAndMessages(null);
             if (connection != null) {
                 connection.close2();
+                if (socket != null) {
+                    socket.close(4999, "close");
+                }
                 if (state != null) {
                     state.setConnected(false);
                 }
@@ -176,6 +179,9 @@ public class WebSocketClient implements WebSocketApi {
         // listener is left as it is.
         if (listener != null && !reconnecting) {
             listener.setClosed(true);
+            if (socket != null) {
+                socket.cancel();
+            }
         }
         listener = new SocketListener();
         socket = httpClient.newWebSocket(builder.build(), listener);
@@ -184,6 +190,7 @@ public class WebSocketClient implements WebSocketApi {
         if (!reconnecting) {
             state = new ConnectState();
         }
+        timedOut = false;
         // At most one timeout is pending at a time.
         handler.removeCallbacksAndMessages(null);
         // Treat the connection as failed if it has not opened within 10 seconds
@@ -319,7 +326,7 @@ public class WebSocketClient implements WebSocketApi {
             }
         } else {
             if (socket != null) {
-                socket.close(4999, "close");
+                socket.close(code, reason);
             }
             if (state != null) {
                 state.setConnected(false);
