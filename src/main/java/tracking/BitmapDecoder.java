@@ -54,7 +54,7 @@ public class BitmapDecoder {
                 // The bounds pass consumed the stream, so a fresh one is opened for the pixel
                 // decode.
                 in.close(); // 关闭流
-                if (imageUri != null) {
+                if (imageUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     in = AppContextHolder.getContext().getContentResolver().openInputStream(imageUri);
                 } else {
                     in = new FileInputStream(srcImgPath);
@@ -103,12 +103,20 @@ public class BitmapDecoder {
      */
     public static Bitmap rotateByExif(Uri imageUri, String srcImgPath, final Bitmap bitmap) throws FileNotFoundException {
         FileDescriptor fileDescriptor = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
         // a plain file path has no uri to open a descriptor from
         if (imageUri != null) {
-            ParcelFileDescriptor parcelFileDescriptor = AppContextHolder.getContext().getContentResolver().openFileDescriptor(imageUri, "r");
+            parcelFileDescriptor = AppContextHolder.getContext().getContentResolver().openFileDescriptor(imageUri, "r");
             fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         }
         final int rotation = readExifRotation(srcImgPath, fileDescriptor);
+        if (parcelFileDescriptor != null) {
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (rotation > 0)
             return rotateBitmap(rotation, bitmap);
         return bitmap;
@@ -118,9 +126,9 @@ public class BitmapDecoder {
     public static int readExifRotation(String path, FileDescriptor fileDescriptor) {
         try {
             ExifInterface exifReader;
-            // Up to P the tag is read from the path, and on later versions from the uri's
-            // descriptor.
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+            // Up to P, or when no descriptor is given, the tag is read from the path, and
+            // otherwise from the uri's descriptor.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P || fileDescriptor == null) {
                 exifReader = new ExifInterface(path);
             } else {
                 exifReader = new ExifInterface(fileDescriptor);

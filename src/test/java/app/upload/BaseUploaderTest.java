@@ -15,6 +15,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import tracking.BitmapDecoder;
+
 /**
  * J-PIC-UPLOAD: a picked GIF (whatever the case of its extension) is sent as its own bytes,
  * labelled ".gif" and sized by them, not recompressed like other pictures.
@@ -43,5 +45,21 @@ public class BaseUploaderTest {
         assertArrayEquals(gif, data);
         assertEquals(".gif", param.getFormat());
         assertEquals(gif.length, param.getSize());
+    }
+
+    @Test
+    public void aPhotoGivenByPathOnlyIsTurnedByItsExifOrientation() throws Exception {
+        // A JPEG whose EXIF orientation is 6 (turned 90 degrees clockwise).
+        byte[] jpeg = {
+                (byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0x00, 0x22,
+                'E', 'x', 'i', 'f', 0x00, 0x00,
+                'M', 'M', 0x00, 0x2A, 0x00, 0x00, 0x00, 0x08,
+                0x00, 0x01, 0x01, 0x12, 0x00, 0x03, 0x00, 0x00, 0x00, 0x01, 0x00, 0x06, 0x00, 0x00,
+                0x00, 0x00, 0x00, 0x00,
+                (byte) 0xFF, (byte) 0xD9};
+        File file = folder.newFile("photo.jpg");
+        Files.write(file.toPath(), jpeg);
+
+        assertEquals(90, BitmapDecoder.readExifRotation(file.getPath(), null));
     }
 }
