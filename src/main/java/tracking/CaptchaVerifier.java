@@ -8,6 +8,7 @@ import com.norrira.games.base.R;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +44,7 @@ public class CaptchaVerifier implements GTCaptcha4Client.OnFailureListener, GTCa
     public String verifyData;
     public List<CaptchaCallback> callbacks;
     public GTCaptcha4Client captchaClient;
+    private WeakReference<Object> clientActivity;
     public String language;
     public String captchaId;
 
@@ -142,11 +144,20 @@ public class CaptchaVerifier implements GTCaptcha4Client.OnFailureListener, GTCa
                 ? "YOUR_CAPTCHA_ID_2"
                 : ResourceUtils.getString(R.string.gt_id));
 
+        Object activity = ServiceRegistry.getInstance().getPreferences().getActivity();
+        if (captchaClient != null && (clientActivity == null || clientActivity.get() != activity)) {
+            ArrayList<CaptchaCallback> pending = new ArrayList<>(callbacks);
+            callbacks.clear();
+            captchaClient.cancel();
+            callbacks.addAll(pending);
+            captchaClient = null;
+        }
         if (captchaClient == null) {
-            // The client is bound to the activity that is current on the first call. Later calls
-            // reuse it.
+            // The client is bound to the activity that is current when it is created. Later calls
+            // from the same activity reuse it.
             captchaClient = GTCaptcha4Client.getClient(ServiceRegistry.getInstance().getPreferences().getActivity())
                     .init(id, buildConfig());
+            clientActivity = new WeakReference<>(activity);
             captchaId = id;
         } else {
             // Callbacks are emptied during cancel(), so any failure the cancel reports reaches
