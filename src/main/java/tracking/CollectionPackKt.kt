@@ -67,11 +67,11 @@ fun HallProtobuf.CardPackReward.toReward(): Reward? {
  * 获取集换礼包的图片名称。
  */
 fun packetImageName(packetId: Long, useDefaultIfEmpty: Boolean): String {
-    // A missing config or a null image name falls through to the fallback below, so the caller
+    // A missing config or a null or empty image name falls through to the fallback below, so the caller
     // always gets a String, possibly empty.
     val config = CollectionGlobalConfig.getPacketConfig(packetId)
     val imgName = config?.packImg
-    if (imgName != null) return imgName
+    if (!imgName.isNullOrEmpty()) return imgName
     return if (useDefaultIfEmpty) "shared_packet_small2" else ""
 }
 
