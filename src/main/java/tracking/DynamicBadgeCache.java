@@ -59,8 +59,8 @@ public class DynamicBadgeCache {
                 }
             }
         }else {
-            // With no list yet, this loads the stored list and still returns "", so the first
-            // lookup never yields a URL. The empty list is assigned before parsing, so a missing
+            // With no list yet, this loads the stored list and then searches it for the medal.
+            // The empty list is assigned before parsing, so a missing
             // or bad stored value is not read again.
             try {
                 badges = new ArrayList();
@@ -74,6 +74,7 @@ public class DynamicBadgeCache {
             }catch (Exception e){
                 e.printStackTrace();
             }
+            return getBadgeImageUrl(medalId, small);
 
         }
 
