@@ -130,14 +130,13 @@ object ImageSaver {
             val fileWriter = filepath.outputStream().buffered()
             // The bitmap is recycled right after compressing, so callers must not use it
             // afterwards.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileWriter)
+            fileWriter.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
             }
             val currentAc = ServiceRegistry.getInstance().preferences.activity
-            saveFileToAlbum(filepath, currentAc)
-            // true means nothing threw. A null path from saveFileToAlbum still counts as success.
-            return true
+            // true means saveFileToAlbum returned a path.
+            return saveFileToAlbum(filepath, currentAc) != null
         } catch (e1: Exception) {
             e1.printStackTrace()
             e1.message?.let {
