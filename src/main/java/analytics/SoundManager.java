@@ -58,6 +58,10 @@ public class SoundManager {
      * load-complete listener can find which key finished.
      */
     public static HashMap<Integer, Object> soundKeysById;
+    /**
+     * Maps a pending sample id to its callback, loop count and loadOnly flag.
+     */
+    private static final Map<Integer, Object[]> pendingLoads = new ConcurrentHashMap<>();
     public static SoundPlayer addBetPlayer;
     public static SoundPlayer alreNiaPlayer;
     public static SoundPlayer backgroundMusicPlayer;
@@ -683,23 +687,28 @@ public class SoundManager {
                         iIntValue = getSoundPool().load(AppContextHolder.getContext(), ((Integer) key).intValue(), 1);
                     }
                     if (sourceType == 2 && (key instanceof String)) {
-                        iIntValue = getSoundPool().load(AppContextHolder.getContext().getAssets().openFd((String) key), 1);
+                        try (AssetFileDescriptor afd = AppContextHolder.getContext().getAssets().openFd((String) key)) {
+                            iIntValue = getSoundPool().load(afd, 1);
+                        }
                     }
                     if (sourceType == 3 && (key instanceof String)) {
                         iIntValue = getSoundPool().load((String) key, 1);
                     }
                     if (iIntValue != 0) {
+                        pendingLoads.put(iIntValue, new Object[]{callback, loop, loadOnly});
                         // The listener is set on the whole pool, so it replaces the previous one;
-                        // it then handles whichever load completes next.
+                        // it then handles whichever load completes next, with the play arguments
+                        // that pendingLoads holds for that sample id.
                         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                             @Override
                             public void onLoadComplete(SoundPool soundPool, int i, int i2) {
                                 // Status 0 means the load succeeded; a failed load plays nothing
                                 // and leaves every map except soundKeysById unchanged.
+                                Object[] request = pendingLoads.remove(i);
                                 if (i2 == 0) {
-                                    if (!loadOnly) {
-                                        int iPlay = getSoundPool().play(i, 1.0f, 1.0f, 1, loop, 1.0f);
-                                        PlayCallback playCallback = callback;
+                                    if (request != null && !(Boolean) request[2]) {
+                                        int iPlay = getSoundPool().play(i, 1.0f, 1.0f, 1, (Integer) request[1], 1.0f);
+                                        PlayCallback playCallback = (PlayCallback) request[0];
                                         if (playCallback != null) {
                                             playCallback.onStreamStarted(iPlay);
                                         }
@@ -821,9 +830,10 @@ public class SoundManager {
                         // The value read with key 9 is parsed as a long and used as the clip
                         // length in milliseconds. A failed read leaves the length at 0 and caches
                         // nothing, so the next call tries again.
-                        durationCheck = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                        durationCache.put(sb, durationCheck);
+                        String timeStr = mediaMetadataRetriever.extractMetadata(9);
                         IoUtil.releaseQuietly(mediaMetadataRetriever);
+                        durationCheck = Long.parseLong(timeStr);
+                        durationCache.put(sb, durationCheck);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (Error ignored) {
@@ -853,9 +863,10 @@ public class SoundManager {
                     try {
                         MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                         mediaMetadataRetriever2.setDataSource(sb);
-                        durationCheck = Long.parseLong(mediaMetadataRetriever2.extractMetadata(9));
-                        durationCache.put(sb, durationCheck);
+                        String timeStr = mediaMetadataRetriever2.extractMetadata(9);
                         IoUtil.releaseQuietly(mediaMetadataRetriever2);
+                        durationCheck = Long.parseLong(timeStr);
+                        durationCache.put(sb, durationCheck);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (Error ignored) {
@@ -902,15 +913,21 @@ public class SoundManager {
                 });
                 // An asset is read through its descriptor range inside the packaged file; other
                 // paths are opened by file name.
-                if (assetFileDescriptorOpenFd != null) {
-                    mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
-                } else {
-                    mediaPlayer.setDataSource(sb);
+                try {
+                    if (assetFileDescriptorOpenFd != null) {
+                        mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
+                    } else {
+                        mediaPlayer.setDataSource(sb);
+                    }
+                    mediaPlayer.prepare();
+                } catch (Exception e) {
+                    mediaPlayer.release();
+                    throw e;
                 }
-                mediaPlayer.prepare();
                 mediaPlayer.start();
             }
             if (assetFileDescriptorOpenFd != null) {
+                assetFileDescriptorOpenFd.close();
                 Logger.d("luzhi", "播放音乐4。。");
             }
         } catch (Exception e) {

@@ -406,6 +406,10 @@ public class SoundManager {
      * Resources in load order. The first entry is the next one evicted.
      */
     public static List<Object> loadedSounds;
+    /**
+     * Maps a pending sample id to its listener, loop count and autoLoad flag.
+     */
+    private static final Map<Integer, Object[]> pendingLoads = new ConcurrentHashMap<>();
 
     public interface PlaybackListener {
         void onStreamStarted(int streamId);
@@ -467,27 +471,31 @@ public class SoundManager {
                 id = soundPool.load(AppContextHolder.getContext(), (Integer) res, 1);
             }
             if (type == 2 && res instanceof String) {
-                id = soundPool.load(AppContextHolder.getContext().getAssets().openFd((String) res), 1);
+                try (AssetFileDescriptor afd = AppContextHolder.getContext().getAssets().openFd((String) res)) {
+                    id = soundPool.load(afd, 1);
+                }
             }
             if (type == 3 && res instanceof String) {
                 id = soundPool.load((String) res, 1);
             }
             if (id != 0) {
                 final int finalId = id;
+                pendingLoads.put(finalId, new Object[]{l, loop, autoLoad});
                 // SoundPool keeps a single load listener, so each load replaces the previous one.
-                // The callback therefore finds its sound through streamIds by sampleId rather than
-                // through the captured finalId, and loads that finish later are still matched to
-                // their resource.
+                // The callback therefore finds its sound through streamIds and its play arguments
+                // through pendingLoads by sampleId rather than through captured values, and loads
+                // that finish later are still matched to their resource.
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                         // A status of 0 means the sample loaded successfully. Failed loads are
                         // neither played nor cached.
+                        Object[] request = pendingLoads.remove(sampleId);
                         if (status == 0) {
-                            if (!autoLoad) {
-                                int id = SoundManager.getSoundPool().play(sampleId, 1, 1, 1, loop, 1f);
-                                if (l != null) {
-                                    l.onStreamStarted(id);
+                            if (request != null && !(Boolean) request[2]) {
+                                int id = SoundManager.getSoundPool().play(sampleId, 1, 1, 1, (Integer) request[1], 1f);
+                                if (request[0] != null) {
+                                    ((PlaybackListener) request[0]).onStreamStarted(id);
                                 }
                             }
                             // If the same resource was loaded twice before either load finished,
@@ -600,9 +608,9 @@ public class SoundManager {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                         String timeStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        IoUtil.releaseQuietly(retriever);
                         time = Long.parseLong(timeStr);
                         durationCache.put(filePath, time);
-                        IoUtil.releaseQuietly(retriever);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (Error ignored) {
@@ -651,6 +659,7 @@ public class SoundManager {
                         }, time);
                     }
                 }
+                assetFileDescriptor.close();
                 Logger2.info("luzhi", "播放音乐4。。");
 
                 return;
@@ -674,9 +683,9 @@ public class SoundManager {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(filePath);
                     String timeStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    IoUtil.releaseQuietly(retriever);
                     time = Long.parseLong(timeStr);
                     durationCache.put(filePath, time);
-                    IoUtil.releaseQuietly(retriever);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Error e) {
@@ -698,8 +707,13 @@ public class SoundManager {
                         }
                     }
                 });
-                mediaPlayer.setDataSource(filePath);
-                mediaPlayer.prepare();
+                try {
+                    mediaPlayer.setDataSource(filePath);
+                    mediaPlayer.prepare();
+                } catch (Exception e) {
+                    mediaPlayer.release();
+                    throw e;
+                }
                 mediaPlayer.start();
             } else {
                 playSoundPoolDefault(filePath, l, 3, loop);
