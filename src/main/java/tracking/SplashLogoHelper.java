@@ -533,6 +533,7 @@ public class SplashLogoHelper {
         }
 
         final String lastShowLogoFileName = (String) Sputils.getValue(urlKey, "");
+        final String lastShowLogoSize = (String) Sputils.getValue(sizeKey, "");
         Sputils.putEncodedApply(urlKey, "");
         Sputils.putEncodedApply(sizeKey, "");
         ThreadUtils.runOnCachedThread(new Runnable() {
@@ -582,6 +583,8 @@ public class SplashLogoHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Sputils.putEncodedApply(urlKey, lastShowLogoFileName);
+                    Sputils.putEncodedApply(sizeKey, lastShowLogoSize);
                 } finally {
                     try {
                         fos.close();
@@ -683,7 +686,7 @@ public class SplashLogoHelper {
                             tempFile.renameTo(new File(file, fileName));
 
                             // 删除上次缓存的图片
-                            if (!(TextUtils.isEmpty(lastShowLogoFileName)) && lastShowLogoFileName.endsWith(tempUrl)) {
+                            if (!(TextUtils.isEmpty(lastShowLogoFileName)) && lastShowLogoFileName.endsWith(tempUrl) && !(appendUrl.equals(lastShowLogoFileName))) {
                                 // Only a previous file whose key ends with the current size key is
                                 // removed.
                                 String delFileName = getLogoFilePath(lastShowLogoFileName);
