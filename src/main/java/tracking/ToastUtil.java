@@ -120,7 +120,7 @@ public class ToastUtil {
         if (TextUtils.isEmpty(msg)){
             return;
         }
-        final Long cachedTime = lastShownTimes.get(msg);
+        final Long cachedTime = lastShownTimes.get(msg.toString());
         final long lastShownTime = cachedTime == null ? 0 : cachedTime;
         final long interval = System.currentTimeMillis() - lastShownTime;
         // A repeat refreshes the timestamp, so text repeated at least every 500 ms stays
