@@ -51,10 +51,10 @@ public class UriFileUtil {
         if (uri == null) {
             return null;
         }
-        if (uri.getScheme().equals("file")){
+        if ("file".equals(uri.getScheme())){
             return new File(uri.getPath());
         }
-        if (uri.getScheme().equals("content")) {
+        if ("content".equals(uri.getScheme())) {
             String fileName;
             InputStream inputStream = null;FileOutputStream outputStream = null;
             try {
