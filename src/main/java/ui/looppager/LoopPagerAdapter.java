@@ -68,6 +68,7 @@ public class LoopPagerAdapter extends PagerAdapter {
 
     @Override
     public float getPageWidth(int position) {
+        position = position % getRealCount();
         return delegate.getPageWidth(position);
     }
 
