@@ -214,6 +214,8 @@ public class ApiClient {
 
     public static class HttpClients {
 
+        private static final Cache sharedCache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
+
         /**
          * Built on first use of HttpClients, so the app context and app config must be ready by
          * then.
@@ -230,10 +232,7 @@ public class ApiClient {
          */
         public static OkHttpClient buildClient(ProxyRetryInterceptor interceptor) {
 
-            File cacheDirectory = new File(AppContextHolder.getContext().getCacheDir(), "HttpCache");
-            //设置缓存 10M
-            long cacheSize = 10 * 1024 * 1024;
-            Cache cache = new Cache(cacheDirectory, cacheSize);
+            Cache cache = sharedCache;
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
@@ -278,7 +277,7 @@ public class ApiClient {
             // Touching any client initialises the whole class and builds all three, so the
             // application context and ServiceRegistry preferences must be ready by then. The cache
             // holds 10 * 1024 * 1024 = 10485760 bytes.
-            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
+            Cache cache = sharedCache;
             
             // 构建 OkHttpClient.Builder
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
@@ -1122,14 +1121,16 @@ public class ApiClient {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        // The first key found wins. A URL containing two keys gets whichever one HashMap iteration
-        // yields first, and that order is not the order of the puts.
+        // The longest matching key wins, so a URL containing two keys gets the more specific one.
+        ApiRoute best = null;
+        int bestLength = -1;
         for (Map.Entry<String, ApiRoute> entry : routeTable.entrySet()) {
-            if (url.contains(entry.getKey())) {
-                return entry.getValue();
+            if (url.contains(entry.getKey()) && entry.getKey().length() > bestLength) {
+                best = entry.getValue();
+                bestLength = entry.getKey().length();
             }
         }
-        return null;
+        return best;
     }
 
     public interface ApiRoute {
