@@ -748,10 +748,6 @@ public class SignInDialog {
     }
 
     /**
-     * Claims this month's avatar frame. With isFirst true it is paired with a signIn and hands off
-     * to onAvatarFrameObtained; with false it shows the unlock dialog itself.
-     */
-    /**
      * Shows a parked sign-in result on its own when no frame claim will join it.
      */
     private void flushSignInResponse() {
@@ -761,6 +757,10 @@ public class SignInDialog {
         }
     }
 
+    /**
+     * Claims this month's avatar frame. With isFirst true it is paired with a signIn and hands off
+     * to onAvatarFrameObtained; with false it shows the unlock dialog itself.
+     */
     public void receiveAvatarFrame(boolean isFirst) {
         if (requesting) {
             return;
