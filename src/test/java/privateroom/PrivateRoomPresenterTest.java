@@ -36,7 +36,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 import tracker.ActivityTracker;
 
-/** J-GAME-PRIVATE: joining a private room by its id reaches the hall, and its refusal as full shows the room-full error. */
+/** Joining a private room by its id reaches the hall, and its refusal as full shows the room-full error. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomPresenterTest {
 

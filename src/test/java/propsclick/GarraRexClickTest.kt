@@ -39,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J-ROOM-FUNCENTER: a tap on the props centre's timer opens the timer dialog with the item's
- * options; while another user runs a stopwatch, the centre only shows the tip. J-ROOM-HOSTGAMES,
- * J-ROOM-MODES: the PK prop names the owner of an open PK, and a member gets no lottery; the
+ * A tap on the props centre's timer opens the timer dialog with the item's
+ * options; while another user runs a stopwatch, the centre only shows the tip.
+ * The PK prop names the owner of an open PK, and a member gets no lottery; the
  * guess-what prop sets up a game unless another user runs one.
  */
 @RunWith(RobolectricTestRunner::class)

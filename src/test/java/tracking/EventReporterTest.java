@@ -26,7 +26,7 @@ import app.game.ServiceRegistry;
 import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
-/** J-ANALYTICS: tracked events reach the event log endpoint (a server on loopback) in batches. */
+/** Tracked events reach the event log endpoint (a server on loopback) in batches. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util2.AppContextHolder;
 
-/** J-STORE-FILES: a download the server answers with an error leaves nothing in the file cache, so the effect is fetched again later. */
+/** A download the server answers with an error leaves nothing in the file cache, so the effect is fetched again later. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloaderTest {
 

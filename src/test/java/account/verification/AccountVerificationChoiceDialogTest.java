@@ -34,7 +34,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-ACCT-VERIFY: a login that the server wants verified on this device opens the choice of
+ * A login that the server wants verified on this device opens the choice of
  * verification; the e-mail choice shows the account's address, sends it a code, and the confirmed
  * code lets the login go on to the hall.
  */

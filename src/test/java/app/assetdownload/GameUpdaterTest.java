@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.engine.EngineManager;
 
 /**
- * J-GAME-ASSETS: the program's start downloads the game package that the server's game list names; a game
+ * The program's start downloads the game package that the server's game list names; a game
  * package update named by the server is downloaded by the engine that the app's start created; a package whose MD5 matches becomes the game the engine loads, one whose MD5 differs is thrown away.
  */
 @RunWith(RobolectricTestRunner.class)

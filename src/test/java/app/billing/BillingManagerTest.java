@@ -17,7 +17,7 @@ import app.permission.api.PermissionSink;
 import app.util2.AppContextHolder;
 
 /**
- * J-SHOP-FASTPAY: the fast-pay currency query goes through the store; with no store on the
+ * The fast-pay currency query goes through the store; with no store on the
  * device it reports an empty currency, once, and nothing is bought.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-BILL-PURCHASE: from the hall's coin shop, a tap on a gold goods row starts the store purchase, which the billing
+ * From the hall's coin shop, a tap on a gold goods row starts the store purchase, which the billing
  * stand-in leaves unpaid: the shop tells that the payment failed.
  */
 @RunWith(RobolectricTestRunner.class)

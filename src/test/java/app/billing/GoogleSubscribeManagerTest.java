@@ -26,7 +26,7 @@ import app.permission.api.PermissionFactory;
 import app.permission.api.PermissionLauncher;
 import app.util2.AppContextHolder;
 
-/** J-BILL-SUBS: a subscription bought with no store on the device ends unpaid, told once; a cancelled or owned update never counts as paid. */
+/** A subscription bought with no store on the device ends unpaid, told once; a cancelled or owned update never counts as paid. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSubscribeManagerTest {
 

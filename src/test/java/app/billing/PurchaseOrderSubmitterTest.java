@@ -26,7 +26,7 @@ import app.game.chat.BuyData;
 import app.permission.api.PermissionCallback;
 
 /**
- * J-BILL-PURCHASE: a store purchase is reported to the server with its token and credited when the server accepts it;
+ * A store purchase is reported to the server with its token and credited when the server accepts it;
  * a busy server is asked again within the retry budget, and a refusal of the same product still clears the saved order.
  */
 @RunWith(RobolectricTestRunner.class)

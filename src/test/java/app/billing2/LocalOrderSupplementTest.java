@@ -27,7 +27,7 @@ import app.game.chat.PurchaseOrder;
 import app.session.UserManager;
 
 /**
- * J-BILL-RECOVER: an order left unreported is kept for the account that paid, sent again with its purchase token,
+ * An order left unreported is kept for the account that paid, sent again with its purchase token,
  * and dropped once the server accepts it; a send that cannot reach the server keeps it for the next pass.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-BILL-RECOVER: a subscription that the store acknowledged but the server never heard of stays kept for the
+ * A subscription that the store acknowledged but the server never heard of stays kept for the
  * account; when the hall's coin shop loads the account's VIP state and finds no running subscription, the
  * recovery reports the kept order again, and once the server accepts it the order is no longer kept.
  */

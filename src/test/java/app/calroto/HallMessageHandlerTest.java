@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * J-HALL-PUSHROUTE: a kick-out that the hall gateway pushes (out-game, reason 3: banned) reaches
+ * A kick-out that the hall gateway pushes (out-game, reason 3: banned) reaches
  * the app as the event its screens act on, 46, with the ban's end.
  */
 @RunWith(RobolectricTestRunner.class)

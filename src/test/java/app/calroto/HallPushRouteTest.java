@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-PUSHROUTE: a message envelope that the hall gateway pushes after the hall's envelope request (513)
+ * A message envelope that the hall gateway pushes after the hall's envelope request (513)
  * reaches the hall's envelope listener: a friend's VIP room invite in it shows the room invite banner.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-NET-CODEC: a hall packet is framed as the server expects, and a server frame is read back. */
+/** A hall packet is framed as the server expects, and a server frame is read back. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketCodecTest {
 

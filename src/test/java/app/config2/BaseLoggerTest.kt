@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-LOG: a module logger prefixes its tag and names the calling thread, and stays silent while logging is off. */
+/** A module logger prefixes its tag and names the calling thread, and stays silent while logging is off. */
 @RunWith(RobolectricTestRunner::class)
 class BaseLoggerTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J-LIB-SHAREDUI: a selvoto widget mirrors its padding in RTL and takes its visibility from its builder. */
+/** A selvoto widget mirrors its padding in RTL and takes its visibility from its builder. */
 @RunWith(RobolectricTestRunner::class)
 class SizedLayoutTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-EVT-ONLINE: the events tab's online-time reward box asks the server when the reward was last claimed;
+ * The events tab's online-time reward box asks the server when the reward was last claimed;
  * a claim two minutes ago shows the countdown to the next one, not the box's claim state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import app.signin.TaskDialog;
 import localserver.LocalServer;
 
 /**
- * J-EVT-TASKS: the events tab's daily-task entry asks the hall for the user's tasks, shows the number of
+ * The events tab's daily-task entry asks the hall for the user's tasks, shows the number of
  * tasks whose reward can be claimed, and a tap opens the task dialog listing the tasks.
  */
 @RunWith(RobolectricTestRunner.class)

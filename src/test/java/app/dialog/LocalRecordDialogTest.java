@@ -33,7 +33,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-LOCAL: from the hall, the local Ludo page's Load button opens the local records dialog, which lists
+ * From the hall, the local Ludo page's Load button opens the local records dialog, which lists
  * only the user's saved Ludo games (not the domino ones under the offset id); a finished game can be deleted
  * but not resumed, an unfinished one resumed.
  */

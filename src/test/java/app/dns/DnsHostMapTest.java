@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J-NET-HTTP's DNS: lookups take the configured servers in turn, literal addresses skip the query. */
+/** The HTTP client's DNS: lookups take the configured servers in turn, literal addresses skip the query. */
 public class DnsHostMapTest {
 
     @Test

@@ -43,7 +43,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SHOP-FACES: the face shop joins the zipped theme list that the hall sends in two packets, keeps every theme in the
+ * The face shop joins the zipped theme list that the hall sends in two packets, keeps every theme in the
  * cache and shows only those meant for the shop.
  */
 @RunWith(RobolectricTestRunner.class)

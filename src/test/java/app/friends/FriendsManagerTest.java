@@ -38,7 +38,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SOC-FRIENDS: a friend request that the hall refuses as already friends is read with its code, 600 (the
+ * A friend request that the hall refuses as already friends is read with its code, 600 (the
  * number the add result maps to the "already friends" tip), not as 0.
  */
 @RunWith(RobolectricTestRunner.class)

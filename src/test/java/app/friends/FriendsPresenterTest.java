@@ -44,7 +44,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SOC-TAB: the social tab's presenter (as SocialFragment creates it) refreshes the friend list over the
+ * The social tab's presenter (as SocialFragment creates it) refreshes the friend list over the
  * hall socket and hands the tab its friends split by type, and all of them, each list with friends in a place
  * (online) first, then by id, and the count.
  */

@@ -22,7 +22,7 @@ import app.util2.AppContextHolder;
 import java.time.Duration;
 
 /**
- * J-APP-CONSENT: the agreed privacy versions are kept per player on the device: the first check
+ * The agreed privacy versions are kept per player on the device: the first check
  * stores the server's version without asking, a player new to the device gets an entry beside the
  * others' without asking, and agreeing replaces only that player's version.
  */

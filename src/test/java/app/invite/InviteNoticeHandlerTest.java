@@ -29,7 +29,7 @@ import app.util2.AppContextHolder;
 import event.MessageBus;
 
 /**
- * J-HALL-INVITES: a friend's team invite from the hall (message 91) goes through the application's
+ * A friend's team invite from the hall (message 91) goes through the application's
  * InviteNoticeHandler and notice queue to the open activity, which shows the team invite banner; an
  * invite for a game the banner does not offer shows nothing.
  */

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-INVITES: a Ludo team invite that the hall gateway pushes to the open hall (hall message 91) shows the
+ * A Ludo team invite that the hall gateway pushes to the open hall (hall message 91) shows the
  * team-invite banner over the hall with the invite's stake.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import app.session.UserManager;
 import app.util2.AppContextHolder;
 
 /**
- * J-GAME-RECONNECT, J-GAME-DOMINO-MATCH: when the match server's reply to the reconnect query (command 25)
+ * When the match server's reply to the reconnect query (command 25)
  * names an unfinished domino game, the reconnect dialog is offered; accepting it hands the match page the
  * game's players and its room connection (connect type shifted up by one), as a fresh match start does; a
  * refused match (command 23) reaches the match page as its error code.

@@ -42,7 +42,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-GAME-LUDO-MATCH: a Ludo match request goes over the hall socket; the server's match start reaches
+ * A Ludo match request goes over the hall socket; the server's match start reaches
  * the match page as the game's room connection, and a match refused for too few coins reaches it as the
  * code the page offers coins for (401).
  */

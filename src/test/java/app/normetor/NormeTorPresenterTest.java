@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.state.DataCache;
 
 /**
- * J-SHOP-STORE: the royal store lays out its rows from the server's items and picks the royal level cards'
+ * The royal store lays out its rows from the server's items and picks the royal level cards'
  * recommendations, and a busy draw shows the busy state without reloading.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-NET-HALLSOCKET: the hall socket service connects to the hall address of business type 1008 (the
+ * The hall socket service connects to the hall address of business type 1008 (the
  * ServerOverride setting points it at the stand-in on loopback) and a request built by SocketManager
  * is answered by the frame that carries its command.
  */

@@ -18,7 +18,7 @@ import java.util.List;
 import app.util2.AppContextHolder;
 
 /**
- * J-LOGIN-TOURIST rests on the session: a tourist login is kept, asks for an account binding, and
+ * Rests on the session: a tourist login is kept, asks for an account binding, and
  * tells the listeners of a switched user once, not again when the same account logs in anew.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 import tracker.ActivityTracker;
 
-/** J-SHOP-COINS: the coin shop asks the hall for its goods and shows coins and diamonds apart, each in the server's sort order with its tag. */
+/** The coin shop asks the hall for its goods and shows coins and diamonds apart, each in the server's sort order with its tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPresenterImplTest {
 

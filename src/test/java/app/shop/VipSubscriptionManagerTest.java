@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserManager;
 
-/** J-SHOP-VIP: the VIP page loads the account's subscription; a running one is kept with today's reward state, an expired one counts as none. */
+/** The VIP page loads the account's subscription; a running one is kept with today's reward state, an expired one counts as none. */
 @RunWith(RobolectricTestRunner.class)
 public class VipSubscriptionManagerTest {
 

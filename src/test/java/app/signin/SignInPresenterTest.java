@@ -25,7 +25,7 @@ import app.signin2.SignInCard;
 import localserver.LocalServer;
 
 /**
- * J-EVT-SIGNIN: the events tab's sign-in card opens the daily sign-in, which loads the user's days from the
+ * The events tab's sign-in card opens the daily sign-in, which loads the user's days from the
  * server and marks today and the missed earlier days that can be signed again.
  */
 @RunWith(RobolectricTestRunner.class)

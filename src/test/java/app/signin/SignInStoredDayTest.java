@@ -19,7 +19,7 @@ import app.signin2.SignInCard;
 import localserver.LocalServer;
 
 /**
- * J-EVT-SIGNIN: on the day's first visit to the events tab the sign-in card loads the user's days by itself; the
+ * On the day's first visit to the events tab the sign-in card loads the user's days by itself; the
  * days it loads are stored as the user's local sign-in info under today's dayTimeSpan, which the card reads back on
  * a later start as the day it compares the server time with.
  */

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-STORE-PREFS: logging a user out drops that user's caches only. */
+/** Logging a user out drops that user's caches only. */
 @RunWith(RobolectricTestRunner.class)
 public class DataCacheTest {
 

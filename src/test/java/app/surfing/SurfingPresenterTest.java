@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-SHOP-UNIQUEID: the pretty-id search shows the server's ids with their prices, and drops replies to older searches. */
+/** The pretty-id search shows the server's ids with their prices, and drops replies to older searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfingPresenterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import tracking.BitmapDecoder;
 
 /**
- * J-PIC-UPLOAD: a picked GIF (whatever the case of its extension) is sent as its own bytes,
+ * A picked GIF (whatever the case of its extension) is sent as its own bytes,
  * labelled ".gif" and sized by them, not recompressed like other pictures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-PIC-UPLOAD from the program's start: a gallery picture picked for the own profile album's free slot is
+ * From the program's start: a gallery picture picked for the own profile album's free slot is
  * compressed and uploaded with the upload token the server gives, and its address is added to the album; the
  * server's answer to the addition (here: paused, with its reason) is shown.
  */

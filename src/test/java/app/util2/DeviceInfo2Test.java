@@ -21,7 +21,7 @@ import localserver.LocalServer;
 import java.util.Map;
 
 /**
- * J-SEC-DEVICEID: the device id made on first use is stored and read back the same after a restart; the
+ * The device id made on first use is stored and read back the same after a restart; the
  * program's start makes and keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

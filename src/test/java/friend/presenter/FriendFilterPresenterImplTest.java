@@ -41,7 +41,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SOC-FRIENDS: the friend filter loads the friend list over the hall socket (gzipped, through the app's
+ * The friend filter loads the friend list over the hall socket (gzipped, through the app's
  * FriendsManager), keeps friends in a place first, each group sorted by id, and drops the filtered type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-LOGIN-SOCIAL: the login screen's platform sign-in button goes through LoginSdk and LoginActivity
+ * The login screen's platform sign-in button goes through LoginSdk and LoginActivity
  * to the provider; the sign-in stand-in's refusal comes back to the login screen as its message,
  * with no login.
  */

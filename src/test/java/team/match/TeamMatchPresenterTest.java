@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * J-GAME-TEAM: a team match that the hall refuses as timed out (MATCH_GAME_FAILD_OUTTIME, the code
+ * A team match that the hall refuses as timed out (MATCH_GAME_FAILD_OUTTIME, the code
  * the presenter knows as 1104) tells the player it timed out, not the generic "team match failed".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import localserver.LocalServer;
 
 /**
- * J-EVT-ADREWARD: the events tab shows the ad-reward entry, marked while one of the server's rewards is
+ * The events tab shows the ad-reward entry, marked while one of the server's rewards is
  * unclaimed; tapping it opens the reward list with the claimed count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.state.DataCache;
 import localserver.LocalServer;
 
 /**
- * J-EVT-CHEST: the chest tower asks the hall for the activity chests; each base chest is paired with the elite
+ * The chest tower asks the hall for the activity chests; each base chest is paired with the elite
  * chest of its row, the reached positions follow the activity points (now and at the last look), and the tower
  * is cached for the next opening.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-EVT-CHEST: the events tab shows the chest entry when the hall says the chest tower is on, and a tap opens
+ * The events tab shows the chest entry when the hall says the chest tower is on, and a tap opens
  * the chest tower page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.settings.dialog.SettingDialog;
 import localserver.LocalServer;
 
 /**
- * J-HALL-MAIL: the mailbox opened from the hall's settings fetches the new mails (the stand-in
+ * The mailbox opened from the hall's settings fetches the new mails (the stand-in
  * server answers MailList), stores each unexpired one for the user and lists it.
  */
 @RunWith(RobolectricTestRunner.class)

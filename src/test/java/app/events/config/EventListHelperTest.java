@@ -19,7 +19,7 @@ import app.util2.JsonUtils;
 import ui.activity.ActivityView;
 
 /**
- * J-EVT-TAB: the server's event list is cut to the items in their show window (local ones only of
+ * The server's event list is cut to the items in their show window (local ones only of
  * the kinds the app has), sorted, cached raw and given the images of the app's language; the tab's
  * entries are built from it, one sign-in card for the two sign-in kinds.
  */

@@ -27,7 +27,7 @@ import app.game.ServiceRegistry;
 import app.util2.AppContextHolder;
 
 /**
- * J-ROOM-SHARE: the share-to-friends dialog shows the room, caps the comment at 300 chars without
+ * The share-to-friends dialog shows the room, caps the comment at 300 chars without
  * splitting an emoji, and closes once the share is sent.
  */
 @RunWith(RobolectricTestRunner.class)

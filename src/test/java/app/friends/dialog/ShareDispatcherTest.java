@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SOC-SHARE: the system messages page (social tab, message page), asked by its web page to share an activity
+ * The system messages page (social tab, message page), asked by its web page to share an activity
  * with a friend of the hall's list, opens the activity share dialog, whose send gives that friend a chat
  * message with the comment and the activity, kept in the chat history.
  */

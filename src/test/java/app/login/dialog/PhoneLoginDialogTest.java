@@ -31,7 +31,7 @@ import app.settings.dialog.SettingDialog;
 import localserver.LocalServer;
 
 /**
- * J-LOGIN-PHONE: the settings' phone entry in the hall opens the phone login dialog; a wrong
+ * The settings' phone entry in the hall opens the phone login dialog; a wrong
  * password (302) shows its message, keeps the dialog open and lets the user try again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PROF-EDIT: when the hall refuses a new signature as too long, the editor stays open with the
+ * When the hall refuses a new signature as too long, the editor stays open with the
  * text, the player is told why, and the profile keeps its old signature.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-RANK-SEG: the division settlement that the hall gateway sends for the user (SEG_SETTLE_LIST)
+ * The division settlement that the hall gateway sends for the user (SEG_SETTLE_LIST)
  * opens the division dialog over the hall's top page.
  */
 @RunWith(RobolectricTestRunner.class)

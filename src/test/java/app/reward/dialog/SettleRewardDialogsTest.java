@@ -36,7 +36,7 @@ import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
 /**
- * J-GAME-RESULT: the settle rewards of a finished game show in one queued dialog, card packs
+ * The settle rewards of a finished game show in one queued dialog, card packs
  * grouped by pack into one tile and packs without cards left out; collecting hands the packs to the
  * hall's pack-opening screen.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import localserver.LocalServer;
 
 /**
- * J-GAME-RESULT, from the hall: the global settlement that the hall gateway sends after its login shows its
+ * From the hall: the global settlement that the hall gateway sends after its login shows its
  * rewards in the settle reward dialog, and collecting closes it.
  */
 @RunWith(RobolectricTestRunner.class)

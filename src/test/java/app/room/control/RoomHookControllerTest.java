@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-ROOM-MINI: minimising a room shows the floating view with the room's name and blocks a second
+ * Minimising a room shows the floating view with the room's name and blocks a second
  * room; hiding it marks the room page open; quitting clears the view and the room and allows a new
  * room, and a second quit or a hide after quitting does nothing.
  */

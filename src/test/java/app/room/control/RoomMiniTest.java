@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-ROOM-MINI: in a room entered from the hall, the top bar's close button shrinks the room into the
+ * In a room entered from the hall, the top bar's close button shrinks the room into the
  * floating view, which shows the room's name while the room stays active; the floating view's close
  * button then quits the room, so that another room may be entered.
  */

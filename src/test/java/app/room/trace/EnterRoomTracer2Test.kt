@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-APM-TRACE: with the tracer switched on by the room's parameter config, a room entry is one trace: the socket
+ * With the tracer switched on by the room's parameter config, a room entry is one trace: the socket
  * connect and the login spans carry that trace's id in their traceparent, and a failed login ends the entry's
  * trace (no later span joins it).
  */

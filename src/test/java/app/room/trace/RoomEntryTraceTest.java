@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J-APM-TRACE from the program's start: with the tracer switched on by the room's parameter config, a room entered
+ * From the program's start: with the tracer switched on by the room's parameter config, a room entered
  * from the hall is traced, and the room socket's connect carries the entry's trace parent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-SETTINGS: the settings' log-out button closes the settings and forgets the stored login,
+ * The settings' log-out button closes the settings and forgets the stored login,
  * so that the next start does not log in again on its own, and ends at the login page.
  */
 @RunWith(RobolectricTestRunner.class)

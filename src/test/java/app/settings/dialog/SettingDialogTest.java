@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-HALL-SETTINGS, J-HALL-HELP, J-ACCT-CENTER: the hall header's settings button opens the
+ * The hall header's settings button opens the
  * settings (whichever dialog the hall shows on top), whose music switch turns the music off, whose
  * support entry opens the help center page and whose account entry opens the account center page.
  */

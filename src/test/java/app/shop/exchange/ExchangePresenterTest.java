@@ -30,7 +30,7 @@ import app.game.ServiceRegistry;
 import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
-/** J-SHOP-EXCHANGE: the exchange shop loads its list from the server, and shows an empty list when the network fails. */
+/** The exchange shop loads its list from the server, and shows an empty list when the network fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangePresenterTest {
 

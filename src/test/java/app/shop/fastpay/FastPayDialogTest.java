@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-SHOP-FASTPAY: from the battle page's play-with-friends, a private room that the server refuses
+ * From the battle page's play-with-friends, a private room that the server refuses
  * for lack of gold brings the gold prompt, whose button opens the quick top-up with the server's
  * gold goods (amount and price).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-SHOP-UNIQUEID: the unique id list tells the server a user's first view (isFirst=1) only once; after the
+ * The unique id list tells the server a user's first view (isFirst=1) only once; after the
  * first reply the next list request sends isFirst=0.
  */
 @RunWith(RobolectricTestRunner.class)

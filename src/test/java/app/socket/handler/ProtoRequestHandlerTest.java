@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * J-GAME-VIP: the hall request builder fills a watch request from its params as the VIP room and
+ * The hall request builder fills a watch request from its params as the VIP room and
  * friends screens put them: an int given for the int64 target (ToId) is widened, not dropped.
  */
 public class ProtoRequestHandlerTest {

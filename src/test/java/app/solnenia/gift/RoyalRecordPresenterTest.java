@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-SHOP-ROYAL: the royal record page loads a month's records page by page, and shows none when the server can't be reached. */
+/** The royal record page loads a month's records page by page, and shows none when the server can't be reached. */
 @RunWith(RobolectricTestRunner.class)
 public class RoyalRecordPresenterTest {
 

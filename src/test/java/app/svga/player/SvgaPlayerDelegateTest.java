@@ -26,7 +26,7 @@ import app.util2.AppContextHolder;
 import svga.cache.SvgaCachePool;
 
 /**
- * J-LIB-SVGA: a view plays an SVGA file from the app's cache folder; the parsed movie is bound as
+ * A view plays an SVGA file from the app's cache folder; the parsed movie is bound as
  * the view's drawable and, for a source of the kept kinds (chat images here), cached in memory
  * for the next play of that source.
  */

@@ -46,7 +46,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-GAME-VIP: the VIP room list comes over the hall gateway (command 508, its rooms gzipped); the
+ * The VIP room list comes over the hall gateway (command 508, its rooms gzipped); the
  * user's own open room is shown as its own card and left out of the list, other rooms and running
  * games are listed.
  */

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-LIB-IMAGE: image urls get the CDN host and the resize parameters of the configured upload type. */
+/** Image urls get the CDN host and the resize parameters of the configured upload type. */
 @RunWith(RobolectricTestRunner.class)
 public class OssImageHelperTest {
 

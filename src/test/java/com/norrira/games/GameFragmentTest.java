@@ -37,7 +37,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-PLAY: from the hall, the battle page's local Ludo tile and its Play button open the game page, which
+ * From the hall, the battle page's local Ludo tile and its Play button open the game page, which
  * puts the engine's view on screen and, once the engine has loaded, starts the offline game in the game script
  * (onOffGame with the room and its two players, the user first).
  */

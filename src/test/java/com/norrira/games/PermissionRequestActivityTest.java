@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-APP-PERM: the permission activity asks the system for the permissions it was given, reports
+ * The permission activity asks the system for the permissions it was given, reports
  * the user's answer (denied or granted; an interrupted request, with no answer, as denied) to the
  * caller once, and closes; once closed it keeps no request for the next caller.
  */

@@ -40,7 +40,7 @@ import app.voice.zego.ZegoAudioEngine;
 import localserver.LocalServer;
 
 /**
- * J-GAME-VOICE: in a game started from the hall, the game's voice join goes through the RTC engine of the voice
+ * In a game started from the hall, the game's voice join goes through the RTC engine of the voice
  * type it names (Agora, or Zego for voice type 2); the engine's join reaches the game controller, which asks the
  * game for its voice state, and the game's leave comes back to the game as levelGameRoom.
  */

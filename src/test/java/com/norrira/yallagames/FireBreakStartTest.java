@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J-NET-FIREBREAK from the program's start: the start initialises FireBreak; when the hall's proxy switch answers on,
+ * From the program's start: the start initialises FireBreak; when the hall's proxy switch answers on,
  * the long link connects to the relay on this machine and the hall's proxied requests and the room socket go through it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,14 +53,13 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * From the program's start: J-STORE-DB (the room tab's gateway country list is written to the game
- * database), J-NET-HTTP and J-STORE-PREFS (the hall asks the server for its splash pictures through
- * the primary API client and keeps the list encoded in the prefs, from which it reads back),
- * J-LIB-IMAGE and J-STORE-FILES (the image loader fetches the battle page's ad banner into its view
- * and the splash picture that fits the screen, which the splash cache writes to the files folder),
- * J-NET-WSLIB (with the room
- * config's pre-connection on, the room tab opens the room socket through the reconnecting WebSocket
- * client), J-ANALYTICS (tracked events reach the event batch endpoint).
+ * From the program's start: the room tab's gateway country list is written to the game database;
+ * the hall asks the server for its splash pictures through the primary API client and keeps the
+ * list encoded in the prefs, from which it reads back; the image loader fetches the battle page's
+ * ad banner into its view and the splash picture that fits the screen, which the splash cache
+ * writes to the files folder; with the room config's pre-connection on, the room tab opens the
+ * room socket through the reconnecting WebSocket client; tracked events reach the event batch
+ * endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -108,7 +107,7 @@ public class HallStoreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(250);
         }
-        // J-LIB-IMAGE: the battle page's ad banner shows the picture the image loader fetched.
+        // The battle page's ad banner shows the picture the image loader fetched.
         assertTrue(adShown(battle));
         // ... and the ad's text under it.
         BattleAdView ad = (BattleAdView) battle.adFlipperP1.getChildAt(0);
@@ -123,7 +122,7 @@ public class HallStoreTest {
             Thread.sleep(500);
         }
 
-        // J-STORE-DB: the rows of the current language, with the reply's version.
+        // The rows of the current language, with the reply's version.
         List<?> rows = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
                 DatabaseManager.getInstance().getDatabase().getRoomCountryListDao()
                         .getRoomCountryList(LocaleUtils.getLanguageIndex(), done));
@@ -132,7 +131,7 @@ public class HallStoreTest {
         assertEquals("Englishland", english.getCountryName());
         assertEquals(7L, english.getVersion());
 
-        // J-NET-HTTP, J-STORE-PREFS: the list is kept encoded and read back.
+        // The list is kept encoded and read back.
         String kept = RuntimeEnvironment.getApplication().getSharedPreferences("flygame_data", Context.MODE_PRIVATE)
                 .getString("default_splash_logo_url_list_encode_yallaludo", "");
         assertFalse(kept.isEmpty());
@@ -140,10 +139,10 @@ public class HallStoreTest {
         assertEquals(url, SplashLogoHelper.getSplashLogoUrl(90, 195));
 
         List<String> requests = LocalServer.requests();
-        // J-NET-HTTP: the second client's request (the privacy version) reached the server too.
+        // The second client's request (the privacy version) reached the server too.
         assertTrue(requests.toString(), requests.contains("GET /YallaGame/V4/SundryInfo/GetPrivacyVersion"));
 
-        // J-LIB-IMAGE, J-STORE-FILES: the pictures fetched from the server; the splash one written for the screen.
+        // The pictures fetched from the server; the splash one written for the screen.
         assertTrue(requests.toString(), requests.contains("GET /splash/logo.png"));
         assertTrue(requests.toString(), requests.contains("GET /ads/banner.png"));
         assertTrue(logo.getPath(), logo.exists());
@@ -151,12 +150,12 @@ public class HallStoreTest {
         assertNotNull(written);
         assertEquals(logo, SplashLogoHelper.getLastSuccessLogoFile());
 
-        // J-NET-WSLIB: the room tab pre-connects the room socket through the reconnecting client.
+        // The room tab pre-connects the room socket through the reconnecting client.
         assertTrue(requests.toString(), requests.contains("WS /cometv2"));
         assertTrue(String.valueOf(MineLorClientManager.INSTANCE.getState().getValue()),
                 MineLorClientManager.INSTANCE.getState().getValue() instanceof SocketState.Open);
 
-        // J-ANALYTICS: the events tracked since the start went out in batches.
+        // The events tracked since the start went out in batches.
         assertTrue(requests.toString(), requests.contains("POST /api/LudoClogRpcApiProxy/EventInfoAddBatch"));
     }
 

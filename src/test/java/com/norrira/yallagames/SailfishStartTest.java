@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-APM-SAILFISH from the program's start: the start registers the app's engine, whose log is written to its file
+ * From the program's start: the start registers the app's engine, whose log is written to its file
  * and kept there until the server takes its upload.
  */
 @RunWith(RobolectricTestRunner.class)

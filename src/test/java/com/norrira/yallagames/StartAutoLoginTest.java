@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J-LOGIN-AUTO: with the login kept from an earlier run, the start logs in with it and opens the
+ * With the login kept from an earlier run, the start logs in with it and opens the
  * hall, although the server would refuse a tourist login now.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J-APP-SPLASH, J-LOGIN-TOURIST: when the server refuses the tourist login, the start ends on the login
+ * When the server refuses the tourist login, the start ends on the login
  * screen (a JVM of its own: the app keeps its login in static state).
  */
 @RunWith(RobolectricTestRunner.class)

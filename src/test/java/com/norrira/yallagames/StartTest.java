@@ -21,8 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J-APP-LAUNCH, J-APP-INIT, J-APP-SPLASH, J-LOGIN-TOURIST, J-LOGIN-HALL, J-HALL-MAIN, J-NET-HALLSOCKET,
- * J-NET-CODEC: the launcher activity shows the splash, which logs in as a tourist, logs in to the hall
+ * The launcher activity shows the splash, which logs in as a tourist, logs in to the hall
  * socket (its frames packed and read by the packet codec) and opens the hall; its tab bar opens the
  * room, social and events pages.
  */

@@ -30,7 +30,7 @@ import app.util2.Logger2;
 import localserver.LocalServer;
 
 /**
- * J-LOG: from the start, the lines that the app's code hands to LogTools (here the room gateway client's
+ * From the start, the lines that the app's code hands to LogTools (here the room gateway client's
  * request log) reach the Android log only while the app's log switch (Logger2) is on: the hall's room
  * gateway login goes unlogged, and once the switch is on, the room tab's list request is logged.
  */

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-LOG: each level reaches the printer under its own priority. */
+/** Each level reaches the printer under its own priority. */
 @RunWith(RobolectricTestRunner::class)
 class LogToolsTest {
 

@@ -32,7 +32,7 @@ import app.session.UserManager;
 import app.util2.AppContextHolder;
 import com.norrira.game.base.utils.Sputils;
 
-/** J-RANK-CELEB: the hall of fame loads its two lists and history, opens the first tab with data and offers the rules and the first-place reminder. */
+/** The hall of fame loads its two lists and history, opens the first tab with data and offers the rules and the first-place reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CelebrityRankPresenterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util2.AppContextHolder;
 
 /**
- * J-PIC-PICK: the picture picker opens for a result, and leaving it hands the chosen pictures
+ * The picture picker opens for a result, and leaving it hands the chosen pictures
  * (a SelectImageData) back to the caller's callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util2.AppContextHolder;
 
 /**
- * J-PIC-PICK, the preview step: the picker opens the preview of a folder for a result, and what
+ * The preview step: the picker opens the preview of a folder for a result, and what
  * the preview returns on back reaches the picker's callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J-APM-SAILFISH: a line over the size limit is dropped, an app id registers once, and HTTP calls join their trace. */
+/** A line over the size limit is dropped, an app id registers once, and HTTP calls join their trace. */
 @RunWith(RobolectricTestRunner::class)
 class SailfishTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J-NET-FIREBREAK: with the proxy on, HTTP requests and WebSocket channels go over the long link to the relay
+ * With the proxy on, HTTP requests and WebSocket channels go over the long link to the relay
  * host that the settings name (here a relay on this machine) and their answers come back. The SDK alone, with a
  * key of its own: a plain Application, since the program's start initialises FireBreak with the tree's values
  * (FireBreakStartTest).

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J-SEC-ATD: the start runs ATD with Zeus, and its detectors fill the security model that signs the app's requests. */
+/** The start runs ATD with Zeus, and its detectors fill the security model that signs the app's requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
 class ZeusWithATDTest {

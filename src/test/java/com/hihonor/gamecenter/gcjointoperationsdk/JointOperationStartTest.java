@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J-LIB-HONOR from the program's start: the Application's start initialises the Honor joint-operation SDK, which
+ * From the program's start: the Application's start initialises the Honor joint-operation SDK, which
  * registers its install receiver, marks its first launch and asks the game center server (the local server here)
  * for the HONOR ID service, which isn't installed.
  */

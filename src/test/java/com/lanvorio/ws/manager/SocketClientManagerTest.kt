@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-NET-WSLIB: the manager connects, passes converted messages on, and gives up on a fatal failure. */
+/** The manager connects, passes converted messages on, and gives up on a fatal failure. */
 @RunWith(RobolectricTestRunner::class)
 class SocketClientManagerTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SOC-IM: the start connects the chat service to the IM host that the login names; the heartbeat's answer
+ * The start connects the chat service to the IM host that the login names; the heartbeat's answer
  * ("new messages") makes it pull a friend's text, which then shows in the social tab's message list.
  */
 @RunWith(RobolectricTestRunner.class)

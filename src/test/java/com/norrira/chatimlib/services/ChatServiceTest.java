@@ -43,7 +43,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-SOC-IM: with a token the chat service opens its socket; the heartbeat's ping comes back with
+ * With a token the chat service opens its socket; the heartbeat's ping comes back with
  * the server's "new messages" command (200), and the service then pulls the messages over HTTP,
  * hands them to its callback and confirms the last one's time.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-LOBBY: in the hall reached by the program's start, the game page's Ludo two-player tile opens the
+ * In the hall reached by the program's start, the game page's Ludo two-player tile opens the
  * online Ludo page on its two-player page.
  */
 @RunWith(RobolectricTestRunner.class)

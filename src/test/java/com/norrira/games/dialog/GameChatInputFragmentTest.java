@@ -37,7 +37,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-CHAT: in a game started from the hall, the game's call to open the chat input opens the input page with
+ * In a game started from the hall, the game's call to open the chat input opens the input page with
  * the game's draft; a typed line sent there goes back to the game script as a sent text message and the field is
  * emptied.
  */

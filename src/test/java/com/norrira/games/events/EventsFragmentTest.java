@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-EVT-TAB: the hall's events tab shows the server's event list: a banner for the event that has
+ * The hall's events tab shows the server's event list: a banner for the event that has
  * one, and an entry tile for each event, the local sign-in kind as its sign-in card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
 /**
- * J-EVT-PASS keeps the battle pass header in a cache stamped with the user it was loaded for; once
+ * Keeps the battle pass header in a cache stamped with the user it was loaded for; once
  * another account logs in, that entry is no longer handed out.
  */
 @RunWith(RobolectricTestRunner.class)

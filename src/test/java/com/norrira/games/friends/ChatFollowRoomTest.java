@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SOC-CHAT: the chat page with a friend asks the room gateway which room the friend is in; while the lookup
+ * The chat page with a friend asks the room gateway which room the friend is in; while the lookup
  * names one (code 1100), its enter-room button shows and follows the friend into that room, which the built
  * code opens under the room's idx as its id.
  */

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SOC-CHAT: on the hall's social tab, the chat button of a friend from the hall's friend list opens the chat
+ * On the hall's social tab, the chat button of a friend from the hall's friend list opens the chat
  * page with that friend; a typed message, once sent, shows in the chat and is stored in the chat history, and
  * the chat, closed and opened again, shows it from there.
  */

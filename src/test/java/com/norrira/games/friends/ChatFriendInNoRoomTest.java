@@ -25,7 +25,7 @@ import localserver.LocalServer;
 import java.time.Duration;
 
 /**
- * J-SOC-CHAT: the chat page with a friend asks the room gateway which room the friend is in; while the lookup
+ * The chat page with a friend asks the room gateway which room the friend is in; while the lookup
  * answers that the friend is in no room (code 1200), its enter-room button stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-RANK-LISTS, the rich list: the server's entries come back ordered by rank, with large spend
+ * The rich list: the server's entries come back ordered by rank, with large spend
  * amounts in the list's short form and masked amounts as sent.
  */
 @RunWith(RobolectricTestRunner.class)

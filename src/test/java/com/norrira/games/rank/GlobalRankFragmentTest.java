@@ -35,7 +35,7 @@ import java.util.zip.GZIPOutputStream;
 import com.google.protobuf.ByteString;
 
 /**
- * J-RANK-LISTS: the battle page's global rank card opens the global rank list, which asks the hall
+ * The battle page's global rank card opens the global rank list, which asks the hall
  * server for the list and shows its players in rank order.
  */
 @RunWith(RobolectricTestRunner.class)

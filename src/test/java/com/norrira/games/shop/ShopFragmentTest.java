@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SHOP-VIP: from the hall, the header's diamonds open the shop, whose privileges switch shows the VIP
+ * From the hall, the header's diamonds open the shop, whose privileges switch shows the VIP
  * page.
  */
 @RunWith(RobolectricTestRunner.class)

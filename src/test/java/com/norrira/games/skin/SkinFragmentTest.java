@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SHOP-SKINS: from the hall, the shop hub's first tile opens the skin shop, which lists the skins of the hall
+ * From the hall, the shop hub's first tile opens the skin shop, which lists the skins of the hall
  * server's zipped skin list.
  */
 @RunWith(RobolectricTestRunner.class)

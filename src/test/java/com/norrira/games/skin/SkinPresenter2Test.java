@@ -46,7 +46,7 @@ import localserver.LocalServer;
 import tracker.ActivityTracker;
 
 /**
- * J-SHOP-SKINS: the skin shop asks the hall socket for its list (op 6); the zipped list, joined from its
+ * The skin shop asks the hall socket for its list (op 6); the zipped list, joined from its
  * packets, comes back sorted into the shop's categories (dice 1, token 2), with a skin's fragment progress, and a running
  * royal discount applied to its prices.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-GATEWAY: a room gateway call goes out as protobuf to its route and its reply is read back
+ * A room gateway call goes out as protobuf to its route and its reply is read back
  * with its code; a server error (5xx) is retried on the next host, a client error (4xx) is not;
  * from the program's start, the hall's room tab logs in to the gateway and shows its route's reply.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-ROOM-BACKPACK: the prop catalog files each game prop by its type and finds its variants by
+ * The prop catalog files each game prop by its type and finds its variants by
  * sub class; a newer throw of the same prop kind replaces the older one as the message that shows
  * "+1", other kinds keep their own record, and plain chat is never cached.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-ENTER, J-ROOM-CHAT: entering a room opens its session and logs into it over the room
+ * Entering a room opens its session and logs into it over the room
  * socket; the login reply names the room, and a text sent in the room comes back into the room's
  * chat from the sender.
  */

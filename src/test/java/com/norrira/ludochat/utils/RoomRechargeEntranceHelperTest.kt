@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SHOP: short of gold outside a room page, the room offers one "not enough gold" tip at a
+ * Short of gold outside a room page, the room offers one "not enough gold" tip at a
  * time; a price the balance covers opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)

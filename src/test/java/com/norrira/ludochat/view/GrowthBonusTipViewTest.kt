@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-MEMBERGROUP's growth bonus tip: ten seconds after a member enters a room from the hall,
+ * The member group's growth bonus tip: ten seconds after a member enters a room from the hall,
  * the room's delayed status with a bonus card shows the tip and, for a member, the challenge tip
  * in the chat; the tip's close button hides it.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-CREATE: creating my room goes through the room gateway and answers with the new room and
+ * Creating my room goes through the room gateway and answers with the new room and
  * its address; the create-room award is then fetched once and kept, and a refused award shows
  * nothing and is asked for again next time.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-GIFT-FX: the gift broadcast list page reads the broadcasts (room, count) and the room
+ * The gift broadcast list page reads the broadcasts (room, count) and the room
  * socket address from the gateway reply.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-GIFT: the room gift dialog fetches the gift rankings from the gateway and files them by
+ * The room gift dialog fetches the gift rankings from the gateway and files them by
  * gift id (the last entry wins for a repeated id); a refused fetch leaves no rankings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-LIST: the hot room list is refreshed from the gateway's home list; after two server
+ * The hot room list is refreshed from the gateway's home list; after two server
  * errors (503) in a row the next refresh falls back to the insured room list; a healthy home
  * list gives its rooms.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MUSIC: songs added to my room music are played by the room's voice engine one after the
+ * Songs added to my room music are played by the room's voice engine one after the
  * other as each ends (or the same again on single loop); deleting them all stops the music and
  * nothing plays on by itself; a deleted song also leaves my playlists.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MEMBERS: a room's member list page comes from the gateway with its counts and members and
+ * A room's member list page comes from the gateway with its counts and members and
  * moves the paging cursor on; the follow/join check reads whether the user follows and joined.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-SEARCH: a room search goes to the gateway's bar search and its reply becomes the list of
+ * A room search goes to the gateway's bar search and its reply becomes the list of
  * rooms found, in the server's order; a refused search gives no rooms and keeps the server's code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-THEME: the theme shop waits for the room gateway login, then lists the themes of a shop
+ * The theme shop waits for the room gateway login, then lists the themes of a shop
  * level by category with each category's themes in order; a refused gateway login lists nothing
  * and answers with the login's code.
  */

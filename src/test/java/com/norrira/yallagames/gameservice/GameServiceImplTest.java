@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.game.ServiceRegistry;
 
 /**
- * J-GAME-ACHIEVE: the program's start, logging the tourist in, has the achievement service keep the server's Play
+ * The program's start, logging the tourist in, has the achievement service keep the server's Play
  * Games switches; on an account's login the achievement service (as the app's start registers it) asks the
  * server once per account whether Play Games is barred and keeps both switches for the next start; then the
  * game center stays uninitialised and a sign-in reports failure to its caller (the settings row).

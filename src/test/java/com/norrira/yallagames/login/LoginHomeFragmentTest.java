@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J-LOGIN-HOME: on the login screen that the start ends on, with the terms agreement unticked a login
+ * On the login screen that the start ends on, with the terms agreement unticked a login
  * button only asks the user to accept the terms and opens no login; the choice is kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)

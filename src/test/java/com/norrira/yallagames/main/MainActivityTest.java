@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SOC-GROUP: the social tab's group search button opens the group chat module's search page on top of the
+ * The social tab's group search button opens the group chat module's search page on top of the
  * hall's fragment stack, and back closes it again.
  */
 @RunWith(RobolectricTestRunner.class)

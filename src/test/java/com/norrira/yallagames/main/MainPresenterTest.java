@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-APP-UPDATE: the hall asks the server about this build's version; a reply naming a version reaches the hall's
+ * The hall asks the server about this build's version; a reply naming a version reaches the hall's
  * update prompt, a reply with no version does not.
  */
 @RunWith(RobolectricTestRunner.class)

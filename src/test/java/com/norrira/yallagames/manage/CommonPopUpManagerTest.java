@@ -31,7 +31,7 @@ import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
 /**
- * J-HALL-POPUPS: hall reward pop-ups wait while the hall is covered and then show in one queued
+ * Hall reward pop-ups wait while the hall is covered and then show in one queued
  * dialog, in arrival order without repeated config ids; pop-ups of an earlier account are dropped.
  */
 @RunWith(RobolectricTestRunner.class)

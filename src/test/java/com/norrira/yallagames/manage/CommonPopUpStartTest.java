@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-POPUPS: reward pop-ups that the hall gateway pushes to the open hall show at once in the reward dialog,
+ * Reward pop-ups that the hall gateway pushes to the open hall show at once in the reward dialog,
  * the first one's title and text on it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-LOGIN-HALL: once the hall socket is up, the logged-in user signs in to the hall (the application
+ * Once the hall socket is up, the logged-in user signs in to the hall (the application
  * started GameLoginManager's connection); a successful reply marks the hall logged in and fills the
  * user's profile and purse, a wrong-credentials reply logs the user out.
  */

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-APP-LOGOUT: when the hall gateway pushes a kick-out (out-game, reason 1) to the open hall, the user is
+ * When the hall gateway pushes a kick-out (out-game, reason 1) to the open hall, the user is
  * logged out and the login home page is opened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-APP-CONFIG: a config whose server version is newer is fetched, taken by its handler and its version
+ * A config whose server version is newer is fetched, taken by its handler and its version
  * recorded, so the next sync leaves it alone; a config the handler rejects is not recorded and is fetched again.
  */
 @RunWith(RobolectricTestRunner.class)

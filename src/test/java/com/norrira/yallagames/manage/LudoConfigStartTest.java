@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J-APP-CONFIG from the program's start: the hall syncs the server's configs, and a newer one is taken and kept. */
+/** From the program's start: the hall syncs the server's configs, and a newer one is taken and kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
 public class LudoConfigStartTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-RECONNECT, from the start: the hall socket's login tells of an unfinished game; once the hall is up,
+ * From the start: the hall socket's login tells of an unfinished game; once the hall is up,
  * it is offered, and accepting it opens the game page on that game.
  */
 @RunWith(RobolectricTestRunner.class)

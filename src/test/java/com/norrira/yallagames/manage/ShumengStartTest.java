@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-DEVICE-SHUMENG from the program's start: the start asks the Shumeng SDK for the device id, keeps it in prefs,
+ * From the program's start: the start asks the Shumeng SDK for the device id, keeps it in prefs,
  * sends it in the hall's requests and the risk data, and hands it to the captcha's id wait.
  */
 @RunWith(RobolectricTestRunner.class)

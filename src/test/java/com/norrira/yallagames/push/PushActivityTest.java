@@ -34,7 +34,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * J-PUSH-OPEN: with the hall up, tapping a web push (type 6) opens its url in the web page on top
+ * With the hall up, tapping a web push (type 6) opens its url in the web page on top
  * of the hall, and the push activity itself closes.
  */
 @RunWith(RobolectricTestRunner.class)

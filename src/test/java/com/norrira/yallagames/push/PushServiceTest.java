@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PUSH-RECEIVE: a data message that arrives while the hall is open goes to the messaging service that the
+ * A data message that arrives while the hall is open goes to the messaging service that the
  * manifest registers and becomes a notification; tapping it opens PushActivity with the message's type and body.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import app.game.ServiceRegistry;
 import app.util2.Logger2;
 
 /**
- * J-SEC-TOUCH: while a public game plays on a device with adb on, the game page's down/up touches and the
+ * While a public game plays on a device with adb on, the game page's down/up touches and the
  * sensor readings paired by the accelerometer are collected, and the end of the game reports them.
  */
 @RunWith(RobolectricTestRunner.class)

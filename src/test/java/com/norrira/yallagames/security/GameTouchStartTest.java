@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-SEC-TOUCH from the program's start: with the server's config 10 switching the touch log on, on a device with
+ * From the program's start: with the server's config 10 switching the touch log on, on a device with
  * adb on, a matched (public) Ludo game's touches end, after 30 pointers, in the security engine's touch log.
  */
 @RunWith(RobolectricTestRunner.class)

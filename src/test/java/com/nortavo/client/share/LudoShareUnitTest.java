@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-LIB-SHAREDUI: the app's start wires the shared page framework (modules, platform, view
+ * The app's start wires the shared page framework (modules, platform, view
  * host), and the host places a shared view centred in a container with the size codes
  * -1 = fill, 0 = wrap, n = n dp, moving it out of any earlier parent, and takes it out again.
  */

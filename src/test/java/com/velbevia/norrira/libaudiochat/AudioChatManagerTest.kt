@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-VOICE: the room prepares the voice engine that its audio type names (Zego for 1), joins
+ * The room prepares the voice engine that its audio type names (Zego for 1), joins
  * its voice channel and hears that it is in; a room entered from the hall is in its voice channel.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import app.engine.EngineManager;
 import localserver.LocalServer;
 
 /**
- * J-NET-GAMESOCKET from the program's start: in a matched Ludo game, the game script asks for its
+ * From the program's start: in a matched Ludo game, the game script asks for its
  * game server (the address that the match gave it, pointed at this machine by ServerOverride); the
  * game socket service connects there, sends the script's frames and hands the server's replies
  * back to the script through the game bridge. Jackaroo's frames go over the hall gateway instead.

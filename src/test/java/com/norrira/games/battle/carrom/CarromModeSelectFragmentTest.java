@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-CARROM-SNAKE, from the hall: the game hub's carrom tile opens the carrom page on its one-versus-one
+ * From the hall: the game hub's carrom tile opens the carrom page on its one-versus-one
  * page with the first-play guide; once that is closed, a start checks the hall gateway that the hall has
  * logged in (no second connection of its own) and opens carrom matching, which matches over that gateway.
  */

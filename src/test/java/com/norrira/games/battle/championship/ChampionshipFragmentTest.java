@@ -43,7 +43,7 @@ import app.state.DataCache;
 import localserver.LocalServer;
 
 /**
- * J-GAME-CHAMPIONSHIP: the championship page of a game asks the hall for the list; only that game's
+ * The championship page of a game asks the hall for the list; only that game's
  * championships that have prize levels are shown, each with the user's own entry, and the list is
  * cached for the next opening.
  */

@@ -31,7 +31,7 @@ import app.util2.ViewUtils;
 import localserver.LocalServer;
 
 /**
- * J-GAME-CHAMPIONSHIP, from the hall: an event page of the events tab asks for the Ludo championships page (as
+ * From the hall: an event page of the events tab asks for the Ludo championships page (as
  * its script does), which asks the hall socket for the list and shows the hall's answer.
  */
 @RunWith(RobolectricTestRunner.class)

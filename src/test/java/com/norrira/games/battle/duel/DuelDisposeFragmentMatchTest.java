@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-LUDO-MODES, from the hall: the game hub's config (its server keys read by the hub's own names) puts the
+ * From the hall: the game hub's config (its server keys read by the hub's own names) puts the
  * Ludo duel game on the arcade page; its tile opens the duel page with the first-play guide, and once that is
  * closed, the start button matches through the hall socket and hands over to the game page.
  */

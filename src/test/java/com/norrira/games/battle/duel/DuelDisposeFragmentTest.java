@@ -22,7 +22,7 @@ import app.session.UserManager;
 import app.util2.AppContextHolder;
 
 /**
- * J-GAME-LUDO-MODES: the duel mode's create page shows its guide the first time an account opens it, not
+ * The duel mode's create page shows its guide the first time an account opens it, not
  * again for that account, and again for another account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-JACKAROO: the Jackaroo page's single-match button sends a quick team match (op 11) over the hall
+ * The Jackaroo page's single-match button sends a quick team match (op 11) over the hall
  * gateway; an accepted one opens the single matching page at the stake that the server names, one refused
  * for too few coins shows the low-gold tip at the stake the player asked for.
  */

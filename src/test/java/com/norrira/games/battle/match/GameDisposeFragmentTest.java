@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-DOMINO-MATCH, from the hall: the Domino page's two-player tile opens the Domino setup page, whose
+ * From the hall: the Domino page's two-player tile opens the Domino setup page, whose
  * start button opens two-player Domino matching.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-LUDO-MATCH, from the hall: the two-player online page's start button opens the match page, which
+ * From the hall: the two-player online page's start button opens the match page, which
  * asks the hall socket for a match; once the server has started the game, the match page hands over to the
  * game page.
  */

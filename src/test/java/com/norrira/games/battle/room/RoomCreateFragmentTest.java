@@ -38,7 +38,7 @@ import app.dialog.SearchRoomDialog;
 import localserver.LocalServer;
 
 /**
- * J-GAME-PRIVATE: the Domino page's private tile opens the private room page; joining a room by its id from
+ * The Domino page's private tile opens the private room page; joining a room by its id from
  * there asks the hall, and its refusal as full shows the room-full error.
  */
 @RunWith(RobolectricTestRunner.class)

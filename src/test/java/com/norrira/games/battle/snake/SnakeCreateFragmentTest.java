@@ -27,7 +27,7 @@ import app.lobby.ui.LobbyView;
 import app.util2.AppContextHolder;
 
 /**
- * J-GAME-CARROM-SNAKE: the snake create page's start button opens two-player snake matching at the stake
+ * The snake create page's start button opens two-player snake matching at the stake
  * it was opened with.
  */
 @RunWith(RobolectricTestRunner.class)

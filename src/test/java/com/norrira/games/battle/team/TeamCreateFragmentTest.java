@@ -40,7 +40,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-GAME-TEAM: a team code typed on the team page is sent over the hall gateway; a joined team opens
+ * A team code typed on the team page is sent over the hall gateway; a joined team opens
  * the team's waiting page with its stake and mode.
  */
 @RunWith(RobolectricTestRunner.class)

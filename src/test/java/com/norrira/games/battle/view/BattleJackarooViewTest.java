@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-GAME-JACKAROO: on the battle page's Jackaroo page, the classic tile asks the hall for a quick team match
+ * On the battle page's Jackaroo page, the classic tile asks the hall for a quick team match
  * (op 11); the accepted match opens the single matching page at the stake and game type the server names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J-PIC-PICK from the program's start: the own profile album's free slot opens the picture picker, which lists the
+ * From the program's start: the own profile album's free slot opens the picture picker, which lists the
  * gallery's picture; tapping it opens the picture's editor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-STORE-DB: the game database keeps a user's local game records through its generated DAO. */
+/** The game database keeps a user's local game records through its generated DAO. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDataBaseTest {
 

@@ -32,7 +32,7 @@ import app.util2.ViewUtils;
 import localserver.LocalServer;
 
 /**
- * J-EVT-WEB: the events tab's entry of a web event opens its activity page as a WebDialog page in the hall, which loads the url
+ * The events tab's entry of a web event opens its activity page as a WebDialog page in the hall, which loads the url
  * with the language added, and the page's script drives the dialog through the "android" bridge (here: hiding
  * and showing the close button).
  */

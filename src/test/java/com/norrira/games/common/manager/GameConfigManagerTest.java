@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-GAME-HUB (its GameConfigManager): the hall's start loads the coin split per rank from the server; the bets
+ * GameConfigManager: the hall's start loads the coin split per rank from the server; the bets
  * config goes out over the hall gateway (the host list's type 1007, which ServerOverride points at the stand-in on
  * loopback) and its reply sets each known game's royalty and the bet lists that the bet helpers read.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J-APP-PERM from the program's start: the hall asks once for the notification permission through PermissionFragment;
+ * From the program's start: the hall asks once for the notification permission through PermissionFragment;
  * the user's answer (declined) reaches the hall, which keeps that it asked, and the fragment leaves the stack.
  */
 @RunWith(RobolectricTestRunner.class)

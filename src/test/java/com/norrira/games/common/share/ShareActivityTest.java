@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SHARE-EXT: the settings' share entry opens the share page for Facebook with the game's link, and the page
+ * The settings' share entry opens the share page for Facebook with the game's link, and the page
  * hands the link to the Facebook share dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-EVT-PASS: the battle pass entrance, shown on the battle page while the pass server reports a
+ * The battle pass entrance, shown on the battle page while the pass server reports a
  * running pass, opens the pass page, which lists the pass's levels with their rewards (the last
  * level is the page's closing reward).
  */

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-EVT-REGRESSION: while the server keeps the returning-player event open for the account, the battle page
+ * While the server keeps the returning-player event open for the account, the battle page
  * shows its entrance, and a tap opens the event's home page, which loads the event's daily tasks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-SOC-SYSMSG: a system message that the chat server hands over shows on the hall's social tab, whose message
+ * A system message that the chat server hands over shows on the hall's social tab, whose message
  * page opens the system messages page; asked by its web page, that page hands it the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

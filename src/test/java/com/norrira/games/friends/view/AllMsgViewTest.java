@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SOC-TAB: the hall's social tab asks the hall for pending friend requests; its message page shows their row,
+ * The hall's social tab asks the hall for pending friend requests; its message page shows their row,
  * and a tap opens them in the friend request dialog, which answers to the tab's presenter.
  */
 @RunWith(RobolectricTestRunner.class)

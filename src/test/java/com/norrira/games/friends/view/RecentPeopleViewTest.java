@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SOC-FRIENDS: the social tab's recent page lists the players the hall names as recent; the add button of
+ * The social tab's recent page lists the players the hall names as recent; the add button of
  * one sends the friend request, and the hall's refusal as already friends (code 600) shows its tip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-RANK-CELEB: the events page's hall-of-fame entry, listed by the events server, opens the
+ * The events page's hall-of-fame entry, listed by the events server, opens the
  * celebrity rank list, which shows the players that the fame server ranks, in rank order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-RANK-SEG, from the hall: the hall's currency reply connects the hall gateway (the socket that the rank's
+ * From the hall: the hall's currency reply connects the hall gateway (the socket that the rank's
  * settlement listener sits on), which logs in and sends its message envelope; the division settlement that
  * the gateway then sends for the user opens the division dialog over the hall.
  */

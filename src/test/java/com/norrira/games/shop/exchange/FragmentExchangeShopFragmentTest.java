@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SHOP-EXCHANGE: from the hall, the shop hub's skin shop opens the fragment exchange shop through its
+ * From the hall, the shop hub's skin shop opens the fragment exchange shop through its
  * exchange button.
  */
 @RunWith(RobolectricTestRunner.class)

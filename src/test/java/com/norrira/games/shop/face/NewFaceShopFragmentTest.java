@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SHOP-FACES: from the hall, the shop hub's face tile opens the face shop, which lists the hall server's face
+ * From the hall, the shop hub's face tile opens the face shop, which lists the hall server's face
  * themes that are meant for the shop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-SHOP-HOME: in the hall reached by the tourist start, the header's shop button opens the shop hub with
+ * In the hall reached by the tourist start, the header's shop button opens the shop hub with
  * its eleven shops, and the hub's first tile opens the dice skin shop.
  */
 @RunWith(RobolectricTestRunner.class)

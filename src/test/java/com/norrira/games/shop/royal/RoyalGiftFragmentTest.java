@@ -36,7 +36,7 @@ import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
 
 /**
- * J-SHOP-ROYAL: the royal card's gift entry opens the holiday gift page, which lists the server's holidays,
+ * The royal card's gift entry opens the holiday gift page, which lists the server's holidays,
  * and a tap on a holiday whose window is open claims it and marks it received.
  */
 @RunWith(RobolectricTestRunner.class)

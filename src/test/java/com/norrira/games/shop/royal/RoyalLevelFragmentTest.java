@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-SHOP-ROYAL: from the hall's coin shop, the royal entrance opens the royal level page, which shows the
+ * From the hall's coin shop, the royal entrance opens the royal level page, which shows the
  * account's royal level from the server's reply (level 2: the royal settings, the mic wave and the border).
  */
 @RunWith(RobolectricTestRunner.class)

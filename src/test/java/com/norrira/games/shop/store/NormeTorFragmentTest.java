@@ -27,7 +27,7 @@ import localserver.LocalServer;
 import java.util.Map;
 
 /**
- * J-SHOP-STORE: on the royal level page reached from the hall's coin shop, the level card shows the royal
+ * On the royal level page reached from the hall's coin shop, the level card shows the royal
  * store's block for a royal account, and a tap on it opens the royal store with the server's goods and coins.
  */
 @RunWith(RobolectricTestRunner.class)

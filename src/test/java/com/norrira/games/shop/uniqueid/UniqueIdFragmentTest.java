@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-SHOP-UNIQUEID: from the hall, the shop hub's unique id entry opens the unique id shop with its
+ * From the hall, the shop hub's unique id entry opens the unique id shop with its
  * own card of the player's id and its list.
  */
 @RunWith(RobolectricTestRunner.class)

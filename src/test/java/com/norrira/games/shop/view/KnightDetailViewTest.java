@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-BILL-SUBS: on the coin shop's privileges page, reached from the hall, the knight's subscribe button asks
+ * On the coin shop's privileges page, reached from the hall, the knight's subscribe button asks
  * the server whether the account may subscribe and then starts the store's subscription, which the billing
  * stand-in leaves unpaid: the page tells that the subscription failed.
  */

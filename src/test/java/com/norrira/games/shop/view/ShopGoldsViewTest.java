@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-SHOP-COINS: from the hall, the header's diamonds open the coin shop, which shows the hall server's gold goods
+ * From the hall, the header's diamonds open the coin shop, which shows the hall server's gold goods
  * with their amount and price.
  */
 @RunWith(RobolectricTestRunner.class)

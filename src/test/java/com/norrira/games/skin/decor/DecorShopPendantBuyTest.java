@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-SHOP-PENDANT: the decor shop (opened as the user card opens it) lists the hall server's pendants; buying a locked
+ * The decor shop (opened as the user card opens it) lists the hall server's pendants; buying a locked
  * one from its skin dialog sends the pendant request (op 1) and unlocks it with the expiry time of the reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-ROOM-MIC: the server's mic type picks the seat layout, that layout reports the same type
+ * The server's mic type picks the seat layout, that layout reports the same type
  * back, shows its own number of seats out of the room's 15, and only the two PK layouts count as PK.
  */
 @RunWith(RobolectricTestRunner.class)

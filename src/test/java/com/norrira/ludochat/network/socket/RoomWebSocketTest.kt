@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-SOCKET: the room socket connects to the room's address and logs into the room; a refused
+ * The room socket connects to the room's address and logs into the room; a refused
  * login reply (head 10000, code 1055: wrong password) goes to its case, which reports the refusal
  * and leaves the room's state as it was; in a room entered from the hall, a chat message that the
  * room socket delivers shows in the room's chat.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SETTINGS: in a room entered from the hall, eye protection switched on from the room's "more" menu tints the
+ * In a room entered from the hall, eye protection switched on from the room's "more" menu tints the
  * room page; a timed schedule turns it on, a hand switch holds for the day over the clock's ticks, and a change of
  * time zone lets the schedule rule again.
  */

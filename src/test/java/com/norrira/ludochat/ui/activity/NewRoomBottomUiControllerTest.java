@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-ROOM-CHAT: in a room entered from the hall, a message typed into the room's bottom input and sent
+ * In a room entered from the hall, a message typed into the room's bottom input and sent
  * comes back from the room socket and shows in the room's chat list.
  */
 @RunWith(RobolectricTestRunner.class)

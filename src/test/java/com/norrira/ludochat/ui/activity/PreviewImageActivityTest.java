@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-MEDIA-VIEW: in a room entered from the hall, a picture another member posts shows in the room's chat; a tap
+ * In a room entered from the hall, a picture another member posts shows in the room's chat; a tap
  * opens it in the image preview, which offers to save it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-ACTIVITIES: the room's activity list, as the room login fetches it from the gateway, shows
+ * The room's activity list, as the room login fetches it from the gateway, shows
  * its rows on the sidebar's banner, the first-charge entry (type 4, with its page) among them for a
  * user who never recharged, and the first-charge rights on the operations banner.
  */

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-MUSIC: in a room entered from the hall, the sidebar's music entry opens the music player,
+ * In a room entered from the hall, the sidebar's music entry opens the music player,
  * which shows the song my room music is on (the player, not the empty "add music" view, while I
  * have songs).
  */
@@ -96,7 +96,7 @@ class RoomCenterUiControllerTest {
     }
 
     /**
-     * J-ROOM-ACTIVITIES: the room's activity list, as the room login fetches it, shows on the
+     * The room's activity list, as the room login fetches it, shows on the
      * sidebar's banner, its pass permit first.
      */
     @Test

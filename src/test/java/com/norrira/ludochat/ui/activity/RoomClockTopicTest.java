@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J-ROOM-CLOCKS: in a room entered from the hall, the stopwatch and the countdown that the room opens for the user
+ * In a room entered from the hall, the stopwatch and the countdown that the room opens for the user
  * show, and their buttons start and close them over the room socket; the room's topic shows with its tag, and its
  * close ends it.
  */

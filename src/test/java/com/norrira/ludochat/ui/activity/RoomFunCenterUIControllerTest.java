@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import localserver.LocalServer;
 
 /**
- * J-ROOM-H5GAMES: the room's game panel gives its page the bridge; the page's "loaded" call lifts
+ * The room's game panel gives its page the bridge; the page's "loaded" call lifts
  * the loading cover, it reads back the gift receiver and stall, and its "close" call hides the panel and tells the
  * opener the page closed it.
  */

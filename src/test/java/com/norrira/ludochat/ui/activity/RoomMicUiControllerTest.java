@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-MIC: in a room entered from the hall, a guest's tap on an empty mic seat offers to join the room;
+ * In a room entered from the hall, a guest's tap on an empty mic seat offers to join the room;
  * once joined, a tap on the seat takes the mic and the player shows on that seat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J-ROOM-MINIGAMES (issue 50 B): in a room entered from the hall, a summoned monster (head 10115) shows over the
+ * In a room entered from the hall, a summoned monster (head 10115) shows over the
  * room, a gift that hits it shows its damage, and a tap on the chest it leaves claims the reward over the room
  * socket and opens the reward dialog.
  */

@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-GIFT-FX: a gift sent from the gift panel of a room entered from the hall comes back in the
+ * A gift sent from the gift panel of a room entered from the hall comes back in the
  * room socket's broadcast and plays on a gift runway of the room screen, with the sender and the gift.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-MINIGAMES: in a room entered from the hall, the user's running gift scoreboard shows its time left and its
+ * In a room entered from the hall, the user's running gift scoreboard shows its time left and its
  * close stops it; a seat's score opens the gift panel for the seat's user; the guess-what round that the user describes shows its word on the card, whose tap opens the word
  * dialog, whose answer tells the room the round was guessed.
  */

@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-THUNDER: in a room entered from the hall, a thunder push (head 10096) with the user holding the bomb on
+ * In a room entered from the hall, a thunder push (head 10096) with the user holding the bomb on
  * seat 1 shows the transfer button and the bomb on seat 1; the tap passes the bomb on (MicBombRequest operate 2 with
  * the round), and the room's answer, another holder on seat 2, hides the button and moves the bomb to seat 2.
  */

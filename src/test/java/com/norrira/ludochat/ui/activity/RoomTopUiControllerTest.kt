@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-TOPBAR: the room's top bar finds its close, share and more-menu views in the room layout,
+ * The room's top bar finds its close, share and more-menu views in the room layout,
  * and a challenge not yet accepted lights the more-menu badge until it is cleared.
  */
 @RunWith(RobolectricTestRunner::class)

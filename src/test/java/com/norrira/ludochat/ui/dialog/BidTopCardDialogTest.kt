@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-TOPCARD: the top card bid starts 500 above the card's price, moves in 500 steps, never
+ * The top card bid starts 500 above the card's price, moves in 500 steps, never
  * goes below its start nor past 10,000,000, and a bid above the diamond balance leads to the
  * recharge prompt instead of bidding.
  */

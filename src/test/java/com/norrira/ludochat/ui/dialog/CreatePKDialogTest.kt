@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J-ROOM-HOSTGAMES: starting a PK from its dialog sends it over the room socket and the room's
+ * Starting a PK from its dialog sends it over the room socket and the room's
  * reply opens the PK; while it is open, the dialog starts no second one and names its owner.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MINIGAMES: the gift scoreboard opens on its duration picker with 5 minutes chosen, keeps a
+ * The gift scoreboard opens on its duration picker with 5 minutes chosen, keeps a
  * single choice, hides the picker behind its rules page, and closes on Start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-MEMBERS: a join that costs more diamonds than the viewer has joins nothing; a viewer who
+ * A join that costs more diamonds than the viewer has joins nothing; a viewer who
  * does not follow the room is offered to follow it or to recharge, and the join sheet stays open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-MEMBERS: in a room entered from the hall, a tap on the room's picture in the top bar opens
+ * In a room entered from the hall, a tap on the room's picture in the top bar opens
  * the room's info sheet; its join button opens the join sheet, whose join goes out on the room
  * socket, and the room's reply makes the viewer a member.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MODES: the lottery dialog keeps Save off until a winner type and a count are both
+ * The lottery dialog keeps Save off until a winner type and a count are both
  * picked; Save then starts the draw over the room socket, and the room's reply shows in its chat.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-ONLINE: in a room entered from the hall, the people count opens the online-users sheet,
+ * In a room entered from the hall, the people count opens the online-users sheet,
  * which lists the users of the room server's 10003 reply in their order, loads the next page from
  * the next reply, and searches by name through the 10117 reply; a blank search term is refused.
  */

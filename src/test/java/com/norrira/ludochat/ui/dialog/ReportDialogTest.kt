@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-ADMIN: in a room entered from the hall, the user card of a seated user offers a report, which
+ * In a room entered from the hall, the user card of a seated user offers a report, which
  * opens with the eight user reasons; a report without a description keeps the dialog open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-GIFT: in a room entered from the hall, the bottom bar's gift button opens the gift panel with the
+ * In a room entered from the hall, the bottom bar's gift button opens the gift panel with the
  * gateway's gift list and the room's other user as the receiver; a gift picked there and sent goes out over
  * the room socket, whose broadcast of it shows in the room's chat list.
  */

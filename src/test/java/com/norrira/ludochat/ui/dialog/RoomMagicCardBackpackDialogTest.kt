@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-BACKPACK: in a room entered from the hall, the user card of a seated user opens the magic card
+ * In a room entered from the hall, the user card of a seated user opens the magic card
  * backpack for that user, which asks the server for the player's cards and, holding none, shows its empty state.
  */
 @RunWith(RobolectricTestRunner::class)

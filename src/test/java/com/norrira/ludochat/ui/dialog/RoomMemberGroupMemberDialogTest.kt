@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-MEMBERGROUP as a member: in a room entered from the hall, a tap on the growth bonus tip
+ * As a member: in a room entered from the hall, a tap on the growth bonus tip
  * opens the member group's home page, which shows the growth, the daily tasks with their scores
  * and speed-up, and the challenge task of the room gateway's team home page reply.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SETTINGS: the owner of a room entered from the hall opens the room's "more" menu from the
+ * The owner of a room entered from the hall opens the room's "more" menu from the
  * top bar; its settings entry opens the room settings page, which renames the room through the
  * room gateway.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SHOP: the owner of a room entered from the hall opens the room shop from the "more" menu;
+ * The owner of a room entered from the hall opens the room shop from the "more" menu;
  * its room lock entry asks the room gateway whether a lock may be bought and, allowed, opens the
  * room lock shop.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-MEMBERGROUP as the owner: in his room entered from the hall, a tap on the growth bonus
+ * As the owner: in his room entered from the hall, a tap on the growth bonus
  * tip opens the owner's member group home page (not the member's), whose first page lists today's
  * task counts from the room gateway's hosted home page reply.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-WEB: closing a web page opened in the room (through the room's floating web button, which
+ * Closing a web page opened in the room (through the room's floating web button, which
  * it shrinks into) forgets its address, so the button no longer opens it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-WEB-LOWMEM: a web page opened in a room entered from the hall closes, with a notice, when
+ * A web page opened in a room entered from the hall closes, with a notice, when
  * the page's periodic memory check finds the device low on memory.
  */
 @RunWith(RobolectricTestRunner::class)

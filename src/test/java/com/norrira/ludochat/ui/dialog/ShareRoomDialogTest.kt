@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-SHARE: the room's share icon opens the share sheet; sharing to friends opens the share page with the
+ * The room's share icon opens the share sheet; sharing to friends opens the share page with the
  * recent chat partners, and a partner's row opens the share dialog, whose send gives that friend the room invite.
  */
 @RunWith(RobolectricTestRunner::class)

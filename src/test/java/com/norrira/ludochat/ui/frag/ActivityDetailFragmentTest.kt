@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-ACTIVITY: the activity page loads the activity named in its arguments from the gateway
+ * The activity page loads the activity named in its arguments from the gateway
  * and shows its room, description and subscriber count; an activity the server no longer has
  * (code 4035) shows the error page and no content.
  */

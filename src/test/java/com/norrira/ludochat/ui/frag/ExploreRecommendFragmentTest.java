@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /**
- * J-ROOM-LIST: the hall's room tab lists the rooms that the room gateway recommends, one row each
+ * The hall's room tab lists the rooms that the room gateway recommends, one row each
  * with the room's name and its online count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-HOT: in the hall's room tab, a tap on the Hot tab shows the Hot page with its rank banners
+ * In the hall's room tab, a tap on the Hot tab shows the Hot page with its rank banners
  * and the rooms that the room gateway's home page list serves, a room's medal badge and tag on its row.
  */
 @RunWith(RobolectricTestRunner.class)

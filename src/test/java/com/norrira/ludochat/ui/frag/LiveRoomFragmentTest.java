@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-ENTER: in the hall's room tab, a tap on a room of its first list opens the room screen,
+ * In the hall's room tab, a tap on a room of its first list opens the room screen,
  * which logs in to the room and shows the name that the room's login gives.
  */
 @RunWith(RobolectricTestRunner.class)

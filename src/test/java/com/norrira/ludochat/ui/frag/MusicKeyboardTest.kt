@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J-ROOM-MUSIC-KEYBOARD: in a room entered from the hall, the music player's menu opens the music
+ * In a room entered from the hall, the music player's menu opens the music
  * hall; on its playlists page the search's cover shows while the keyboard is up and goes with it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ public class MyFragmentOwnRoomTest {
     }
 
     /**
-     * J-ROOM-LIST: a user who owns a room sees it on my rooms page, as the room gateway's PersonalBar
+     * A user who owns a room sees it on my rooms page, as the room gateway's PersonalBar
      * lists it.
      */
     @Test

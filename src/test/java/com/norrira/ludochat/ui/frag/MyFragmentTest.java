@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-CREATE: in the hall's room tab, on my rooms page, a tap on "create my room" creates my room
+ * In the hall's room tab, on my rooms page, a tap on "create my room" creates my room
  * through the room gateway and enters it: the room screen logs in and shows my new room.
  */
 @RunWith(RobolectricTestRunner.class)

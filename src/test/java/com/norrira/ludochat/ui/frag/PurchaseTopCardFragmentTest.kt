@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J-ROOM-TOPCARD: in a room entered from the hall, the room's notice that the player's region has a top card on
+ * In a room entered from the hall, the room's notice that the player's region has a top card on
  * offer shows the floating top card; tapping it opens the top card page, which lists the cards from the server
  * with their current bidder; a player with no room of his own gets no bid dialog, but the error tip.
  */

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-ACTIVITY: in a room entered from the hall, the room's activity (the gateway's activity card) shows in
+ * In a room entered from the hall, the room's activity (the gateway's activity card) shows in
  * the room chat; a tap on its card opens the activity page, which loads the activity from the gateway.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-BACKPACK, the gift tab: in a room entered from the hall, the gift panel's backpack entry opens the
+ * The gift tab: in a room entered from the hall, the gift panel's backpack entry opens the
  * backpack with the gifts of the gateway's knapsack reply; one picked there goes to the room's other user over
  * the room socket (head 10062), whose broadcast of it shows in the room's chat list.
  */

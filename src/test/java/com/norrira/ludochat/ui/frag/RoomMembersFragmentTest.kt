@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MEMBERS: the room's members page, once shown, lists the members of the gateway's
+ * The room's members page, once shown, lists the members of the gateway's
  * member-list reply and shows their count against the room's maximum.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-MEMBERS: the members page's delete icon opens the members manager page, which lists its
+ * The members page's delete icon opens the members manager page, which lists its
  * two sections of settings rows (admin rights and fee; cleaning, removing, blocked list, records).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-BACKPACK, the props tab: in a room entered from the hall by its host, the backpack's props tab lists the
+ * The props tab: in a room entered from the hall by its host, the backpack's props tab lists the
  * props of the gateway's knapsack reply; a data card picked there is used through the gateway
  * (UseKnaspsackRoomPropsListByUser).
  */

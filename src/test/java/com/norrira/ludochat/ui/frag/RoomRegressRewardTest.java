@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-LIST: the hall's red point from the room gateway, when it brings the comeback reward (the new type),
+ * The hall's red point from the room gateway, when it brings the comeback reward (the new type),
  * marks the room tab and, on the room tab's next show, shows the reward on the tab and opens the reward's page.
  */
 @RunWith(RobolectricTestRunner.class)

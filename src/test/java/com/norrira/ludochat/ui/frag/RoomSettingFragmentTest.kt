@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J-ROOM-SETTINGS: the owner's room settings page (opened by class name, as the room's routing
+ * The owner's room settings page (opened by class name, as the room's routing
  * does) shows the room's name and announcement from the room state; renaming through its name
  * dialog sends the edit to the room gateway and the page then shows the new name; its rows stand
  * in groups, and tapping the membership fee row opens the fee dialog.

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J-ROOM-THEME: in a room, the theme shop that the room's theme actions open (the room view's theme shop entry)
+ * In a room, the theme shop that the room's theme actions open (the room view's theme shop entry)
  * lists the themes that the shop serves, under their category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-SEARCH: the room tab's search button opens the search screen, and a word searched there
+ * The room tab's search button opens the search screen, and a word searched there
  * shows the rooms that the server finds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-ROOM-SEARCH-USERS: a name searched on the search screen's user page lists the users that the
+ * A name searched on the search screen's user page lists the users that the
  * server finds; a name that no user has shows the empty result.
  */
 @RunWith(RobolectricTestRunner.class)

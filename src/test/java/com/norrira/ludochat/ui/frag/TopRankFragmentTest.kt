@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J-ROOM-RANK: in the hall's room tab, on the Hot page, a tap on the "users sending gifts" rank
+ * In the hall's room tab, on the Hot page, a tap on the "users sending gifts" rank
  * banner opens the top rank page on that rank; its page loads the ranking from the gateway, puts
  * the first three on the podium and lists the rest.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J-ROOM-SHOP: the room shop's lock entry opens the lock shop only when the room gateway allows a
+ * The room shop's lock entry opens the lock shop only when the room gateway allows a
  * purchase; a refusing answer gives no permission.
  */
 @RunWith(RobolectricTestRunner::class)

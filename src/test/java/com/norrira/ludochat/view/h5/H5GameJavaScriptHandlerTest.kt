@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-H5GAMES: in a room entered from the hall, a game page in the room's game panel that fails to start, or never
+ * In a room entered from the hall, a game page in the room's game panel that fails to start, or never
  * says it has loaded, is told to the player and reported to its opener as failed; what the game spends comes off the
  * player's coins or diamonds, never below zero, and the page signs in with the room token.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J-ROOM-LIKE: in a room entered from the hall, a double tap on the room's open area (below the
+ * In a room entered from the hall, a double tap on the room's open area (below the
  * seats; the like panel lies under the room's views) starts liking (LikeRoomRequest status 1 on
  * head 10090), further taps count and, once they stop, the count is reported (status 3); another
  * user's like push rises in the diverge view and its room count shows on the room top.

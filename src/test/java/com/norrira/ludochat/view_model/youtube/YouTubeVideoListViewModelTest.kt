@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-ROOM-YOUTUBE: when the room opens watching together, its video list shows the queue in order
+ * When the room opens watching together, its video list shows the queue in order
  * with each video's length and the one playing marked; removing a video goes to the room and the
  * room's answer is the new list.
  */

@@ -33,7 +33,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-LOGIN-EMAIL: the login screen's e-mail button opens the e-mail login form; an accepted login
+ * The login screen's e-mail button opens the e-mail login form; an accepted login
  * gives the session its token and opens the hall.
  */
 @RunWith(RobolectricTestRunner.class)

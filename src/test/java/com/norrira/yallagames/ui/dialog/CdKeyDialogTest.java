@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-HALL-SETTINGS: when the server turns redemption codes on, the settings offer the code entry;
+ * When the server turns redemption codes on, the settings offer the code entry;
  * a code that the server refuses keeps the code dialog open with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J-COLL-PACK: with the collection on (the hall's currency reply) and its config loaded, the hall asks for the
+ * With the collection on (the hall's currency reply) and its config loaded, the hall asks for the
  * account's first-login card pack once it hears the network is up; the granted pack opens in the pack dialog with
  * the cards the config describes, and a tap opens it.
  */

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-APP-CONSENT: when the hall opens, a privacy version from the server that differs from the one
+ * When the hall opens, a privacy version from the server that differs from the one
  * the player agreed to shows the privacy agreement, and agreeing stores the new version
  * (the app asks for it under V4 of the path that it names with V2).
  */

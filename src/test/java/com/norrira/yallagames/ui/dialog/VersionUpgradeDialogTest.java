@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * J-APP-UPDATE: when the server's version check at the hall's start names a newer version, the hall
+ * When the server's version check at the hall's start names a newer version, the hall
  * shows the upgrade prompt with its version and title, and a back press does not close it.
  */
 @RunWith(RobolectricTestRunner.class)

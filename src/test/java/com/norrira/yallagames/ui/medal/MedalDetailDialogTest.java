@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-SHARE-CARD: on the player's own medal page, a gold medal's detail offers a share, which draws the medal's
+ * On the player's own medal page, a gold medal's detail offers a share, which draws the medal's
  * share card and saves it to the album as a PNG picture.
  */
 @RunWith(RobolectricTestRunner.class)

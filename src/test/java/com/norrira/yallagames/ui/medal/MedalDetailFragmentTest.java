@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-APP-NAV, J-PROF-DECOR: the hall's screen API opens the medal page by its class with the
+ * The hall's screen API opens the medal page by its class with the
  * player in its arguments, and finds it again on top; the page shows the player's medals and
  * achievement points from the server and keeps them for the next opening.
  */

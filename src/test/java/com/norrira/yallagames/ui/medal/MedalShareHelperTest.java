@@ -29,7 +29,7 @@ import app.util2.AppContextHolder;
 import app.collection.view.CollectionView;
 
 /**
- * J-SHARE-CARD: sharing a medal tier draws its share card and saves it as a PNG named after the medal and tier
+ * Sharing a medal tier draws its share card and saves it as a PNG named after the medal and tier
  * before the share goes on; a tier that does not exist goes on without a card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * J-GAME-VIP: with Jackaroo switched on by the hall login, the battle page's Jackaroo VIP tile opens
+ * With Jackaroo switched on by the hall login, the battle page's Jackaroo VIP tile opens
  * the VIP room list, which shows the rooms that the hall gateway lists, with their seated players.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-SOC-CHAT: the stored 1:1 chat history pages back 50 messages at a time per session, messages caught sending
+ * The stored 1:1 chat history pages back 50 messages at a time per session, messages caught sending
  * count as failed after a restart, and expired invites drop out.
  */
 @RunWith(RobolectricTestRunner.class)

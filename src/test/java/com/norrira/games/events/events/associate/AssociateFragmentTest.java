@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-GAME-LEAGUE: the events page's league entry, listed by the events server, opens the league
+ * The events page's league entry, listed by the events server, opens the league
  * page, which shows the league the server offers with the rewards of its first round.
  */
 @RunWith(RobolectricTestRunner.class)

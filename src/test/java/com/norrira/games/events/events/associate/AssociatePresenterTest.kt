@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import com.norrira.games.common.manager.ServerOverride
 
 /**
- * J-GAME-LEAGUE: the league page's user-state query stores the user's league state, a user who
+ * The league page's user-state query stores the user's league state, a user who
  * cancelled the sign-up holds no league; an unreachable server reports the query failed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-EVT-REGRESSION: the returning-player page loads its day tasks from the server (the last one is the final gift),
+ * The returning-player page loads its day tasks from the server (the last one is the final gift),
  * and an empty answer locks the page's tasks and closes the event's entrance.
  */
 @RunWith(RobolectricTestRunner.class)

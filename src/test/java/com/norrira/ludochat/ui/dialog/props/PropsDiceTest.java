@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-FUNCENTER: in a room entered from the hall as its host, the props centre's dice prop opens the dice
+ * In a room entered from the hall as its host, the props centre's dice prop opens the dice
  * dialog with its dice; a tapped die is rolled over the room socket, and the roll that the room answers with
  * shows in the room's chat.
  */

@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J-ROOM-FUNCENTRE: in a room entered from the hall as its host, the props centre's music, singing, birthday
+ * In a room entered from the hall as its host, the props centre's music, singing, birthday
  * party, interview, event notice and topic props open their screens (the topic's once the room answers its
  * query), the rocket chest its page in the room's game panel, and the YouTube video prop opens the video game's start dialog, whose start goes out over the room
  * socket and opens the video game that the room answers with.

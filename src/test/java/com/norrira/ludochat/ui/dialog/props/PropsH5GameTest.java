@@ -31,7 +31,7 @@ import localserver.LocalServer;
 import java.io.File;
 
 /**
- * J-ROOM-H5GAMES: in a room entered from the hall as its host, the props centre's XO chess prop opens its page
+ * In a room entered from the hall as its host, the props centre's XO chess prop opens its page
  * (at the local server) in the room's game panel, which shows the page once the page reports it has loaded.
  */
 @RunWith(RobolectricTestRunner.class)

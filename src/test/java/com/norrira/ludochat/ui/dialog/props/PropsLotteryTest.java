@@ -33,7 +33,7 @@ import android.os.Looper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ROOM-MODES: in a room entered from the hall as its host, the props centre's lottery prop opens the lottery
+ * In a room entered from the hall as its host, the props centre's lottery prop opens the lottery
  * set-up; its save, with a kind and a number of winners picked, goes out over the room socket, and the room's
  * answer shows as the lottery's line in the room chat.
  */

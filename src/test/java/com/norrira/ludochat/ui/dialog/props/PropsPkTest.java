@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-HOSTGAMES: in a room entered from the hall as its host, the bottom bar's props button opens the props
+ * In a room entered from the hall as its host, the bottom bar's props button opens the props
  * centre with the gateway's props; its PK prop opens the PK set-up, whose start goes out over the room socket
  * and opens the PK that the room answers with.
  */

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J-ROOM-REDPACKET: in a room entered from the hall as its host, the props centre's red packet entry asks the room
+ * In a room entered from the hall as its host, the props centre's red packet entry asks the room
  * for its red packet configs and opens the send screen with them; a send of the chosen config, open type and
  * target goes out over the room socket (unless the diamond balance is below its cost: then the recharge prompt
  * opens), and the room's broadcast of the packet shows it in the room.

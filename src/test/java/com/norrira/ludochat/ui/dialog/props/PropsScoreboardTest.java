@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-MINIGAMES: in a room entered from the hall as its host, the props centre's gift scoreboard prop opens the
+ * In a room entered from the hall as its host, the props centre's gift scoreboard prop opens the
  * scoreboard set-up, whose start goes out over the room socket and opens the scoreboard that the room answers with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-HOSTGAMES: in a room entered from the hall as its host, the props centre's undercover prop opens the
+ * In a room entered from the hall as its host, the props centre's undercover prop opens the
  * undercover set-up, whose start goes out over the room socket and opens the game that the room answers with.
  */
 @RunWith(RobolectricTestRunner.class)

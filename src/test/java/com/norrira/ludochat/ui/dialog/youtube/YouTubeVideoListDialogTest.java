@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J-ROOM-YOUTUBE: in a room where the host has opened watching together, a tap on the video bar's list button
+ * In a room where the host has opened watching together, a tap on the video bar's list button
  * opens the video list, which shows the videos of the room's playlist.
  */
 @RunWith(RobolectricTestRunner.class)

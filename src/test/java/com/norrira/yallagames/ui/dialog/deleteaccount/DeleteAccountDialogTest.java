@@ -33,7 +33,7 @@ import app.settings.dialog.SettingDialog;
 import localserver.LocalServer;
 
 /**
- * J-ACCT-DELETE: the settings' delete entry in the hall asks the server how the account is
+ * The settings' delete entry in the hall asks the server how the account is
  * verified (e-mail here) and opens the deletion; it goes from the terms through a reason to the
  * e-mail step, whose delete logs the user out to the login screen.
  */

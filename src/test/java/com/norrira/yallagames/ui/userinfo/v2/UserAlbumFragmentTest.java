@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PROF-ALBUM: the hall avatar opens the own profile, whose album entry opens the album page; it shows the
+ * The hall avatar opens the own profile, whose album entry opens the album page; it shows the
  * server's two pictures (each with its delete button), the royal level's free slot to add one and the next
  * level's locked slot.
  */

@@ -27,7 +27,7 @@ import app.session.UserManager;
 import localserver.LocalServer;
 
 /**
- * J-PROF-ALBUM: the photo album loads the user's pictures from the server into the slots of the
+ * The photo album loads the user's pictures from the server into the slots of the
  * royal level: the owner also sees the next level's slots locked and the newly opened ones tagged
  * new, another user sees only the level's slots.
  */

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PROF-VIEW: another player's profile card, opened as the friend list opens it, shows that
+ * Another player's profile card, opened as the friend list opens it, shows that
  * player's profile from the server without the owner's edit button and visitors entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PROF-VIEW, J-PROF-EDIT: the hall header's avatar opens the player's own profile card, filled
+ * The hall header's avatar opens the player's own profile card, filled
  * from the server's profile; its edit button opens the edit page, whose signature editor sends the
  * new signature to the hall socket and shows it once the hall accepts it.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-SOC-GROUP: a group-chat push makes the module pull the group's new messages over the gateway, store them in
+ * A group-chat push makes the module pull the group's new messages over the gateway, store them in
  * the group-chat database (readable in order, text decoded), count the others' messages as unread, and confirm
  * the new seq to the server.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J-COLL-BOOK: the collection book's home (season, albums, star balance) comes from the server
+ * The collection book's home (season, albums, star balance) comes from the server
  * through the shared unit's platform; a refused reply leaves the home already held.
  */
 @RunWith(RobolectricTestRunner::class)

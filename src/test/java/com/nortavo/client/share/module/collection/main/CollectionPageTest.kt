@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J-COLL-BOOK: the events tab's collection tile opens the collection book, which shows the themes
+ * The events tab's collection tile opens the collection book, which shows the themes
  * of the server's season config in their order.
  */
 @RunWith(RobolectricTestRunner::class)

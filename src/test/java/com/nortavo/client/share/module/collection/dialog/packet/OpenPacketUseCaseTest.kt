@@ -24,7 +24,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J-COLL-PACK: opening a card pack goes to the server through the shared unit's platform; the
+ * Opening a card pack goes to the server through the shared unit's platform; the
  * opened packs come back, and a refused opening is a failure, not an empty result.
  */
 @RunWith(RobolectricTestRunner::class)

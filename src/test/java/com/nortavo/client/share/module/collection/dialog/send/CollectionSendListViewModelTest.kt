@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J-COLL-SEND: the give/ask card list offers the user's friends (from the hall's friend list, through the
+ * The give/ask card list offers the user's friends (from the hall's friend list, through the
  * platform) by name, leaving out those below the running season's level limit from the collection book's config.
  */
 @RunWith(RobolectricTestRunner::class)

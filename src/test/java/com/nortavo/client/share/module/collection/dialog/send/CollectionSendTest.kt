@@ -38,7 +38,7 @@ import java.time.Duration
 import java.util.zip.GZIPOutputStream
 
 /**
- * J-COLL-SEND: from the collection book, a theme's owned card with a duplicate is given to a friend from the
+ * From the collection book, a theme's owned card with a duplicate is given to a friend from the
  * hall's friend list: card detail, the send list, its confirmation, and the card message goes to the chat host.
  */
 @RunWith(RobolectricTestRunner::class)
