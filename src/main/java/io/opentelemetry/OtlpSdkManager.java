@@ -2,13 +2,13 @@ package io.opentelemetry;
 
 public class OtlpSdkManager implements OtlpSdkCompat, OtlpTime {
     /**
-     * Volatile so the double-checked creation in OooO00o() hands other threads a fully constructed
-     * instance.
+     * Volatile so the double-checked creation in getInstance() hands other threads a fully
+     * constructed instance.
      */
-    public static volatile OtlpSdkManager OooO0OO;
+    public static volatile OtlpSdkManager instance;
 
-    public OtlpTime OooO0O0;
-    public OtlpSdkCompat OooO00o;
+    public OtlpTime time;
+    public OtlpSdkCompat sdkCompat;
 
     private OtlpSdkManager() {}
 
@@ -16,43 +16,43 @@ public class OtlpSdkManager implements OtlpSdkCompat, OtlpTime {
      * Lazily creates the single shared instance; the second null check inside the lock stops two
      * racing threads from both creating one.
      */
-    public static OtlpSdkManager OooO00o() {
-        if (OooO0OO == null) {
+    public static OtlpSdkManager getInstance() {
+        if (instance == null) {
             synchronized (OtlpSdkManager.class) {
-                if (OooO0OO == null) {
-                    OooO0OO = new OtlpSdkManager();
+                if (instance == null) {
+                    instance = new OtlpSdkManager();
                 }
             }
         }
-        return OooO0OO;
+        return instance;
     }
 
-    public void OooO0O0(OtlpSdkCompat compat) {
-        this.OooO00o = compat;
+    public void setSdkCompat(OtlpSdkCompat compat) {
+        this.sdkCompat = compat;
     }
 
 
-    public void OooO0OO(OtlpTime time) {
-        this.OooO0O0 = time;
+    public void setTime(OtlpTime time) {
+        this.time = time;
     }
 
 
     @Override
     public long currentTimeMillis() {
-        // Returns 0 until an OtlpTime has been set through OooO0OO.
-        if (null == OooO0O0) {
+        // Returns 0 until an OtlpTime has been set through setTime.
+        if (null == time) {
             return 0;
         }
-        return OooO0O0.currentTimeMillis();
+        return time.currentTimeMillis();
     }
 
     @Override
     public boolean isAboveN() {
-        // Returns false until a delegate has been set through OooO0O0.
-        if (null == OooO00o) {
+        // Returns false until a delegate has been set through setSdkCompat.
+        if (null == sdkCompat) {
             return false;
         }
 
-        return OooO00o.isAboveN();
+        return sdkCompat.isAboveN();
     }
 }

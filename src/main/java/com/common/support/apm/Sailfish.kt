@@ -80,8 +80,8 @@ object Sailfish {
     contextRef = WeakReference(context.applicationContext)
     // Overwritten by every init, so the last registered engine decides global logging.
     globalSdkLoggable = sdkLoggable
-    OtlpSdkManager.OooO00o().OooO0O0(NorriraOtlpSdkCompat())
-    OtlpSdkManager.OooO00o().OooO0OO(NorriraOtlpTime())
+    OtlpSdkManager.getInstance().setSdkCompat(NorriraOtlpSdkCompat())
+    OtlpSdkManager.getInstance().setTime(NorriraOtlpTime())
     NtpTime.init(context)
 
     val engine = SailfishEngine()
