@@ -19,7 +19,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.ads.internal.util.OooOO0O_2
+import com.google.android.gms.ads.internal.util.DisplayCutoutUtil
 import com.norrira.ludochat.R
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.dismissDialog
@@ -78,8 +78,8 @@ abstract class BaseBottomDialog(
             attributes.apply {
                 if (Build.VERSION.SDK_INT >= 28) {
                     when {
-                        Build.VERSION.SDK_INT >= 30 -> OooOO0O_2.OooO00o(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS)
-                        else -> OooOO0O_2.OooO00o(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+                        Build.VERSION.SDK_INT >= 30 -> DisplayCutoutUtil.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS)
+                        else -> DisplayCutoutUtil.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
                     }
                 }
                 width = WindowManager.LayoutParams.MATCH_PARENT

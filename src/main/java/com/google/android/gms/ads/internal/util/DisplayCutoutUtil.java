@@ -8,12 +8,12 @@ import androidx.annotation.RequiresApi;
  * Window helper of the app's own dialogs (BaseBottomDialog): sets how window attributes lay out
  * around a display cutout. Not part of any ads library.
  */
-public final class OooOO0O_2 {
-    private OooOO0O_2() {
+public final class DisplayCutoutUtil {
+    private DisplayCutoutUtil() {
     }
 
     @RequiresApi(28)
-    public static void OooO00o(WindowManager.LayoutParams attrs, int cutoutMode) {
+    public static void setCutoutMode(WindowManager.LayoutParams attrs, int cutoutMode) {
         attrs.layoutInDisplayCutoutMode = cutoutMode;
     }
 }
