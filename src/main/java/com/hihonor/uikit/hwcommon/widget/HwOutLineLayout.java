@@ -1,9 +1,9 @@
 /*
  * A FrameLayout that keeps at most one child. It turns off child and padding clipping on itself
  * and, once attached, on its immediate parent, so content can draw past its bounds. After each
- * child draws normally, a child that implements OooO00o_2 gets a second callback with the canvas
- * moved to its own top-left corner. The unclipped parent is what lets that extra drawing show
- * outside the child.
+ * child draws normally, a child that implements OutlineDrawer gets a second callback with the
+ * canvas moved to its own top-left corner. The unclipped parent is what lets that extra drawing
+ * show outside the child.
  */
 package com.hihonor.uikit.hwcommon.widget;
 
@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 
 public class HwOutLineLayout extends FrameLayout {
 
-    public interface OooO00o_2 {
-        void OooO00o(Canvas canvas);
+    public interface OutlineDrawer {
+        void drawOutline(Canvas canvas);
     }
 
     public HwOutLineLayout(@NonNull Context context) {
@@ -37,10 +37,10 @@ public class HwOutLineLayout extends FrameLayout {
         // defStyleAttr is not passed to super, so this constructor styles the view the same way as
         // the two-argument one.
         super(context, attrs);
-        OooO00o();
+        disableClipping();
     }
 
-    public final void OooO00o() {
+    public final void disableClipping() {
         setClipChildren(false);
         setClipToPadding(false);
     }
@@ -48,7 +48,7 @@ public class HwOutLineLayout extends FrameLayout {
     /**
      * Only the direct parent changes; ancestors higher up keep their own clipping.
      */
-    public final void OooO0O0(ViewParent parent) {
+    public final void disableParentClipping(ViewParent parent) {
         if (parent == null) {
             return;
         }
@@ -78,13 +78,13 @@ public class HwOutLineLayout extends FrameLayout {
             return false;
         }
         boolean more = super.drawChild(canvas, child, drawingTime);
-        if (child instanceof OooO00o_2) {
+        if (child instanceof OutlineDrawer) {
             // The save and restore pair keeps this translation from affecting how the next child
             // is drawn.
             canvas.save();
             canvas.translate(child.getLeft(), child.getTop());
-            OooO00o_2 outlineDrawer = (OooO00o_2) child;
-            outlineDrawer.OooO00o(canvas);
+            OutlineDrawer outlineDrawer = (OutlineDrawer) child;
+            outlineDrawer.drawOutline(canvas);
             canvas.restore();
         }
         return more;
@@ -94,7 +94,7 @@ public class HwOutLineLayout extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This runs on attach because getParent() is null until the view joins a hierarchy, and
-        // OooO0O0 returns early on null.
-        OooO0O0(this.getParent());
+        // disableParentClipping returns early on null.
+        disableParentClipping(this.getParent());
     }
 }
