@@ -7,7 +7,7 @@ public abstract class ProtobufFormatter {
   /**
    * Starts as the platform default charset, so encoding differs between systems unless reassigned.
    */
-  public Charset OooO00o = Charset.defaultCharset();
+  public Charset defaultCharset = Charset.defaultCharset();
 
   public static class ParseException extends IOException {
     private static final long serialVersionUID = 1L;
