@@ -4,7 +4,7 @@ import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 
-public final class OooOOOO_2 implements Provider {
+public final class EmptySetProvider implements Provider {
   @Override
   public final Object get() {
     // Returns the same immutable empty set every call; adding to it throws.
