@@ -2,13 +2,13 @@ package com.squareup.okhttp;
 
 import java.io.IOException;
 
-public interface OooO0O0_2 {
-    OooO0o_2 request();
+public interface InterceptorChain {
+    Request request();
 
     /**
      * Declares IOException, so callers must handle or propagate it.
      */
-    OooO_2 OooO00o(OooO0o_2 request) throws IOException;
+    Response proceed(Request request) throws IOException;
 
-    OooO00o_2 connection();
+    Connection connection();
 }

@@ -3,5 +3,5 @@ package com.squareup.okhttp;
 /**
  * Final and memberless, so it cannot be subclassed.
  */
-public final class OooO_2 {
+public final class Request {
 }

@@ -3,5 +3,5 @@ package com.squareup.okhttp;
 /**
  * Empty interface with no members.
  */
-public interface OooO00o_2 {
+public interface Connection {
 }

@@ -3,5 +3,5 @@ package com.squareup.okhttp;
 /**
  * Final and memberless, so it cannot be subclassed.
  */
-public final class OooO0o_2 {
+public final class Response {
 }
