@@ -13,35 +13,35 @@ import com.fasterxml.jackson.databind.json.JsonMapper;
 import java.io.IOException;
 
 // Shared mapper, writers and reader for converting JsonNode trees to and from text or bytes.
-public final class OooO0O0_2 {
-    public static final JsonMapper OooO00o;
+public final class JsonNodeMapper {
+    public static final JsonMapper JSON_MAPPER;
     /**
-     * Names do not line up with the helpers: this compact writer backs OooO0OO(JsonNode), while
-     * the pretty writer below backs OooO0O0(JsonNode).
+     * This compact writer backs nodeToString(JsonNode), while the pretty writer below backs
+     * nodeToPrettyString(JsonNode).
      */
-    public static final ObjectWriter OooO0O0;
-    public static final ObjectReader OooO0Oo;
-    public static final ObjectWriter OooO0OO;
+    public static final ObjectWriter STD_WRITER;
+    public static final ObjectReader NODE_READER;
+    public static final ObjectWriter PRETTY_WRITER;
 
     static {
         JsonMapper jsonMapper = new JsonMapper();
-        OooO00o = jsonMapper;
-        OooO0O0 = jsonMapper.writer();
-        OooO0OO = jsonMapper.writer().withDefaultPrettyPrinter();
-        OooO0Oo = jsonMapper.readerFor(JsonNode.class);
+        JSON_MAPPER = jsonMapper;
+        STD_WRITER = jsonMapper.writer();
+        PRETTY_WRITER = jsonMapper.writer().withDefaultPrettyPrinter();
+        NODE_READER = jsonMapper.readerFor(JsonNode.class);
     }
 
     /**
      * Parses the bytes into a JsonNode tree; malformed input surfaces as IOException.
      */
-    public static JsonNode OooO00o(byte[] bytes) throws IOException {
-        return (JsonNode) OooO0Oo.readValue(bytes);
+    public static JsonNode bytesToNode(byte[] bytes) throws IOException {
+        return (JsonNode) NODE_READER.readValue(bytes);
     }
 
     // Pretty-printed JSON text.
-    public static String OooO0O0(JsonNode node) {
+    public static String nodeToPrettyString(JsonNode node) {
         try {
-            return OooO0OO.writeValueAsString(node);
+            return PRETTY_WRITER.writeValueAsString(node);
         } catch (IOException e) {
             // Write failures are rethrown unchecked, so these text helpers declare no throws
             // clause.
@@ -50,15 +50,15 @@ public final class OooO0O0_2 {
     }
 
     // Compact JSON text.
-    public static String OooO0OO(JsonNode node) {
+    public static String nodeToString(JsonNode node) {
         try {
-            return OooO0O0.writeValueAsString(node);
+            return STD_WRITER.writeValueAsString(node);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
 
-    public static byte[] OooO0Oo(Object obj) throws IOException {
-        return OooO00o.writeValueAsBytes(obj);
+    public static byte[] valueToBytes(Object obj) throws IOException {
+        return JSON_MAPPER.writeValueAsBytes(obj);
     }
 }
