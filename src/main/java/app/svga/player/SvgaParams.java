@@ -42,7 +42,7 @@ public class SvgaParams {
      */
     public String source;
     /**
-     * Passed to the drawable's OooOO0 before the drawable is set on the view, in both the
+     * Passed to the drawable's setCleared before the drawable is set on the view, in both the
      * cache-hit path and the freshly parsed path.
      */
     public boolean autoPlay = true;

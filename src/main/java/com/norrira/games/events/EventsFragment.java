@@ -235,7 +235,7 @@ public class EventsFragment extends BaseFragment {
     /**
      * Asks the server to clear one activity's red point and does nothing when logged out. The
      * request is signed the same way as the other calls: token, a timestamp nonce, and a key from
-     * CodeUtil.OooO0o0 of both. The local dot is cleared only on a success result, so a failed
+     * CodeUtil.sign of both. The local dot is cleared only on a success result, so a failed
      * call leaves it visible.
      */
     public final void removeRedPoint(final ActivityDetailInfo info) {

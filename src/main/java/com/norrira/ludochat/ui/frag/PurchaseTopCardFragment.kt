@@ -782,7 +782,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             // The price is turned into its decimal string first and then passed through
             // FormatUtils.moneyFormat for display.
             helper.setText(R.id.tv_price, FormatUtils.moneyFormat(item.price.toString()))
-            // Both ids get OooO0oo with false on every bind as a baseline. Each state branch below
+            // Both ids get setGone with false on every bind as a baseline. Each state branch below
             // calls it again for these ids, so a recycled holder never keeps the previous row's
             // setting.
             helper.setGone(R.id.tv_id, false).setGone(R.id.tv_name, false)

@@ -7,7 +7,7 @@ class ViewModelStoreProviderAlt(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**
-     * Each call resolves the owner through OooO0O0 again before reading its store.
+     * Each call resolves the owner through ownerDelegate again before reading its store.
      */
     override fun invoke(): ViewModelStore =
         ownerDelegate.value.viewModelStore

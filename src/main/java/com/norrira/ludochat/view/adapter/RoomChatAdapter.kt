@@ -516,7 +516,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         // The description view is hidden when the text is empty. The order label and icon follow
-        // `isSubscribe`, and the share and order views are passed to `OooO0OO`.
+        // `isSubscribe`, and the share and order views are passed to `addOnClickListener`.
         helper.setText(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc)
             .setGone(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
                 R.id.tvOrderActivity,
@@ -576,7 +576,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * decorations.
      */
     private fun setBaseInfo(helper: BaseViewHolder, item: RoomChatModel) {
-        // The avatar id is passed to both `OooO0OO` and `OooO0Oo` on each bind.
+        // The avatar id is passed to both `addOnClickListener` and `addOnLongClickListener` on each
+        // bind.
         helper.addOnClickListener(R.id.rivHeader).addOnLongClickListener(R.id.rivHeader)
         val rivHeader = helper.getView<ImageView>(R.id.rivHeader)
         val identityView = helper.getView<IdentityImageView>(R.id.identity)

@@ -107,8 +107,8 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // exists.
                 int resIndex = AppContextHolder.getContext().getResources().getIdentifier("skin_fragment_" + rewardModelsBean.getRewardTypeValue(), "drawable", AppContextHolder.getContext().getPackageName());
                 if (resIndex != 0) {
-                    // When the local drawable exists, it goes through RequestOptions.o0ooOO0 into the
-                    // image request. Otherwise the fragment image URL is loaded without it.
+                    // When the local drawable exists, it goes through RequestOptions.placeholderOf
+                    // into the image request. Otherwise the fragment image URL is loaded without it.
                     RequestOptions options = RequestOptions.placeholderOf(resIndex);
                     ImageLoader.loadContextDrawable(viewHolder.ivMiddleShow.getContext(), rewardModelsBean.getRewardFragmentImageUrl()).apply(options).into(viewHolder.ivMiddleShow);
                 } else {

@@ -61,8 +61,8 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
     }
 
     /**
-     * When preview is true, bindData uses the fixed 80dp size and applies OooOO0 to every image
-     * request.
+     * When preview is true, bindData uses the fixed 80dp size and applies dontTransform to every
+     * image request.
      */
     public PhotoChatItemView(@NonNull Context context, boolean isLeft, int viewType, boolean preview) {
         super(context, isLeft, viewType);
