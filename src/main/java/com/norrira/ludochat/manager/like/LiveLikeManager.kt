@@ -561,18 +561,18 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     ): List<LikeResBean> {
         var remainCapacity = remainCapacity
         val objects = java.util.ArrayList<LikeResBean>()
-        val ooOO = computeLikeAward(
+        val likeAward = computeLikeAward(
             userLikeModel.status, userLikeModel.num
         )
         // Returns min(award, remainCapacity) beans. For example, an award of 25 with capacity 8
         // gives 8. Either value ≤ 0 gives an empty list.
-        if (ooOO <= 0) {
+        if (likeAward <= 0) {
             return emptyList()
         } else if (remainCapacity <= 0) {
             return emptyList()
         } else {
-            if (ooOO <= remainCapacity) {
-                remainCapacity = ooOO
+            if (likeAward <= remainCapacity) {
+                remainCapacity = likeAward
             }
         }
         for (i in 0 until remainCapacity) {
