@@ -376,12 +376,12 @@ public abstract class BaseExchangeShopFragment extends BaseMvpFragment<ExchangeC
         } else {
             // Tab views are matched by identity. Only the first match is handled.
             for (int i = 0; i < tabs.size(); i++) {
-                ExchangeTab ooo = tabs.get(i);
-                if (ooo.tabView == v) {
+                ExchangeTab tab = tabs.get(i);
+                if (tab.tabView == v) {
                     SoundManager.playClick();
-                    if (!TextUtils.isEmpty(ooo.skinKey))
-                        EventReporter.logFirebaseEvent(ooo.skinKey);
-                    selectTab(ooo);
+                    if (!TextUtils.isEmpty(tab.skinKey))
+                        EventReporter.logFirebaseEvent(tab.skinKey);
+                    selectTab(tab);
 
                     // The page index is the tab index, with no locale reversal applied here.
                     viewPager.setCurrentItem(  i );
