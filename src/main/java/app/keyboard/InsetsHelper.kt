@@ -6,9 +6,9 @@
 package app.keyboard
 
 import androidx.core.graphics.Insets as InsetsValue
-import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
+import androidx.core.view.WindowInsetsCompat
 
-fun WindowInsetsProvider?.getBottomInset(exceptSystemBars: Boolean): Int {
+fun WindowInsetsCompat?.getBottomInset(exceptSystemBars: Boolean): Int {
     if (this == null) {
         return 0
     }

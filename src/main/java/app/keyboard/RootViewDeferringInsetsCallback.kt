@@ -15,7 +15,7 @@ import debug.DebugFlags
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
-import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * 窗口 insets 的回调
@@ -45,7 +45,7 @@ class RootViewDeferringInsetsCallback(
      * onApplyWindowInsets return early.
      */
     private var imeAnimationPending = false
-    private var lastInsets: WindowInsetsProvider? = null
+    private var lastInsets: WindowInsetsCompat? = null
     private var rootView: View? = null
     private var imeHeight: Int = 0
 
@@ -112,8 +112,8 @@ class RootViewDeferringInsetsCallback(
     }
 
     override fun onProgress(
-        insets: WindowInsetsProvider, runningAnimations: List<InsetsAnimation>
-    ):WindowInsetsProvider {
+        insets: WindowInsetsCompat, runningAnimations: List<InsetsAnimation>
+    ):WindowInsetsCompat {
         LogTools.logDebug(tag) {
             "onProgress call runningAnimations:${
                 runningAnimations.joinToString(
@@ -124,7 +124,7 @@ class RootViewDeferringInsetsCallback(
         // Frames report only when the pending flag is set and an IME animation is running; other
         // animations get their insets back untouched.
         val imeAnimation = runningAnimations.firstOrNull {
-            it.typeMask and WindowInsetsProvider.Type.ime() != 0
+            it.typeMask and WindowInsetsCompat.Type.ime() != 0
         }
         if (!imeAnimationPending || imeAnimation == null) {
             return insets
@@ -148,8 +148,8 @@ class RootViewDeferringInsetsCallback(
     }
 
     override fun onApplyWindowInsets(
-        view: View, insets: WindowInsetsProvider
-    ):WindowInsetsProvider {
+        view: View, insets: WindowInsetsCompat
+    ):WindowInsetsCompat {
         LogTools.logDebug(tag) { "onApplyWindowInsets view:${view} insets:${insets}" }
 
         // 保存最新状态，用于动画结束后更新
@@ -159,7 +159,7 @@ class RootViewDeferringInsetsCallback(
         // rootView once the animation finishes.
         if (imeAnimationPending) {
             // 动画执行中，按动画实时高度
-            return WindowInsetsProvider.CONSUMED
+            return WindowInsetsCompat.CONSUMED
         }
         // 不在键盘动画过程中，按系统已固定的键盘和导航高度计算
         if (insets.isVisible(WindowInsetsTypes.imeType)) {
@@ -171,7 +171,7 @@ class RootViewDeferringInsetsCallback(
             if (bottomSystemBars > 0 && imeHeight <= bottomSystemBars) {
                 LogTools.logDebug(tag) { "==> visible:true ignore for navigation bar" }
                 // 消耗剩余 insets，避免下传
-                return WindowInsetsProvider.CONSUMED
+                return WindowInsetsCompat.CONSUMED
             } else if (imeHeight <= 0 || this.imeHeight <= 0 || this.imeHeight == imeHeight) {
                 LogTools.logDebug(tag) { "==> visible:true ignore for height no change" }
             } else {
@@ -188,6 +188,6 @@ class RootViewDeferringInsetsCallback(
         }
         // Every path returns CONSUMED, so this listener never passes insets further down by its
         // return value.
-        return WindowInsetsProvider.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard
 
-import androidx.core.view.WindowInsetsCompat as WindowInsetsProvider
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * 窗口Insets类型
@@ -9,21 +9,21 @@ object WindowInsetsTypes {
     /**
      * 系统栏类型（状态栏+导航栏）
      */
-    val systemBars = WindowInsetsProvider.Type.systemBars()
+    val systemBars = WindowInsetsCompat.Type.systemBars()
 
     /**
      * 导航栏类型（虚拟导航按钮）
      */
-    val navigationBars = WindowInsetsProvider.Type.navigationBars()
+    val navigationBars = WindowInsetsCompat.Type.navigationBars()
 
     /**
      * 输入法键盘类型
      */
-    val imeType = WindowInsetsProvider.Type.ime()
+    val imeType = WindowInsetsCompat.Type.ime()
 
 
     /**
      * 状态栏类型
      */
-    val statusBars = WindowInsetsProvider.Type.statusBars()
+    val statusBars = WindowInsetsCompat.Type.statusBars()
 }
