@@ -1,11 +1,11 @@
 /*
  * Reads the bottom of the IME inset from a nullable insets provider and returns 0 for null. When
  * exceptSystemBars is set, it subtracts the navigation bar insets and takes the max against
- * InsetsValue.NONE.
+ * Insets.NONE.
  */
 package app.keyboard
 
-import androidx.core.graphics.Insets as InsetsValue
+import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 
 fun WindowInsetsCompat?.getBottomInset(exceptSystemBars: Boolean): Int {
@@ -16,9 +16,9 @@ fun WindowInsetsCompat?.getBottomInset(exceptSystemBars: Boolean): Int {
     var splitWindowInsetsValue = getInsets(types.imeType)
     if (exceptSystemBars) {
         val secondWindow = getInsets(types.navigationBars)
-        splitWindowInsetsValue = InsetsValue.max(
-            InsetsValue.subtract(splitWindowInsetsValue, secondWindow),
-            InsetsValue.NONE
+        splitWindowInsetsValue = Insets.max(
+            Insets.subtract(splitWindowInsetsValue, secondWindow),
+            Insets.NONE
         )
     }
     return splitWindowInsetsValue.bottom
