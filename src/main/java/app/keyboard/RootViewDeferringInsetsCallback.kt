@@ -14,7 +14,7 @@ import com.raldelor.logtools.LogTools
 import debug.DebugFlags
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
+import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
@@ -30,7 +30,7 @@ class RootViewDeferringInsetsCallback(
 
     // 分发模式，默认继续向子 View 分发
     dispatchMode: Int = 1
-) : InsetsAnimation.Callback(dispatchMode), WindowInsetsListener {
+) : WindowInsetsAnimationCompat.Callback(dispatchMode), WindowInsetsListener {
 
     private var stateCallback = keyboardStateCall
 
@@ -49,7 +49,7 @@ class RootViewDeferringInsetsCallback(
     private var rootView: View? = null
     private var imeHeight: Int = 0
 
-    override fun onEnd(animation: InsetsAnimation) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         super.onEnd(animation)
 
         LogTools.logDebug(tag) { "onEnd call typeMask:${animation.typeMask}" }
@@ -87,7 +87,7 @@ class RootViewDeferringInsetsCallback(
         }
     }
 
-    override fun onPrepare(animation: InsetsAnimation) {
+    override fun onPrepare(animation: WindowInsetsAnimationCompat) {
         super.onPrepare(animation)
 
         LogTools.logDebug(tag) { "onPrepare call typeMask:${animation.typeMask}" }
@@ -112,7 +112,7 @@ class RootViewDeferringInsetsCallback(
     }
 
     override fun onProgress(
-        insets: WindowInsetsCompat, runningAnimations: List<InsetsAnimation>
+        insets: WindowInsetsCompat, runningAnimations: List<WindowInsetsAnimationCompat>
     ):WindowInsetsCompat {
         LogTools.logDebug(tag) {
             "onProgress call runningAnimations:${
@@ -139,8 +139,8 @@ class RootViewDeferringInsetsCallback(
     }
 
     override fun onStart(
-        animation: InsetsAnimation, bounds: InsetsAnimation.BoundsCompat
-    ): InsetsAnimation.BoundsCompat {
+        animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.BoundsCompat
+    ): WindowInsetsAnimationCompat.BoundsCompat {
 
         // Only logs; bounds are returned as the base class gives them.
         LogTools.logDebug(tag) { "onStart typeMask:${'$'}${animation.typeMask} bounds:${bounds}" }
