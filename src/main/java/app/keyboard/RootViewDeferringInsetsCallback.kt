@@ -12,7 +12,7 @@ package app.keyboard
 import android.view.View
 import com.raldelor.logtools.LogTools
 import debug.DebugFlags
-import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
@@ -30,7 +30,7 @@ class RootViewDeferringInsetsCallback(
 
     // 分发模式，默认继续向子 View 分发
     dispatchMode: Int = 1
-) : WindowInsetsAnimationCompat.Callback(dispatchMode), WindowInsetsListener {
+) : WindowInsetsAnimationCompat.Callback(dispatchMode), OnApplyWindowInsetsListener {
 
     private var stateCallback = keyboardStateCall
 
