@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlin.math.max
-import androidx.collection.LruCache as BoundedCache
+import androidx.collection.LruCache
 import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import app.room.SpecialRoom as LudoRoom
@@ -83,7 +83,7 @@ class RedPacketComponent(
     /**
      * Winner lists for a bounded number of packets (5), filled only by onRedPacketResult.
      */
-    private val winnersByPacket = BoundedCache<Long, List<GiftPacketUserModel>>(5)
+    private val winnersByPacket = LruCache<Long, List<GiftPacketUserModel>>(5)
 
     /**
      * Returns an empty list both for a packet that never had a result here and for one whose entry

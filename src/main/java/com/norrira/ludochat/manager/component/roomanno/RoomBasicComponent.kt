@@ -42,7 +42,7 @@ import com.norrira.proto.Message10041
 import app.room.SpecialRoom as LudoRoom
 import debug.DebugFlags
 import app.eventbus.EventBus2
-import androidx.collection.LruCache as BoundedCache
+import androidx.collection.LruCache
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -86,7 +86,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     /**
      * Holds at most five parsed sizes, and parseSizeFromUrl stores only non-ZERO results here.
      */
-    private val sizeCache = BoundedCache<String, SizeModel>(5)
+    private val sizeCache = LruCache<String, SizeModel>(5)
 
 
     /**
