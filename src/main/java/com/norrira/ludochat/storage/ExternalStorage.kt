@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import app.util2.Logger2
-import androidx.core.os.EnvironmentCompat as EnvironmentHelper
+import androidx.core.os.EnvironmentCompat
 import androidx.core.content.ContextCompat
 import java.io.File
 
@@ -30,7 +30,7 @@ object ExternalStorage {
         val paths = ContextCompat.getExternalFilesDirs(context, type)
         // Directories are checked in the order returned, and the first mounted one wins.
         for (item in paths) {
-            if (EnvironmentHelper.getStorageState(item) == Environment.MEDIA_MOUNTED) {
+            if (EnvironmentCompat.getStorageState(item) == Environment.MEDIA_MOUNTED) {
                 checkPath = item
                 break
             }
@@ -66,7 +66,7 @@ object ExternalStorage {
         // Below Q, the mounted public directory or the emulated volume fallback returns a File. Every other path returns null.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             var checkPath: File = getPublicDirectory(type)
-            if (EnvironmentHelper.getStorageState(checkPath) == Environment.MEDIA_MOUNTED) {
+            if (EnvironmentCompat.getStorageState(checkPath) == Environment.MEDIA_MOUNTED) {
                 if(!checkPath.exists()){
                     checkPath.mkdirs()
                 }
