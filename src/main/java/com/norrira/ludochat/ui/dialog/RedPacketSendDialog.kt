@@ -47,7 +47,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSp
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.ludochat.view_model.RedPacketSendViewModel
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.request.RequestOptions as LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import app.chat.emoji.DrawableSpan as CenteredImageSpan
 import kotlinx.coroutines.Dispatchers
 import com.norrira.ludochat.ext_fun.getColor
@@ -126,7 +126,7 @@ class RedPacketSendDialog(
     }
 
     // 构建图片加载选项，配置图片尺寸和中心裁剪
-    private fun buildCenterCropOptions(width: Int, height: Int, options: LoadOptions): LoadOptions {
+    private fun buildCenterCropOptions(width: Int, height: Int, options: RequestOptions): RequestOptions {
         return options.override(width, height).centerCrop() // 重写图片尺寸并应用中心裁剪
     }
 
