@@ -9,14 +9,14 @@ import app.util2.LocaleUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
-import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 
 class GiftScorerAdapter(
     private val itemContext: Context,
     layoutResId: Int
 ) : BaseAdapter<GiftScorerUser>(itemContext, layoutResId) {
-    override fun convert(helper: ItemViewHolder, item: GiftScorerUser) {
+    override fun convert(helper: BaseViewHolder, item: GiftScorerUser) {
         // Stripes alternate rows, starting with the first row (rank 2).
         if (helper.adapterPosition % 2 == 0) {
             helper.itemView.setBackgroundResource(R.drawable.room_item_gift_scoreboard_result_bg)
