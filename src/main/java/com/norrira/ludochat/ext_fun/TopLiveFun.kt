@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.isActive
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.util2.ResourceUtils
 import debug.DebugFlags
 import tracker.ActivityTracker
@@ -70,7 +70,7 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
     val selectPosition = Ref.IntRef().apply { this.element = element }  //默认选中项
     activity?.let {
         val adapter = object : BaseAdapter<String>(it, R.layout.room_dialog_custom_content_item) {
-            override fun convert(helper: QuickViewHolder, item: String?) {
+            override fun convert(helper: BaseViewHolder, item: String?) {
                 item ?: return
                 // Focus marks the selected row. Every other row has focus-in-touch-mode turned off
                 // so it cannot keep the highlight.

@@ -34,7 +34,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
 
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 import com.norrira.ludochat.R
 
@@ -137,7 +137,7 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
     }
 
     class PropsAdapter(context: Context, private val dialog: BallDialog, layoutId: Int) : BaseAdapter<GarraRexModel>(context, layoutId) {
-        override fun convert(helper: QuickViewHolder, item: GarraRexModel) {
+        override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
             // Only bowling and football have icons. Other subclasses leave the image unset.
             dialog.iconMap[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
             helper.addOnClickListener(R.id.img)

@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.utils.RoomIdMapExt
 import tracking.ToastUtil
 
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 import com.norrira.ludochat.R
 
@@ -130,13 +130,13 @@ class ClockDialog(
             R.drawable.room_countdown_unfocused
         )
 
-        override fun convert(helper: QuickViewHolder, item: ClockOption) {
+        override fun convert(helper: BaseViewHolder, item: ClockOption) {
             super.convert(helper, item)
             showPrice(false, helper = helper, item = item)
             bindIcon(helper, item)
         }
 
-        private fun bindIcon(helper: QuickViewHolder, item: ClockOption) {
+        private fun bindIcon(helper: BaseViewHolder, item: ClockOption) {
             val icons = if (item.shopSubClass == 1) stopwatchIcons else countdownIcons
             val res = when {
                 // Index 0 means idle, 1 running and stoppable, and 2 means canStop is false or

@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 
 class DiceDialog(
@@ -181,7 +181,7 @@ class DiceDialog(
     private inner class PropsAdapter(context: Context, @LayoutRes layoutRes: Int) :
         BaseAdapter<GarraRexModel>(context, layoutRes) {
 
-        override fun convert(holder: QuickViewHolder, item: GarraRexModel) {
+        override fun convert(holder: BaseViewHolder, item: GarraRexModel) {
             iconResMap[item.shopSubClass]?.let {
                 holder.setImageResource(R.id.img, it)
             }

@@ -26,7 +26,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Dashed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 import com.norrira.ludochat.R
@@ -63,7 +63,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             )
         )
     }
-    private var adapters: Map<String, QuickAdapter<out Any, QuickViewHolder>> = mapOf(
+    private var adapters: Map<String, QuickAdapter<out Any, BaseViewHolder>> = mapOf(
         switchKey to EyeProtectionSwitchAdapter(R.layout.room_item_eye_protection_switch).apply {
             addData(
                 listOf(
@@ -260,9 +260,9 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     )
 
     private inner class EyeProtectionSwitchAdapter(layoutResId: Int) :
-        QuickAdapter<SwitchItem, QuickViewHolder>(layoutResId) {
+        QuickAdapter<SwitchItem, BaseViewHolder>(layoutResId) {
 
-        override fun convert(holder: QuickViewHolder?, item: SwitchItem?) {
+        override fun convert(holder: BaseViewHolder?, item: SwitchItem?) {
             if (holder == null || item == null) {
                 return
             }
@@ -312,9 +312,9 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     }
 
     private inner class EyeProtectionTimeAdapter(layoutResId: Int) :
-        QuickAdapter<TimeItem, QuickViewHolder>(layoutResId) {
+        QuickAdapter<TimeItem, BaseViewHolder>(layoutResId) {
 
-        override fun convert(holder: QuickViewHolder?, item: TimeItem?) {
+        override fun convert(holder: BaseViewHolder?, item: TimeItem?) {
             if (holder == null || item == null) {
                 return
             }

@@ -9,13 +9,13 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 import com.norrira.ludochat.R
 
 class GiftNumberAdapter(context: Context, layout: Int) : BaseAdapter<Int>(context, layout) {
 
-    override fun convert(helper: QuickViewHolder, integer: Int?) {
+    override fun convert(helper: BaseViewHolder, integer: Int?) {
 
         val tv_gift_num = helper.getView<TextView>(R.id.tv_gift_num)
         // Rows are recycled, so any background left from an earlier -8888 row is cleared first.

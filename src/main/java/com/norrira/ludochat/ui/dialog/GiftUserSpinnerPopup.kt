@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class GiftUserSpinnerPopup(
     context: Context,
@@ -79,7 +79,7 @@ class GiftUserSpinnerPopup(
             context,
             R.layout.room_dialog_gift_spinner_popup
         ) {
-            override fun convert(helper: QuickViewHolder, item: RoomUserModel?) {
+            override fun convert(helper: BaseViewHolder, item: RoomUserModel?) {
                 GlideUtil.loadImage(
                     context,
                     item?.headPhoto?.resolveUrl(),

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 
 /**
@@ -20,7 +20,7 @@ import com.norrira.ludochat.R
  */
 class PropsItemAdapter(context: Context, private val dialog: PropsOtherDialog, layoutResId: Int) :
     BaseAdapter<GarraRexModel>(context, layoutResId) {
-    override fun convert(helper: QuickViewHolder, item: GarraRexModel) {
+    override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
         dialog.propIconMap[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
         helper.addOnClickListener(R.id.img)
         helper.setVisible(R.id.tv_name, true)

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.content.Context
 import android.view.View
@@ -20,7 +20,7 @@ class ResultAdapter(
     layoutResId
 ) {
 
-    override fun convert(helper: QuickViewHolder, item: GiftScorerUser) {
+    override fun convert(helper: BaseViewHolder, item: GiftScorerUser) {
         // Even positions get the row background and odd ones clear it, so a recycled holder never
         // keeps a stale background.
         if (helper.adapterPosition % 2 == 0) {

@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 
@@ -47,7 +47,7 @@ internal class ScoreboardOptionAdapter(
      * filled into the C_1390_084 template, so 30 inserts "30".
      */
     override fun convert(
-        helper: QuickViewHolder,
+        helper: BaseViewHolder,
         item: GiftScoreboardDialog.Option,
     ) {
         val tvOption = helper.getView<TextView>(R.id.tvOption)
