@@ -29,7 +29,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.isActive
-import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.util2.ResourceUtils
 import debug.DebugFlags
@@ -111,7 +111,7 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
  * The rows are not rebound after a tap. Focus moves to the tapped row, and only the shared index
  * changes.
  */
-private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*, *>, view: View, p: Int) {
+private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: BaseQuickAdapter<*, *>, view: View, p: Int) {
     view.isFocusableInTouchMode = true
     view.requestFocus()
     selectPosition.element = p

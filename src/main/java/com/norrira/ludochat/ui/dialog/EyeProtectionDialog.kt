@@ -25,7 +25,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.eventbus.EventBus2
 import tracking.ToastUtil
@@ -63,7 +63,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             )
         )
     }
-    private var adapters: Map<String, QuickAdapter<out Any, BaseViewHolder>> = mapOf(
+    private var adapters: Map<String, BaseQuickAdapter<out Any, BaseViewHolder>> = mapOf(
         switchKey to EyeProtectionSwitchAdapter(R.layout.room_item_eye_protection_switch).apply {
             addData(
                 listOf(
@@ -260,7 +260,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     )
 
     private inner class EyeProtectionSwitchAdapter(layoutResId: Int) :
-        QuickAdapter<SwitchItem, BaseViewHolder>(layoutResId) {
+        BaseQuickAdapter<SwitchItem, BaseViewHolder>(layoutResId) {
 
         override fun convert(holder: BaseViewHolder?, item: SwitchItem?) {
             if (holder == null || item == null) {
@@ -312,7 +312,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     }
 
     private inner class EyeProtectionTimeAdapter(layoutResId: Int) :
-        QuickAdapter<TimeItem, BaseViewHolder>(layoutResId) {
+        BaseQuickAdapter<TimeItem, BaseViewHolder>(layoutResId) {
 
         override fun convert(holder: BaseViewHolder?, item: TimeItem?) {
             if (holder == null || item == null) {
