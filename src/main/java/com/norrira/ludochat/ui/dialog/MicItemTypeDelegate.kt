@@ -3,10 +3,10 @@
  */
 package com.norrira.ludochat.ui.dialog
 
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.norrira.ludochat.model.feedback.IMicModelFeedbackData
 
-class MicItemTypeDelegate : ItemTypeDelegate<IMicModelFeedbackData>() {
+class MicItemTypeDelegate : MultiTypeDelegate<IMicModelFeedbackData>() {
     override fun getItemType(item: IMicModelFeedbackData): Int {
         return item.itemType
     }

@@ -155,7 +155,7 @@ import app.font.AppFonts
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.mention.ClickableSpanMovement
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import androidx.core.view.OneShotPreDrawListener
 import tracking.applyNameGradient
 import tracking.UniqueIdLevelRes
@@ -286,7 +286,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * message type. The setters reset the views they use before showing the right ones.
      */
     init {
-        multiTypeDelegate = object : ItemTypeDelegate<RoomChatModel>() {
+        multiTypeDelegate = object : MultiTypeDelegate<RoomChatModel>() {
             override fun getItemType(entity: RoomChatModel): Int = entity.type
         }
         multiTypeDelegate.run {

@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.interview.InterviewMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.room.host.AppContextProvider
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  *@fun 面谈房麦位适配器
@@ -28,7 +28,7 @@ class InterviewAdapter(
         // Span size for each position comes from micModel, not from this adapter.
         setSpanSizeLookup(micModel::getSpanSize)
         // The view type is read from each item, and only 30 and 9 are registered below.
-        multiTypeDelegate = object : ItemTypeDelegate<IInterviewMicData>() {
+        multiTypeDelegate = object : MultiTypeDelegate<IInterviewMicData>() {
             override fun getItemType(t: IInterviewMicData): Int = t.getItemType()
         }
         multiTypeDelegate.run {
