@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class PanelAdapter(
         context: Context,
@@ -33,7 +33,7 @@ class PanelAdapter(
         setEmptyFullScreen(true)
         // Item types come straight from PanelData.type, so only 0 and 1 have layouts; convert
         // binds nothing for other values.
-        setMultiTypeDelegate(object : ItemTypeResolver<PanelData>() {
+        setMultiTypeDelegate(object : MultiTypeDelegate<PanelData>() {
             override fun getItemType(panelData: PanelData): Int {
                 return panelData.type
             }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.ui.frag.CarShop.CarListModel
 import com.norrira.ludochat.view.CarItemView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class CarShopListAdapter(
     context: Context,
@@ -35,7 +35,7 @@ class CarShopListAdapter(
 
     init {
 
-        multiTypeDelegate = object : ItemTypeResolver<CarListModel>() {
+        multiTypeDelegate = object : MultiTypeDelegate<CarListModel>() {
 
             override fun getItemType(data: CarListModel): Int = data.type
         }

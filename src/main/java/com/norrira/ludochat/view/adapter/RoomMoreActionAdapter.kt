@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class RoomMoreActionAdapter(
     context: Context, layoutResId: Int = 0,
@@ -36,7 +36,7 @@ class RoomMoreActionAdapter(
     init {
         // The layout ids registered below are keyed by the same numbers that showType returns, so
         // a model's showType must be 0, 1 or 2.
-        setMultiTypeDelegate(object : ItemTypeResolver<RoomMoreSettingModel>() {
+        setMultiTypeDelegate(object : MultiTypeDelegate<RoomMoreSettingModel>() {
             override fun getItemType(roomSetting: RoomMoreSettingModel): Int {
                 return  roomSetting.showType
             }
