@@ -38,7 +38,7 @@ import com.norrira.ludochat.view.textspan.GradientOrientation
 import tracking.ImageLoader
 import app.util.log.GmTag
 import app.config2.LogFacade
-import com.opensource.svgaplayer.utils.SVGARange as TextRange
+import com.opensource.svgaplayer.utils.SVGARange
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
@@ -544,7 +544,7 @@ class MonsterFloatingView @JvmOverloads constructor(
         hitAnimationPlaying = true
         // With 60 frames the hit starts at frame 28 and spans 32 frames, up to the last frame.
         // Frame counts of 28 or less never reach here.
-        playMonsterRange(TextRange(ATTACK_START_FRAME, monsterFrameCount - ATTACK_START_FRAME), loopCount = 1)
+        playMonsterRange(SVGARange(ATTACK_START_FRAME, monsterFrameCount - ATTACK_START_FRAME), loopCount = 1)
     }
 
     private fun playIdle() {
@@ -571,12 +571,12 @@ class MonsterFloatingView @JvmOverloads constructor(
 
         playbackMode = PlaybackMode.Idle
         playMonsterRange(
-            TextRange(IDLE_START_FRAME, minOf(IDLE_FRAME_COUNT, monsterFrameCount)),
+            SVGARange(IDLE_START_FRAME, minOf(IDLE_FRAME_COUNT, monsterFrameCount)),
             loopCount = 0,
         )
     }
 
-    private fun playMonsterRange(range: TextRange, loopCount: Int) {
+    private fun playMonsterRange(range: SVGARange, loopCount: Int) {
         //手动停止，不要被callback干扰
         binding.monsterSvgaView.apply {
             // playHitIfReady sets Attack and hitAnimationPlaying before calling this. An

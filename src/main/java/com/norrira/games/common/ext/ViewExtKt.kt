@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.view.View
 import app.event3.PlayOptions
-import com.opensource.svgaplayer.utils.SVGARange as TextRange
+import com.opensource.svgaplayer.utils.SVGARange
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.util2.ScreenUtils
@@ -125,7 +125,7 @@ fun LudoSVGAView.playSvgaWithCallback(url:String?, finalFrame: Int,option: PlayO
             // 4. 开始循环播放
             (drawable as? SVGADrawable)?.let {
                 startAnimation(
-                    TextRange(
+                    SVGARange(
                         finalFrame,
                         it.videoItem.frames - finalFrame
                     )

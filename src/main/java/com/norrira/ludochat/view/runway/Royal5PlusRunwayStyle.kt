@@ -15,7 +15,7 @@ import app.config2.LogFacade
 import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import com.opensource.svgaplayer.utils.SVGARange as TextRange
+import com.opensource.svgaplayer.utils.SVGARange
 import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DeviceInfo2
 import app.util2.LocaleUtils
@@ -66,7 +66,7 @@ class Royal5PlusRunwayStyle(
 
                 override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
                     LogTools.logError(logTag) { "play 1～26frame" }
-                    svgaContentBgDynamic.startAnimation(TextRange(1, 26), false)
+                    svgaContentBgDynamic.startAnimation(SVGARange(1, 26), false)
                 }
             }
             svgaContentBgDynamic.playSvga("room_gift_runway_bg_royal5.svga", true, options)
@@ -82,7 +82,7 @@ class Royal5PlusRunwayStyle(
                         svgaContentBgDynamic.callback = null
                         LogTools.logError(logTag) { "play 27～46frame" }
                         // Start 27, length 20, so frames 27 to 46.
-                        svgaContentBgDynamic.startAnimation(TextRange(27, 20), false)
+                        svgaContentBgDynamic.startAnimation(SVGARange(27, 20), false)
                     }
 
                     override fun onStep(frame: Int, percentage: Double) {

@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import com.opensource.svgaplayer.utils.SVGARange as TextRange
+import com.opensource.svgaplayer.utils.SVGARange
 
 /**
  * Hosts two SVGA players: dice for the roll and diceFront for an overlay from diceBgUrl. Its
@@ -97,7 +97,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (diceMessage?.playAnimalMap?.get(position) == true) {
             LogTools.logError("DiceSVGAView") { "${hashCode()}:播动画" }
             // Trims 6 frames from each end, e.g. a 60-frame file plays frames 6 to 54.
-            binding.dice.startAnimation(TextRange(6, drawable.videoItem.frames - 6), false)
+            binding.dice.startAnimation(SVGARange(6, drawable.videoItem.frames - 6), false)
         } else {
             LogTools.logError("DiceSVGAView") { "${hashCode()}:不播动画----->" }
             // show the frame of the rolled face
