@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.setWidth
 import com.opensource.svgaplayer.SVGADrawable
 import app.svga.player.SvgaParseListener
 import app.event3.PlayOptions
-import com.opensource.svgaplayer.utils.SVGARange as SVGAFrameRange
+import com.opensource.svgaplayer.utils.SVGARange
 
 class MicEmojiSVGAView @JvmOverloads constructor(
     context: Context, attr: AttributeSet
@@ -167,7 +167,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                         setImageDrawable(it)
                         // Builds the range from 6 and frames minus 6; for a 60-frame file that is
                         // 6 and 54.
-                        startAnimation(SVGAFrameRange(6, it.videoItem.frames - 6), false)
+                        startAnimation(SVGARange(6, it.videoItem.frames - 6), false)
                     }
                 }
 
@@ -199,7 +199,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                     svgaDrawable?.let {
                         setImageDrawable(it)
                         // Coin trims with 2 and frames minus 8; for 60 frames that is 2 and 52.
-                        startAnimation(SVGAFrameRange(2, it.videoItem.frames - 8), false)
+                        startAnimation(SVGARange(2, it.videoItem.frames - 8), false)
                     }
                 }
 
@@ -232,7 +232,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                         setImageDrawable(it)
                         // Lucky number trims with 10 and frames minus 10; for 60 frames that is 10
                         // and 50.
-                        startAnimation(SVGAFrameRange(10, it.videoItem.frames - 10), false)
+                        startAnimation(SVGARange(10, it.videoItem.frames - 10), false)
                     }
                 }
 
