@@ -19,6 +19,7 @@ import app.util2.ServerTimeUtils;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -551,8 +552,8 @@ public class SoundManager {
             }
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.setLooping(this.looping);
-                // Stream type 3 matches the legacy stream type set on the SoundPool.
-                this.mediaPlayer.setAudioStreamType(3);
+                // The stream type matches the legacy stream type set on the SoundPool.
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.mediaPlayer.start();
                 Logger.d("luzhi", "播放音乐。。");
             }
@@ -655,7 +656,7 @@ public class SoundManager {
                     SoundPool.Builder builder = new SoundPool.Builder();
                     builder.setMaxStreams(6);
                     AudioAttributes.Builder builder2 = new AudioAttributes.Builder();
-                    builder2.setLegacyStreamType(3);
+                    builder2.setLegacyStreamType(AudioManager.STREAM_MUSIC);
                     builder.setAudioAttributes(builder2.build());
                     soundPool = builder.build();
                 }

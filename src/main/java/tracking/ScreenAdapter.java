@@ -471,7 +471,7 @@ public class ScreenAdapter {
      */
     public static boolean isMultiWindowActive() {
         // Short-circuiting keeps isInMultiWindowMode from being called below API 24.
-        return isAdaptEnabled() && Build.VERSION.SDK_INT >= 24
+        return isAdaptEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 && ServiceRegistry.getInstance().getPreferences().getActivity().isInMultiWindowMode();
     }
 
@@ -529,9 +529,8 @@ public class ScreenAdapter {
         if (window == null) return;
 
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT for both dimensions.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

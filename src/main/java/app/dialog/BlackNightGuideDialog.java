@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
@@ -59,8 +60,8 @@ public class BlackNightGuideDialog extends ManagedDialog {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // Zero is fully transparent, so the dialog's own background shows around the page.
-        webView.setBackgroundColor(0);
+        // The dialog's own background shows around the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The name "android" must match the name onDismiss removes and the object the page's
         // script calls.
         webView.addNamedJavascriptInterface(new JsInterface(this), "android");

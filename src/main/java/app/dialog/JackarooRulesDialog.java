@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -112,8 +113,8 @@ public class JackarooRulesDialog extends BaseDetailDialog {
         }
         webView.loadUrl(url_load);
         try {
-            // 0 is fully transparent, which lets the dialog background show through.
-            webView.setBackgroundColor(0);
+            // A transparent background lets the dialog background show through.
+            webView.setBackgroundColor(Color.TRANSPARENT);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

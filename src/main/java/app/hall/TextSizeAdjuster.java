@@ -11,7 +11,7 @@ public class TextSizeAdjuster {
      * gives f minus the length: f=14 with "abcd" gives 10.
      */
     public static void adjustTextSize(TextView textView, String str, float f) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             if (str.length() < 2) {
                 textView.setTextSize(f);

@@ -7,14 +7,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import app.util2.ScreenUtils;
 
 /**
- * The three presets share a white start colour, orientation 0 and a 2 dp stroke. They differ only
- * in the end colour and the stroke colour.
+ * The three presets share a white start colour, a vertical gradient and a 2 dp stroke. They
+ * differ only in the end colour and the stroke colour.
  */
 public class MedalTextStyles {
     public static void applySilverStyle(StrokeTextView strokeTextView) {
         strokeTextView.setEndColor(Color.parseColor("#CE9D8B"));
         strokeTextView.setStartColor(Color.parseColor("#FFFFFF"));
-        strokeTextView.setOrientation(0);
+        strokeTextView.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         strokeTextView.setGradient(true);
         strokeTextView.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         strokeTextView.setStrokeColor(Color.parseColor("#614541"));
@@ -25,7 +25,7 @@ public class MedalTextStyles {
     public static void applyGoldStyle(StrokeTextView strokeTextView) {
         strokeTextView.setEndColor(Color.parseColor("#F9D400"));
         strokeTextView.setStartColor(Color.parseColor("#FFFFFF"));
-        strokeTextView.setOrientation(0);
+        strokeTextView.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         strokeTextView.setGradient(true);
         strokeTextView.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         strokeTextView.setStrokeColor(Color.parseColor("#8F452D"));
@@ -35,7 +35,7 @@ public class MedalTextStyles {
     public static void applyBronzeStyle(StrokeTextView strokeTextView) {
         strokeTextView.setEndColor(Color.parseColor("#AAC1F2"));
         strokeTextView.setStartColor(Color.parseColor("#FFFFFF"));
-        strokeTextView.setOrientation(0);
+        strokeTextView.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         strokeTextView.setGradient(true);
         strokeTextView.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         strokeTextView.setStrokeColor(Color.parseColor("#495C87"));

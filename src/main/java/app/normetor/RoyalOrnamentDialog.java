@@ -317,9 +317,8 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         showSvga.setResumeOnAttach(true);
         costCoinText = findViewById(R.id.tv_cost_coin);
         titleView = findViewById(R.id.tv_title);
-        // 3 is View.TEXT_DIRECTION_LTR and 4 is View.TEXT_DIRECTION_RTL, matching the language
-        // chosen for the name.
-        titleView.setTextDirection(useEnglishName ? 3 : 4);
+        // The text direction matches the language chosen for the name.
+        titleView.setTextDirection(useEnglishName ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
         bgView = findViewById(R.id.vp_bg);
         titleBgView = findViewById(R.id.iv_title_bg);
         // Tapping the detail area closes the dialog.

@@ -69,8 +69,8 @@ public class DateUtils {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new SimpleDateFormat(format, Locale.ENGLISH).parse(date));
-            // Field 3 is Calendar.WEEK_OF_YEAR; where a week starts follows the default locale.
-            return calendar.get(3);
+            // Where a week starts follows the default locale.
+            return calendar.get(Calendar.WEEK_OF_YEAR);
         } catch (ParseException e) {
             e.printStackTrace();
             return -1;

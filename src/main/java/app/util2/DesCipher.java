@@ -36,7 +36,7 @@ public class DesCipher {
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
         SecretKey key = keyFactory.generateSecret(dks);
         Cipher cipher = Cipher.getInstance("DES");
-        cipher.init(2, key, random);
+        cipher.init(Cipher.DECRYPT_MODE, key, random);
         byte[] encryptedData = cipher.doFinal(src);
         return encryptedData;
     }

@@ -15,7 +15,7 @@ public class KeyboardUtils {
             }
             InputMethodManager methodManager = (InputMethodManager) context.getSystemService("input_method");
             if (methodManager != null) {
-                methodManager.showSoftInput(editText, 1);
+                methodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }
@@ -26,8 +26,8 @@ public class KeyboardUtils {
                 return;
             }
             InputMethodManager methodManager = (InputMethodManager) context.getSystemService("input_method");
-            methodManager.showSoftInput(editText, 2);
-            methodManager.toggleSoftInput(2, 1);
+            methodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+            methodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 
@@ -36,8 +36,8 @@ public class KeyboardUtils {
             return;
         }
         InputMethodManager methodManager = (InputMethodManager) context.getSystemService("input_method");
-        methodManager.showSoftInput(editText, 2);
-        methodManager.toggleSoftInput(2, 1);
+        methodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+        methodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public static void hideKeyboard(EditText editText, Context context) {

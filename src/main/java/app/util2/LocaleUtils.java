@@ -53,7 +53,7 @@ public class LocaleUtils {
     }
 
     public static Locale getSystemLocale() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return LocaleList.getDefault().get(0);
         }
         return Locale.getDefault();

@@ -16,10 +16,10 @@ public class ServerTimeUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("GMT+3"));
         cal.setTimeInMillis(epochSeconds * 1000);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTimeInMillis();
     }
 
@@ -50,7 +50,7 @@ public class ServerTimeUtils {
     public static int currentServerHour() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentServerTimeMillis());
-        return calendar.get(11);
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     public static String currentServerTimeString() {
@@ -280,7 +280,7 @@ public class ServerTimeUtils {
     }
 
     public static boolean isSameCalendarDay(Calendar day1, Calendar day2) {
-        return (day1 == null || day2 == null || day1.get(0) != day2.get(0) || day1.get(1) != day2.get(1) || day1.get(6) != day2.get(6)) ? false : true;
+        return (day1 == null || day2 == null || day1.get(Calendar.ERA) != day2.get(Calendar.ERA) || day1.get(Calendar.YEAR) != day2.get(Calendar.YEAR) || day1.get(Calendar.DAY_OF_YEAR) != day2.get(Calendar.DAY_OF_YEAR)) ? false : true;
     }
 
     public static void setServiceTimeDiff(long diff) {

@@ -40,7 +40,7 @@ public class ViewNavigator {
         if (this.viewStack.isEmpty()) {
             return null;
         }
-        this.viewStack.peek().setVisibility(8);
+        this.viewStack.peek().setVisibility(View.GONE);
         this.viewStack.pop();
         if (this.viewStack.isEmpty()) {
             return null;
@@ -48,7 +48,7 @@ public class ViewNavigator {
         View previous = this.viewStack.peek();
         if (previous != null) {
             previous.setTag("pop");
-            previous.setVisibility(0);
+            previous.setVisibility(View.VISIBLE);
         }
         return previous;
     }
@@ -58,7 +58,7 @@ public class ViewNavigator {
         if (current != null) {
             if (current.getClass() == clazz) {
                 current.setTag("push");
-                current.setVisibility(0);
+                current.setVisibility(View.VISIBLE);
                 return (T) current;
             }
         }
@@ -75,7 +75,7 @@ public class ViewNavigator {
         }
         if (nextView != null) {
             if (current != null) {
-                current.setVisibility(8);
+                current.setVisibility(View.GONE);
             }
             // Move the view to the top of the stack
             if (this.viewStack.contains(nextView)) {
@@ -83,7 +83,7 @@ public class ViewNavigator {
             }
             this.viewStack.push(nextView);
             nextView.setTag("push");
-            nextView.setVisibility(0);
+            nextView.setVisibility(View.VISIBLE);
             return (T) nextView;
         }
         return null;

@@ -96,8 +96,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
     public boolean isAvailable() {
         View rel = this.receiveLayout;
         if (rel != null) {
-            // 0 is View.VISIBLE.
-            return rel.getVisibility() == 0;
+            return rel.getVisibility() == View.VISIBLE;
         }
         return false;
     }

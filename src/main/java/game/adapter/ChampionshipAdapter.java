@@ -221,14 +221,14 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
             if (mode == GameTypeConstant.LudoMode.CLASSIC.getId()) {
                 rootView.setBackgroundResource(R.drawable.ludo_champion);
                 titleText.setGradient(true);
-                titleText.setOrientation(0);
+                titleText.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
                 titleText.setStartColor(Color.parseColor("#ffffff"));
                 titleText.setEndColor(Color.parseColor("#95e1ff"));
                 titleText.setStrokeColor(Color.parseColor("#355bb9"));
             } else {
                 rootView.setBackgroundResource(R.drawable.domino_champion);
                 titleText.setGradient(true);
-                titleText.setOrientation(0);
+                titleText.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
                 titleText.setStartColor(Color.parseColor("#ffffff"));
                 titleText.setEndColor(Color.parseColor("#e1ff79"));
                 titleText.setStrokeColor(Color.parseColor("#1d6217"));

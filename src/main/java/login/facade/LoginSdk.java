@@ -66,7 +66,7 @@ public final class LoginSdk {
         Intent intent = new Intent(LoginSdk.instance.application, LoginActivity.class);
         // The context is an Application, not an Activity, so Android requires this flag to start
         // an activity from it.
-        intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("login_style", loginType);
         intent.putExtra("only_auth", true);
         // Stored before startActivity so it is in place when LoginActivity starts. Only one
@@ -123,7 +123,7 @@ public final class LoginSdk {
             return;
         }
         Intent intent = new Intent(LoginSdk.instance.application, LoginActivity.class);
-        intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("login_style", loginType);
         // The extra needs a HashMap, which is Serializable. Any other Map implementation is copied
         // into a HashMap here, while null passes.
@@ -162,7 +162,7 @@ public final class LoginSdk {
             return;
         }
         Intent intent = new Intent(LoginSdk.instance.application, LoginActivity.class);
-        intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("login_style", loginType);
         intent.putExtra("web_auth", true);
         intent.putExtra("params", (params == null || params instanceof HashMap) ? (HashMap) params : new HashMap<>(params));

@@ -100,10 +100,11 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         // Reuse params already set on the child, clearing an unspecified gravity.
         if (view.layoutParams is FrameLayout.LayoutParams) {
             val lp = view.layoutParams as FrameLayout.LayoutParams
-            // -1 has every bit set, so OR'ing gravity flags onto it would change nothing.
-            // Resetting it to 0 lets the positions build gravity up from no bits.
-            if (lp.gravity == -1) {
-                lp.gravity = 0
+            // UNSPECIFIED_GRAVITY (-1) has every bit set, so OR'ing gravity flags onto it would
+            // change nothing. Resetting it to NO_GRAVITY lets the positions build gravity up from
+            // no bits.
+            if (lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+                lp.gravity = Gravity.NO_GRAVITY
             }
             return lp
         }
@@ -119,8 +120,8 @@ class FrameViewGroup(width: Number, height: Number, initor:()->Config ) : BaseCo
         }
         val lp = FrameLayout.LayoutParams(width, height)
         // Same reset as for reused params, so the OR'ed gravity starts empty.
-        if (lp.gravity == -1) {
-            lp.gravity = 0
+        if (lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+            lp.gravity = Gravity.NO_GRAVITY
         }
         return lp
     }

@@ -76,9 +76,9 @@ abstract class BaseBottomDialog(
             attributes?.windowAnimations = R.style.NoAnimationDialog
             decorView.setPadding(0, 0, 0, 0)
             attributes.apply {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     when {
-                        Build.VERSION.SDK_INT >= 30 -> DisplayCutoutUtil.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> DisplayCutoutUtil.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS)
                         else -> DisplayCutoutUtil.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
                     }
                 }

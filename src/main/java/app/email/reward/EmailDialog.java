@@ -2,6 +2,7 @@ package app.email.reward;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
@@ -452,7 +453,7 @@ public class EmailDialog extends BaseDetailDialog {
     public final void initWebView() {
         // Auto-destroy is off, so onDismiss destroys the web view itself.
         webView.setAutoDestroy(false);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The bridge name "android" must match the one removed in onDismiss.
         webView.addNamedJavascriptInterface(new EmailJsBridge(webView), "android");
         final RetryWebViewClient retryWebViewClient = new RetryWebViewClient(webView);
@@ -740,8 +741,7 @@ public class EmailDialog extends BaseDetailDialog {
             }
         });
         final LinearLayoutManager manager = new LinearLayoutManager(this.mActivity.getApplicationContext());
-        // 1 is vertical orientation.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         this.emailRecycler.setLayoutManager(manager);
         if (this.emails.size() > 0) {
             this.emailEmptyLayout.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class CameraPermissionDialog extends PermissionChecker {
      * always give false, even when the full permissions are granted.
      */
     public static boolean hasCameraPermissions(){
-        return Build.VERSION.SDK_INT >= 34
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)==PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getActivity(), Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED;
     }
@@ -75,7 +75,7 @@ public class CameraPermissionDialog extends PermissionChecker {
      * Evaluated once when the class loads. From API 33 the two media read permissions replace the
      * storage pair, and CAMERA is included in both cases.
      */
-    public static String[] permissions3 = Build.VERSION.SDK_INT >= 33 ? new String[]{
+    public static String[] permissions3 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.CAMERA

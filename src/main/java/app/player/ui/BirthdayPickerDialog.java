@@ -119,7 +119,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
             return;
         }
         dayText.setText(dayItems.get(index).getLabel());
-        dayList.setVisibility(8);
+        dayList.setVisibility(View.GONE);
         dayArrow.setImageResource(R.drawable.arrow_birth_select_down);
         // notifyDataSetChanged redraws rows so only the matching value gets the selected colour.
         selectedDay = dayItems.get(index).getValue();
@@ -149,7 +149,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
         // Passes the zero-based index, while selectedMonth below stores the one-based value. For
         // example, position 1 gives February, selectedMonth 2.
         updateDayCount(index);
-        monthList.setVisibility(8);
+        monthList.setVisibility(View.GONE);
         selectedMonth = monthItems.get(index).getValue();
         monthAdapter.notifyDataSetChanged();
         dayAdapter.notifyDataSetChanged();
@@ -197,8 +197,8 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
         dayList = findViewById(com.norrira.yallagames.R.id.list_day_of_birth);
         monthList = findViewById(com.norrira.yallagames.R.id.list_mon_of_birth);
         rootLayout = findViewById(R.id.rl_main);
-        dayList.setVisibility(8);
-        monthList.setVisibility(8);
+        dayList.setVisibility(View.GONE);
+        monthList.setVisibility(View.GONE);
         confirmButton = findViewById(com.norrira.games.cart.R.id.btn_confirm);
         dayText = findViewById(com.norrira.yallagames.R.id.tv_day);
         monthText = findViewById(com.norrira.yallagames.R.id.tv_mon);
@@ -219,8 +219,8 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
         this.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BirthdayPickerDialog.this.dayList.setVisibility(8);
-                BirthdayPickerDialog.this.monthList.setVisibility(8);
+                BirthdayPickerDialog.this.dayList.setVisibility(View.GONE);
+                BirthdayPickerDialog.this.monthList.setVisibility(View.GONE);
                 BirthdayPickerDialog.this.monthArrow.setImageResource(R.drawable.arrow_birth_select_down);
                 BirthdayPickerDialog.this.dayArrow.setImageResource(R.drawable.arrow_birth_select_down);
             }
@@ -228,28 +228,28 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
         dayRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 8 is GONE and 0 is VISIBLE. Opening the list scrolls it back to the top.
-                if (BirthdayPickerDialog.this.dayList.getVisibility() == 8) {
-                    BirthdayPickerDialog.this.dayList.setVisibility(0);
+                // Opening the list scrolls it back to the top.
+                if (BirthdayPickerDialog.this.dayList.getVisibility() == View.GONE) {
+                    BirthdayPickerDialog.this.dayList.setVisibility(View.VISIBLE);
                     BirthdayPickerDialog.this.dayList.scrollToPosition(0);
                     BirthdayPickerDialog.this.dayArrow.setImageResource(R.drawable.arrow_birth_select_up);
                     return;
                 }
-                BirthdayPickerDialog.this.dayList.setVisibility(8);
+                BirthdayPickerDialog.this.dayList.setVisibility(View.GONE);
                 BirthdayPickerDialog.this.dayArrow.setImageResource(R.drawable.arrow_birth_select_down);
             }
         });
         monthRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 8 is GONE and 0 is VISIBLE. Opening the list scrolls it back to the top.
-                if (BirthdayPickerDialog.this.monthList.getVisibility() == 8) {
-                    BirthdayPickerDialog.this.monthList.setVisibility(0);
+                // Opening the list scrolls it back to the top.
+                if (BirthdayPickerDialog.this.monthList.getVisibility() == View.GONE) {
+                    BirthdayPickerDialog.this.monthList.setVisibility(View.VISIBLE);
                     BirthdayPickerDialog.this.monthList.scrollToPosition(0);
                     BirthdayPickerDialog.this.monthArrow.setImageResource(R.drawable.arrow_birth_select_up);
                     return;
                 }
-                BirthdayPickerDialog.this.monthList.setVisibility(8);
+                BirthdayPickerDialog.this.monthList.setVisibility(View.GONE);
                 BirthdayPickerDialog.this.monthArrow.setImageResource(R.drawable.arrow_birth_select_down);
             }
         });
@@ -358,13 +358,12 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
         });
         this.dayAdapter = new DateItemAdapter(com.norrira.yallagames.R.layout.item_date_select, this.dayItems);
         LinearLayoutManager dayManager = new LinearLayoutManager(this.mActivity);
-        // 1 is vertical orientation.
-        dayManager.setOrientation(1);
+        dayManager.setOrientation(LinearLayoutManager.VERTICAL);
         dayList.setLayoutManager(dayManager);
         dayList.setAdapter(this.dayAdapter);
         this.monthAdapter = new DateItemAdapter(com.norrira.yallagames.R.layout.item_date_select, this.monthItems);
         LinearLayoutManager monthManager = new LinearLayoutManager(this.mActivity);
-        monthManager.setOrientation(1);
+        monthManager.setOrientation(LinearLayoutManager.VERTICAL);
         monthList.setLayoutManager(monthManager);
         monthList.setAdapter(this.monthAdapter);
         this.dayAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -473,12 +472,12 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
                 }
             }
             View divider = holder.itemView.findViewById(R.id.view_divider);
-            // The last row hides its divider with INVISIBLE (4), which keeps the row height the
+            // The last row hides its divider with INVISIBLE, which keeps the row height the
             // same as the others.
             if (holder.getLayoutPosition() == getData().size() - 1) {
-                divider.setVisibility(4);
+                divider.setVisibility(View.INVISIBLE);
             } else {
-                divider.setVisibility(0);
+                divider.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -227,7 +227,7 @@ class RelativeGroup(w: Number, h: Number , initor: ()->RelativeGroupBuilder) : B
         view.setLayoutParams(params)
 
         // Below API 29 the relayout is deferred to the view's message queue
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             view.post (Runnable{
                 relayoutView(view)
             })

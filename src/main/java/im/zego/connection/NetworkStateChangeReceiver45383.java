@@ -48,7 +48,7 @@ public class NetworkStateChangeReceiver45383 extends BroadcastReceiver {
 
     private void getCachedCellSignalInfo(){
         // getSignalStrength exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28 && mTelephonyManager != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && mTelephonyManager != null) {
             try {
                 SignalStrength signalStrength = mTelephonyManager.getSignalStrength();
                 if(signalStrength != null){
@@ -73,7 +73,7 @@ public class NetworkStateChangeReceiver45383 extends BroadcastReceiver {
         int signalDbm = 0;
         try {
             // API 28 itself takes the legacy branch. Only the first reported cell is used.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 List<CellSignalStrength> signalStrengths = signalStrength.getCellSignalStrengths();
                 if (signalStrengths.size() > 0) {
                     signalDbm = signalStrengths.get(0).getDbm();
@@ -98,7 +98,7 @@ public class NetworkStateChangeReceiver45383 extends BroadcastReceiver {
                 }
 
                 //23 用官方的
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Only the level is replaced. dBm keeps the locally computed value.
                     signalLevel = signalStrength.getLevel();
                 }
