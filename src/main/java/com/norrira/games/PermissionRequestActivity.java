@@ -50,9 +50,9 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
         WindowManager.LayoutParams localLayoutParams = paramActivity.getWindow().getAttributes();
         localLayoutParams.alpha = paramFloat;
         if (paramFloat == 1.0F) {
-            paramActivity.getWindow().clearFlags(2);
+            paramActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            paramActivity.getWindow().addFlags(2);
+            paramActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         paramActivity.getWindow().setAttributes(localLayoutParams);
     }
@@ -128,7 +128,7 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
         // reports denial. Below API 23 permissions need no runtime grant, so success is reported.
         // Any other request code finishes without reporting.
         if (requestCode == 2) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if ((grantResults == null) || (grantResults.length <= 0)) {
                     Logger2.info("luzhi", "onPermissionCallBack 2 true");
                     notifyPermissionResult(false);

@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -506,9 +507,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             rankMyLayout.setEnabled(false);
             rankLockIcon.setVisibility(View.VISIBLE);
             rankMyText.setTextColor(Color.parseColor("#f7e991"));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the locked text is 11sp and the unlocked
-            // text below is 13sp.
-            rankMyText.setTextSize(2, 11);
+            // The locked text is 11sp and the unlocked text below is 13sp.
+            rankMyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             rankMyText.setText(ResourceUtils.getString(R.string.league_unlocks_tip));
             segText.setVisibility(View.GONE);
             // Removes the league listener so a locked card cannot open the league rank. The tip
@@ -540,7 +540,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             }
             rankMyLayout.setEnabled(true);
             rankMyText.setTextColor(Color.parseColor("#ffffff"));
-            rankMyText.setTextSize(2, 13);
+            rankMyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             // Any season state other than 1 shows the off-season label. In season, a positive rank
             // shows "No.<rank>" and anything else shows "No.--".
             if (gameInfo.getSeasonState() != 1) {

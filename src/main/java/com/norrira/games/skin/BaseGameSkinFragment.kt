@@ -12,8 +12,10 @@ package com.norrira.games.skin
 import androidx.core.view.children
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -288,7 +290,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         val previousTagId = selectedTagId
         val selectedIndex = currentFilterTags.indexOfFirst { it.tagId == previousTagId }.coerceAtLeast(0)
         currentFilterTags.forEachIndexed { index, tagInfo ->
-            val params = LinearLayout.LayoutParams(-2, dp(26)).apply {
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(26)).apply {
                 gravity = Gravity.CENTER_VERTICAL
                 marginStart = if (index > 0) dp(8) else 0
             }
@@ -339,10 +341,9 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
             setTextSize(11f)
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER
-            // Text auto-sizes from 7 to 11 in steps of 1, and the unit 2 is
-            // TypedValue.COMPLEX_UNIT_SP. This lets long names shrink across the two allowed
-            // lines.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 7, 11, 1, 2)
+            // Text auto-sizes from 7sp to 11sp in steps of 1. This lets long names shrink across
+            // the two allowed lines.
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 7, 11, 1, TypedValue.COMPLEX_UNIT_SP)
             maxLines = 2
             // The 1dp negative extra spacing tightens the two lines within the 26dp tag height.
             setLineSpacing(-dp(1).toFloat(), lineSpacingMultiplier)

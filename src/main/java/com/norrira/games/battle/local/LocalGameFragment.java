@@ -191,7 +191,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         // from setting the color is only logged.
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         try {
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -1008,9 +1008,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the share chooser uses request code RESULT_FIRST_USER, and a result of -1 is
-        // Activity.RESULT_OK, so the toast appears only after a completed share.
-        if (requestCode == Activity.RESULT_FIRST_USER && resultCode == -1) {
+        // Only the share chooser uses request code RESULT_FIRST_USER, so the toast appears only
+        // after a completed share.
+        if (requestCode == Activity.RESULT_FIRST_USER && resultCode == Activity.RESULT_OK) {
             String text = ResourceUtils.getString(R.string.team_share_success);
             ToastUtil.showShort(text);
         }

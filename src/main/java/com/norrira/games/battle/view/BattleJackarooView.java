@@ -109,7 +109,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             this.vipView.setCallback(this.vipCallback);
             this.vipView.setLoops(1);
         }
-        if (DeviceInfo2.getZoomScale() > 2.0f && this.vipContainer.getVisibility() == 0) {
+        if (DeviceInfo2.getZoomScale() > 2.0f && this.vipContainer.getVisibility() == View.VISIBLE) {
             this.handler.postDelayed(new Runnable() {
                 public void run() {
                     BattleJackarooView.this.playVipAnimation();
@@ -204,9 +204,9 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
                 BattleJackarooView.this.handler.postDelayed(new Runnable() {
                     public void run() {
                         // VIP joins the loop only when the zoom scale is at most 2 and the VIP row
-                        // is shown (0 is View.VISIBLE); otherwise the loop goes straight back to
+                        // is shown; otherwise the loop goes straight back to
                         // 1v1, so the order is 1v1, classic, complex, then VIP if shown.
-                        if (DeviceInfo2.getZoomScale() > 2.0f || BattleJackarooView.this.vipContainer.getVisibility() != 0) {
+                        if (DeviceInfo2.getZoomScale() > 2.0f || BattleJackarooView.this.vipContainer.getVisibility() != View.VISIBLE) {
                             BattleJackarooView.this.playOneOnOneAnimation();
                         } else {
                             BattleJackarooView.this.playVipAnimation();
@@ -263,7 +263,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
     public final void playComplexAnimation() {
         // Plays on whichever complex tile is visible: the big one when the VIP row is hidden, the
         // small one otherwise.
-        if (this.bigComplexContent.getVisibility() == 0) {
+        if (this.bigComplexContent.getVisibility() == View.VISIBLE) {
             this.bigComplexView.setCallback(this.complexCallback);
             this.bigComplexView.setLoops(1);
             this.bigComplexView.setClearsAfterStop(false);
@@ -350,14 +350,14 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
     }
 
     /**
-     * The VIP row and the big complex tile are kept mutually exclusive (8 is View.GONE). Each
+     * The VIP row and the big complex tile are kept mutually exclusive. Each
      * branch runs only when the visibility must actually change, so repeated calls do not restart
      * the VIP animation.
      */
     public final void updateVipRoomVisibility() {
-        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.vipContainer.getVisibility() != 0) {
-            this.bigComplexContent.setVisibility(8);
-            this.vipContainer.setVisibility(0);
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.vipContainer.getVisibility() != View.VISIBLE) {
+            this.bigComplexContent.setVisibility(View.GONE);
+            this.vipContainer.setVisibility(View.VISIBLE);
             if (DeviceInfo2.getZoomScale() > 2.0f) {
                 this.handler.postDelayed(new Runnable() {
                     public void run() {
@@ -365,9 +365,9 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
                     }
                 }, 500);
             }
-        } else if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.bigComplexContent.getVisibility() != 0) {
-            this.bigComplexContent.setVisibility(0);
-            this.vipContainer.setVisibility(8);
+        } else if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.bigComplexContent.getVisibility() != View.VISIBLE) {
+            this.bigComplexContent.setVisibility(View.VISIBLE);
+            this.vipContainer.setVisibility(View.GONE);
         }
     }
 

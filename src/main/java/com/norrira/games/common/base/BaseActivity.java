@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
             // subclass also returns true from isTransparentStatusBar.
             transparent = true;
             if (isTransparentStatusBar()) {
-                if (("vivo".equals(android.os.Build.MANUFACTURER) && Build.VERSION.SDK_INT == 27/*8.1*/)
+                if (("vivo".equals(android.os.Build.MANUFACTURER) && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1)
                 ) {
                     //vivo 8.1 不设置 SYSTEM_UI_FLAG_FULLSCREEN
                     systemUiFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -104,7 +104,12 @@ public abstract class BaseCommonDialog extends KeyboardHideDialog {
     }
 
     public void hideNavigation() {
-        this.llBase.setSystemUiVisibility(5894);
+        this.llBase.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public boolean isNeedResize() {
@@ -169,22 +174,23 @@ public abstract class BaseCommonDialog extends KeyboardHideDialog {
             stub.inflate();
             onDialogInflated();
             if (isNeedResize()) {
-                // A centered layout ignores getWidth() and getHeight() and uses -1 for both sizes.
+                // A centered layout ignores getWidth() and getHeight() and uses MATCH_PARENT for both
+                // sizes.
                 if(ScreenAdapter.needsCenteredLayout()){
                     getWindow().setGravity(Gravity.CENTER);
-                    DialogHelper.setDialogSize(this, -1, -1);
+                    DialogHelper.setDialogSize(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }else{
                     // A positive size is in dp and becomes px, e.g. width 300 at density 2.75
-                    // gives 825. A size of 0 gives -1 (match parent) for width and -2 (wrap
-                    // content) for height. A negative size passes through unchanged.
-                    DialogHelper.setDialogSize(this, getWidth() > 0 ? (int) (getWidth() * mActivity.getResources().getDisplayMetrics().density) : (getWidth() == 0 ? -1 : getWidth()),
-                            (int) (getHeight() > 0 ? getHeight() * mActivity.getResources().getDisplayMetrics().density : (getHeight() == 0 ? -2 : getHeight())));
+                    // gives 825. A size of 0 gives MATCH_PARENT for width and WRAP_CONTENT for
+                    // height. A negative size passes through unchanged.
+                    DialogHelper.setDialogSize(this, getWidth() > 0 ? (int) (getWidth() * mActivity.getResources().getDisplayMetrics().density) : (getWidth() == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : getWidth()),
+                            (int) (getHeight() > 0 ? getHeight() * mActivity.getResources().getDisplayMetrics().density : (getHeight() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : getHeight())));
                 }
             }
 
             if(getWidth()>0 && getWidth()<360){
                 ViewGroup.LayoutParams lps = root_view.getLayoutParams();
-                lps.width = -1;
+                lps.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
 

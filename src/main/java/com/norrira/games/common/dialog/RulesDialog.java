@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -167,7 +168,7 @@ public class RulesDialog extends BaseDetailDialog {
         try {
             // A transparent background lets the dialog's own background show through. A failure
             // here is only logged.
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         }

@@ -191,7 +191,7 @@ public class WebDialog extends BaseFragment {
                     EventReporter.logFirebaseEventWithParams(AppContextHolder.getContext(), "InRoom_activity_stay", params);
                 }
 
-                if (Build.VERSION.SDK_INT == 28) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                     rootLayout.removeView(webView);
                     rootLayout.post(new Runnable() {
                         @Override
@@ -336,7 +336,7 @@ public class WebDialog extends BaseFragment {
      * Move web and finish
      */
     public final void removeWebAndFinish() {
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             rootLayout.removeView(webView);
             rootLayout.post(new Runnable() {
                 @Override
@@ -771,7 +771,7 @@ public class WebDialog extends BaseFragment {
     @Override
     public void onHide() {
         super.onHide();
-        if (Build.VERSION.SDK_INT == 28 && !paused) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && !paused) {
             rootLayout.removeView(webView);
         }
     }
@@ -779,7 +779,7 @@ public class WebDialog extends BaseFragment {
     @Override
     public void onShow(Class<? extends BaseFragment> currentFragmentClass) {
         super.onShow(currentFragmentClass);
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             if (webView.getParent() == null) {
                 rootLayout.removeView(webView);
                 rootLayout.addView(webView, 0);

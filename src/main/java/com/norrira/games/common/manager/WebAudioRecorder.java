@@ -172,7 +172,7 @@ public class WebAudioRecorder {
         // The key is stored before any branch, so even the early error result carries it.
         recordKey = key;
         //Android 10 以下不支持，返回错误码 1
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             sendResultWithCode(webView, 1, "", false, 1);
         } else {
             final MicPermissionTask task = new MicPermissionTask(Manifest.permission.RECORD_AUDIO) {
@@ -250,8 +250,8 @@ public class WebAudioRecorder {
             // MediaRecorder needs this order: source, then format, then encoder and file, then
             // prepare, then start. Any other order throws IllegalStateException.
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            if (Build.VERSION.SDK_INT >= 26) {
-                recorder.setOutputFormat(6);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             } else {
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             }

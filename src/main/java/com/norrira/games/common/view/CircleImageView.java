@@ -60,7 +60,7 @@ public class CircleImageView extends ImageView {
         roundRect = ta.getBoolean(R.styleable.CircleImageView_isRoundRect, false);
         roundRectRadius = ta.getDimension(R.styleable.CircleImageView_roundRectRadius, 0);
         ta.recycle();
-        if (Build.VERSION.SDK_INT <= 22) setLayerType(LAYER_TYPE_NONE, null);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) setLayerType(LAYER_TYPE_NONE, null);
         // Center-crop is forced unless adjustViewBounds is on, overriding any XML scaleType, so
         // the image fills the clipped shape.
         if (!getAdjustViewBounds()) setScaleType(ScaleType.CENTER_CROP);

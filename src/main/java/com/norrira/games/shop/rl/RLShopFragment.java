@@ -220,8 +220,7 @@ public class RLShopFragment extends BaseMvpFragment {
     public final void setupRecyclerView() {
         // Three spans per row: shop items take one span each and spacers take all three.
         gridLayoutManager = new GridLayoutManager(getActivityContext(), 3);
-        // 1 is RecyclerView.VERTICAL.
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -33,8 +33,7 @@ public class VerticalMarqueeTextView extends CustomTextView {
         // One scroll pass takes 5 s at constant speed.
         scrollAnimator.setDuration(5000);
         scrollAnimator.setInterpolator(new LinearInterpolator());
-        // -1 is ValueAnimator.INFINITE.
-        scrollAnimator.setRepeatCount(-1);
+        scrollAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {

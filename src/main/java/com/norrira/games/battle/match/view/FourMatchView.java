@@ -221,9 +221,9 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
 
             int dir = getLayoutDirection();
             // The coin goes into the parent so it can fly outside this view's bounds. The parent
-            // is forced to direction 0 (left to right) for the translations, and this view is
-            // given back its previous direction so it does not follow the parent's change.
-            parent.setLayoutDirection(0);
+            // is forced to left to right for the translations, and this view is given back its
+            // previous direction so it does not follow the parent's change.
+            parent.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             setLayoutDirection(dir);
 
             parent.addView(coin, lp);

@@ -104,7 +104,7 @@ public class CustomPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // On API 24+ a non-wrap popup is limited to the space below the anchor
-        if (Build.VERSION.SDK_INT >= 24 && this.getHeight() != WindowManager.LayoutParams.WRAP_CONTENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && this.getHeight() != WindowManager.LayoutParams.WRAP_CONTENT) {
             // With a context that is not an Activity, the popup is shown without clamping.
             if (this.getContentView().getContext() instanceof Activity) {
                 int screenHeight = ScreenUtil.getNavigationBarOffset((Activity) this.getContentView().getContext());

@@ -2,12 +2,13 @@ package com.norrira.games.common.view.wheel;
 
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 public final class WheelLayoutUtils {
 
     public static FrameLayout.LayoutParams createLayoutParams(int orientation, int size) {
         switch (orientation) {
-        // 1 为垂直方向
-        case 1:
+        case LinearLayoutManager.VERTICAL:
             return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, size);
 
         default:

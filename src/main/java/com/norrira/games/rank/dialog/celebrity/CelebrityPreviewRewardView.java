@@ -86,12 +86,11 @@ public class CelebrityPreviewRewardView extends FrameLayout {
         inflate(context, R.layout.dialog_celebrity_annual_preview_reward, this);
         commonLayout = findViewById(R.id.fl_common);
         commonRankNum = findViewById(R.id.stv_common_rank_num);
-        // 3 = TEXT_DIRECTION_ANY_RTL, 4 = TEXT_DIRECTION_LTR
-        commonRankNum.setTextDirection(rtl ?3:4);
+        commonRankNum.setTextDirection(rtl ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
         specialLayout = findViewById(R.id.fl_special);
         specialTagImage = findViewById(R.id.iv_rank_special_tag);
         specialRankNum = findViewById(R.id.stv_special_rank_num);
-        specialRankNum.setTextDirection(rtl ?3:4);
+        specialRankNum.setTextDirection(rtl ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
         specialTop = findViewById(R.id.stv_special_top);
         itemRecycler = findViewById(R.id.rcv_item_content);
         // Rewards are laid out three per row.
@@ -103,7 +102,7 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                 ImageView label = helper.getView(R.id.iv_days);
                 StrokeTextView labelTv = helper.getView(R.id.stv_days);
                 LudoSVGAView badgeSvga = helper.getView(R.id.iv_badge_svga);
-                labelTv.setTextDirection(rtl ?3:4);
+                labelTv.setTextDirection(rtl ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
                 // A positive day count outranks every type-based label. Every "X" in the template
                 // is replaced, so 7 days turns each "X" into "7".
                 if (item.getDays() > 0) {

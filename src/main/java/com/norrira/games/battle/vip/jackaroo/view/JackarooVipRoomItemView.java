@@ -151,8 +151,8 @@ public class JackarooVipRoomItemView extends RelativeLayout {
             int widthDp = 7;
             for (int i = 0; i < 4; i++) {
                 JackarooVipRoomSeatView view = new JackarooVipRoomSeatView(this.context, false);
-                // -2 is WRAP_CONTENT. Every seat, the first included, gets a 7dp start margin.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                // Every seat, the first included, gets a 7dp start margin.
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMarginStart(ScreenUtils.dpToPx(this.context, (float) widthDp));
                 view.setLayoutParams(params);
                 // Seat positions are 1-based.
