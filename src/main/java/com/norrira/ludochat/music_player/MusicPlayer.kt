@@ -82,7 +82,7 @@ class MusicPlayer {
             var tempPath = path
             // From API 29 the track is played by its MediaStore content URI built from music.id;
             // the existence check above still uses the raw path.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, music.id.toLong())
                 tempPath = uri.toString()
             }

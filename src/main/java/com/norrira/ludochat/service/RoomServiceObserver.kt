@@ -6,6 +6,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
@@ -1125,7 +1126,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             audioFocusListener = AudioChangeListener()
         }
         if (audioFocusState <= 0) {
-            val requestState = audioManager?.requestAudioFocus(audioFocusListener, 0, 1)
+            val requestState = audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN)
             audioFocusState = if (requestState != null && requestState > 0) requestState else 0
             LogTools.logInfo(tag) { "registerAudioFocus call requestState:$requestState" }
         }
@@ -1776,12 +1777,11 @@ class RoomServiceObserver : LifecycleEventObserver {
                 )
             val startForeground = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // Type 2 is MEDIA_PLAYBACK. 130 is 2 | 128, which adds MICROPHONE, and that is
-                    // used only when on mic with RECORD_AUDIO granted.
-                    var foregroundServiceType = 2
+                    // The microphone type is added only when on mic with RECORD_AUDIO granted.
+                    var foregroundServiceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                     if (isOnMic && RuntimePermission("android.permission.RECORD_AUDIO").isGranted()) {
                         LogTools.logInfo(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]&&[FOREGROUND_SERVICE_TYPE_MICROPHONE]" }
-                        foregroundServiceType = 130
+                        foregroundServiceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
                     } else {
                         LogTools.logInfo(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]" }
                     }

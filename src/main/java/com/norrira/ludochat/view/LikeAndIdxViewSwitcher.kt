@@ -72,7 +72,7 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
         target.layoutParams.let {
             // The binding was inflated with attachToRoot false. Params that are not FrameLayout
             // params, or are null, are replaced by match-parent width and wrap-content height.
-            addView(target, (it as? FrameLayout.LayoutParams) ?: FrameLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(target, (it as? FrameLayout.LayoutParams) ?: FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

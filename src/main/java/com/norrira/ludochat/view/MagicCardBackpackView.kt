@@ -42,7 +42,7 @@ class MagicCardBackpackView : FrameLayout {
         shadowView = findViewById(R.id.shadowView)
         tvMagicPackTo = findViewById(R.id.tvMagicPackTo)
         ivMagicPackUserHead = findViewById(R.id.ivMagicPackUserHead)
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             ivMagicPackUserHead?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
         llMagicPackBottom = findViewById(R.id.llMagicPackBottom)

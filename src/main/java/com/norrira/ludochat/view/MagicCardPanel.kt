@@ -97,7 +97,7 @@ class MagicCardPanel : RecyclerView {
 
             override fun convert(helper: BaseViewHolder, item: MagicCard) {
                 val image: ImageView = helper.getView(R.id.rivMagicCardHead)
-                if (Build.VERSION.SDK_INT > 27) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     image.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 }
 

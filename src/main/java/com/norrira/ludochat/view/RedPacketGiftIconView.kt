@@ -65,7 +65,7 @@ class RedPacketGiftIconView @JvmOverloads constructor(
                 val tintColor = getColor(R.color.black_35)
                 // BlendModeColorFilter needs API 29. Older devices use the PorterDuff form with
                 // the same SRC_ATOP mode.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     iv.colorFilter = BlendModeColorFilter(tintColor, BlendMode.SRC_ATOP)
                 } else {
                     iv.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP)

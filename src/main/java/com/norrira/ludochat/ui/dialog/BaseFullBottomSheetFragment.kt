@@ -236,21 +236,27 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
                 val params = window.attributes
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        params.layoutInDisplayCutoutMode = 3
+                        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
                     } else {
-                        params.layoutInDisplayCutoutMode = 1
+                        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                     }
                 }
-                params.width = -1 // MATCH_PARENT
+                params.width = WindowManager.LayoutParams.MATCH_PARENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 // 沉浸式系统栏标志
-                params.systemUiVisibility = 6658
+                params.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_IMMERSIVE
+                        or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
                 // The attributes are written back before applyDialogStyle and applyDialogBehavior
                 // run on this dialog, and the same value used for systemUiVisibility is also set
                 // on the decor view.
                 window.attributes = params
-                window.decorView.systemUiVisibility = 6658
+                window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_IMMERSIVE
+                        or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
                 hideNavigationBar()
                 setImmersive()
 

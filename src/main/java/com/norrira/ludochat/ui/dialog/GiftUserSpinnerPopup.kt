@@ -116,7 +116,7 @@ class GiftUserSpinnerPopup(
 
     val refreshLayout by lazy {
         SmartRefreshLayout(context).apply {
-            addView(recyclerView, ViewGroup.LayoutParams(-1, -2))
+            addView(recyclerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             setBackgroundResource(R.drawable.room_bg_room_more)
             this.setOnRefreshListener {
                 requestFirstPage()

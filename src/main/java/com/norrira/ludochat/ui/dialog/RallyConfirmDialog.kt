@@ -7,6 +7,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
@@ -53,17 +54,16 @@ class RallyConfirmDialog(
                 textSize = 13f
                 text = getString3(R.string.C_1450_0118)
             }
-            // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 0 is PARENT_ID and chain style 2 is
-            // CHAIN_PACKED, so tip and count sit together as a centred vertical pair.
-            addView(tip, ConstraintLayout.LayoutParams(-1, -2).apply {
-                startToStart = 0
-                endToEnd = 0
-                topToTop = 0
-                verticalChainStyle = 2
+            // The packed chain makes tip and count sit together as a centred vertical pair.
+            addView(tip, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                verticalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
                 bottomToTop = countText.id
                 topMargin = dpToPxInt(16)
             })
-            addView(countText, ConstraintLayout.LayoutParams(-1, -2).apply {
+            addView(countText, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = dpToPxInt(16)
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID

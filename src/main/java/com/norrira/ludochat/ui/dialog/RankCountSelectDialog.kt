@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util2.ScreenUtils
@@ -100,8 +101,8 @@ class RankCountSelectDialog private constructor(
         optionViews.clear()
         viewModel.options.forEach { count ->
             val option = CustomTextView(context).apply {
-                // -1 is MATCH_PARENT, so each option fills the row width.
-                layoutParams = LinearLayout.LayoutParams(-1, dpToPxInt(40)).apply {
+                // Each option fills the row width.
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxInt(40)).apply {
                     bottomMargin = dpToPxInt(10)
                 }
                 gravity = Gravity.CENTER

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -130,7 +131,7 @@ class RoomUserInfoDialog(
 
     init {
         setContentLayout(R.layout.room_dialog_user_info)
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
         dialog.window?.setWindowAnimations(R.style.room_anim_user_info)
         initView()
         initData()

@@ -32,7 +32,7 @@ internal class RulePopupWindowFactory(private val context: Context) : Function0<
             setTextColor(Color.parseColor("#46606B"))
             // Both specs are UNSPECIFIED, but setWidth pins the width, so measuredHeight is the
             // height of the wrapped text.
-            measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
+            measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         }
         return RulePopupWindow(
             textHtml,

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import android.graphics.Color
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -86,9 +87,8 @@ class BonusFragment : YLBaseFragment() {
         webContent.addJavascriptInterface(jsBridge!!, "android")
 
         try {
-            // A background of 0 makes the view transparent. If this throws, the error is only
-            // logged and setup continues.
-            webContent.setBackgroundColor(0)
+            // If this throws, the error is only logged and setup continues.
+            webContent.setBackgroundColor(Color.TRANSPARENT)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }

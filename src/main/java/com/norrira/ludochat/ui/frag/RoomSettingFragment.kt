@@ -7,6 +7,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -372,10 +373,10 @@ class RoomSettingFragment : YLBaseFragment() {
                     }
                     if (hasImage) {
                         textView.hint = ""
-                        textView.setTextSize(1, 10.0f)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f)
                     } else {
                         textView.hint = getString3(R.string.room_add_anno)
-                        textView.setTextSize(1, 12.0f)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f)
                     }
                     if (hasImage) {
                         // The thumbnail is requested at iconSize by iconSize, which is 27dp

@@ -204,7 +204,7 @@ class RoomRunwayView constructor(
     fun displayBroadcast(bcData: Prioritized) {
         // The hardware layer is used only on API 27 and below, and it is released once the queue
         // drains.
-        if(Build.VERSION.SDK_INT <= 27)
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1)
         {
             bind.flBroadcast.setLayerType(
                 View.LAYER_TYPE_HARDWARE, null

@@ -63,7 +63,7 @@ import app.room.RoomRepo
 abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView) {
 
     @SuppressLint("WrongConstant")
-    private var vibrator: Vibrator = if (Build.VERSION.SDK_INT >= 31) {
+    private var vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val vibratorManager =
             webView.context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
         vibratorManager.defaultVibrator
@@ -152,7 +152,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     @SuppressLint("MissingPermission")
     fun shortVibrator(){
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, 200))
         } else {
             vibrator.vibrate(500)

@@ -206,7 +206,13 @@ class RoomOperationDialog(
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // 沉浸式全屏的系统 UI 标志
-            layoutParams.systemUiVisibility = 7942
+            layoutParams.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
             // With START | TOP gravity, x and y are offsets from that corner, matching offsetX and
             // offsetY as the bubble's top-left.
             layoutParams.gravity = Gravity.START or Gravity.TOP

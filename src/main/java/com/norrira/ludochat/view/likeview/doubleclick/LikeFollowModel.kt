@@ -173,8 +173,7 @@ class LikeFollowModel {
             countTextView.setTextColor(likeResBean.continuouslyTextColor);
             countTextView.setTypeface(AppFonts.boldTypeface, Typeface.ITALIC)
             countTextView.text = countStr
-            // -2 is WRAP_CONTENT in both directions.
-            countTextView.layoutParams = ViewGroup.LayoutParams(-2, -2)
+            countTextView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val countWidth = countTextView.paint.measureText(countStr)
             // This centres the text over the icon. With iconSize 100 and countWidth 40, LTR offset
             // is 30; RTL reverses the sign.
