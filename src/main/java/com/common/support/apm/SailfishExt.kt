@@ -41,7 +41,7 @@ fun deleteSharedPreferences(context: Context, name: String): Boolean {
     } else {
         // Clearing and committing synchronously empties the cached instance before the file goes;
         // the result returned is the file deletion's, not commit's.
-        context.getSharedPreferences(name, 0).edit().clear().commit()
+        context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit()
 
         val dir = File(context.applicationInfo.dataDir, "shared_prefs")
         File(dir, "$name.xml").delete()

@@ -129,7 +129,7 @@ public class PushService extends FirebaseMessagingService {
                         if (largePicture) {
                             // showBigPictureWhenCollapsed exists only from API 31. Below that, a
                             // circle-cropped large icon is what the collapsed view shows.
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 Notification.BigPictureStyle style = new Notification.BigPictureStyle()
                                         .bigPicture(resource)
                                         .setBigContentTitle(title)

@@ -8,7 +8,7 @@ import android.os.Build
  fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): PackageInfo {
   // API 33 deprecated the int-flags overload, and PackageInfoFlags takes a long, so the flags are
   // widened.
-  return if (Build.VERSION.SDK_INT >= 33) {
+  return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
     getPackageInfo(
       packageName,
       PackageManager.PackageInfoFlags.of(flags.toLong())

@@ -9,6 +9,7 @@ package com.norrira.yallagames.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -122,13 +123,13 @@ public class FaqDialog extends BaseDetailDialog {
         BusinessWebViewClient webViewClient = new BusinessWebViewClient(webContent);
         webViewClient.setBusinessType(1004);
         webContent.setWebViewClient(webViewClient);
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the page renders in software, and
-        // background colour 0 makes the web view transparent.
-        webContent.setLayerType(1, null);
+        // The page renders in software, and a transparent background colour makes the web view
+        // transparent.
+        webContent.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // An IllegalArgumentException from the background call is only printed, so setup continues
         // and the page still loads.
         try {
-            webContent.setBackgroundColor(0);
+            webContent.setBackgroundColor(Color.TRANSPARENT);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -122,7 +122,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         // From API 33 on, broad storage read and write access is replaced by READ_MEDIA_IMAGES and
         // READ_MEDIA_VIDEO. CAMERA is requested on every version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -314,11 +315,11 @@ public class SafeTipDialog extends ManagedDialog {
         // is linked. For example, in "Agree to Terms and Privacy" the phrase "Terms" is found at 9
         // and the span covers 9 to 14.
         if (content5.indexOf(content8) >= 0) {
-            spannableString.setSpan(clickableSpan, content5.indexOf(content8), content5.indexOf(content8) + content8.length(), 18);
+            spannableString.setSpan(clickableSpan, content5.indexOf(content8), content5.indexOf(content8) + content8.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
         if (content5.indexOf(content9) >= 0) {
-            spannableString.setSpan(clickableSpan1, content5.indexOf(content9), content5.indexOf(content9) + content9.length(), 18);
+            spannableString.setSpan(clickableSpan1, content5.indexOf(content9), content5.indexOf(content9) + content9.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         // The transparent highlight hides the tap flash. LinkMovementMethod is what routes taps to
         // the ClickableSpan onClick methods.

@@ -8,6 +8,7 @@ package com.norrira.yallagames.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -80,7 +81,7 @@ public class TermsDialog extends BaseDetailDialog {
         // If setBackgroundColor throws, the JavaScript and password settings are skipped and keep
         // their WebView defaults, but the page still loads.
         try {
-            webContent.setBackgroundColor(0);
+            webContent.setBackgroundColor(Color.TRANSPARENT);
             WebSettings webSettings = webContent.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setSavePassword(false);

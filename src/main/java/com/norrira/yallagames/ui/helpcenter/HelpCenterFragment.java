@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -317,7 +318,7 @@ public class HelpCenterFragment extends BaseFragment {
         });
         // A transparent background lets the layout and loading view behind the WebView show until
         // the page draws.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         JsBridge jsBridge = new JsBridge(webView);
         // The page reaches every JsBridge method under the name android; the script injected in
         // successload also calls android.reportHideLog.

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -384,7 +385,7 @@ public class MedalDetailDialog2 extends ManagedDialog {
                     this.shareButton.setVisibility(View.INVISIBLE);
                 }
             } else {
-                this.shareButton.setVisibility(8);
+                this.shareButton.setVisibility(View.GONE);
             }
             if (this.selectedLevel == 1) {
                 MedalTextStyles.applySilverStyle(this.nameText);
@@ -442,9 +443,9 @@ public class MedalDetailDialog2 extends ManagedDialog {
             // The light effect is shown only when the selected tier is unlocked. With currentLevel
             // 2, bronze and silver show it but gold (2 + 1 > 2) does not.
             if (this.currentLevel < this.selectedLevel + 1) {
-                this.lightSvg.setVisibility(8);
+                this.lightSvg.setVisibility(View.GONE);
             } else {
-                this.lightSvg.setVisibility(0);
+                this.lightSvg.setVisibility(View.VISIBLE);
             }
             // With an empty remark, limitText keeps whatever text it already had.
             if (!TextUtils.isEmpty(fRemark)) {
@@ -456,7 +457,7 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 // "X/X", a matching number elsewhere in it gets the span instead. Flag 18 is
                 // SPAN_INCLUSIVE_INCLUSIVE.
                 if (replace.indexOf(str2) >= 0) {
-                    spannableString.setSpan(foregroundColorSpan, replace.indexOf(str2), replace.indexOf(str2) + str2.length(), 18);
+                    spannableString.setSpan(foregroundColorSpan, replace.indexOf(str2), replace.indexOf(str2) + str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 this.limitText.setText(spannableString);
             }

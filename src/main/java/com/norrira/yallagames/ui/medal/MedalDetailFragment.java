@@ -837,7 +837,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
      * then rises 40 dp while fading out over 2 seconds.
      */
     public final void showPointsAnimation(View anchor, int iconResId, String text, int textColor, PointsAnimationListener listener) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             Context popContext = anchor.getContext();
             LayoutInflater inflater = LayoutInflater.from(popContext);
             final View contentView = inflater.inflate(R.layout.points_anim_layout, null, false);

@@ -284,7 +284,7 @@ public class MedalShareHelper {
         int endColor = Color.parseColor("#FFFFFF");
         tvName.setEndColor(startColor);
         tvName.setStartColor(endColor);
-        tvName.setOrientation(0);
+        tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         int strokeColor = Color.parseColor("#8F452D");
@@ -298,7 +298,7 @@ public class MedalShareHelper {
         int endColor = Color.parseColor("#FFFFFF");
         tvName.setEndColor(startColor);
         tvName.setStartColor(endColor);
-        tvName.setOrientation(0);
+        tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         int strokeColor = Color.parseColor("#614541");
@@ -311,7 +311,7 @@ public class MedalShareHelper {
         int endColor = Color.parseColor("#FFFFFF");
         tvName.setEndColor(startColor);
         tvName.setStartColor(endColor);
-        tvName.setOrientation(0);
+        tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
         int strokeColor = Color.parseColor("#495C87");

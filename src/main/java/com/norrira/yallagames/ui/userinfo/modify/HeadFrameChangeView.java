@@ -10,6 +10,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -659,8 +660,8 @@ public class HeadFrameChangeView extends LinearLayout {
             questionImage.setTag(bean);
             titleDescLayout.setTag(bean);
 
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Arabic text gets 12sp instead of 13sp.
-            popNameText.setTextSize(2, LocaleUtils.isArabic() ? 12 : 13);
+            // Arabic text gets 12sp instead of 13sp.
+            popNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, LocaleUtils.isArabic() ? 12 : 13);
             popNameText.setText(ResourceUtils.getString(R.string.G_1380_165).replace("YYYY", "" + bean.getYear()));
             String showText = "";
             if (!TextUtils.isEmpty(frame.getIntroduce())) {

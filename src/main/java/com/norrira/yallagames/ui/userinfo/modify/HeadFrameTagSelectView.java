@@ -64,9 +64,8 @@ public class HeadFrameTagSelectView extends LinearLayout {
         tagScrollView = new HorizontalScrollView(context);
         tagScrollView.setHorizontalScrollBarEnabled(false);
 
-        // -1 is MATCH_PARENT. The bar is a fixed 30dp high with 11dp side and 8dp vertical
-        // margins.
-        LinearLayout.LayoutParams layoutParams = new LayoutParams(-1, ScreenUtils.dpToPxApp(30f));
+        // The bar is a fixed 30dp high with 11dp side and 8dp vertical margins.
+        LinearLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(30f));
         layoutParams.leftMargin = ScreenUtils.dpToPxApp(11f);
         layoutParams.rightMargin = ScreenUtils.dpToPxApp(11f);
         layoutParams.topMargin = ScreenUtils.dpToPxApp(8f);

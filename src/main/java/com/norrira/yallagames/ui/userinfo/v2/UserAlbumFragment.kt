@@ -559,7 +559,7 @@ class UserAlbumFragment : BaseFragment() {
                 visibility = View.GONE
             }
         }
-        binding.rlMain.addView(contentView, ConstraintLayout.LayoutParams(-2, -2)
+        binding.rlMain.addView(contentView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .apply {
                 bottomToTop = binding.btnLike.id
                 bottomMargin = -ScreenUtils.dpToPxApp(15f)
