@@ -284,8 +284,7 @@ public class ApiClient2 {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build();
-            return okHttpClient;
+            return builder.addInterceptor(ServerOverride.INSTANCE).build();
         }
 
         /**
@@ -310,8 +309,7 @@ public class ApiClient2 {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build();
-            return okHttpClient;
+            return builder.addInterceptor(ServerOverride.INSTANCE).build();
         }
 
     }

@@ -480,8 +480,7 @@ public class SplashLogoHelper {
      */
     public static int getSelectedImgType() {
         // Stored per user idx, so each account keeps its own choice; the default is 0.
-        int type = (int) Sputils.getValue(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getBasicInfo().getIdx(), 0);
-        return type;
+        return (int) Sputils.getValue(SP_ROYAL_STARTUP_IMG_SELECT + UserManager.getInstance().getBasicInfo().getIdx(), 0);
     }
 
     public static int getScreenWidth(Context context) {

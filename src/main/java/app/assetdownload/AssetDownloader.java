@@ -462,8 +462,7 @@ public class AssetDownloader {
             dirFile.mkdirs();
         }
         File file = new File(dirFile, fileName + "_tmp");
-        int savedCode = writeToFile(originPath, is, file, fileName, md5);
-        return savedCode;
+        return writeToFile(originPath, is, file, fileName, md5);
     }
 
     private int writeToFile(String originPath, InputStream is, File file, String fileName, String md5) {

@@ -210,8 +210,7 @@ public class AssociateRewardDialog extends ManagedDialog {
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
         v.setLayerType(tempDrawingCache, null);
-        Bitmap bmp = v.getDrawingCache();
-        return bmp;
+        return v.getDrawingCache();
     }
 
     @Override

@@ -120,8 +120,7 @@ class ScrollElement(w: Number, h: Number): SizedLayout<FrameLayout>(w,h), NodeFa
         } else if (this.child?.resolveId() == id) {
             return this.child
         } else if (this.child is BaseContainer<*, *>) {
-            val result = (this.child as BaseContainer<*, *>).findChild(id)
-            return result
+            return (this.child as BaseContainer<*, *>).findChild(id)
         }
     return null
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.shop.R;
-import com.norrira.collectionbook.proto.GrantAndOpenCardPackResponse;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.NoteDialog;
@@ -248,8 +247,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
         else if (upDatedItem.getRewardType()== 24) {
             updateItemView(upDatedItem,false);
             if (results!=null) {
-                GrantAndOpenCardPackResponse packResults = results.packResults;
-                if (packResults!=null && CollectionUtils2.isNotEmpty(results.packResults.getPackResults())){
+                if (results.packResults!=null && CollectionUtils2.isNotEmpty(results.packResults.getPackResults())){
                     // The buy row is disabled while the card pack results are shown. The runnable
                     // one second later redraws the item with false, which restores the price row
                     // from the remaining count.

@@ -37,8 +37,7 @@ public class InterceptorChain {
         //下一个index是否存在
         if (index <= interceptors.size() - 1) {
             Interceptor2 interceptor = interceptors.get(index);
-            Response deal = interceptor.intercept(interceptorChain);
-            return deal;
+            return interceptor.intercept(interceptorChain);
         } else {
             return null;
         }

@@ -277,8 +277,7 @@ public class RegressionShopDialog extends ManagedDialog {
             public void run() {
                 // Holders are keyed "holder" plus the page index, so page 3 is "holder3". If there
                 // is no entry for the current page, nothing pulses.
-                HashMap holders = adapter.holders;
-                Object holder = holders.get("holder" + RegressionShopDialog.this.position);
+                Object holder = adapter.holders.get("holder" + RegressionShopDialog.this.position);
                 if (holder instanceof SkinItemHolder) {
                     ViewAnimations.animateTranslationX(((SkinItemHolder) holder).goButton, 1000, 1f, 1.2f, 1f);
                 } else if (holder instanceof ThemeItemHolder) {

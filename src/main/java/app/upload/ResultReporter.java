@@ -19,8 +19,7 @@ public class ResultReporter implements Runnable {
     public void run() {
         UploadCallback2 uploadCallback2;
         UploadCallback2 uploadCallback22;
-        int i = this.statusCode;
-        if (i != 200 || (uploadCallback22 = this.task.callback) == null) {
+        if (this.statusCode != 200 || (uploadCallback22 = this.task.callback) == null) {
             UploadCallback2 uploadCallback23 = this.task.callback;
             if (!(uploadCallback23 == null || (uploadCallback2 = uploadCallback23) == null)) {
                 uploadCallback2.onError(this.statusCode);

@@ -23,8 +23,7 @@ public class AesUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
-        byte[] b = cipher.doFinal(data);
-        return b;
+        return cipher.doFinal(data);
     }
 
     public static byte[] decryptWithDerivedKey(String key, byte[] data) throws Exception{
@@ -32,8 +31,7 @@ public class AesUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
-        byte[] b = cipher.doFinal(data);
-        return b;
+        return cipher.doFinal(data);
     }
 
     public static byte[] encryptPkcs7(String key, byte[] data, byte[] iv) throws Exception{
@@ -41,8 +39,7 @@ public class AesUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
-        byte[] b = cipher.doFinal(data);
-        return b;
+        return cipher.doFinal(data);
     }
 
     public static byte[] decryptPkcs7(String key, byte[] data, byte[] iv) throws Exception{
@@ -50,8 +47,7 @@ public class AesUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
-        byte[] b = cipher.doFinal(data);
-        return b;
+        return cipher.doFinal(data);
     }
 
     public static String encryptToBase64(String value, String key, String iv){
@@ -112,8 +108,7 @@ public class AesUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
-        byte[] b = cipher.doFinal(data);
-        return b;
+        return cipher.doFinal(data);
     }
 
     public static byte[] encryptSafe(byte[] data, String key, byte[] iv, String transformation){

@@ -37,7 +37,6 @@ public class DesCipher {
         SecretKey key = keyFactory.generateSecret(dks);
         Cipher cipher = Cipher.getInstance("DES");
         cipher.init(Cipher.DECRYPT_MODE, key, random);
-        byte[] encryptedData = cipher.doFinal(src);
-        return encryptedData;
+        return cipher.doFinal(src);
     }
 }

@@ -70,13 +70,11 @@ public class CelebrityBannerDialog extends BaseDialog {
         this.description = (CustomTextView) findViewById(R.id.tv_description);
         if (this.isRtl) {
             this.description.setTextDirection(View.TEXT_DIRECTION_LTR);
-            CustomTextView customTextView = this.description;
             // A null content falls back to an empty string, so the view never receives null.
-            customTextView.setText(celebrityRankReward.getEnContent() == null ? "" : celebrityRankReward.getEnContent());
+            this.description.setText(celebrityRankReward.getEnContent() == null ? "" : celebrityRankReward.getEnContent());
         } else {
             this.description.setTextDirection(View.TEXT_DIRECTION_RTL);
-            CustomTextView customTextView2 = this.description;
-            customTextView2.setText(celebrityRankReward.getArContent() == null ? "" : celebrityRankReward.getArContent());
+            this.description.setText(celebrityRankReward.getArContent() == null ? "" : celebrityRankReward.getArContent());
         }
         // One view serves both static images and SVGA playback, depending on the branch taken
         // below.

@@ -31,8 +31,7 @@ public class DateUtil {
     }
 
     public static int daysFromNow(long time) {
-        int days = daysBetween(time, System.currentTimeMillis());
-        return days;
+        return daysBetween(time, System.currentTimeMillis());
     }
 
     /**

@@ -17,8 +17,7 @@ public class TimeFormatter {
     public static String formatWithPattern(Activity activity, long time, String parts) {
         time = normalizeMillis(time);
         TimeModel target = new TimeModel(activity).setMillis(time);
-        String spec = target.format(parts);
-        return spec;
+        return target.format(parts);
     }
 
     public static String formatRelative(Activity activity, long time, boolean hideTime) {
@@ -44,8 +43,7 @@ public class TimeFormatter {
                 return target.getMonthText() + "-" + target.getHoursText() + " " + target.getMinutesText() + ":" + target.getSecondsText();
             }
         } else {
-            String spec = target.format("yyyy-MM-dd HH:mm:ss");
-            return spec;
+            return target.format("yyyy-MM-dd HH:mm:ss");
         }
     }
 

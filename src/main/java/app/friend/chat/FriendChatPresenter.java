@@ -556,8 +556,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         // A private-room response that arrives after this point opens the room
                         // from requestPrivateRoom's callback instead.
-                        HallProtobuf.PrivateMatchGameResponse privateMatchGameResponse = privateRoomResponse;
-                        if (privateMatchGameResponse != null) {
+                        if (privateRoomResponse != null) {
                             enterPrivateRoom();
                         }
                     }

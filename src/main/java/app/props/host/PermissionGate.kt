@@ -31,8 +31,7 @@ interface PermissionGate {
      * by the local cache.
      */
     fun AdminPermission.checkAdminPermission(): Boolean {
-        val premission = RoomIdentity.isAdmin && isAllowByLocalCache()
-        return premission
+        return RoomIdentity.isAdmin && isAllowByLocalCache()
     }
 
     fun AdminPermission.hasPermission(): Boolean {

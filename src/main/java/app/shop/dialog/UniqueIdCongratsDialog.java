@@ -186,8 +186,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
         dView.buildDrawingCache();
 
         dView.setLayerType(hardwareAccelerated, null);
-        Bitmap bmp = dView.getDrawingCache(true);
-        return bmp;
+        return dView.getDrawingCache(true);
     }
 
     private void shareScreenshot(final Dialog dialog, final Activity activity) {

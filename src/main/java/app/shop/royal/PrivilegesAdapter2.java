@@ -55,8 +55,7 @@ public class PrivilegesAdapter2 extends RecyclerView.Adapter<PrivilegesAdapter2.
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_privileges, new FrameLayout(parent.getContext()), false);
         // The mapping is inverted on purpose as written: twoColumn true gives spanCount 1 and
         // false gives 2. This value is later sent as the "type" query parameter.
-        PrivilegesViewHolder holder = new PrivilegesViewHolder(rootView, twoColumn ? 1 : 2);
-        return holder;
+        return new PrivilegesViewHolder(rootView, twoColumn ? 1 : 2);
     }
 
 

@@ -71,8 +71,7 @@ public class UniqueIdAdapter extends RecyclerView.Adapter<UniqueIdAdapter.Unique
     public UniqueIdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The holder keeps the adapter's own list, so it sees the same data that getItemViewType
         // reads.
-        UniqueIdViewHolder holder = new UniqueIdViewHolder(context, uniqueIds, createItemView(viewType), viewType);
-        return holder;
+        return new UniqueIdViewHolder(context, uniqueIds, createItemView(viewType), viewType);
     }
 
     /**

@@ -91,8 +91,7 @@ public class ProtoRequestHandler implements Interceptor2 {
                     // protobuf response
                     Method method = response.getResponseClass().getDeclaredMethod("parseFrom", new Class[]{byte[].class});
                     // parseFrom is static, so the class itself is passed as the receiver.
-                    Object object = method.invoke(response.getResponseClass(), bytes);
-                    return object;
+                    return method.invoke(response.getResponseClass(), bytes);
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
