@@ -1005,8 +1005,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
   @Override
   public void onEventMainThread(Message2 event) {
     super.onEventMainThread(event);
-    int what = event.what;
-    switch (what) {
+    switch (event.what) {
       case 104:
         refreshSessionPlayer();
         break;

@@ -1003,8 +1003,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 parent.removeView(view);
             }
             container.addView(view);
-            View clipView = views.get(position);
-            return clipView;
+            return views.get(position);
         }
     }
 

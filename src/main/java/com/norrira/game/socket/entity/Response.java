@@ -94,8 +94,7 @@ public class Response<T> {
     public boolean transFormData() {
         if (dataResponseTransform != null && dataTransformComplete != null) {
             Object result = dataResponseTransform.transform(originalData);
-            boolean ok = dataTransformComplete.onComplete(result);
-            return ok;
+            return dataTransformComplete.onComplete(result);
         }
         return false;
     }

@@ -438,11 +438,9 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * again.
      */
     public final void updateAnimationState() {
-        boolean x = UserManager.getInstance().shouldShowLevel1Test();
-        if (!x) {
+        if (!UserManager.getInstance().shouldShowLevel1Test()) {
         } else {
-            boolean isInitialized = initialized;
-            if (isInitialized) {
+            if (initialized) {
             } else {
                 // 走新流程
                 contentLayout.setVisibility(View.INVISIBLE);
@@ -460,8 +458,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         contentLayout.setVisibility(View.VISIBLE);
         testLayout.setVisibility(View.INVISIBLE);
         domino2pTestView.stopAnimation(true);
-        boolean viewInitialized = initialized;
-        if (viewInitialized) {
+        if (initialized) {
         } else {
             // The chain is wired only once per view. Reattaching or later user changes never
             // rewire or restart it.

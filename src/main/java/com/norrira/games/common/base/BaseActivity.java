@@ -97,8 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainThre
     }
     @Override
     public Resources getResources() {
-        Resources resources = super.getResources();
-        return resources;
+        return super.getResources();
     }
 
     public boolean hasNotch(){

@@ -412,8 +412,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         }
         // The view returned by NoticeManager becomes this fragment's view and may differ from
         // mRootView.
-        View view = NoticeManager.getInstance().attachFragment(this, mRootView);
-        return view;
+        return NoticeManager.getInstance().attachFragment(this, mRootView);
     }
 
     @Override

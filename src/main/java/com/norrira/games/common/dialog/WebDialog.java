@@ -1006,8 +1006,7 @@ public class WebDialog extends BaseFragment {
 
         @JavascriptInterface
         public String getMicUserList() throws JSONException {
-            String json = ServiceRegistry.getInstance().getRoomView().buildRoomJson();
-            return json;
+            return ServiceRegistry.getInstance().getRoomView().buildRoomJson();
         }
 
         @JavascriptInterface

@@ -59,8 +59,7 @@ fun <T : View> T.shouldTriggerClick(time: Long):Boolean {
 }
 
 fun Int.dpToPx(): Int {
-    val screenDensity= ScreenUtils.dpToPxApp(this.toFloat())
-    return screenDensity
+    return ScreenUtils.dpToPxApp(this.toFloat())
 }
 
 /**

@@ -71,7 +71,6 @@ public class DymHost {
     @Override
     public String toString() {
         // Returns the JsonUtils JSON form of this object instead of the default identity string.
-        String jsonStr = JsonUtils.toJson(this);
-        return jsonStr;
+        return JsonUtils.toJson(this);
     }
 }

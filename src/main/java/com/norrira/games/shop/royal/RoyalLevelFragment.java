@@ -458,8 +458,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
         // tag type fails the cast. With no snap view or no tag the result is 0.
         View snapView = snapHelper.findSnapView(layoutManager);
         if (snapView != null && snapView.getTag() != null) {
-            int position = (int) snapView.getTag();
-            return position;
+            return (int) snapView.getTag();
         }
         return 0;
     }

@@ -547,8 +547,7 @@ public class JackarooPreFragment extends BaseFragment implements JackarooPreView
             String shareText = ResourceUtils.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
             // The domain of the fixed share link is swapped by ProxyDomainManager before use.
             String shareLink = ProxyDomainManager.buildProxyUrl("https://www.boardgames.example/JackarooTeamShare/", 2004);
-            String gameTypeName = gameType;
-            GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameTypeName, GameTypeConstant.LudoMode.JACKAROO_BASIC);
+            GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameType, GameTypeConstant.LudoMode.JACKAROO_BASIC);
             int gameTypeId = mode != null ? mode.getId() : GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
             // Query parameters carry team code, stake, UI language and mode id, so a receiver can
             // join the same team.

@@ -860,8 +860,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	public String customExtraPageName() {
 		GameTypeConstant.GameType gameType = GameTypeConstant.GameType.getGameType(gameId);
 		// Page name is the game type's value followed by "_team_matching".
-		String name = gameType.getValue() + "_team_matching";
-		return name;
+		return gameType.getValue() + "_team_matching";
 	}
 
 

@@ -191,8 +191,7 @@ public class BusinessWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (needProxy) {
-            WebResourceResponse webResourceResponse = mFireBreakWebViewClient.shouldInterceptRequest(view, request);
-            return webResourceResponse;
+            return mFireBreakWebViewClient.shouldInterceptRequest(view, request);
 
         } else {
             return super.shouldInterceptRequest(view, request);

@@ -739,8 +739,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignInAdapter.S
 
             // 2. 领取头像框 (Type 2)
             if (receiveType == 2 && pendingAvatarInfo != null) {
-                boolean success = rewardModel.isSuccess;
-                if (success && rewardModel.isCollectedHeadFrame) {
+                if (rewardModel.isSuccess && rewardModel.isCollectedHeadFrame) {
                     // 头像框领取成功，刷新头像框UI
                     receiveAvatarReward(false);
                 }

@@ -247,8 +247,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                         if (!NetworkGuard.ensureNetworkAvailable()) {
                             return;
                         }
-                        VipRoomInfo vipRoom = roomInfo;
-                        if (vipRoom == null) {
+                        if (roomInfo == null) {
                             return;
                         }
                         // For any againstType other than 1, the request always uses seat 0
@@ -324,8 +323,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
         // The cooldown must be strictly longer than 2000 ms. For example, with the last tap at
         // 10,000 ms, a tap at 11,500 is rejected (1,500) and one at 12,001 passes. With
         // lastClickTime still 0, the first tap always passes.
-        boolean backO = currentTime - lastClickTime > 2000;
-        return backO;
+        return currentTime - lastClickTime > 2000;
     }
 
     public final void showExpressionPanel() {

@@ -138,8 +138,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
                 (R.layout.item_celebrity_honor_rank, rankItems) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, CelebrityRankData celebrityRankData) {
-                View itemView = baseViewHolder.itemView;
-                bindItemView(itemView, false, celebrityRankData);
+                bindItemView(baseViewHolder.itemView, false, celebrityRankData);
 
             }
         };
