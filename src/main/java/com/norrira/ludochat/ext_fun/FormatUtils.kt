@@ -146,8 +146,7 @@ fun Long.formatKMUnitSafe(): String {
 
 fun Long.formatDateTime(): String {
     // Formats day first on a 24-hour clock, in the device's default time zone.
-    val dateTime = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date(this))
-    return dateTime
+    return SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date(this))
 }
 
 /** A coin or diamond balance as the gift panels show it: [assetsFormatKM]. */

@@ -89,8 +89,7 @@ object MusicController {
 
     fun getPlayerStateLive() = playerStateLiveData
     fun getPlayPosition(): Int {
-        val position = musicPlayerCommand?.getPosition() ?: -1
-        return position
+        return musicPlayerCommand?.getPosition() ?: -1
     }
 
     /**

@@ -43,8 +43,7 @@ object MessageBuilder {
     }
 
     private fun createPrinter(): Printer {
-        val jsonPrinter = JsonFormat.printer()
-        return jsonPrinter
+        return JsonFormat.printer()
     }
 
     // 拼装消息

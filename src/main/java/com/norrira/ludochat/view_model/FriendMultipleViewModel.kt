@@ -369,8 +369,7 @@ class FriendMultipleViewModel : BaseViewModel() {
     fun isTrailingEnabled(): Boolean {
         // The key includes the current user's ID; a missing or non-Boolean stored value reads as
         // false.
-        val enabled = Sputils.getValue("trailing_${ServiceRegistry.getInstance().getUserSession().getUserId()}", false) as? Boolean ?: false
-        return enabled
+        return Sputils.getValue("trailing_${ServiceRegistry.getInstance().getUserSession().getUserId()}", false) as? Boolean ?: false
     }
 
     // endregion

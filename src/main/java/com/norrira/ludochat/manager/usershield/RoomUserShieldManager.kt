@@ -114,8 +114,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
   }
 
   fun getRoomUserShieldDao(): RoomUserShieldDao {
-    val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao
-    return shieldDao
+    return DatabaseManager.getInstance().getDatabase().roomUserShieldDao
   }
 
   override fun onCreate(owner: LifecycleOwner) {

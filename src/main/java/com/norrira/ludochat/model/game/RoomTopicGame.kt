@@ -26,8 +26,7 @@ class RoomTopicGame(
         ): RoomTopicGame {
             // Never null: a missing or unparseable extension yields an empty game with serial 0
             // and state 0, which is closed.
-            val game = parse(roomGameStatus, roomId)
-            return game
+            return parse(roomGameStatus, roomId)
         }
 
         override fun RoomGameCase.handleGame(

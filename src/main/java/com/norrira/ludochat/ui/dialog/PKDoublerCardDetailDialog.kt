@@ -172,8 +172,7 @@ class PKDoublerCardDetailDialog(
                     content = getString3(R.string.C_1440_0052),
                 ),
             )
-            val adapter = PKCardRuleAdapter(context, items, R.layout.room_item_pk_doubler_card)
-            return adapter
+            return PKCardRuleAdapter(context, items, R.layout.room_item_pk_doubler_card)
         }
     }
 }

@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 
         fun consume(event: T): Boolean {
             // Removes only the first equal event.
-            val found = replayList.remove(event)
-            return found
+            return replayList.remove(event)
         }
     }

@@ -51,7 +51,6 @@ abstract class SystemChatMsg(type: Int, byteArray: ByteArray) : GroupChatMsg(typ
         val preview = preview()
         // 系统消息最大宽度是 320
         val textHeight = ludoPlatform.estimateTextHeight(preview, 320.0, 12.0)
-        val height = timeHeight + textHeight
-        return height
+        return timeHeight + textHeight
     }
 }

@@ -49,8 +49,7 @@ class TextChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_TEXT, byteArray) {
         )
         // Sums time, name, reply and a 200-wide, 12pt text estimate, plus a fixed 30. The privacy
         // word height is added only when privacyWordFlag is 1.
-        val height = timeHeight + nameHeight + replyHeight + textHeight + 30 + (if (privacyWordFlag == 1) defaultPrivacyWordHeight() else 0.0)
-        return height
+        return timeHeight + nameHeight + replyHeight + textHeight + 30 + (if (privacyWordFlag == 1) defaultPrivacyWordHeight() else 0.0)
     }
 
 
