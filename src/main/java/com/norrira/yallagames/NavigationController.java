@@ -38,7 +38,6 @@ import com.norrira.games.battle.team.TeamCreateFragment;
 import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
@@ -1104,8 +1103,7 @@ public class NavigationController implements LobbyView {
         // Dismisses the tracked dialog if there is one and always clears the reference, so calling
         // it twice is harmless.
         if (currentDialog != null) {
-            BaseDialog t = currentDialog;
-            t.dismiss();
+            currentDialog.dismiss();
         }
         currentDialog = null;
     }

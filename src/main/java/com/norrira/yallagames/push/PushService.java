@@ -98,8 +98,7 @@ public class PushService extends FirebaseMessagingService {
      * @param sourceType 消息来源类型
      */
     public final void showImageNotification(final Context context, final int type, final String title, final String msg_id, final String body, final String content, final int sourceType, final String imgUrl) {
-        String tmpUrl = imgUrl;
-        String hostTmp = ProxyHostManager.applyProxyHost(tmpUrl, 3000);
+        String hostTmp = ProxyHostManager.applyProxyHost(imgUrl, 3000);
         final int pushNotificationId = getNotificationId(PushService.this);
         final PendingIntent pushContentIntent = contentIntentOf(PushService.this, type, body, msg_id, sourceType);
         // The notification is posted only from onResourceReady. If the image fails to load,
@@ -242,8 +241,7 @@ public class PushService extends FirebaseMessagingService {
         intent.setAction(String.valueOf(notificationId));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_IMMUTABLE provides the mutability flag that API 31+ requires.
-        PendingIntent pendingIntent = PendingIntent.getActivity(AppContextHolder.getContext(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(AppContextHolder.getContext(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -341,8 +341,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // Level 0 and above is drawn by setBarLevel; a negative level such as -1 hides the badge.
         if (room.getBarLevel() >= 0) {
             levelView.setVisibility(View.VISIBLE);
-            TextView barLevelView = levelView;
-            TextViewExtKtKt.setLevelWithAnimation(barLevelView, room.getBarLevel(), false);
+            TextViewExtKtKt.setLevelWithAnimation(levelView, room.getBarLevel(), false);
         } else {
             levelView.setVisibility(GONE);
         }
