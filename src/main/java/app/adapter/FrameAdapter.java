@@ -49,7 +49,7 @@ public class FrameAdapter extends BaseQuickAdapter<AvatarFrameData.DataBean, Bas
     @Override
     public void convert(BaseViewHolder viewHolder, AvatarFrameData.DataBean dataBean) {
         TextView tv_title = (TextView) viewHolder.itemView.findViewById(R.id.tv_title);
-        View view_divider = (View) viewHolder.itemView.findViewById(R.id.view_divider);
+        View view_divider = viewHolder.itemView.findViewById(R.id.view_divider);
         LudoSVGAView iv_label = (LudoSVGAView) viewHolder.itemView.findViewById(com.norrira.yallagames.R.id.iv_label);
         iv_label.setResumeOnAttach(true);
         FrameLayout fl_main = (FrameLayout) viewHolder.itemView.findViewById(com.norrira.yallagames.R.id.fl_main);

@@ -195,8 +195,8 @@ public abstract class OrderRecoveryBase extends BillingConnector {
                             String goodsId = (String) jsonObject1.get("goodsId");
                             String purchaseToken = (String) jsonObject1.get("purchaseToken");
                             String orderId = (String) jsonObject1.get("orderId");
-                            long activityId = (long) jsonObject1.optLong("activityId");
-                            long propId = (long) jsonObject1.optLong("propId");
+                            long activityId = jsonObject1.optLong("activityId");
+                            long propId = jsonObject1.optLong("propId");
 
                             PurchaseOrder purchaseOrder = new PurchaseOrder();
                             purchaseOrder.setGoodsId(goodsId);

@@ -214,7 +214,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
                     if(refreshList){
                         ToastUtil.showLong(ResourceUtils.getString(R.string.G_1440_30));
                     }
-                    ((EmojiView) EmojiPresenterImpl.this.getView()).onEmojiBought(emojiId);
+                    EmojiPresenterImpl.this.getView().onEmojiBought(emojiId);
                     EmojiPresenterImpl.this.getList();
                     EventBus2.INSTANCE.observeRoom("118").post("Other");
                 } else{
@@ -274,7 +274,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
         List<UserChatFace> themes = (List<UserChatFace>) DataCache.getInstance().get("user_chat_face_list");
         List<SingleUserChatFace> singleThemes = (List<SingleUserChatFace>) DataCache.getInstance().get("single_user_chat_face_list");
         if ((CollectionUtils2.isNotEmpty(themes) || CollectionUtils2.isNotEmpty(singleThemes)) && getView() != null) {
-            ((EmojiView) getView()).showEmojiList(filterMallFaces(themes), filterMallSingleFaces(singleThemes));
+            getView().showEmojiList(filterMallFaces(themes), filterMallSingleFaces(singleThemes));
         }
         // Beyond the base handler, nothing is done with this reply here.
         SocketManager.request(HallProtobuf.EmojiResponse.class)
@@ -375,7 +375,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
             // The view gets the filtered lists, while the cache keeps every theme, including those
             // hidden from the mall.
             if (getView() != null) {
-                ((EmojiView) getView()).showEmojiList(filterMallFaces(faceList), filterMallSingleFaces(singleFaces));
+                getView().showEmojiList(filterMallFaces(faceList), filterMallSingleFaces(singleFaces));
             }
         }
     }

@@ -185,7 +185,7 @@ public class ChatPresenter2 implements ChatPresenter {
         public void onMsgReceived(ChatMsg msg) {
             super.onMsgReceived(msg);
             if (getView() != null) {
-                ((ChatView) getView()).showMessage(msg, false);
+                getView().showMessage(msg, false);
             }
         }
 
@@ -193,7 +193,7 @@ public class ChatPresenter2 implements ChatPresenter {
         public void onMsgUpdated(ChatMsg msg) {
             super.onMsgUpdated(msg);
             if (getView() != null) {
-                ((ChatView) getView()).showNewMessage(msg);
+                getView().showNewMessage(msg);
             }
         }
     };
@@ -204,7 +204,7 @@ public class ChatPresenter2 implements ChatPresenter {
             return;
         }
         // Blocked ids are dropped before any database work starts.
-        if (((ChatView) getView()).isBlocked(msg.getMsgId())) {
+        if (getView().isBlocked(msg.getMsgId())) {
             return;
         }
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
@@ -224,7 +224,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         if (getView() == null) {
                             return;
                         }
-                        ChatMsg lastChatMsg = ((ChatView) getView()).getLastMessage();
+                        ChatMsg lastChatMsg = getView().getLastMessage();
                         // With no message on screen, Long.MAX_VALUE is passed in place of the last
                         // increaseId.
                         final long lastIncreaseId = lastChatMsg != null ? lastChatMsg.getIncreaseId() : Long.MAX_VALUE;
@@ -260,7 +260,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                         // msg here is the recalled message; the loop variable of
                                         // the same name is out of scope.
                                         if (getView() != null) {
-                                            ((ChatView) getView()).showMessagesAfter(needShowList, msg);
+                                            getView().showMessagesAfter(needShowList, msg);
                                         }
                                     }
                                 });
@@ -275,7 +275,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
     @Override
     public void deleteMessage(ChatMsg msg) {
-        ((ChatView) getView()).showNewMessage(msg);
+        getView().showNewMessage(msg);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class ChatPresenter2 implements ChatPresenter {
             // A resend is reset to status 2 and keeps its old time flag; lastMsg does not move.
             msg.setStatus(2);
             if (getView() != null) {
-                ((ChatView) getView()).showRecalled(msg);
+                getView().showRecalled(msg);
             }
         } else {
 
@@ -314,7 +314,7 @@ public class ChatPresenter2 implements ChatPresenter {
                 lastMsg = msg;
             }
             if (getView() != null) {
-                ((ChatView) getView()).showMessage(msg, true);
+                getView().showMessage(msg, true);
             }
 
         }
@@ -340,7 +340,7 @@ public class ChatPresenter2 implements ChatPresenter {
             public void onSendSuccess(ChatMsg sentMsg) {
                 // The view is refreshed with the presenter's msg, not sentMsg.
                 if (getView() != null) {
-                    ((ChatView) getView()).showRecalled(msg);
+                    getView().showRecalled(msg);
                 }
                 if (null != callback) {
                     callback.onSendSuccess(sentMsg);
@@ -353,7 +353,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     callback.onStatusChanged(sentMsg, status);
                 }
                 if (getView() != null) {
-                    ((ChatView) getView()).showRecalled(msg);
+                    getView().showRecalled(msg);
                 }
                 // -2 removes the friend, posts event 84, clears the chat and returns before the
                 // per-code handling below.
@@ -364,7 +364,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     MessageBus.post(84);
                     if (getView() != null) {
-                        ((ChatView) getView()).clearMessages();
+                        getView().clearMessages();
                     }
                     return;
                 }
@@ -487,7 +487,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         });
                         msg.setExpired(true);
                         if (getView() != null) {
-                            ((ChatView) getView()).showRecalled(msg);
+                            getView().showRecalled(msg);
                         }
                     }
 
@@ -571,7 +571,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         });
                         msg.setExpired(true);
                         if (getView() != null) {
-                            ((ChatView) getView()).showRecalled(msg);
+                            getView().showRecalled(msg);
                         }
                     }
 
@@ -718,7 +718,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         });
                         msg.setExpired(true);
                         if (getView() != null) {
-                            ((ChatView) getView()).showRecalled(msg);
+                            getView().showRecalled(msg);
                         }
                     }
                 });
@@ -773,7 +773,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         // the database row is marked either way.
                         if (getView() != null) {
                             msg.setExpired(true);
-                            ((ChatView) getView()).showRecalled(msg);
+                            getView().showRecalled(msg);
                         }
                     }
                 }
@@ -863,7 +863,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             });
                             msg.setExpired(true);
                             if (getView() != null) {
-                                ((ChatView) getView()).showRecalled(msg);
+                                getView().showRecalled(msg);
                             }
                         }
                     }
@@ -915,7 +915,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                         });
                                         msg.setExpired(true);
                                         if (getView() != null) {
-                                            ((ChatView) getView()).showRecalled(msg);
+                                            getView().showRecalled(msg);
                                         }
                                     }
                                 } else {
@@ -1019,14 +1019,14 @@ public class ChatPresenter2 implements ChatPresenter {
                     public void onFail() {
                         super.onFail();
                         if (getView() != null) {
-                            ((ChatView) getView()).showUnread(playerId, false);
+                            getView().showUnread(playerId, false);
                         }
                     }
 
                     @Override
                     public void onSuccess(Object data) {
                         if (getView() != null) {
-                            ((ChatView) getView()).showUnread(playerId, true);
+                            getView().showUnread(playerId, true);
                         }
                     }
                 });
@@ -1076,7 +1076,7 @@ public class ChatPresenter2 implements ChatPresenter {
             });
             getInviteMsgOf(ChatPresenter2.this).setExpired(true);
             if (getView() != null) {
-                ((ChatView) getView()).showRecalled(getInviteMsgOf(ChatPresenter2.this));
+                getView().showRecalled(getInviteMsgOf(ChatPresenter2.this));
             }
         }
     }
@@ -1120,7 +1120,7 @@ public class ChatPresenter2 implements ChatPresenter {
             });
             msg.setExpired(true);
             if (getView() != null) {
-                ((ChatView) getView()).showRecalled(msg);
+                getView().showRecalled(msg);
             }
         }
 

@@ -1231,7 +1231,7 @@ public class FriendsPresenter implements PresenterView {
                     if (room.getRoomInquireCode() == 1100) {
                         if (room.getRoomId() > 0) {
                             SessionHub.getInstance().getSettingsController().reportEnterRoom(room.getRoomId() + "", "", enterType == 1 ? "010" : "011");
-                            ServiceRegistry.getInstance().getRoomView().joinRoom((long) room.getRoomId(), (long) room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
+                            ServiceRegistry.getInstance().getRoomView().joinRoom((long) room.getRoomId(), room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
                         }
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));

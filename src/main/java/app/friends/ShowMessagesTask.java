@@ -17,7 +17,7 @@ public class ShowMessagesTask implements Runnable {
     @Override
     public void run() {
         if (task.presenter.getView() != null) {
-            ((ChatView) task.presenter.getView()).showMessages(msgs, task.isLast, task.reserve);
+            task.presenter.getView().showMessages(msgs, task.isLast, task.reserve);
         }
     }
 }

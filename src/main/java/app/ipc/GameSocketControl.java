@@ -35,7 +35,7 @@ public interface GameSocketControl extends IInterface {
                 // In the same process the stub itself is returned and send2 runs directly;
                 // otherwise calls go through a proxy that marshals them.
                 IInterface iin = obj.queryLocalInterface("com.example.yallagamesocket.IGameSocketControl");
-                return (GameSocketControl)(iin != null && iin instanceof GameSocketControl?(GameSocketControl)iin:new GameSocketControl.GameSocketControlStub.GameSocketControlProxy(obj));
+                return iin != null && iin instanceof GameSocketControl?(GameSocketControl)iin:new GameSocketControl.GameSocketControlStub.GameSocketControlProxy(obj);
             }
         }
 

@@ -35,7 +35,7 @@ public interface SocketControl extends IInterface {
                 // A caller in the same process gets the stub directly; any other caller gets a
                 // proxy that sends parcels.
                 IInterface iin = obj.queryLocalInterface("com.example.yallagamesocket.ISocketControl");
-                return (SocketControl)(iin != null && iin instanceof SocketControl ?(SocketControl)iin:new SocketControlProxy(obj));
+                return iin != null && iin instanceof SocketControl ?(SocketControl)iin:new SocketControlProxy(obj);
             }
         }
 

@@ -98,7 +98,7 @@ public class MatchPresenterImpl implements MatchPresenter {
                         // with the result's numeric code.
                         if (response.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                             if (getView() != null) {
-                                ((MatchView) getView()).onMatchCancelFailed();
+                                getView().onMatchCancelFailed();
                             }
                              Map<String, String> params = new HashMap<>();
                              if(response.getResult()!=null) {
@@ -107,7 +107,7 @@ public class MatchPresenterImpl implements MatchPresenter {
                             EventReporter.reportEvent("cancelMatchGameFail",params);
                         } else {
                             if (getView() != null) {
-                                ((MatchView) getView()).onMatchCancelled();
+                                getView().onMatchCancelled();
                             }
                         }
                     }
@@ -255,7 +255,7 @@ public class MatchPresenterImpl implements MatchPresenter {
                         // Used only for the log line below.
                         int matchCount = infoResponse.getPlayerCount();
                         if (getView() != null) {
-                            ((MatchView) getView()).onMatchInfoReceived(infoResponse);
+                            getView().onMatchInfoReceived(infoResponse);
                         }
                         Logger2.errorWithDefaultTag("匹配游戏:" + matchCount);
                     }
@@ -290,7 +290,7 @@ public class MatchPresenterImpl implements MatchPresenter {
                         EventReporter.reportEvent("matchGameFailInMatch",params);
                         int errorCode = response.getCode().getNumber();
                         if (getView() != null) {
-                            ((MatchView) getView()).onMatchError(errorCode);
+                            getView().onMatchError(errorCode);
                         }
                     }
                 });
@@ -309,14 +309,14 @@ public class MatchPresenterImpl implements MatchPresenter {
                         HallProtobuf.MatchGameStartResponse match = dataProvider.getData();
                         if (match == null) {
                             if (getView() != null) {
-                                ((MatchView) getView()).onMatchError(0);
+                                getView().onMatchError(0);
                             }
                             return;
                         }
                         trackMatchSuccess();
                         // The view sees the match start before it has the connection details.
                         if (getView() != null) {
-                            ((MatchView) getView()).onMatchStarted();
+                            getView().onMatchStarted();
                         }
                         int gameId = match.getGameId();
                         int pos = match.getIdx();
@@ -376,7 +376,7 @@ public class MatchPresenterImpl implements MatchPresenter {
                         }
 
                         if (getView() != null) {
-                            ((MatchView) getView()).onSocketInfoReceived(info);
+                            getView().onSocketInfoReceived(info);
                         }
                     }
                 });

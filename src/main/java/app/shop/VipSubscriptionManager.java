@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.example.shop.R;
-import com.norrira.collectionbook.proto.PackOpenResult;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.entity.AccountVipInfo;
@@ -339,7 +338,7 @@ public class VipSubscriptionManager {
                                     for (int i = 0; i < resp.getData().getPackResults().getPackResults().size(); i++) {
                                         RewardModelsBean packBean = new RewardModelsBean();
                                         packBean.setRewardType(1000);
-                                        packBean.setPackOpenResult((PackOpenResult) resp.getData().getPackResults().getPackResults().get(i));
+                                        packBean.setPackOpenResult(resp.getData().getPackResults().getPackResults().get(i));
                                         list.add(packBean);
                                     }
                                 }

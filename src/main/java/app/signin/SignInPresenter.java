@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.norrira.collectionbook.proto.PackOpenResult;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
@@ -1024,7 +1023,7 @@ public class SignInPresenter {
                     // Pack results are added first, each wrapped with reward type 1000, and direct
                     // reward models follow.
                     item.setRewardType(1000);
-                    item.setPackOpenResult((PackOpenResult) signInResponseInfo.getPackResults().getPackResults().get(i));
+                    item.setPackOpenResult(signInResponseInfo.getPackResults().getPackResults().get(i));
                     rewardModelsBeans.add(item);
                 }
             }

@@ -51,7 +51,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
 
     @Override
     public ContextProvider getView() {
-        return (ContextProvider) LifecycleHelper.getAttachedView(this);
+        return LifecycleHelper.getAttachedView(this);
     }
 
     @Override

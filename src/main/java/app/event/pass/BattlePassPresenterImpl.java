@@ -46,7 +46,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                                 || errorCode == 611) {
                             ToastUtil.showLong(ResourceUtils.getString(R.string.pass_task_is_invalid));
                             if (getView() != null) {
-                                ((BattlePassView) getView()).refreshPass();
+                                getView().refreshPass();
                             }
                         }
                     }
@@ -65,7 +65,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                             if (passPrimaryInfo.getBattlePassExpireTimeSpan() > 5000) {
                                 PassPrimaryInfo.saveCache(passPrimaryInfo);
                             }
-                            ((BattlePassView) getView()).showPassInfo(passPrimaryInfo, isStateChange);
+                            getView().showPassInfo(passPrimaryInfo, isStateChange);
                         }
                     }
                 });
@@ -146,7 +146,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                                 RewardDialogs.showRewardsWithCurrentFragment(rewardModelsBeans);
                             }
                             // 需要刷新等级显示状态
-                            ((BattlePassView) getView()).showLevel(rewardInfo.level);
+                            getView().showLevel(rewardInfo.level);
                         }
                     }
                 });

@@ -92,7 +92,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // attached.
             super.onMsgReceived(msg);
             if (getView() != null) {
-                ((ChatView) getView()).showMessage(msg, false);
+                getView().showMessage(msg, false);
             }
         }
 
@@ -100,7 +100,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         public void onMsgUpdated(ChatMsg msg) {
             super.onMsgUpdated(msg);
             if (getView() != null) {
-                ((ChatView) getView()).removeMessage(msg);
+                getView().removeMessage(msg);
             }
         }
     };
@@ -247,7 +247,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((ChatView) getView()).addMessage(inviteMsg);
+                    getView().addMessage(inviteMsg);
                 }
             }
         });
@@ -330,7 +330,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((ChatView) getView()).addMessage(inviteMsg);
+                    getView().addMessage(inviteMsg);
                 }
             }
         });
@@ -402,7 +402,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         if (null != getView()) {
                             msg.setExpired(true);
-                            ((ChatView) getView()).addMessage(msg);
+                            getView().addMessage(msg);
                         }
                     }
                     FeatureToggle.enableFlag48();
@@ -583,7 +583,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             pendingInviteMsg.setExpired(true);
 
             if (null != getView()) {
-                ((ChatView) getView()).addMessage(pendingInviteMsg);
+                getView().addMessage(pendingInviteMsg);
             }
         }
     }
@@ -644,7 +644,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         if (hasError) {
             msg.setStatus(2);
             if (null != getView()) {
-                ((ChatView) getView()).addMessage(msg);
+                getView().addMessage(msg);
             }
         } else {
             // A separator is shown when more than ten minutes have passed since lastMsg. For
@@ -663,10 +663,10 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // With no earlier message known, the first message always shows its time.
                 msg.setShowTime(true);
             }
-            // Becomes the reference for the next separator check. This path casts getView()
+            // Becomes the reference for the next separator check. This path calls getView()
             // without a null check, so it expects a view to be attached.
             lastMsg = msg;
-            ((ChatView) getView()).showMessage(msg, true);
+            getView().showMessage(msg, true);
         }
 
         // Both lookups use the session id derived from the message. The push tip is flagged only
@@ -694,7 +694,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             @Override
             public void onSendSuccess(ChatMsg chatMsg) {
                 if (null != getView()) {
-                    ((ChatView) getView()).addMessage(msg);
+                    getView().addMessage(msg);
                 }
 
                 if (callback != null) {
@@ -710,7 +710,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     callback.onStatusChanged(msgToSend, errCode);
                 }
                 if (null != getView()) {
-                    ((ChatView) getView()).addMessage(msg);
+                    getView().addMessage(msg);
                 }
                 // -2 applies to every message type: the recipient is removed from the friend list,
                 // event 84 is posted and the view list is cleared. Type 3020 messages also show a
@@ -722,7 +722,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     MessageBus.post(84);
                     if (getView() != null) {
-                        ((ChatView) getView()).clearList();
+                        getView().clearList();
                     }
                 } else if (msg.getType() == 3020) {
                     // Opens the chat dialog only while the current lobby fragment is a
@@ -770,7 +770,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             return;
         }
 
-        if (null == chatMsg || ((ChatView) getView()).isBlocked(chatMsg.getMsgId())) {
+        if (null == chatMsg || getView().isBlocked(chatMsg.getMsgId())) {
             return;
         }
 
@@ -796,7 +796,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         if (null == getView()) {
                             return;
                         }
-                        ChatMsg lastMsg = ((ChatView) getView()).getLastMessage();
+                        ChatMsg lastMsg = getView().getLastMessage();
                         // With no message in the view, Long.MAX_VALUE serves as the bound, so the
                         // range is open toward the newest.
                         final long beforeKey = null != lastMsg ? lastMsg.getIncreaseId() : Long.MAX_VALUE;
@@ -836,7 +836,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                         if (null == getView()) {
                                             return;
                                         }
-                                        ((ChatView) getView()).insertMessages(messages, chatMsg);
+                                        getView().insertMessages(messages, chatMsg);
                                     }
                                 });
                             }
@@ -851,12 +851,12 @@ public class FriendChatPresenter implements ChatMessageListener {
     }
 
     /**
-     * Removes the message from the view. getView() is cast without a null check, so a view must be
+     * Removes the message from the view. getView() is used without a null check, so a view must be
      * attached.
      */
     @Override
     public void onMessageRead(ChatMsg chatMsg) {
-        ((ChatView) getView()).removeMessage(chatMsg);
+        getView().removeMessage(chatMsg);
     }
 
     /**
@@ -913,7 +913,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((ChatView) getView()).updateStatus(idx, true);
+                getView().updateStatus(idx, true);
             }
 
             @Override
@@ -923,7 +923,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
 
-                ((ChatView) getView()).updateStatus(idx, false);
+                getView().updateStatus(idx, false);
             }
         });
     }
@@ -1020,7 +1020,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         });
                         inviteMsg.setExpired(true);
                         if (getView() != null) {
-                            ((ChatView) getView()).addMessage(inviteMsg);
+                            getView().addMessage(inviteMsg);
                         }
                     }
                 });
@@ -1099,7 +1099,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 });
                 inviteMsg.setExpired(true);
                 if (getView() != null) {
-                    ((ChatView) getView()).addMessage(inviteMsg);
+                    getView().addMessage(inviteMsg);
                 }
             }
         });
@@ -1217,7 +1217,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         msg.setExpired(true);
                         if (null != getView()) {
-                            ((ChatView) getView()).addMessage(msg);
+                            getView().addMessage(msg);
                         }
                     }
                 }
@@ -1291,7 +1291,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                                 msg.setExpired(true);
                                 if (null != getView()) {
-                                    ((ChatView) getView()).addMessage(msg);
+                                    getView().addMessage(msg);
                                 }
                             }
                         }
@@ -1318,7 +1318,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
             msg.setExpired(true);
             if (null != getView()) {
-                ((ChatView) getView()).addMessage(msg);
+                getView().addMessage(msg);
             }
         }
 
@@ -1466,7 +1466,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 return;
             }
 
-            ((ChatView) getView()).showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
+            getView().showHistory(messages, loadTask.isFirstPage, loadTask.lastOnly);
         }
     }
 }

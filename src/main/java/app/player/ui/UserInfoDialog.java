@@ -41,7 +41,6 @@ import com.norrira.games.service.entity.AccountGameRateInfo;
 import com.norrira.games.service.entity.AccountGameRecordsInfo;
 import com.norrira.games.service.entity.AccountMedalInfo;
 import com.norrira.games.service.entity.GameTypeConstant;
-import com.norrira.games.service.entity.NameplateWearInfo;
 import com.norrira.games.service.entity.Player;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.data.UserGameInfo;
@@ -407,7 +406,7 @@ public class UserInfoDialog extends ManagedDialog {
         }
         if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable() && player.getWearNameplateInfo() != null && !player.getWearNameplateInfo().isEmpty()) {
             // Only the first entry of the worn nameplate list is displayed.
-            nameplateSvga.setVisibility(ViewExtKtKt.bindNameplate(nameplateSvga, (NameplateWearInfo) player.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
+            nameplateSvga.setVisibility(ViewExtKtKt.bindNameplate(nameplateSvga, player.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
         } else {
             nameplateSvga.setVisibility(View.GONE);
         }
@@ -935,7 +934,7 @@ public class UserInfoDialog extends ManagedDialog {
                 triggerShowPopupMenu(UserInfoDialog.this);
             }
         });
-        addFriendLayout = (View) findViewById(com.norrira.yallagames.R.id.ll_add_friend);
+        addFriendLayout = findViewById(com.norrira.yallagames.R.id.ll_add_friend);
         addFriendIcon = (ImageView) findViewById(R.id.iv_add_friend);
         addFriendText = (StrokeTextView) findViewById(R.id.tv_add_friend);
         highestLeagueSvga = (LudoSVGAView) findViewById(com.norrira.yallagames.R.id.svga_highest);

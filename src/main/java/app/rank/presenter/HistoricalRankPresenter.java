@@ -145,7 +145,7 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
                             }
                         }
                     }
-                    ((HistoryRankDataCallback)getView()).submitList(detailInfos);
+                    getView().submitList(detailInfos);
                 }
             }
 

@@ -26,7 +26,6 @@ import app.util2.ServerTimeUtils;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 
-import app.emoji.EmojiView;
 import app.emoji.EmojiPresenterImpl;
 
 import app.game.ServiceRegistry;
@@ -70,7 +69,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
                     SoundManager.playClick();
                     if (getListener(ChatFaceViewHolder.this) != null && getListener(ChatFaceViewHolder.this).getView() != null
                             && view.getTag() instanceof String) {
-                        ((EmojiView) getListener(ChatFaceViewHolder.this).getView()).loadEmojiImage((ImageView) view,
+                        getListener(ChatFaceViewHolder.this).getView().loadEmojiImage((ImageView) view,
                                 (String) view.getTag(), ScreenUtils.dpToPxApp(5.0F), ScreenUtils.dpToPxApp(95.0F));
                     }
                 }

@@ -26,7 +26,6 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
-import app.emoji.EmojiView;
 import app.emoji.EmojiPresenterImpl;
 
 import app.session.UserManager;
@@ -169,10 +168,9 @@ public class ChatFaceViewHolder2 extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         SoundManager.playClick();
                         EventReporter.trackEventType1(10145, userChatFace.getId() + "_" + img.getId());
-                        // The fragment's view is cast to EmojiView, so it must be one. The first
-                        // offset is 20dp in Arabic and 13dp otherwise.
+                        // The first offset is 20dp in Arabic and 13dp otherwise.
                         if (getFragment(ChatFaceViewHolder2.this) != null && getFragment(ChatFaceViewHolder2.this).getView() != null) {
-                            ((EmojiView) getFragment(ChatFaceViewHolder2.this).getView()).loadEmojiImage(imageView, img.getAnimalUrl(), 
+                            getFragment(ChatFaceViewHolder2.this).getView().loadEmojiImage(imageView, img.getAnimalUrl(), 
                                 ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 20f : 13f), ScreenUtils.dpToPxApp(90f));
                         }
                     }

@@ -88,8 +88,8 @@ public class OwedDialog extends BaseDetailDialog {
         diamondNumView =(TextView)findViewById(R.id.tv_diamond_num);
         diamondsList =(OwedListView)findViewById(R.id.owed_list_view_1);
         goldList =(OwedListView)findViewById(R.id.owed_list_view_2);
-        diamondsDeptsLine=(View)findViewById(R.id.view_line_diamonds_depts);
-        goldDeptsLine=(View) findViewById(R.id.view_line_gold_depts);
+        diamondsDeptsLine=findViewById(R.id.view_line_diamonds_depts);
+        goldDeptsLine=findViewById(R.id.view_line_gold_depts);
         bottomTips=findViewById(R.id.ctv_bottom_tips);
         // Callbacks are set before loadData, so any refund the load reports already has a
         // receiver.

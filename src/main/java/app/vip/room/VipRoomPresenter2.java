@@ -225,7 +225,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                     // and the room is still WAITING. A creator deleting their own room, or a room
                     // already running, stays silent.
                     if(isPlayerInRoom(vipRoomData,UserManager.getInstance().getBasicInfo().getIdx()) && vipRoomData.getCreateIdx() != UserManager.getInstance().getBasicInfo().getIdx() && vipRoomData.getRoomStatus() == HallProtobuf.RoomStatus.WAITING){
-                        ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.game_room_has_been_disband));
+                        getView().showToast(ResourceUtils.getString(R.string.game_room_has_been_disband));
                     }
                     roomList.remove(vipRoomData);
                 }
@@ -422,13 +422,13 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
         // number 0.
         if (null != myRoomData && myRoomData.getRoomStatus() == HallProtobuf.RoomStatus.WAITING) {
             Logger2.info("jdoe", "myRoomData!=null..." + myRoomData.getRoomid());
-            ((VipRoomView) getView()).showRoomInfo(buildRoomInfo(0, myRoomData));
+            getView().showRoomInfo(buildRoomInfo(0, myRoomData));
         } else {
-            ((VipRoomView) getView()).showRoomInfo(null);
+            getView().showRoomInfo(null);
         }
         final List<VipRoomInfo> downVipRoomInfos = new ArrayList<>();
         if (newRoomDataList.isEmpty()) {
-            ((VipRoomView) getView()).showRoomList(downVipRoomInfos);
+            getView().showRoomList(downVipRoomInfos);
         } else {
             roomList.addAll(newRoomDataList);
             int roomDataSize = roomList.size();
@@ -449,7 +449,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 }
             }
 
-            ((VipRoomView) getView()).showRoomList(downVipRoomInfos);
+            getView().showRoomList(downVipRoomInfos);
         }
     }
 
@@ -467,7 +467,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
         // FULL only hides the loading indicator. The room list is left unchanged.
         if (event == HallProtobuf.VipRoomEvent.FULL) {
             Logger2.info("jdoe", "roomIsFull.................");
-            ((VipRoomView) getView()).hideLoading();
+            getView().hideLoading();
         }
 
         if (event == HallProtobuf.VipRoomEvent.DELETE) {
@@ -529,7 +529,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 // The kicked toast is shown once per event, before the updates, whatever rooms the
                 // list holds.
                 if(event == HallProtobuf.VipRoomEvent.PLAYER_KICKED_OUT){
-                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.kicked_room));
+                    getView().showToast(ResourceUtils.getString(R.string.kicked_room));
                 }
 
                 for (HallProtobuf.VipRoomData vipRoomData : vipRoomDataList) {
@@ -540,7 +540,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
         } else if (event == HallProtobuf.VipRoomEvent.CREATE) {
             // A CREATE with no room data is still reported as a created room.
             if (null == vipRoomDataList || vipRoomDataList.isEmpty()) {
-                ((VipRoomView) getView()).onRoomCreated();
+                getView().onRoomCreated();
             } else {
                 boolean isUpdateNewCreatedRoom = false;
                 for (HallProtobuf.VipRoomData vipRoomData : vipRoomDataList) {
@@ -548,7 +548,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                     // onRoomCreated fires once for each listed room the user is not seated in.
                     // Only rooms containing the user are merged into roomList.
                     if (!inRoom) {
-                        ((VipRoomView) getView()).onRoomCreated();
+                        getView().onRoomCreated();
                     } else {
                         int result = findRoomIndex(vipRoomData.getRoomid());
                         if(result<0){
@@ -587,7 +587,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                         return;
                     }
                     if (getView() != null) {
-                        ((VipRoomView) getView()).showRoomChat(vipRoomPlayerData.getPlayer().getPlayerShowInfo().getIdx(), vipRoomPlayerData.getChatMsg());
+                        getView().showRoomChat(vipRoomPlayerData.getPlayer().getPlayerShowInfo().getIdx(), vipRoomPlayerData.getChatMsg());
                     }
                 }
             }
@@ -609,7 +609,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                         HallProtobuf.VipRoomStartResponse vipRoomStartResponse = dataProvider.getData();
                         if (null == vipRoomStartResponse) {
                             if (getView() != null) {
-                                ((VipRoomView) getView()).showErrorMessage(ResourceUtils.getString(R.string.unknow_error));
+                                getView().showErrorMessage(ResourceUtils.getString(R.string.unknow_error));
                             }
                         } else {
                             Logger2.info("jdoe", "roomIsFull.................start");
@@ -662,7 +662,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                             Logger2.errorWithDefaultTag(roomId + "," + token + "," + idx + "," + gameId);
 
                             if (getView() != null) {
-                                ((VipRoomView) getView()).showDialog(data, false);
+                                getView().showDialog(data, false);
                             }
                         }
                     }
@@ -756,35 +756,35 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     private void showErrorForCode(int code) {
         switch (code) {
             case 1952:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.join_fail_room_not_exist));
+                getView().showToast(ResourceUtils.getString(R.string.join_fail_room_not_exist));
                 break;
             case 1951:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
+                getView().showToast(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 break;
             case 1950:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.disband_room_fail_game_start));
+                getView().showToast(ResourceUtils.getString(R.string.disband_room_fail_game_start));
                 break;
             case 1953:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.disband_room_fail_not_owner));
+                getView().showToast(ResourceUtils.getString(R.string.disband_room_fail_not_owner));
                 break;
             case 1957:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.kick_fail_not_room_owner));
+                getView().showToast(ResourceUtils.getString(R.string.kick_fail_not_room_owner));
                 break;
             case 1958:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.create_room_fail_in_room));
+                getView().showToast(ResourceUtils.getString(R.string.create_room_fail_in_room));
                 break;
             case 1954:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.temp_unable_to_join_room));
+                getView().showToast(ResourceUtils.getString(R.string.temp_unable_to_join_room));
                 break;
             case 1955:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.game_room_full));
+                getView().showToast(ResourceUtils.getString(R.string.game_room_full));
                 break;
             case 1959:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.no_suitable_room_now));
+                getView().showToast(ResourceUtils.getString(R.string.no_suitable_room_now));
                 break;
             case 1960:
-                ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.insufficient_golds));
-                ((VipRoomView) getView()).onInsufficientGolds();
+                getView().showToast(ResourceUtils.getString(R.string.insufficient_golds));
+                getView().onInsufficientGolds();
                 break;
             case 1961:
                 ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
@@ -793,7 +793,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                 break;
             case 1976:
-                ((VipRoomView) getView()).onJoinRestricted();
+                getView().onJoinRestricted();
                 break;
             default:
                 break;
@@ -984,7 +984,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
 
     @Override
     public void changeSeat(int idx,long roomId,int idx2) {
-        ((VipRoomView) getView()).onWatchStart();
+        getView().onWatchStart();
         SocketManager.request(HallProtobuf.WatchGameResponse.class).setTargetClass(HallProtobuf.WatchGameRequest.class)
                 .setRetryCount(HallProtobuf.Command.MATCH_WATCH.getNumber())
                 .putParam("Command", HallProtobuf.Command.MATCH_WATCH)
@@ -999,18 +999,18 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                         if (dataProvider != null && getView() != null) {
                             if (dataProvider.getResult() == HallProtobuf.OperateResult.FAILED) {
 
-                                ((VipRoomView) getView()).onWatchFailed();
+                                getView().onWatchFailed();
 
                                 if (dataProvider.getCode() == HallProtobuf.ErrorCode.WATCH_GAME_MAX_NUM) {
-                                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.watch_game_exceeding_num_tip));
+                                    getView().showToast(ResourceUtils.getString(R.string.watch_game_exceeding_num_tip));
                                 } else if (dataProvider.getCode() == HallProtobuf.ErrorCode.WATCH_GAME_FORBIDDEN) {
-                                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.watch_game_yourself_error));
+                                    getView().showToast(ResourceUtils.getString(R.string.watch_game_yourself_error));
                                 } else if (dataProvider.getCode() == HallProtobuf.ErrorCode.WATCH_GAME_NO_ROOM) {
-                                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.game_has_finished));
+                                    getView().showToast(ResourceUtils.getString(R.string.game_has_finished));
                                 } else if (dataProvider.getCode() == HallProtobuf.ErrorCode.WATCH_GAME_REENTRY) {
-                                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.fail_watch_choose_other_room));
+                                    getView().showToast(ResourceUtils.getString(R.string.fail_watch_choose_other_room));
                                 } else {
-                                    ((VipRoomView) getView()).showToast(ResourceUtils.getString(R.string.fail_watch));
+                                    getView().showToast(ResourceUtils.getString(R.string.fail_watch));
                                 }
                             } else {
                                 // 组装观战房间信息并传给界面
@@ -1045,7 +1045,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                                 }
 
                                 if (getView() != null) {
-                                    ((VipRoomView) getView()).showDialog(json,true);
+                                    getView().showDialog(json,true);
                                 }
                             }
                         }
