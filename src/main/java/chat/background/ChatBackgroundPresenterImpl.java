@@ -297,7 +297,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
             data.setType(1);
             list.add(data);
             if(getView()!=null){
-                ((ChatBackgroundView) getView()).showBackgrounds(list);
+                getView().showBackgrounds(list);
             }
             return;
         }
@@ -331,7 +331,7 @@ public class ChatBackgroundPresenterImpl implements ChatBackgroundPresenter {
             }
         }
         if(getView()!=null){
-            ((ChatBackgroundView) getView()).showBackgrounds(list);
+            getView().showBackgrounds(list);
         }
         // Reached only after a non-empty list; the early return above keeps the request
         // registered.
