@@ -46,7 +46,7 @@ public class ChatPresenter implements ChatPresenterApi {
                         return;
                     }
                 }
-                ((ChatView) getView()).onSysMsgReceived(msg, false);
+                getView().onSysMsgReceived(msg, false);
             }
         }
     };
@@ -110,7 +110,7 @@ public class ChatPresenter implements ChatPresenterApi {
                     @Override
                     public void run() {
                         if (getView() != null) {
-                            ((ChatView) getView()).onMessagesLoaded(sessionType == 0 ? dialogList : noticeList, isFirstPage);
+                            getView().onMessagesLoaded(sessionType == 0 ? dialogList : noticeList, isFirstPage);
                         }
                     }
                 });
