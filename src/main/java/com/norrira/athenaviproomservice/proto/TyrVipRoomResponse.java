@@ -617,7 +617,7 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         @Override
@@ -1031,7 +1031,7 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public VipRoomInfo.Builder addRoomDataBuilder(int i) {
@@ -1040,7 +1040,7 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override // com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.Message.Builder
@@ -1054,12 +1054,12 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         /**
@@ -1119,7 +1119,7 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.AbstractMessageLite.Builder
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -1173,12 +1173,12 @@ public final class TyrVipRoomResponse extends GeneratedMessageV3 implements TyrV
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder mergeFrom(TyrVipRoomResponse tyrVipRoomResponse) {

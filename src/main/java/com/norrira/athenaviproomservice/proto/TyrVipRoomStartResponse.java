@@ -811,7 +811,7 @@ public final class TyrVipRoomStartResponse extends GeneratedMessageV3 implements
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       TyrVipRoomStartResponse parsedMessage = null;
       try {
-        parsedMessage = (TyrVipRoomStartResponse)TyrVipRoomStartResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = TyrVipRoomStartResponse.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (TyrVipRoomStartResponse)e.getUnfinishedMessage();
         // An IOException wrapped in the parse exception is rethrown as the original IOException.
