@@ -1073,7 +1073,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                         // 进入房间
                         ServiceRegistry.getInstance().getRoomView().joinRoom(
                                 (long) roomInfoPlayerIn.getRoomId(),
-                                (long) roomInfoPlayerIn.getRoomIdx(),
+                                roomInfoPlayerIn.getRoomIdx(),
                                 roomInfoPlayerIn.getRoomName(),
                                 "", roomInfoPlayerIn.getRoomImage(),
                                 18, "");
@@ -2241,7 +2241,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         }
         FriendData fromPlayer = UserManager.getInstance().getFriend(friend.getIdx());
         if (fromPlayer != null && fromPlayer.getWearNameplateInfo() != null && !fromPlayer.getWearNameplateInfo().isEmpty()) {
-            NameplateWearInfo nameplate = (NameplateWearInfo) fromPlayer.getWearNameplateInfo().get(0);
+            NameplateWearInfo nameplate = fromPlayer.getWearNameplateInfo().get(0);
             nameplateView.setVisibility(FriendView.applyNameplate(nameplateView, nameplate) ? View.VISIBLE : View.GONE);
         } else {
             nameplateView.setVisibility(View.GONE);

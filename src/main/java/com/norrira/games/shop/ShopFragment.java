@@ -475,7 +475,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         String allDiamonds = (String) Sputils.getValue("sp_last_shop_diamond_data_new", "");
         String bannerJson = (String) Sputils.getValue("sp_last_banner_data", "");
         if (!TextUtils.isEmpty(allGold)) {
-            List<Goods> goodsList1 = (List<Goods>) JsonUtils.parseList(allGold, Goods.class);
+            List<Goods> goodsList1 = JsonUtils.parseList(allGold, Goods.class);
             if (CollectionUtils2.isNotEmpty(goodsList1)) {
                 List<Goods> goods = filterPaidGoods(goodsList1);
                 shopGoldGoods.clear();
@@ -489,7 +489,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         }
 
         if (!TextUtils.isEmpty(allDiamonds)) {
-            List<Goods> goodsList1 = (List<Goods>) JsonUtils.parseList(allDiamonds, Goods.class);
+            List<Goods> goodsList1 = JsonUtils.parseList(allDiamonds, Goods.class);
             if (CollectionUtils2.isNotEmpty(goodsList1)) {
                 List<Goods> goods = filterPaidGoods(goodsList1);
                 shopDiamondGoods.clear();

@@ -21,7 +21,6 @@ import com.norrira.games.common.ext.viewBinding
 import com.norrira.games.common.view.CouponEntryView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.skin.data.FilterTagInfo
-import com.norrira.games.skin.data.SkinEntity
 import com.norrira.games.skin.databinding.FragmentDominoSkinBinding
 import com.norrira.games.user.data.GameUser
 import com.norrira.protobuf.HallProtobuf
@@ -246,12 +245,12 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
 
     /**
      * 12 is the widest size returned. On a 12-span grid, types 11, 12 and -1 fill a row, type 9
-     * fits three per row and others four. The cast throws if an item is not a SkinEntity.
+     * fits three per row and others four.
      */
     class SpanSizeLookup(private val fragment: DominoSkinFragment) :
         GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return when ((fragment.filteredEntities[position] as SkinEntity).type) {
+            return when (fragment.filteredEntities[position].type) {
                 9 -> {
                     4
                 }

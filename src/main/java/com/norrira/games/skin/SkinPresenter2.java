@@ -142,7 +142,7 @@ public class SkinPresenter2 implements SkinPresenter {
                 break;
             }
         }
-        ((SkinView) getView()).updateCategoryState(category, showRedDot);
+        getView().updateCategoryState(category, showRedDot);
     }
 
     /**

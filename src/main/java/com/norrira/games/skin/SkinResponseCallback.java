@@ -345,7 +345,7 @@ public class SkinResponseCallback extends ResponseHandler<HallProtobuf.SkinRespo
         totalList.addAll(dominoList);
         totalList.addAll(jackarooCardList);
         totalList.addAll(jackarooThemeList);
-        ((SkinView) presenter.getView()).onSkinListLoaded(totalList);
+        presenter.getView().onSkinListLoaded(totalList);
     }
     @Override
     public void onResponse(DataProvider<HallProtobuf.SkinResponse> response) {
@@ -390,7 +390,7 @@ public class SkinResponseCallback extends ResponseHandler<HallProtobuf.SkinRespo
                     for(HallProtobuf.MallTag tag:mallTagList){
                         tagInfos.add(new FilterTagInfo(tag.getArName(),tag.getEnName(),tag.getId()));
                     }
-                    ((SkinView) presenter.getView()).setFilterTags(tagInfos);
+                    presenter.getView().setFilterTags(tagInfos);
                 }
             }
             parseZipData(zipData);

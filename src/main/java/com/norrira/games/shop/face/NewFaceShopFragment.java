@@ -304,7 +304,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
                 }
             }
         });
-        ((EmojiListPresenter) getPresenter()).getList();
+        getPresenter().getList();
         // Must be set before updateTabSelection, which picks the mirrored tab backgrounds from it.
         skinRight=!LocaleUtils.isArabic();
         updateTabSelection(0);
@@ -473,7 +473,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
         super.onShow();
         // The first show is skipped because initViews already requested the list.
         if (getPresenter() != null && !firstShow) {
-            ((EmojiListPresenter) getPresenter()).getList();
+            getPresenter().getList();
         }
         firstShow = false;
     }
@@ -483,7 +483,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
         super.onUserInfoChange(gameUser);
         // The list is requested again only when getRealRoyLevel() is above 0.
         if (UserManager.getInstance().getGameInfo().getRealRoyLevel()>0){
-            ((EmojiListPresenter) getPresenter()).getList();
+            getPresenter().getList();
         }
     }
 

@@ -244,7 +244,7 @@ public abstract class AbstractShopGoodsView extends FrameLayout implements UserM
                 public void onItemClick(int position, View view) {
                     // Positions index into the filtered, sorted list, not the raw data. Both
                     // listeners capture that list.
-                    ShopBannerBean bannerBean = (ShopBannerBean) filtered.get(position);
+                    ShopBannerBean bannerBean = filtered.get(position);
                     EventReporter.trackEventType1(10498, "" + bannerBean.getId());
                     String jumpUrl = bannerBean.getUrl();
                     // A banner with no URL still reports the click but opens nothing.

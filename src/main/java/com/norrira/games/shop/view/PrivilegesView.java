@@ -36,7 +36,6 @@ import app.session.UserManager;
 
 import app.game.ServiceRegistry;
 
-import app.shop.ShopView;
 import app.shop.VipSubscriptionManager;
 
 /**
@@ -133,7 +132,7 @@ public class PrivilegesView extends FrameLayout {
                         }
                         lastClickTime = timeMillis;
                         if (shopFragment.getPresenter() != null) {
-                            ((ShopView) shopFragment.getPresenter()).showTab(0);
+                            shopFragment.getPresenter().showTab(0);
                         }
                     }
                 }
@@ -161,7 +160,7 @@ public class PrivilegesView extends FrameLayout {
                         }
                         lastClickTime = timeMillis;
                         if (shopFragment.getPresenter() != null) {
-                            ((ShopView) shopFragment.getPresenter()).showTab(1);
+                            shopFragment.getPresenter().showTab(1);
                         }
                     }
                 }
@@ -364,7 +363,7 @@ public class PrivilegesView extends FrameLayout {
         if (fragment instanceof ShopFragment) {
             ShopFragment shopFragment = (ShopFragment) fragment;
             if (shopFragment.getPresenter() != null) {
-                ((ShopView) shopFragment.getPresenter()).getVipSettingData();
+                shopFragment.getPresenter().getVipSettingData();
             }
         }
     }

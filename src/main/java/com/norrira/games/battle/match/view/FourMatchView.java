@@ -185,10 +185,10 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             Logger2.info("zhangsan", "gameInfo 抽水 " + gameInfo.getRoyalty());
             // The pot counts four stakes, one per seat.
             long totalMoney = matchInfo.getMoney() * 4L;
-            float royaltyMoney = ((float) gameInfo.getRoyalty()) / 100;
-            float rank1Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(1)) / 100;
-            float rank2Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(2)) / 100;
-            float rank3Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(3)) / 100f;
+            float royaltyMoney = gameInfo.getRoyalty() / 100;
+            float rank1Preset = GameConfigManager.getInstance().getRoyaltyByRank(1) / 100;
+            float rank2Preset = GameConfigManager.getInstance().getRoyaltyByRank(2) / 100;
+            float rank3Preset = GameConfigManager.getInstance().getRoyaltyByRank(3) / 100f;
             // A rank share of zero hides that prize row.
             rank1Layout.setVisibility(rank1Preset == 0 ? GONE : VISIBLE);
             rank2Layout.setVisibility(rank2Preset == 0 ? GONE : VISIBLE);

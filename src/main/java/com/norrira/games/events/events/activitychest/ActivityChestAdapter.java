@@ -534,7 +534,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
         // to its own threshold.
         if (itemType == getNormalItemViewType()) {
             float nextActivity = chestItems.get(itemPosition).getActivity_();
-            displayNextActivity = currentActivity + (float) (nextActivity - currentActivity) * 0.7f;
+            displayNextActivity = currentActivity + (nextActivity - currentActivity) * 0.7f;
         }
 
         if (adjustedPosition == 0) {
@@ -598,7 +598,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             // prevActivity is the chest below, at index adjustedPosition - 1. prevDisplayActivity
             // is where the row below stops drawing. Example: 100 and 200 give 170.
             float prevActivity = chestItems.get(itemPosition - 2).getActivity_();
-            float prevDisplayActivity = prevActivity + (float) (currentActivity - prevActivity) * 0.7f;
+            float prevDisplayActivity = prevActivity + (currentActivity - prevActivity) * 0.7f;
             // Progress past this row's span fills the row completely. The final row is excluded
             // because its displayNextActivity equals its own threshold. setChestData also caps
             // currentProgress at that threshold.

@@ -1309,7 +1309,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             // A non-empty id list implies chestItems is not empty, so get(0) is in range. The
             // record id is taken from the first chest.
             if (CollectionUtils2.isNotEmpty(aviableRewards)) {
-                ((ChestView) getPresenter()).showChestList(chestItems.get(0).getActivityRecordId_(), aviableRewards, extGiftCount);
+                getPresenter().showChestList(chestItems.get(0).getActivityRecordId_(), aviableRewards, extGiftCount);
             }
         } else if (view.getId() == R.id.iv_bottom_buy || view.getId() == R.id.tv_vip_money) {
             if (ViewUtils.isFastClick(1000)) {

@@ -421,7 +421,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
                             // The lookup reads Glide's cache only and never downloads. A missing
                             // entry throws and is treated as not cached.
                             RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
-                            file = (File) Glide.with(AppContextHolder.getContext())
+                            file = Glide.with(AppContextHolder.getContext())
                                     .asFile()
                                     .load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
                                     .apply(options).submit().get();

@@ -236,7 +236,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             if (msg == null) {
                 return;
             }
-            GiftChatMsg chatMsg = (GiftChatMsg) msg;
+            GiftChatMsg chatMsg = msg;
             ChatIM.PrivateChatGift gift = chatMsg.getGift();
             // Gift type and the private chat gift switch are checked again at click time, since they
             // can change after the row was bound.
@@ -253,7 +253,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             }
         }
         if (v == thankLayout) {
-            if (msg == null || ((GiftChatMsg) msg).isSend()) {
+            if (msg == null || msg.isSend()) {
                 return;
             }
             SoundManager.playClick();
@@ -261,7 +261,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             getChatPresenter().sendGiftMessage(msg);
         }
         if (v == replyGiftIcon) {
-            if (msg == null || ((GiftChatMsg) msg).isSend() || ((GiftChatMsg) msg).getGift() == null) {
+            if (msg == null || msg.isSend() || msg.getGift() == null) {
                 return;
             }
             SoundManager.playClick();

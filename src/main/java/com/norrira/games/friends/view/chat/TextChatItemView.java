@@ -64,7 +64,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
     @Override
     public String getCopyContent() {
         // With no message bound, this returns an empty string rather than null.
-        return msg == null ? "" : ((TextChatMsg) msg).getContent();
+        return msg == null ? "" : msg.getContent();
     }
 
     @Override
