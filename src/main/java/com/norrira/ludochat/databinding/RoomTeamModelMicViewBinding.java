@@ -94,7 +94,7 @@ public final class RoomTeamModelMicViewBinding implements ViewBinding {
       }
 
       // The root is kept as a plain View, so no cast can fail for it.
-      return new RoomTeamModelMicViewBinding((View) rootView, bgSpace, mic1, mic2, radioWaveView);
+      return new RoomTeamModelMicViewBinding(rootView, bgSpace, mic1, mic2, radioWaveView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ fun dismissAllDialogs(){
         if (topActivity is FragmentActivity){
             // Only a FragmentActivity has its fragments closed here; DialogManager is reached
             // for any activity, or none.
-            val mAct = topActivity as? FragmentActivity ?: return
+            val mAct = topActivity ?: return
             val fragments = mAct.supportFragmentManager.fragments
             for (fragment in fragments) {
                 if (fragment is DialogFragment) {

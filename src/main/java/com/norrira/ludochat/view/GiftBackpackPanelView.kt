@@ -371,7 +371,7 @@ class GiftBackpackPanelView : RecyclerView {
                                                 ?: options.placeholder(R.drawable.room_gift_default) as RequestBuilder<*>
                                         }.getOrNull()
                                     }
-                                    (request?.fitCenter() as RequestBuilder<*>?)?.into(imageView)
+                                    request?.fitCenter()?.into(imageView)
                                 }
                             }
                         }

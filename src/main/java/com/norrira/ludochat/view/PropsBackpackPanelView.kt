@@ -137,7 +137,7 @@ class PropsBackpackPanelView : RecyclerView {
             // other holder loses it, because the holder may still carry the highlight from another
             // item.
             if (position != null && position >= 0) {
-                val magicCard = onMagicCardSelectedListener?.getSelectedMagicCard() as BackpackShopModel?
+                val magicCard = onMagicCardSelectedListener?.getSelectedMagicCard()
                 if (magicCard != null && magicCard.shopId == item.shopId) {
                     // A single selectBg drawable is shared. It is taken off the previously
                     // selected view before being attached to the new one.
@@ -262,7 +262,7 @@ class PropsBackpackPanelView : RecyclerView {
         }
         allData = list
         val index = allData.indexOfFirst {
-            it.shopId == (onMagicCardSelectedListener?.getSelectedMagicCard() as BackpackShopModel?)?.shopId
+            it.shopId == onMagicCardSelectedListener?.getSelectedMagicCard()?.shopId
         }
         // If the selected card is no longer in the list, the selection is reset.
         if (index < 0) onMagicCardSelectedListener?.let { it.reset() }
@@ -272,7 +272,7 @@ class PropsBackpackPanelView : RecyclerView {
         // With no matching selection, this is -1, which is raised to 0 so the list scrolls to the
         // top.
         val selectIndicatorPosition = allData.indexOfFirst {
-            it.shopId == (onMagicCardSelectedListener?.getSelectedMagicCard() as BackpackShopModel?)?.shopId
+            it.shopId == onMagicCardSelectedListener?.getSelectedMagicCard()?.shopId
         }.coerceAtLeast(0)
 
         LogTools.logInfo("sang") {

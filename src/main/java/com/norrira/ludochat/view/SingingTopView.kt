@@ -223,7 +223,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                         if (bind.ivSingingMic.visibility != VISIBLE) {
                             bind.ivSingingMic.visibility = VISIBLE
                             if (bind.ivSingingMic is LudoSVGAView) {
-                                (bind.ivSingingMic as LudoSVGAView).setResumeOnAttach(true)
+                                bind.ivSingingMic.setResumeOnAttach(true)
                             }
                         }
                     } else {
@@ -254,7 +254,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                     if (bind.ivSingingMic.visibility != VISIBLE) {
                         bind.ivSingingMic.visibility = VISIBLE
                         if (bind.ivSingingMic is LudoSVGAView) {
-                            (bind.ivSingingMic as LudoSVGAView).setResumeOnAttach(true)
+                            bind.ivSingingMic.setResumeOnAttach(true)
                         }
                     }
                 } else {
@@ -419,7 +419,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             if (bind.ivSingingMic.visibility != VISIBLE) {
                 bind.ivSingingMic.visibility = VISIBLE
                 if (bind.ivSingingMic is LudoSVGAView) {
-                    (bind.ivSingingMic as LudoSVGAView).setResumeOnAttach(true)
+                    bind.ivSingingMic.setResumeOnAttach(true)
                 }
             }
             bind.singingMicView.showBusyMic(

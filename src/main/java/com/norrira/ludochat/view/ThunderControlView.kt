@@ -140,7 +140,7 @@ class ThunderControlView(
         val selfIsCoin = AccountManager.selfUid == thunderGame.userid && thunderGame.userid > 0
 
         val liveStartVisible =
-            RoomStateStore.visibleLive.value as Boolean? == true
+            RoomStateStore.visibleLive.value == true
         // Any state other than 2 or 3 cancels a pending delayed show, so the view cannot reappear
         // after the round ends.
         if (thunderGame.state != 2 && thunderGame.state != 3) {

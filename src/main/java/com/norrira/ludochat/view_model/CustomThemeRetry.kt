@@ -68,5 +68,5 @@ suspend fun fetchCustomThemeWithRetry(
     // The returned response carries the final error, whether or not it was dispatched.
     lastBiz.apiError = lastApi
 
-    return lastBiz as ApiResponse<Int>
+    return lastBiz
 }

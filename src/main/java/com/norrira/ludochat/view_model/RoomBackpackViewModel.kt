@@ -119,9 +119,9 @@ class RoomBackpackViewModel : ViewModel() {
 suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
     val apiResult = requestActivityPinningCard(roomId, propId)
     if (apiResult.isSuccess()) {
-        // If the data is null, is not a ClassDataReplyDataModel, or lacks setTop or
-        // remainingSeconds, the value falls back to 0, which selects the plain message below.
-        val seconds = (apiResult.data as ClassDataReplyDataModel?)
+        // If the data is null or lacks setTop or remainingSeconds, the value falls back to 0, which
+        // selects the plain message below.
+        val seconds = apiResult.data
             ?.setTop
             ?.remainingSeconds
             ?: 0L

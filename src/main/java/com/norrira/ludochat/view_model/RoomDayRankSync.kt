@@ -34,7 +34,7 @@ suspend fun roomDayRankSync(
             LogTools.logDebug("SyncApi") {
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:${apiMaxRetryTimes}"
             }
-            response = RoomGatewayProtoRepository.getContributeRoomDayRank(body) as ApiResponse<SingleBarDaylistOut>
+            response = RoomGatewayProtoRepository.getContributeRoomDayRank(body)
             if (response.isSuccess) {
                 LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return response

@@ -58,7 +58,7 @@ suspend fun RoomViewModel.getRoomLockList(
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val f = (gatewayState as GatewayLoginOperate.ErrorState).errorResponse
+            val f = gatewayState.errorResponse
             // Only a cancelled login may go on to sync; any other failure posts its own code,
             // message and apiError.
             if (!f.isCancellationException()) {

@@ -55,7 +55,7 @@ private suspend fun topBidResponse(
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val errorState = state as GatewayLoginOperate.ErrorState
+            val errorState = state
             // A cancellation error is handled like success and falls through to the login check
             // and the request; any other error is returned at once.
             if (!errorState.errorResponse.isCancellationException()) {

@@ -42,8 +42,7 @@ private suspend fun syncPremiseGatewayDefault(
         try {
             val response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) return response
-            @Suppress("UNCHECKED_CAST")
-            val response2 = response as ApiResponse<InterposeRoomSuperStarReply>
+            val response2 = response
             val code: Int = response2.code
             val msg = if (config.useLocalErrorMessage) response2.codeToMsg() else response2.message
             apiError =

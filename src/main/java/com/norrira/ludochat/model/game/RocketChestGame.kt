@@ -64,7 +64,7 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
             status: RoomGameStatus?,
             type: Game.GameType,
         ): RocketChestGame {
-            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type) as RocketChestGame
+            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type)
         }
 
     }

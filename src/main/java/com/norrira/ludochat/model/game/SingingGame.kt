@@ -54,7 +54,7 @@ class SingingGame : BaseGame(Game.GameType.GAME_SINGING),
             status: RoomGameStatus?,
             type: Game.GameType,
         ): SingingGame {
-            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type) as SingingGame
+            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type)
         }
 
         override fun parseMessageToGame(

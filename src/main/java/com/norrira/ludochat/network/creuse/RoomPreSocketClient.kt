@@ -318,7 +318,7 @@ class RoomPreSocketClient : RoomChannel {
                 val isConnecting = state is SocketState.Connecting
 
                 if (isConnecting) {
-                    val connecting = state as SocketState.Connecting
+                    val connecting = state
                     // Only the first attempt (retryCount 0) starts a timing span, so retries stay
                     // inside it; a reconnect from reportConnectState always starts one.
                     if (reconnecting || connecting.retryCount == 0) {

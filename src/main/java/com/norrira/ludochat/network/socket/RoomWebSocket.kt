@@ -725,7 +725,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
      */
     private fun WebSocket.getRequestTag(): Int {
         // Falls back to 0 when the request carries no SocketType2 tag.
-        return (request().tag(SocketType2::class.java) as? SocketType2)?.type ?: 0
+        return request().tag(SocketType2::class.java)?.type ?: 0
     }
 
 

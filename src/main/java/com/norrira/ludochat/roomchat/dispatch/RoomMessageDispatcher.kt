@@ -926,7 +926,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun postPkCardMessage(roomMessage: Message100931) {
         // A card is shown only if it belongs to the PK stored now. With no stored PK the ids never
         // match, so the card is dropped.
-        val pkGame = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class) as PKGame?
+        val pkGame = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)
         if (pkGame?.pkid == roomMessage.pkid) {
             // The elapsedRealtime stamp is monotonic and does not change with the wall clock.
             EventBus2.observeRoomTyped("151", PKCardWrapper::class.java)
@@ -1212,7 +1212,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val game = GameManager.getGame(
                 Game.GameType.GAME_ROCKET,
                 RocketChestGame::class
-            ) as RocketChestGame?
+            )
             if (game?.uuid == roomMessage.uuid) {
                 // The uuid must be non-empty and match the stored rocket, and the chest must not
                 // be marked yet, so repeated gifts mark it once.
@@ -1415,7 +1415,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val game = GameManager.getGame(
                     Game.GameType.GAME_TOPIC,
                     RoomTopicGame::class
-                ) as RoomTopicGame?
+                )
                 if (roomMessage.serial >= (game?.serial ?: 0L)) {
                     updateTopicGame(message, roomMessage)
                     postRoomTopic(message, roomMessage)

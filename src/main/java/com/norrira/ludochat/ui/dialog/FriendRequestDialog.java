@@ -413,9 +413,9 @@ public class FriendRequestDialog extends BaseDetailDialog {
                     if (getListener(FriendRequestAdapter.this) != null) {
                         getListener(FriendRequestAdapter.this).onDismissMessageBox();
                     }
-                    // Passes the current room id from RoomStateStore; its value is cast to Long
+                    // Passes the current room id from RoomStateStore; its value is a Long
                     // and may be null.
-                    ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(item.getIdx(),  (Long)RoomStateStore.INSTANCE.getRoomIdLive().getValue(), false);
+                    ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(item.getIdx(),  RoomStateStore.INSTANCE.getRoomIdLive().getValue(), false);
                 }
             });
         }

@@ -49,7 +49,7 @@ class GiftNumSpinnerPopup(
         recyclerView.layoutManager = FixLinearLayoutManager(context)
         recyclerView.setBackgroundResource(backgroundRes)
         adapter.setOnItemClickListener { _, _, position ->
-            (adapter as GiftNumAdapter).data.getOrNull(position)?.let { onItemSelectedListener?.invoke(it) }
+            adapter.data.getOrNull(position)?.let { onItemSelectedListener?.invoke(it) }
             userPopup.dismiss()
         }
     }

@@ -57,7 +57,7 @@ class GiftNumberSpinnerPopup(context: Context) {
         contentList.layoutManager = FixLinearLayoutManager(context)
         contentList.setBackgroundResource(R.drawable.room_bg_room_spinner_num)
         adapter.setOnItemClickListener { _, _, position ->
-            val number = (adapter as GiftNumberAdapter).data.getOrNull(position)
+            val number = adapter.data.getOrNull(position)
             if (number != null) {
                 onNumberSelected?.invoke(number)
             }

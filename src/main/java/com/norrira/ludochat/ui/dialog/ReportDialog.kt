@@ -232,7 +232,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
 
     private fun reportUserOrRoom(reportType: Int, strContent: String, moudle: Int) {
         async({
-            val fileUrl: String? = it.data as String?
+            val fileUrl: String? = it.data
             if (mImagePath.isNullOrBlank() || fileUrl == null) {
                 ToastUtil.showShort(getString3(R.string.Report_successfully))
                 dismiss()

@@ -195,14 +195,14 @@ class RoomThemePreviewDialog(
                                 // price into the first placeholder.
                                 theme.targetShopId = rowShop.id
                                 theme.promotionPrice = promotionPrice
-                                (fragment as RoomThemeFragment).setPendingTheme(theme)
-                                (fragment as RoomThemeFragment).setPendingCoupon(couponInfo)
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog()
+                                fragment.setPendingTheme(theme)
+                                fragment.setPendingCoupon(couponInfo)
+                                fragment.getBuyConfirmDialog()
                                     .setContent(
                                         getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
+                                fragment.getBuyConfirmDialog().show()
                                 break
                             }
                         }
@@ -231,14 +231,14 @@ class RoomThemePreviewDialog(
                                 }
                                 theme.targetShopId = rowShop.id
                                 theme.promotionPrice = promotionPrice
-                                (fragment as RoomThemeFragment).setPendingTheme(theme)
-                                (fragment as RoomThemeFragment).setPendingCoupon(couponInfo)
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog()
+                                fragment.setPendingTheme(theme)
+                                fragment.setPendingCoupon(couponInfo)
+                                fragment.getBuyConfirmDialog()
                                     .setContent(
                                         getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         true
                                     )
-                                (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
+                                fragment.getBuyConfirmDialog().show()
                                 break
                             }
                         }
@@ -578,7 +578,7 @@ class RoomThemePreviewDialog(
 
     private fun showCouponDialog() {
         if (fragment is RoomThemeFragment) {
-            (fragment as RoomThemeFragment).openCouponDialog()
+            fragment.openCouponDialog()
         } else {
             // Without a fragment or an attached activity, no dialog opens. The chosen coupon is
             // applied on the main thread, and only when the user picked one to use.

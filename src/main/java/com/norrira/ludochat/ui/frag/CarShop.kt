@@ -29,8 +29,6 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.model.BuyResultModel
-import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.model.mapToIShopModel
 import com.norrira.ludochat.ui.dialog.MessageDialog
@@ -152,7 +150,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
     private fun requestBuyCar(shopId: Int) {
         shopViewModel.buyCar(shopId).observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
-                val model = response.data as BuyResultModel?
+                val model = response.data
                 model?.let {
                     ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     AccountManager.addDiamondV2(AccountManager.selfUid, model.balance)
@@ -181,12 +179,12 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 val removed = ShopNewObtainHelper.compareAndRemoveMark(
                     RoomNewObtainType.SHOP_CAR,
                     newObtainIds,
-                    (response.data as CarInfoModel?)?.data?.map { it.mapToIShopModel() }
+                    response.data?.data?.map { it.mapToIShopModel() }
                 )
                 if (removed.isNotEmpty()) {
                     newObtainIds?.removeAll(removed)
                 }
-                val carListInfo = response.data as CarInfoModel?
+                val carListInfo = response.data
                 carListInfo?.let { model ->
                     currentCarId = model.additionalData
                     model.data?.let { data ->

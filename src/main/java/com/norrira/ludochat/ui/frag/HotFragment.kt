@@ -165,7 +165,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // other item, or a null one, takes 1 column.
         allAdapter.setSpanSizeLookup { gridLayoutManager: GridLayoutManager, i: Int ->
             // type 5、6 占满整行
-            val roomInfoModel = allAdapter.getItem(i) as RoomInfoModel?
+            val roomInfoModel = allAdapter.getItem(i)
             if (roomInfoModel != null && (roomInfoModel.type == 5 || roomInfoModel.type == 6)) {
                 gridLayoutManager.spanCount
             } else 1
@@ -175,7 +175,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         allAdapter.setOnItemLongClickListener { adapter, view, i ->
             val m = adapter.getItem(i)
             if (m is RoomInfoModel){
-                val roomInfo = m as RoomInfoModel
+                val roomInfo = m
                 if (roomInfo.type == 0) {
                     showReportPopup(view!!, roomInfo)
                     return@setOnItemLongClickListener true

@@ -3038,11 +3038,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // The reconnect-fail branch returns, so that event never also reaches the error
                 // dialog. An event that is neither type is released but gets no dialog.
                 if (isReconnectFail) {
-                    fragment.showReconnectFailDialog(context, exitEvent as ExitByReconnectFail)
+                    fragment.showReconnectFailDialog(context, exitEvent)
                     return
                 }
                 if (isErrorExit) {
-                    fragment.showRoomErrorDialog(context, exitEvent as RoomErrorExitEvent)
+                    fragment.showRoomErrorDialog(context, exitEvent)
                 }
             }
         }

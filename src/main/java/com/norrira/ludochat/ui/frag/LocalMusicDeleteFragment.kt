@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.game.ServiceRegistry
 import app.util2.AppContextHolder
@@ -250,7 +249,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                             } else if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PAUSED) {
                                 MusicController.resumePending.set(true)
                             }
-                            (MusicController.currentMusic as MutableLiveData<MusicInfoDBModel>).value = musicToPlay
+                            MusicController.currentMusic.value = musicToPlay
                         }
                     }
                 }

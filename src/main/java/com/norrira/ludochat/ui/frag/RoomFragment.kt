@@ -37,12 +37,9 @@ import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.component.msgrate.MsgSendRateComponent
 import com.norrira.ludochat.manager.usershield.RoomUserShieldManager
 import com.norrira.ludochat.model.FastEnterRoomType
-import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.model.RegressRewardModel
-import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomLoginModel
-import com.norrira.ludochat.model.RoomRandomModel
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.network.GatewayChannel
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -570,7 +567,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun onRoomLoginResponse(response: ApiResponse<RoomLoginModel>) {
         if (!response.isSuccess) return
         // A failed response or null data ends here without joining.
-        val loginModel = response.data as RoomLoginModel? ?: return
+        val loginModel = response.data ?: return
         val roomInfo = RoomInfoModel(loginModel.id.toString())
         roomInfo.sessionid = loginModel.sessionId
 
@@ -635,7 +632,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun observeRedPointData() {
         vmRoomHall.getUserRedPoint().observe(viewLifecycleOwner, Observer { response ->
             if (response.isSuccess) {
-                val model = response.data as RedPointModel?
+                val model = response.data
                 if (model != null) {
                     // With the red dot shown, a new-type reward takes priority over an old-type
                     // one. Either way the tab state becomes 1.
@@ -666,7 +663,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         if (context != null) {
             vmRoomHall.getOldRegressDialogContent(sessionId).observe(viewLifecycleOwner, Observer { response ->
                 if (response.isSuccess) {
-                    val data = response.data as RoomHallRedPointDialogModel?
+                    val data = response.data
                     if (data != null) {
                         val fly = data.fly
                         val flyRoom = data.flyRoom
@@ -737,7 +734,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     // 点击后跳转至随机房间
                     dialog.dismiss()
                     if (response.isSuccess) {
-                        val randomRoomModel = response.data as RoomRandomModel?
+                        val randomRoomModel = response.data
                         if (randomRoomModel != null) {
                             val roomId: CharSequence? = randomRoomModel.barId
                             if (!roomId.isNullOrEmpty()) {

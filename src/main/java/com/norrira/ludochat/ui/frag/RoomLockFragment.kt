@@ -23,9 +23,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.model.RoomLockListModel
-import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.view.RoomLockTypeView
@@ -109,7 +107,7 @@ class RoomLockFragment : YLBaseFragment() {
     fun requestPurchase() {
         roomViewModel.buyRoomLock(selectedShopId).observe(viewLifecycleOwner) { value ->
             if (value.isSuccess) {
-                (value.data as BuyLockModel?)?.let {
+                value.data?.let {
                     // signal that a room lock was purchased
                     RoomService2.roomLockPurchased().value = true
                     // update total diamond
@@ -148,7 +146,7 @@ class RoomLockFragment : YLBaseFragment() {
     private fun observeLockList() {
         roomViewModel.getRoomLockList().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                (it.data as RoomLockModel?)?.let { model ->
+                it.data?.let { model ->
                     model.data?.let { list ->
                         if (list.isNotEmpty()) {
                             lockList.clear()

@@ -89,9 +89,9 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment<RoomLayoutRoomInfoMome
         // 状态为 0 或 4 时隐藏列表，否则显示并刷新
         RoomStateStore.rankLive.observe(viewLifecycleOwner) { rankType ->
             if (rankType != null && (rankType == 0 || rankType == 4)) {
-                (binding as RoomLayoutRoomInfoMomentsBinding).smartRefreshLayout.hideView()
+                binding.smartRefreshLayout.hideView()
             } else {
-                (binding as RoomLayoutRoomInfoMomentsBinding).smartRefreshLayout.showView()
+                binding.smartRefreshLayout.showView()
                 loadDataWhenResume()
             }
         }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.db.model.MusicInfoDBModel
@@ -184,7 +183,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
                         } else if (MusicController.getPlayerStateLive().value == MusicPlayerState.STATE_PAUSED) {
                             MusicController.resumePending.set(true)
                         }
-                        (MusicController.currentMusic as MutableLiveData<MusicInfoDBModel>).value = song
+                        MusicController.currentMusic.value = song
                     }
                 }
             }

@@ -58,7 +58,7 @@ class ExploreRecommendListAdapter(context: Context, enterRoomPath: Int, layoutRe
                 val topicAdapter = TopicSquareAdapter(this.mContext, page)
                 topicAdapter.setOnItemClickListener { _, _, position ->
                     if (!ViewUtils.isFastClick()) {
-                        val item = (topicAdapter.getItem(position) as TopicRoomInfoModel?)
+                        val item = topicAdapter.getItem(position)
                         item?.let { topicItem ->
                             enterRoom(topicItem.roomInfo, 38)
                         }

@@ -87,7 +87,7 @@ class RoomPrivilegeAdapter(val context: Context) : BaseAdapter<RoomPrivilege<*>>
                         ).replaceX(subOwnerCount.toString())
                     } else {
                         return ResourceUtils.getString(R.string.room_info_administor).replaceX(
-                            (privilege as AdminPrivilege).adminCount.toString()
+                            privilege.adminCount.toString()
                         )
                     }
                 } ?: ""

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpaceInternalItemDecoration
 
@@ -37,7 +36,7 @@ class ExploreRoomsGridSpaceItemDecoration(count: Int, row: Int, column: Int) : G
                     // This is 1 only when data holds more than 8 rooms and index 8 has type 3; an
                     // exception leaves it 0.
                     stable = if (dataSize > 8) {
-                        val roomInfoModel = roomAdapter?.data?.getOrNull(8) as RoomInfoModel?
+                        val roomInfoModel = roomAdapter?.data?.getOrNull(8)
                         if (roomInfoModel != null && roomInfoModel.type == 3) {
                             1
                         } else {

@@ -295,7 +295,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
                 // collectLatest drops work for an outdated players list when a newer one arrives.
                 getUndercoverComponent()?.observePlayers()?.collectLatest {
                     val undercoverGame = GameManager.getGame(Game.GameType.GAME_UNDERCOVER,
-                        UndercoverGame::class) as UndercoverGame?
+                        UndercoverGame::class)
                     val micInfo = micInfoLiveData?.value
                     val userId = micInfo?.user?.uid ?: -1
                     val currentVoteUser =

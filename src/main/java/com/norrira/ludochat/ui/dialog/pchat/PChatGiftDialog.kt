@@ -692,7 +692,7 @@ class PChatGiftDialog(
 
             // A failed check means no update, while a successful response with null data counts as
             // needing one.
-            val needUpdate = response.isSuccess && ((response.data as Boolean?) ?: true)
+            val needUpdate = response.isSuccess && (response.data ?: true)
             if (!needUpdate) {
                 GiftPrefix.logInfo("PGiftVideoEffect") { "不需要更新-私聊礼物数据" }
             } else {

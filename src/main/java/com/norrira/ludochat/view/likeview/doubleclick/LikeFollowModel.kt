@@ -68,7 +68,7 @@ class LikeFollowModel {
                 // removal is skipped. The fade-out below removes the view instead.
                 animatorQueueBean.animator.cancel()
                 val target = animatorQueueBean.target
-                val animatorSet = shortLeaveAnimatorSetPool.obtain(target) as AnimatorSet
+                val animatorSet = shortLeaveAnimatorSetPool.obtain(target)
                 // Listeners are removed before cancel() so a reused set's old listeners don't
                 // fire, which would re-cache it or remove another view.
                 animatorSet.removeAllListeners()
@@ -139,7 +139,7 @@ class LikeFollowModel {
         container.addView(likeImageView)
         // The same listener-clearing and retargeting as the fade-out set applies to this reused
         // set.
-        val animatorSet = mainIconAnimatorSetPool.obtain(likeImageView) as AnimatorSet
+        val animatorSet = mainIconAnimatorSetPool.obtain(likeImageView)
         animatorSet.removeAllListeners()
         animatorSet.cancel()
         animatorSet.childAnimations.forEach {
@@ -184,7 +184,7 @@ class LikeFollowModel {
             countTextView.x = countTextX
             countTextView.y = countTextY.toFloat()
             container.addView(countTextView)
-            val countAnim = continuousCountAnimatorSetPool.obtain(countTextView) as AnimatorSet
+            val countAnim = continuousCountAnimatorSetPool.obtain(countTextView)
             countAnim.removeAllListeners()
             countAnim.cancel()
             countAnim.childAnimations.forEach {

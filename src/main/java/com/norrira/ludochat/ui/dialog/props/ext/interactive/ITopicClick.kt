@@ -5,7 +5,6 @@ import tracking.EventReporter
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -87,7 +86,7 @@ interface ITopicClick : QueryTopicHolder, PropsDialogHost {
         // Refresh the previously selected item once the list is laid out
         val lastPosition = selectedIndex
         if (lastPosition >= 0 && lastPosition != position) {
-            (binding as RoomDialogFunCenterBinding).rvFunCenter.post {
+            binding.rvFunCenter.post {
                 adapter.notifyItemChanged(lastPosition)
             }
         }
