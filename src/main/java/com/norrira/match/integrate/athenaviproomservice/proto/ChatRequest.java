@@ -495,7 +495,7 @@ public final class ChatRequest extends GeneratedMessageV3 implements ChatRequest
     }
 
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     public ChatRequest getDefaultInstanceForType() {
@@ -593,7 +593,7 @@ public final class ChatRequest extends GeneratedMessageV3 implements ChatRequest
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ChatRequest parsedMessage = null;
       try {
-        parsedMessage = (ChatRequest) ChatRequest.parser().parsePartialFrom(input, extensionRegistry);
+        parsedMessage = ChatRequest.parser().parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // On a bad parse, the fields read before the failure are still merged by the finally
         // block, and then the error is rethrown.

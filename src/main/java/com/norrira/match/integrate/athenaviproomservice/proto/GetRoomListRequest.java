@@ -210,51 +210,51 @@ public final class GetRoomListRequest extends GeneratedMessageV3 implements GetR
     }
 
     public static GetRoomListRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GetRoomListRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GetRoomListRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GetRoomListRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GetRoomListRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GetRoomListRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetRoomListRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GetRoomListRequest parseFrom(InputStream input) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GetRoomListRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GetRoomListRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static GetRoomListRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GetRoomListRequest parseFrom(CodedInputStream input) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GetRoomListRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (GetRoomListRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {

@@ -94,7 +94,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
                     // replacing it, so fields set only in the first copy survive.
                     case 26:
                         VipRoomInfo.Builder builder2 = this.myRoom_ != null ? this.myRoom_.toBuilder() : null;
-                        this.myRoom_ = (VipRoomInfo) codedInputStream.readMessage(VipRoomInfo.parser(), extensionRegistryLite);
+                        this.myRoom_ = codedInputStream.readMessage(VipRoomInfo.parser(), extensionRegistryLite);
                         if (builder2 != null) {
                             builder2.mergeFrom(this.myRoom_);
                             this.myRoom_ = builder2.buildPartial();
@@ -148,47 +148,47 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
     }
 
     public static GetRoomListResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (GetRoomListResponse) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static GetRoomListResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (GetRoomListResponse) PARSER.parseFrom(bArr);
+        return PARSER.parseFrom(bArr);
     }
 
     public static GetRoomListResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (GetRoomListResponse) PARSER.parseFrom(bArr, extensionRegistryLite);
+        return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
     public static GetRoomListResponse parseFrom(InputStream inputStream) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static GetRoomListResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static GetRoomListResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static GetRoomListResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     public static GetRoomListResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static GetRoomListResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GetRoomListResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static GetRoomListResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (GetRoomListResponse) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static GetRoomListResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (GetRoomListResponse) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static Builder newBuilder() {
@@ -391,7 +391,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         private int status_ = 0;
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public GetRoomListResponse build() {
@@ -419,7 +419,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         /**
@@ -438,7 +438,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public Builder clearRooms() {
@@ -454,7 +454,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public GetRoomListResponse getDefaultInstanceForType() {
@@ -467,7 +467,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
 
         public VipRoomInfo getMyRoom() {
             return this.myRoomBuilder_ == null ? this.myRoom_ == null ?
-                    VipRoomInfo.getDefaultInstance() : this.myRoom_ : (VipRoomInfo) this.myRoomBuilder_.getMessage();
+                    VipRoomInfo.getDefaultInstance() : this.myRoom_ : this.myRoomBuilder_.getMessage();
         }
 
         /**
@@ -476,11 +476,11 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
          */
         public com.norrira.match.integrate.athenaviproomservice.proto.VipRoomInfo.Builder getMyRoomBuilder() {
             onChanged();
-            return (com.norrira.match.integrate.athenaviproomservice.proto.VipRoomInfo.Builder) getMyRoomFieldBuilder().getBuilder();
+            return getMyRoomFieldBuilder().getBuilder();
         }
 
         public VipRoomInfoOrBuilder getMyRoomOrBuilder() {
-            return this.myRoomBuilder_ != null ? (VipRoomInfoOrBuilder) this.myRoomBuilder_.getMessageOrBuilder() : this.myRoom_ == null ?
+            return this.myRoomBuilder_ != null ? this.myRoomBuilder_.getMessageOrBuilder() : this.myRoom_ == null ?
                     VipRoomInfo.getDefaultInstance() : this.myRoom_;
         }
 
@@ -558,7 +558,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         /**
@@ -580,7 +580,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         /**
@@ -591,7 +591,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
                 this.myRoom_ = builderForValue.build();
                 onChanged();
             } else {
-                this.myRoomBuilder_.setMessage((VipRoomInfo) builderForValue.build());
+                this.myRoomBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -613,7 +613,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder setRooms(ByteString value) {
@@ -644,7 +644,7 @@ public final class GetRoomListResponse extends GeneratedMessageV3 implements
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         // The marker parameter only selects this overload.

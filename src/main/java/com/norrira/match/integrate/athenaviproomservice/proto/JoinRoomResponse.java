@@ -161,43 +161,43 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
    }
 
    public static JoinRoomResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static JoinRoomResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static JoinRoomResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static JoinRoomResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static JoinRoomResponse parseFrom(CodedInputStream input) throws IOException {
-      return (JoinRoomResponse)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static JoinRoomResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (JoinRoomResponse)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static JoinRoomResponse parseFrom(InputStream input) throws IOException {
-      return (JoinRoomResponse)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static JoinRoomResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (JoinRoomResponse)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static JoinRoomResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static JoinRoomResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (JoinRoomResponse)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Parser<JoinRoomResponse> parser() {
@@ -409,7 +409,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public JoinRoomResponse.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (JoinRoomResponse.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public JoinRoomResponse build() {
@@ -443,7 +443,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public JoinRoomResponse.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (JoinRoomResponse.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public JoinRoomResponse.Builder clearGamePay() {
@@ -453,7 +453,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public JoinRoomResponse.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (JoinRoomResponse.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public JoinRoomResponse.Builder clearPunishEndTime() {
@@ -469,7 +469,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public JoinRoomResponse.Builder clone() {
-         return (JoinRoomResponse.Builder)super.clone();
+         return super.clone();
       }
 
       public JoinRoomResponse getDefaultInstanceForType() {
@@ -515,7 +515,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
 
          JoinRoomResponse parsed;
          try {
-            parsed = (JoinRoomResponse)JoinRoomResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = JoinRoomResponse.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             partial = (JoinRoomResponse)e.getUnfinishedMessage();
             // Fields read before the failure are merged in the finally block before this rethrows.
@@ -570,11 +570,11 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public final JoinRoomResponse.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (JoinRoomResponse.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public JoinRoomResponse.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (JoinRoomResponse.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public JoinRoomResponse.Builder setGamePay(int value) {
@@ -590,7 +590,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public JoinRoomResponse.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (JoinRoomResponse.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public JoinRoomResponse.Builder setStatus(VipStatus value) {
@@ -614,7 +614,7 @@ public final class JoinRoomResponse extends GeneratedMessageV3 implements JoinRo
       }
 
       public final JoinRoomResponse.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (JoinRoomResponse.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
    }
 }

@@ -325,51 +325,51 @@ public final class JoinSpecifyRoomRequest extends GeneratedMessageV3 implements 
     }
 
     public static JoinSpecifyRoomRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (JoinSpecifyRoomRequest)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(InputStream input) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static JoinSpecifyRoomRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static JoinSpecifyRoomRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(CodedInputStream input) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static JoinSpecifyRoomRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (JoinSpecifyRoomRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public JoinSpecifyRoomRequest.Builder newBuilderForType() {

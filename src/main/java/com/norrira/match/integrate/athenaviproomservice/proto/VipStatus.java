@@ -320,7 +320,7 @@ public enum VipStatus implements ProtocolMessageEnum {
             // The constant's declaration position is used as the index into the descriptor's value
             // list. Inserting, removing or reordering constants shifts every later ordinal, so
             // each one would resolve to a different descriptor.
-            return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
+            return getDescriptor().getValues().get(this.ordinal());
         }
     }
 
@@ -332,7 +332,7 @@ public enum VipStatus implements ProtocolMessageEnum {
         // This relies on this enum being the first enum type in the descriptor returned by
         // Viproom.getDescriptor(). If another enum comes before it, every descriptor lookup here
         // resolves against the wrong type.
-        return (Descriptors.EnumDescriptor)Viproom.getDescriptor().getEnumTypes().get(0);
+        return Viproom.getDescriptor().getEnumTypes().get(0);
     }
 
     public static VipStatus valueOf(Descriptors.EnumValueDescriptor desc) {

@@ -683,7 +683,7 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
             WatchRoomListRequest watchRoomListRequest2;
             try {
                 try {
-                    watchRoomListRequest2 = (WatchRoomListRequest) WatchRoomListRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    watchRoomListRequest2 = WatchRoomListRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // Keeps what was parsed before the error so it can be merged before
                     // rethrowing.
