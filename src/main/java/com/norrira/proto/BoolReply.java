@@ -279,51 +279,51 @@ public final class BoolReply extends GeneratedMessageV3 implements BoolReplyOrBu
    }
 
    public static BoolReply parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BoolReply parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BoolReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BoolReply parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BoolReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BoolReply parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BoolReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BoolReply parseFrom(InputStream input) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static BoolReply parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static BoolReply parseDelimitedFrom(InputStream input) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static BoolReply parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static BoolReply parseFrom(CodedInputStream input) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static BoolReply parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BoolReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public BoolReply.Builder newBuilderForType() {
@@ -437,35 +437,35 @@ public final class BoolReply extends GeneratedMessageV3 implements BoolReplyOrBu
       }
 
       public BoolReply.Builder clone() {
-         return (BoolReply.Builder)super.clone();
+         return super.clone();
       }
 
       public BoolReply.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (BoolReply.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public BoolReply.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (BoolReply.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public BoolReply.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (BoolReply.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public BoolReply.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (BoolReply.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public BoolReply.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (BoolReply.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public final BoolReply.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (BoolReply.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final BoolReply.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (BoolReply.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public BoolReply.Builder mergeFrom(com.google.protobuf.Message other) {
@@ -516,7 +516,7 @@ public final class BoolReply extends GeneratedMessageV3 implements BoolReplyOrBu
          BoolReply parsedMessage = null;
 
          try {
-            parsedMessage = (BoolReply)BoolReply.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = BoolReply.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (BoolReply)e.getUnfinishedMessage();
             throw e.unwrapIOException();

@@ -599,37 +599,37 @@ public  final class CreateBarBeforeReplyData extends
 	  @Override
 	  public CreateBarBeforeReplyData.Builder clone()
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.clone();
+	   return super.clone();
 	  }
 	  
 	  @Override
 	  public CreateBarBeforeReplyData.Builder setField(Descriptors.FieldDescriptor field, Object value)
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.setField(field, value);
+	   return super.setField(field, value);
 	  }
 	  
 	  @Override
 	  public CreateBarBeforeReplyData.Builder clearField(Descriptors.FieldDescriptor field)
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.clearField(field);
+	   return super.clearField(field);
 	  }
 	  
 	  @Override
 	  public CreateBarBeforeReplyData.Builder clearOneof(Descriptors.OneofDescriptor oneof)
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.clearOneof(oneof);
+	   return super.clearOneof(oneof);
 	  }
 	  
 	  @Override
 	  public CreateBarBeforeReplyData.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value)
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.setRepeatedField(field, index, value);
+	   return super.setRepeatedField(field, index, value);
 	  }
 	  
 	  @Override
 	  public CreateBarBeforeReplyData.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 	  {
-	   return (CreateBarBeforeReplyData.Builder) super.addRepeatedField(field, value);
+	   return super.addRepeatedField(field, value);
 	  }
 	  
 	  @Override

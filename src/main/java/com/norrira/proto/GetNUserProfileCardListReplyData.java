@@ -709,7 +709,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
          * field-builder mode.
          */
         public GetUserProfileCardListReplyData.Builder getDataBuilder(int index) {
-            return (GetUserProfileCardListReplyData.Builder) getDataFieldBuilder().getBuilder(index);
+            return getDataFieldBuilder().getBuilder(index);
         }
 
         @Override
@@ -731,11 +731,11 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
         }
 
         public GetUserProfileCardListReplyData.Builder addDataBuilder() {
-            return (GetUserProfileCardListReplyData.Builder) getDataFieldBuilder().addBuilder(GetUserProfileCardListReplyData.getDefaultInstance());
+            return getDataFieldBuilder().addBuilder(GetUserProfileCardListReplyData.getDefaultInstance());
         }
 
         public GetUserProfileCardListReplyData.Builder addDataBuilder(int index) {
-            return (GetUserProfileCardListReplyData.Builder) getDataFieldBuilder().addBuilder(index, GetUserProfileCardListReplyData.getDefaultInstance());
+            return getDataFieldBuilder().addBuilder(index, GetUserProfileCardListReplyData.getDefaultInstance());
         }
 
         public List<GetUserProfileCardListReplyData.Builder> getDataBuilderList() {

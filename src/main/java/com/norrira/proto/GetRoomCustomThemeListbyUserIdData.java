@@ -154,58 +154,58 @@ public final class GetRoomCustomThemeListbyUserIdData extends GeneratedMessageV3
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseDelimitedFrom(InputStream inputStream) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseDelimitedFrom(InputStream inputStream,
 			ExtensionRegistryLite extensionRegistryLite_) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite_);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite_);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(ByteBuffer byteBuffer)throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(byteBuffer);
+		return PARSER.parseFrom(byteBuffer);
 	}
 	
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(ByteBuffer byteBuffer,
 			ExtensionRegistryLite extensionRegistryLite_)throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(byteBuffer, extensionRegistryLite_);
+		return PARSER.parseFrom(byteBuffer, extensionRegistryLite_);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(ByteString vsByteString)throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(vsByteString);
+		return PARSER.parseFrom(vsByteString);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(ByteString byteString,
 			ExtensionRegistryLite extensionRegistryLite_) throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(byteString, extensionRegistryLite_);
+		return PARSER.parseFrom(byteString, extensionRegistryLite_);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(CodedInputStream codedInputStream_) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream_);
+		return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream_);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(CodedInputStream codedInputStream_,
 			ExtensionRegistryLite extensionRegistryLite_) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream_, extensionRegistryLite_);
+		return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream_, extensionRegistryLite_);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(InputStream inputStream) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+		return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
 	}
 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(InputStream inputStream,
 			ExtensionRegistryLite extensionRegistryLite_) throws IOException {
-		return (GetRoomCustomThemeListbyUserIdData)GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite_);
+		return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite_);
 	}
 
 	// byte 
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(byte[] byteData)throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(byteData);
+		return PARSER.parseFrom(byteData);
 	}
 	
 	public static GetRoomCustomThemeListbyUserIdData parseFrom(byte[] byteData,
 			ExtensionRegistryLite extensionRegistryLite_)throws InvalidProtocolBufferException {
-		return (GetRoomCustomThemeListbyUserIdData)PARSER.parseFrom(byteData,extensionRegistryLite_);
+		return PARSER.parseFrom(byteData,extensionRegistryLite_);
 	}
 
 	// get
@@ -479,7 +479,7 @@ public final class GetRoomCustomThemeListbyUserIdData extends GeneratedMessageV3
 		            ExtensionRegistryLite extensionRegistryLite_) throws IOException {
 			GetRoomCustomThemeListbyUserIdData GetRoomCustomThemeListbyUserIdData = null;
 			try{
-				GetRoomCustomThemeListbyUserIdData = (GetRoomCustomThemeListbyUserIdData) PARSER.parsePartialFrom(codedInputStream,extensionRegistryLite_);
+				GetRoomCustomThemeListbyUserIdData = PARSER.parsePartialFrom(codedInputStream,extensionRegistryLite_);
 			}catch(InvalidProtocolBufferException e){
 				GetRoomCustomThemeListbyUserIdData = (GetRoomCustomThemeListbyUserIdData) e.getUnfinishedMessage();
 				// Rethrows the underlying IOException if the parse error was wrapping one.

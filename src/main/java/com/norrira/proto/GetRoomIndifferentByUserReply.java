@@ -506,7 +506,7 @@ public final class GetRoomIndifferentByUserReply extends GeneratedMessageV3 impl
             GetRoomIndifferentByUserReply getRoomIndifferentByUserReply2;
             try {
                 try {
-                    getRoomIndifferentByUserReply2 = (GetRoomIndifferentByUserReply) GetRoomIndifferentByUserReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    getRoomIndifferentByUserReply2 = GetRoomIndifferentByUserReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     getRoomIndifferentByUserReply = (GetRoomIndifferentByUserReply) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -403,51 +403,51 @@ public final class GetSendPropUserRankingReplyData extends GeneratedMessageV3 im
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (GetSendPropUserRankingReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(InputStream input) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static GetSendPropUserRankingReplyData parseDelimitedFrom(InputStream input) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static GetSendPropUserRankingReplyData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(CodedInputStream input) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static GetSendPropUserRankingReplyData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (GetSendPropUserRankingReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -597,27 +597,27 @@ public final class GetSendPropUserRankingReplyData extends GeneratedMessageV3 im
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -694,7 +694,7 @@ public final class GetSendPropUserRankingReplyData extends GeneratedMessageV3 im
          GetSendPropUserRankingReplyData parsedMessage = null;
 
          try {
-            parsedMessage = (GetSendPropUserRankingReplyData)GetSendPropUserRankingReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = GetSendPropUserRankingReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (GetSendPropUserRankingReplyData)e.getUnfinishedMessage();
             // unwrapIOException rethrows the underlying I/O error when there is one, so callers
@@ -918,11 +918,11 @@ public final class GetSendPropUserRankingReplyData extends GeneratedMessageV3 im
       }
 
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -76,11 +76,11 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
     }
 
     public static GiftScorerGameStatus parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static GiftScorerGameStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static GiftScorerGameStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -100,19 +100,19 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
     }
 
     public static GiftScorerGameStatus parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static GiftScorerGameStatus parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     public static GiftScorerGameStatus parseFrom(InputStream inputStream) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static GiftScorerGameStatus parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (GiftScorerGameStatus) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static GiftScorerGameStatus parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
@@ -441,27 +441,27 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public Builder mergeFrom(com.google.protobuf.Message message) {
@@ -533,7 +533,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
             try {
                 // On success the parsed message is merged into this builder's current state, not
                 // substituted for it.
-                GiftScorerGameStatus parsePartialFrom = (GiftScorerGameStatus) GiftScorerGameStatus.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                GiftScorerGameStatus parsePartialFrom = GiftScorerGameStatus.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 if (parsePartialFrom != null) {
                     mergeFrom(parsePartialFrom);
                 }
@@ -744,7 +744,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
          * through the returned element builder show up in the next build.
          */
         public GiftScorerUser.Builder getGiftScoreListBuilder(int i) {
-            return (GiftScorerUser.Builder) getGiftScoreListFieldBuilder().getBuilder(i);
+            return getGiftScoreListFieldBuilder().getBuilder(i);
         }
 
         public GiftScorerUserOrBuilder getGiftScoreListOrBuilder(int i) {
@@ -766,11 +766,11 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
         public GiftScorerUser.Builder addGiftScoreListBuilder() {
             // Appends a default element and returns its builder. The element is filled only
             // through that builder.
-            return (GiftScorerUser.Builder) getGiftScoreListFieldBuilder().addBuilder(GiftScorerUser.getDefaultInstance());
+            return getGiftScoreListFieldBuilder().addBuilder(GiftScorerUser.getDefaultInstance());
         }
 
         public GiftScorerUser.Builder addGiftScoreListBuilder(int i) {
-            return (GiftScorerUser.Builder) getGiftScoreListFieldBuilder().addBuilder(i, GiftScorerUser.getDefaultInstance());
+            return getGiftScoreListFieldBuilder().addBuilder(i, GiftScorerUser.getDefaultInstance());
         }
 
         public List<GiftScorerUser.Builder> getGiftScoreListBuilderList() {
@@ -790,7 +790,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 }

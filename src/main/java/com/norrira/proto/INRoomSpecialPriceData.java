@@ -592,7 +592,7 @@ public final class INRoomSpecialPriceData extends GeneratedMessageV3 implements 
          INRoomSpecialPriceData parsedMessage = null;
 
          try {
-            parsedMessage = (INRoomSpecialPriceData)INRoomSpecialPriceData.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = INRoomSpecialPriceData.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (INRoomSpecialPriceData)e.getUnfinishedMessage();
             throw e.unwrapIOException();

@@ -1050,27 +1050,27 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
    }
 
    public static InitConfigReplyData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InitConfigReplyData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InitConfigReplyData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InitConfigReplyData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InitConfigReplyData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InitConfigReplyData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InitConfigReplyData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    /**
@@ -1078,11 +1078,11 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
     * InvalidProtocolBufferException.
     */
    public static InitConfigReplyData parseFrom(InputStream input) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InitConfigReplyData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -1090,19 +1090,19 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
     * follow one another on one stream.
     */
    public static InitConfigReplyData parseDelimitedFrom(InputStream input) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static InitConfigReplyData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static InitConfigReplyData parseFrom(CodedInputStream input) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InitConfigReplyData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InitConfigReplyData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public InitConfigReplyData.Builder newBuilderForType() {
@@ -1407,27 +1407,27 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
       }
 
       public InitConfigReplyData.Builder clone() {
-         return (InitConfigReplyData.Builder)super.clone();
+         return super.clone();
       }
 
       public InitConfigReplyData.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (InitConfigReplyData.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public InitConfigReplyData.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (InitConfigReplyData.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public InitConfigReplyData.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (InitConfigReplyData.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public InitConfigReplyData.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (InitConfigReplyData.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public InitConfigReplyData.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (InitConfigReplyData.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -1671,7 +1671,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
          InitConfigReplyData parsedMessage = null;
 
          try {
-            parsedMessage = (InitConfigReplyData)InitConfigReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = InitConfigReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (InitConfigReplyData)e.getUnfinishedMessage();
             // unwrapIOException rethrows the original IOException when the failure came from the
@@ -2814,11 +2814,11 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
       }
 
       public final InitConfigReplyData.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (InitConfigReplyData.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final InitConfigReplyData.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (InitConfigReplyData.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -497,32 +497,32 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
 
       @Override
       public InitResultCodeReplyData.Builder clone() {
-         return (InitResultCodeReplyData.Builder)super.clone();
+         return super.clone();
       }
 
       @Override
       public InitResultCodeReplyData.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (InitResultCodeReplyData.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       @Override
       public InitResultCodeReplyData.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (InitResultCodeReplyData.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       @Override
       public InitResultCodeReplyData.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (InitResultCodeReplyData.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       @Override
       public InitResultCodeReplyData.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (InitResultCodeReplyData.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       @Override
       public InitResultCodeReplyData.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (InitResultCodeReplyData.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -579,7 +579,7 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
          InitResultCodeReplyData parsedMessage = null;
 
          try {
-            parsedMessage = (InitResultCodeReplyData)InitResultCodeReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = InitResultCodeReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On a parse error, the finally block still merges whatever was read before the
             // failure, and then the error is rethrown.
@@ -740,12 +740,12 @@ public final class InitResultCodeReplyData extends GeneratedMessageV3 implements
 
       @Override
       public final InitResultCodeReplyData.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (InitResultCodeReplyData.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final InitResultCodeReplyData.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (InitResultCodeReplyData.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

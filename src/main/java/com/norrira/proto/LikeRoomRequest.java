@@ -418,7 +418,7 @@ public final class LikeRoomRequest extends GeneratedMessageV3 implements LikeRoo
             LikeRoomRequest likeRoomRequest = null;
             try {
                 try {
-                    LikeRoomRequest parsePartialFrom = (LikeRoomRequest) LikeRoomRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    LikeRoomRequest parsePartialFrom = LikeRoomRequest.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                     if (parsePartialFrom != null) {
                         mergeFrom(parsePartialFrom);
                     }

@@ -160,7 +160,7 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
    }
 
    public UserModel getUsers(int index) {
-      return (UserModel)this.users_.get(index);
+      return this.users_.get(index);
    }
 
    public UserModelOrBuilder getUsersOrBuilder(int index) {
@@ -285,51 +285,51 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
    }
 
    public static Message10002 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (Message10002)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10002 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Message10002)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10002 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return(Message10002)  PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10002 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return(Message10002)  PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10002 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return(Message10002)  PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10002 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Message10002)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10002 parseFrom(InputStream input) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Message10002 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static Message10002 parseDelimitedFrom(InputStream input) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static Message10002 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static Message10002 parseFrom(CodedInputStream input) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Message10002 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10002)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -470,27 +470,27 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
@@ -564,7 +564,7 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
          Message10002 parsedMessage = null;
 
          try {
-            parsedMessage = (Message10002)Message10002.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Message10002.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (Message10002)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -616,7 +616,7 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
       }
 
       public UserModel getUsers(int index) {
-         return this.usersBuilder_ == null ? (UserModel)this.users_.get(index) : (UserModel)this.usersBuilder_.getMessage(index);
+         return this.usersBuilder_ == null ? this.users_.get(index) : this.usersBuilder_.getMessage(index);
       }
 
       public Builder setUsers(int index, UserModel value) {
@@ -748,11 +748,11 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
        * Calling this moves the list into usersBuilder_ for good, even when only reading.
        */
       public UserModel.Builder getUsersBuilder(int index) {
-         return (UserModel.Builder)this.getUsersFieldBuilder().getBuilder(index);
+         return this.getUsersFieldBuilder().getBuilder(index);
       }
 
       public UserModelOrBuilder getUsersOrBuilder(int index) {
-         return this.usersBuilder_ == null ? (UserModelOrBuilder)this.users_.get(index) : (UserModelOrBuilder)this.usersBuilder_.getMessageOrBuilder(index);
+         return this.usersBuilder_ == null ? (UserModelOrBuilder)this.users_.get(index) : this.usersBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends UserModelOrBuilder> getUsersOrBuilderList() {
@@ -760,11 +760,11 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
       }
 
       public UserModel.Builder addUsersBuilder() {
-         return (UserModel.Builder)this.getUsersFieldBuilder().addBuilder(UserModel.getDefaultInstance());
+         return this.getUsersFieldBuilder().addBuilder(UserModel.getDefaultInstance());
       }
 
       public UserModel.Builder addUsersBuilder(int index) {
-         return (UserModel.Builder)this.getUsersFieldBuilder().addBuilder(index, UserModel.getDefaultInstance());
+         return this.getUsersFieldBuilder().addBuilder(index, UserModel.getDefaultInstance());
       }
 
       public List<UserModel.Builder> getUsersBuilderList() {
@@ -803,11 +803,11 @@ public final class Message10002 extends GeneratedMessageV3 implements Message100
       }
 
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -659,7 +659,7 @@ public final class Message10006 extends
         public Message10006.Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Message10006.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -736,7 +736,7 @@ public final class Message10006 extends
         @Override
         public Message10006.Builder clearField(
                 Descriptors.FieldDescriptor field) {
-            return (Message10006.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Message10006.Builder clearImageurl() {
@@ -749,7 +749,7 @@ public final class Message10006 extends
         @Override
         public Message10006.Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return (Message10006.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Message10006.Builder clearMsgid() {
@@ -791,7 +791,7 @@ public final class Message10006 extends
 
         @Override
         public Message10006.Builder clone() {
-            return (Message10006.Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -1020,7 +1020,7 @@ public final class Message10006 extends
         @Override
         public final Message10006.Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Message10006.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public Message10006.Builder setChecked(int value) {
@@ -1041,7 +1041,7 @@ public final class Message10006 extends
         public Message10006.Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Message10006.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Message10006.Builder setImageurl(
@@ -1112,13 +1112,13 @@ public final class Message10006 extends
         public Message10006.Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Message10006.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public final Message10006.Builder setUnknownFields(
                 final UnknownFieldSet unknownFields) {
-            return (Message10006.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public Message10006.Builder setUser(

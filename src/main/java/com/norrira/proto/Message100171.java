@@ -81,7 +81,7 @@ public final class Message100171 extends
                                 subBuilder = this.user_.toBuilder();
                             }
 
-                            this.user_ = (UserModel) input.readMessage(UserModel.parser(), extensionRegistry);
+                            this.user_ = input.readMessage(UserModel.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.user_);
                                 this.user_ = subBuilder.buildPartial();
@@ -459,32 +459,32 @@ public final class Message100171 extends
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -535,7 +535,7 @@ public final class Message100171 extends
             try {
                 // If parsing fails, the finally block still merges whatever was read before the
                 // exception is rethrown.
-                parsedMessage = (Message100171) Message100171.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = Message100171.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Message100171) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -560,7 +560,7 @@ public final class Message100171 extends
             if (this.userBuilder_ == null) {
                 return this.user_ == null ? UserModel.getDefaultInstance() : this.user_;
             } else {
-                return (UserModel) this.userBuilder_.getMessage();
+                return this.userBuilder_.getMessage();
             }
         }
 
@@ -624,12 +624,12 @@ public final class Message100171 extends
             this.onChanged();
             // Creating the nested builder marks user as present, so hasUser turns true from this
             // call on.
-            return (UserModel.Builder) this.getUserFieldBuilder().getBuilder();
+            return this.getUserFieldBuilder().getBuilder();
         }
 
         @Override
         public UserModelOrBuilder getUserOrBuilder() {
-            return this.userBuilder_ != null ? (UserModelOrBuilder) this.userBuilder_.getMessageOrBuilder() : (this.user_ == null ? UserModel.getDefaultInstance() : this.user_);
+            return this.userBuilder_ != null ? this.userBuilder_.getMessageOrBuilder() : (this.user_ == null ? UserModel.getDefaultInstance() : this.user_);
         }
 
         private SingleFieldBuilderV3<UserModel, UserModel.Builder, UserModelOrBuilder> getUserFieldBuilder() {

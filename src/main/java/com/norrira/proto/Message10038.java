@@ -136,21 +136,21 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
                         // the earlier one instead of replacing it. Fields 3, 4 and 15 follow the
                         // same rule.
                         UserModel.Builder subBuilder = this.user_ != null ? this.user_.toBuilder() : null;
-                        this.user_ = (UserModel) input.readMessage(UserModel.parser(), extensionRegistry);
+                        this.user_ = input.readMessage(UserModel.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.user_);
                             this.user_ = subBuilder.buildPartial();
                         }
                     } else if (tag == 26) {
                         DiamondView.Builder subBuilder2 = this.diamondview_ != null ? this.diamondview_.toBuilder() : null;
-                        this.diamondview_ = (DiamondView) input.readMessage(DiamondView.parser(), extensionRegistry);
+                        this.diamondview_ = input.readMessage(DiamondView.parser(), extensionRegistry);
                         if (subBuilder2 != null) {
                             subBuilder2.mergeFrom(this.diamondview_);
                             this.diamondview_ = subBuilder2.buildPartial();
                         }
                     } else if (tag == 34) {
                         RoomView.Builder subBuilder3 = this.room_ != null ? this.room_.toBuilder() : null;
-                        this.room_ = (RoomView) input.readMessage(RoomView.parser(), extensionRegistry);
+                        this.room_ = input.readMessage(RoomView.parser(), extensionRegistry);
                         if (subBuilder3 != null) {
                             subBuilder3.mergeFrom(this.room_);
                             this.room_ = subBuilder3.buildPartial();
@@ -176,7 +176,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
                             this.customGiftDetail_ = new ArrayList<>();
                             mutable_bitField0_ |= 1;
                         }
-                        this.customGiftDetail_.add((CustomGiftInfo) input.readMessage(CustomGiftInfo.parser(), extensionRegistry));
+                        this.customGiftDetail_.add(input.readMessage(CustomGiftInfo.parser(), extensionRegistry));
                     } else if (tag == 104) {
                         // Tag 104 is field 13 sent unpacked (wire type 0), one value per tag. It
                         // is accepted alongside the packed form, and both append to the same list
@@ -206,7 +206,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
                         this.sendtype_ = input.readInt32();
                     } else if (tag == 122) {
                         MonsterAttackInfo.Builder subBuilder4 = this.monster_ != null ? this.monster_.toBuilder() : null;
-                        this.monster_ = (MonsterAttackInfo) input.readMessage(MonsterAttackInfo.parser(), extensionRegistry);
+                        this.monster_ = input.readMessage(MonsterAttackInfo.parser(), extensionRegistry);
                         if (subBuilder4 != null) {
                             subBuilder4.mergeFrom(this.monster_);
                             this.monster_ = subBuilder4.buildPartial();
@@ -692,30 +692,30 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
      * Unlike the byte-array overloads, failures reading the stream surface as IOException.
      */
     public static Message10038 parseFrom(InputStream input) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Message10038 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
      * Expects a varint length prefix before the message bytes.
      */
     public static Message10038 parseDelimitedFrom(InputStream input) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Message10038 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Message10038 parseFrom(CodedInputStream input) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Message10038 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Message10038) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -953,32 +953,32 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -1087,7 +1087,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
                 try {
                     // The whole message is parsed first and merged afterwards, so on success all
                     // its fields arrive together.
-                    parsedMessage2 = (Message10038) Message10038.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage2 = Message10038.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Message10038) e.getUnfinishedMessage();
                     // If the parse failure wraps an IOException, that original exception is
@@ -1135,7 +1135,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
         public UserModel getUser() {
             SingleFieldBuilderV3<UserModel, UserModel.Builder, UserModelOrBuilder> singleFieldBuilderV3 = this.userBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (UserModel) singleFieldBuilderV3.getMessage();
+                return singleFieldBuilderV3.getMessage();
             }
             UserModel userModel = this.user_;
             return userModel == null ? UserModel.getDefaultInstance() : userModel;
@@ -1238,7 +1238,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
         public DiamondView getDiamondview() {
             SingleFieldBuilderV3<DiamondView, DiamondView.Builder, DiamondViewOrBuilder> singleFieldBuilderV3 = this.diamondviewBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (DiamondView) singleFieldBuilderV3.getMessage();
+                return singleFieldBuilderV3.getMessage();
             }
             DiamondView diamondView = this.diamondview_;
             return diamondView == null ? DiamondView.getDefaultInstance() : diamondView;
@@ -1331,7 +1331,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
         public RoomView getRoom() {
             SingleFieldBuilderV3<RoomView, RoomView.Builder, RoomViewOrBuilder> singleFieldBuilderV3 = this.roomBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (RoomView) singleFieldBuilderV3.getMessage();
+                return singleFieldBuilderV3.getMessage();
             }
             RoomView roomView = this.room_;
             return roomView == null ? RoomView.getDefaultInstance() : roomView;
@@ -1585,7 +1585,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
             if (repeatedFieldBuilderV3 == null) {
                 return this.customGiftDetail_.get(index);
             }
-            return (CustomGiftInfo) repeatedFieldBuilderV3.getMessage(index);
+            return repeatedFieldBuilderV3.getMessage(index);
         }
 
         public Builder setCustomGiftDetail(int index, CustomGiftInfo value) {
@@ -1711,7 +1711,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
 
         public CustomGiftInfo.Builder getCustomGiftDetailBuilder(int index) {
             // Switches the whole list over to the repeated field builder.
-            return (CustomGiftInfo.Builder) getCustomGiftDetailFieldBuilder().getBuilder(index);
+            return getCustomGiftDetailFieldBuilder().getBuilder(index);
         }
 
         @Override
@@ -1720,7 +1720,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
             if (repeatedFieldBuilderV3 == null) {
                 return this.customGiftDetail_.get(index);
             }
-            return (CustomGiftInfoOrBuilder) repeatedFieldBuilderV3.getMessageOrBuilder(index);
+            return repeatedFieldBuilderV3.getMessageOrBuilder(index);
         }
 
         @Override
@@ -1735,11 +1735,11 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
         public CustomGiftInfo.Builder addCustomGiftDetailBuilder() {
             // Appends a default element and returns its builder. Edits to that builder appear in
             // the next build.
-            return (CustomGiftInfo.Builder) getCustomGiftDetailFieldBuilder().addBuilder(CustomGiftInfo.getDefaultInstance());
+            return getCustomGiftDetailFieldBuilder().addBuilder(CustomGiftInfo.getDefaultInstance());
         }
 
         public CustomGiftInfo.Builder addCustomGiftDetailBuilder(int index) {
-            return (CustomGiftInfo.Builder) getCustomGiftDetailFieldBuilder().addBuilder(index, CustomGiftInfo.getDefaultInstance());
+            return getCustomGiftDetailFieldBuilder().addBuilder(index, CustomGiftInfo.getDefaultInstance());
         }
 
         public List<CustomGiftInfo.Builder> getCustomGiftDetailBuilderList() {
@@ -1841,7 +1841,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
                 MonsterAttackInfo monsterAttackInfo = this.monster_;
                 return monsterAttackInfo == null ? MonsterAttackInfo.getDefaultInstance() : monsterAttackInfo;
             }
-            return (MonsterAttackInfo) singleFieldBuilderV3.getMessage();
+            return singleFieldBuilderV3.getMessage();
         }
 
         public Builder setMonster(MonsterAttackInfo value) {
@@ -1906,7 +1906,7 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
         public MonsterAttackInfoOrBuilder getMonsterOrBuilder() {
             SingleFieldBuilderV3<MonsterAttackInfo, MonsterAttackInfo.Builder, MonsterAttackInfoOrBuilder> singleFieldBuilderV3 = this.monsterBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (MonsterAttackInfoOrBuilder) singleFieldBuilderV3.getMessageOrBuilder();
+                return singleFieldBuilderV3.getMessageOrBuilder();
             }
             MonsterAttackInfo monsterAttackInfo = this.monster_;
             return monsterAttackInfo == null ? MonsterAttackInfo.getDefaultInstance() : monsterAttackInfo;
@@ -1924,12 +1924,12 @@ public final class Message10038 extends GeneratedMessageV3 implements Message100
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

@@ -560,7 +560,7 @@ public final class Message10044 extends GeneratedMessageV3 implements Message100
          Message10044 parsedMessage = null;
 
          try {
-            parsedMessage = (Message10044)Message10044.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Message10044.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (Message10044)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -711,7 +711,7 @@ public final class Message10044 extends GeneratedMessageV3 implements Message100
        */
       public com.norrira.proto.UserModel.Builder getUserBuilder() {
          this.onChanged();
-         return (com.norrira.proto.UserModel.Builder)this.getUserFieldBuilder().getBuilder();
+         return this.getUserFieldBuilder().getBuilder();
       }
 
       public UserModelOrBuilder getUserOrBuilder() {

@@ -232,7 +232,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
                      subBuilder = this.userGiftScore_.toBuilder();
                   }
 
-                  this.userGiftScore_ = (GiftScorerUserScore)input.readMessage(GiftScorerUserScore.parser(), extensionRegistry);
+                  this.userGiftScore_ = input.readMessage(GiftScorerUserScore.parser(), extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.userGiftScore_);
                      this.userGiftScore_ = subBuilder.buildPartial();
@@ -245,7 +245,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
                      subBuilder = this.pkscore_.toBuilder();
                   }
 
-                  this.pkscore_ = (PKUserScore)input.readMessage(PKUserScore.parser(), extensionRegistry);
+                  this.pkscore_ = input.readMessage(PKUserScore.parser(), extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.pkscore_);
                      this.pkscore_ = subBuilder.buildPartial();
@@ -743,51 +743,51 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
    }
 
    public static Message10102 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10102 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10102 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10102 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10102 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Message10102 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Message10102)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Message10102 parseFrom(InputStream input) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Message10102 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static Message10102 parseDelimitedFrom(InputStream input) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static Message10102 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static Message10102 parseFrom(CodedInputStream input) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Message10102 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Message10102)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Message10102.Builder newBuilderForType() {
@@ -1008,19 +1008,19 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.roomBuilder_ == null) {
             result.room_ = this.room_;
          } else {
-            result.room_ = (RoomView)this.roomBuilder_.build();
+            result.room_ = this.roomBuilder_.build();
          }
 
          if (this.userBuilder_ == null) {
             result.user_ = this.user_;
          } else {
-            result.user_ = (UserModel)this.userBuilder_.build();
+            result.user_ = this.userBuilder_.build();
          }
 
          if (this.touserBuilder_ == null) {
             result.touser_ = this.touser_;
          } else {
-            result.touser_ = (UserModel)this.touserBuilder_.build();
+            result.touser_ = this.touserBuilder_.build();
          }
 
          if (this.giftsBuilder_ == null) {
@@ -1051,13 +1051,13 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.userGiftScoreBuilder_ == null) {
             result.userGiftScore_ = this.userGiftScore_;
          } else {
-            result.userGiftScore_ = (GiftScorerUserScore)this.userGiftScoreBuilder_.build();
+            result.userGiftScore_ = this.userGiftScoreBuilder_.build();
          }
 
          if (this.pkscoreBuilder_ == null) {
             result.pkscore_ = this.pkscore_;
          } else {
-            result.pkscore_ = (PKUserScore)this.pkscoreBuilder_.build();
+            result.pkscore_ = this.pkscoreBuilder_.build();
          }
 
          // Marks the builder clean, so the next change is reported to a parent builder again.
@@ -1066,27 +1066,27 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public Message10102.Builder clone() {
-         return (Message10102.Builder)super.clone();
+         return super.clone();
       }
 
       public Message10102.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Message10102.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Message10102.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Message10102.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Message10102.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Message10102.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Message10102.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Message10102.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Message10102.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Message10102.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -1230,7 +1230,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          Message10102 parsedMessage = null;
 
          try {
-            parsedMessage = (Message10102)Message10102.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Message10102.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (Message10102)e.getUnfinishedMessage();
             // If the failure came from an underlying IOException, that exception is rethrown
@@ -1464,7 +1464,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.roomBuilder_ == null) {
             return this.room_ == null ? RoomView.getDefaultInstance() : this.room_;
          } else {
-            return (RoomView)this.roomBuilder_.getMessage();
+            return this.roomBuilder_.getMessage();
          }
       }
 
@@ -1538,12 +1538,12 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
        */
       public RoomView.Builder getRoomBuilder() {
          this.onChanged();
-         return (RoomView.Builder)this.getRoomFieldBuilder().getBuilder();
+         return this.getRoomFieldBuilder().getBuilder();
       }
 
       public RoomViewOrBuilder getRoomOrBuilder() {
          if (this.roomBuilder_ != null) {
-            return (RoomViewOrBuilder)this.roomBuilder_.getMessageOrBuilder();
+            return this.roomBuilder_.getMessageOrBuilder();
          } else {
             return this.room_ == null ? RoomView.getDefaultInstance() : this.room_;
          }
@@ -1570,7 +1570,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.userBuilder_ == null) {
             return this.user_ == null ? UserModel.getDefaultInstance() : this.user_;
          } else {
-            return (UserModel)this.userBuilder_.getMessage();
+            return this.userBuilder_.getMessage();
          }
       }
 
@@ -1630,12 +1630,12 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
 
       public UserModel.Builder getUserBuilder() {
          this.onChanged();
-         return (UserModel.Builder)this.getUserFieldBuilder().getBuilder();
+         return this.getUserFieldBuilder().getBuilder();
       }
 
       public UserModelOrBuilder getUserOrBuilder() {
          if (this.userBuilder_ != null) {
-            return (UserModelOrBuilder)this.userBuilder_.getMessageOrBuilder();
+            return this.userBuilder_.getMessageOrBuilder();
          } else {
             return this.user_ == null ? UserModel.getDefaultInstance() : this.user_;
          }
@@ -1658,7 +1658,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.touserBuilder_ == null) {
             return this.touser_ == null ? UserModel.getDefaultInstance() : this.touser_;
          } else {
-            return (UserModel)this.touserBuilder_.getMessage();
+            return this.touserBuilder_.getMessage();
          }
       }
 
@@ -1718,12 +1718,12 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
 
       public UserModel.Builder getTouserBuilder() {
          this.onChanged();
-         return (UserModel.Builder)this.getTouserFieldBuilder().getBuilder();
+         return this.getTouserFieldBuilder().getBuilder();
       }
 
       public UserModelOrBuilder getTouserOrBuilder() {
          if (this.touserBuilder_ != null) {
-            return (UserModelOrBuilder)this.touserBuilder_.getMessageOrBuilder();
+            return this.touserBuilder_.getMessageOrBuilder();
          } else {
             return this.touser_ == null ? UserModel.getDefaultInstance() : this.touser_;
          }
@@ -1763,7 +1763,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public GiftBoxGiftInfo getGifts(int index) {
-         return this.giftsBuilder_ == null ? (GiftBoxGiftInfo)this.gifts_.get(index) : (GiftBoxGiftInfo)this.giftsBuilder_.getMessage(index);
+         return this.giftsBuilder_ == null ? this.gifts_.get(index) : this.giftsBuilder_.getMessage(index);
       }
 
       public Message10102.Builder setGifts(int index, GiftBoxGiftInfo value) {
@@ -1890,11 +1890,11 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public GiftBoxGiftInfo.Builder getGiftsBuilder(int index) {
-         return (GiftBoxGiftInfo.Builder)this.getGiftsFieldBuilder().getBuilder(index);
+         return this.getGiftsFieldBuilder().getBuilder(index);
       }
 
       public GiftBoxGiftInfoOrBuilder getGiftsOrBuilder(int index) {
-         return this.giftsBuilder_ == null ? (GiftBoxGiftInfoOrBuilder)this.gifts_.get(index) : (GiftBoxGiftInfoOrBuilder)this.giftsBuilder_.getMessageOrBuilder(index);
+         return this.giftsBuilder_ == null ? (GiftBoxGiftInfoOrBuilder)this.gifts_.get(index) : this.giftsBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends GiftBoxGiftInfoOrBuilder> getGiftsOrBuilderList() {
@@ -1906,11 +1906,11 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
        * field builder.
        */
       public GiftBoxGiftInfo.Builder addGiftsBuilder() {
-         return (GiftBoxGiftInfo.Builder)this.getGiftsFieldBuilder().addBuilder(GiftBoxGiftInfo.getDefaultInstance());
+         return this.getGiftsFieldBuilder().addBuilder(GiftBoxGiftInfo.getDefaultInstance());
       }
 
       public GiftBoxGiftInfo.Builder addGiftsBuilder(int index) {
-         return (GiftBoxGiftInfo.Builder)this.getGiftsFieldBuilder().addBuilder(index, GiftBoxGiftInfo.getDefaultInstance());
+         return this.getGiftsFieldBuilder().addBuilder(index, GiftBoxGiftInfo.getDefaultInstance());
       }
 
       public List<GiftBoxGiftInfo.Builder> getGiftsBuilderList() {
@@ -1950,7 +1950,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public CustomGiftKVInfo getBoxKVInfos(int index) {
-         return this.boxKVInfosBuilder_ == null ? (CustomGiftKVInfo)this.boxKVInfos_.get(index) : (CustomGiftKVInfo)this.boxKVInfosBuilder_.getMessage(index);
+         return this.boxKVInfosBuilder_ == null ? this.boxKVInfos_.get(index) : this.boxKVInfosBuilder_.getMessage(index);
       }
 
       public Message10102.Builder setBoxKVInfos(int index, CustomGiftKVInfo value) {
@@ -2074,11 +2074,11 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public CustomGiftKVInfo.Builder getBoxKVInfosBuilder(int index) {
-         return (CustomGiftKVInfo.Builder)this.getBoxKVInfosFieldBuilder().getBuilder(index);
+         return this.getBoxKVInfosFieldBuilder().getBuilder(index);
       }
 
       public CustomGiftKVInfoOrBuilder getBoxKVInfosOrBuilder(int index) {
-         return this.boxKVInfosBuilder_ == null ? (CustomGiftKVInfoOrBuilder)this.boxKVInfos_.get(index) : (CustomGiftKVInfoOrBuilder)this.boxKVInfosBuilder_.getMessageOrBuilder(index);
+         return this.boxKVInfosBuilder_ == null ? (CustomGiftKVInfoOrBuilder)this.boxKVInfos_.get(index) : this.boxKVInfosBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends CustomGiftKVInfoOrBuilder> getBoxKVInfosOrBuilderList() {
@@ -2086,11 +2086,11 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public CustomGiftKVInfo.Builder addBoxKVInfosBuilder() {
-         return (CustomGiftKVInfo.Builder)this.getBoxKVInfosFieldBuilder().addBuilder(CustomGiftKVInfo.getDefaultInstance());
+         return this.getBoxKVInfosFieldBuilder().addBuilder(CustomGiftKVInfo.getDefaultInstance());
       }
 
       public CustomGiftKVInfo.Builder addBoxKVInfosBuilder(int index) {
-         return (CustomGiftKVInfo.Builder)this.getBoxKVInfosFieldBuilder().addBuilder(index, CustomGiftKVInfo.getDefaultInstance());
+         return this.getBoxKVInfosFieldBuilder().addBuilder(index, CustomGiftKVInfo.getDefaultInstance());
       }
 
       public List<CustomGiftKVInfo.Builder> getBoxKVInfosBuilderList() {
@@ -2117,7 +2117,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.userGiftScoreBuilder_ == null) {
             return this.userGiftScore_ == null ? GiftScorerUserScore.getDefaultInstance() : this.userGiftScore_;
          } else {
-            return (GiftScorerUserScore)this.userGiftScoreBuilder_.getMessage();
+            return this.userGiftScoreBuilder_.getMessage();
          }
       }
 
@@ -2177,12 +2177,12 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
 
       public GiftScorerUserScore.Builder getUserGiftScoreBuilder() {
          this.onChanged();
-         return (GiftScorerUserScore.Builder)this.getUserGiftScoreFieldBuilder().getBuilder();
+         return this.getUserGiftScoreFieldBuilder().getBuilder();
       }
 
       public GiftScorerUserScoreOrBuilder getUserGiftScoreOrBuilder() {
          if (this.userGiftScoreBuilder_ != null) {
-            return (GiftScorerUserScoreOrBuilder)this.userGiftScoreBuilder_.getMessageOrBuilder();
+            return this.userGiftScoreBuilder_.getMessageOrBuilder();
          } else {
             return this.userGiftScore_ == null ? GiftScorerUserScore.getDefaultInstance() : this.userGiftScore_;
          }
@@ -2205,7 +2205,7 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
          if (this.pkscoreBuilder_ == null) {
             return this.pkscore_ == null ? PKUserScore.getDefaultInstance() : this.pkscore_;
          } else {
-            return (PKUserScore)this.pkscoreBuilder_.getMessage();
+            return this.pkscoreBuilder_.getMessage();
          }
       }
 
@@ -2265,12 +2265,12 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
 
       public PKUserScore.Builder getPkscoreBuilder() {
          this.onChanged();
-         return (PKUserScore.Builder)this.getPkscoreFieldBuilder().getBuilder();
+         return this.getPkscoreFieldBuilder().getBuilder();
       }
 
       public PKUserScoreOrBuilder getPkscoreOrBuilder() {
          if (this.pkscoreBuilder_ != null) {
-            return (PKUserScoreOrBuilder)this.pkscoreBuilder_.getMessageOrBuilder();
+            return this.pkscoreBuilder_.getMessageOrBuilder();
          } else {
             return this.pkscore_ == null ? PKUserScore.getDefaultInstance() : this.pkscore_;
          }
@@ -2286,11 +2286,11 @@ public final class Message10102 extends GeneratedMessageV3 implements Message101
       }
 
       public final Message10102.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Message10102.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Message10102.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Message10102.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

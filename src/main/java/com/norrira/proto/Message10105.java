@@ -145,7 +145,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
                                 tags_ = new ArrayList();
                                 mutable_bitField0_ = mutable_bitField0_ | 1;
                             }
-                            tags_.add((RoomTopicTag) input.readMessage(RoomTopicTag.parser(), extensionRegistry));
+                            tags_.add(input.readMessage(RoomTopicTag.parser(), extensionRegistry));
                             break;
                         case 56:
                             times_ = input.readInt32();
@@ -689,7 +689,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -757,11 +757,11 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
          * and stays editable through the returned builder.
          */
         public RoomTopicTag.Builder addTagsBuilder() {
-            return (RoomTopicTag.Builder) getTagsFieldBuilder().addBuilder(RoomTopicTag.getDefaultInstance());
+            return getTagsFieldBuilder().addBuilder(RoomTopicTag.getDefaultInstance());
         }
 
         public RoomTopicTag.Builder addTagsBuilder(int index) {
-            return (RoomTopicTag.Builder) getTagsFieldBuilder().addBuilder(index, RoomTopicTag.getDefaultInstance());
+            return getTagsFieldBuilder().addBuilder(index, RoomTopicTag.getDefaultInstance());
         }
 
         /**
@@ -802,7 +802,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearLefttime() {
@@ -818,7 +818,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clearOperate() {
@@ -875,7 +875,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public int getCode() {
@@ -921,7 +921,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         public RoomTopicTag getTag() {
             SingleFieldBuilderV3<RoomTopicTag, RoomTopicTag.Builder, RoomTopicTagOrBuilder> singleFieldBuilderV3 = tagBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (RoomTopicTag) singleFieldBuilderV3.getMessage();
+                return singleFieldBuilderV3.getMessage();
             }
             RoomTopicTag roomTopicTag = tag_;
             return roomTopicTag == null ? RoomTopicTag.getDefaultInstance() : roomTopicTag;
@@ -933,13 +933,13 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
          */
         public RoomTopicTag.Builder getTagBuilder() {
             onChanged();
-            return (RoomTopicTag.Builder) getTagFieldBuilder().getBuilder();
+            return getTagFieldBuilder().getBuilder();
         }
 
         public RoomTopicTagOrBuilder getTagOrBuilder() {
             SingleFieldBuilderV3<RoomTopicTag, RoomTopicTag.Builder, RoomTopicTagOrBuilder> singleFieldBuilderV3 = tagBuilder_;
             if (singleFieldBuilderV3 != null) {
-                return (RoomTopicTagOrBuilder) singleFieldBuilderV3.getMessageOrBuilder();
+                return singleFieldBuilderV3.getMessageOrBuilder();
             }
             RoomTopicTag roomTopicTag = tag_;
             return roomTopicTag == null ? RoomTopicTag.getDefaultInstance() : roomTopicTag;
@@ -947,11 +947,11 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
 
         public RoomTopicTag getTags(int index) {
             RepeatedFieldBuilderV3<RoomTopicTag, RoomTopicTag.Builder, RoomTopicTagOrBuilder> repeatedFieldBuilderV3 = tagsBuilder_;
-            return repeatedFieldBuilderV3 == null ? (RoomTopicTag) tags_.get(index) : (RoomTopicTag) repeatedFieldBuilderV3.getMessage(index);
+            return repeatedFieldBuilderV3 == null ? tags_.get(index) : repeatedFieldBuilderV3.getMessage(index);
         }
 
         public RoomTopicTag.Builder getTagsBuilder(int index) {
-            return (RoomTopicTag.Builder) getTagsFieldBuilder().getBuilder(index);
+            return getTagsFieldBuilder().getBuilder(index);
         }
 
         public List<RoomTopicTag.Builder> getTagsBuilderList() {
@@ -974,7 +974,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
 
         public RoomTopicTagOrBuilder getTagsOrBuilder(int index) {
             RepeatedFieldBuilderV3<RoomTopicTag, RoomTopicTag.Builder, RoomTopicTagOrBuilder> repeatedFieldBuilderV3 = tagsBuilder_;
-            return repeatedFieldBuilderV3 == null ? (RoomTopicTagOrBuilder) tags_.get(index) : (RoomTopicTagOrBuilder) repeatedFieldBuilderV3.getMessageOrBuilder(index);
+            return repeatedFieldBuilderV3 == null ? (RoomTopicTagOrBuilder) tags_.get(index) : repeatedFieldBuilderV3.getMessageOrBuilder(index);
         }
 
         public List<? extends RoomTopicTagOrBuilder> getTagsOrBuilderList() {
@@ -1107,7 +1107,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Message10105 parsedMessage = null;
             try {
-                parsedMessage = (Message10105) Message10105.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = Message10105.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 parsedMessage = (Message10105) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -1140,7 +1140,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public Builder removeTags(int index) {
@@ -1162,7 +1162,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setLefttime(int value) {
@@ -1205,7 +1205,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder setSerial(long value) {
@@ -1298,7 +1298,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public Builder setUserid(long value) {
@@ -1333,7 +1333,7 @@ public final class Message10105 extends GeneratedMessageV3 implements Message101
             if (singleFieldBuilderV3 == null) {
                 result.tag_ = tag_;
             } else {
-                result.tag_ = (RoomTopicTag) singleFieldBuilderV3.build();
+                result.tag_ = singleFieldBuilderV3.build();
             }
             RepeatedFieldBuilderV3<RoomTopicTag, RoomTopicTag.Builder, RoomTopicTagOrBuilder> repeatedFieldBuilderV3 = tagsBuilder_;
             if (repeatedFieldBuilderV3 == null) {

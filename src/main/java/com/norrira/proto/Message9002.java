@@ -176,7 +176,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
    }
 
    public String getVoterstext(int index) {
-      return (String)this.voterstext_.get(index);
+      return this.voterstext_.get(index);
    }
 
    public ByteString getVoterstextBytes(int index) {
@@ -196,7 +196,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
    }
 
    public Vote getVoteres(int index) {
-      return (Vote)this.voteres_.get(index);
+      return this.voteres_.get(index);
    }
 
    public VoteOrBuilder getVoteresOrBuilder(int index) {
@@ -322,7 +322,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
                   subBuilder = this.startuser_.toBuilder();
                }
 
-               this.startuser_ = (UserModel)input.readMessage(UserModel.parser(), extensionRegistry);
+               this.startuser_ = input.readMessage(UserModel.parser(), extensionRegistry);
                if (subBuilder != null) {
                   subBuilder.mergeFrom(this.startuser_);
                   this.startuser_ = subBuilder.buildPartial();
@@ -345,7 +345,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
                   mutable_bitField0_ |= 2;
                }
 
-               this.voteres_.add((Vote)input.readMessage(Vote.parser(), extensionRegistry));
+               this.voteres_.add(input.readMessage(Vote.parser(), extensionRegistry));
                break;
             case 40:
                if ((mutable_bitField0_ & 4) == 0) {
@@ -775,7 +775,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          if (this.startuserBuilder_ == null) {
             result.startuser_ = this.startuser_;
          } else {
-            result.startuser_ = (UserModel)this.startuserBuilder_.build();
+            result.startuser_ = this.startuserBuilder_.build();
          }
 
          if ((this.bitField0_ & 1) != 0) {
@@ -944,7 +944,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          Message9002 parsedMessage = null;
 
          try {
-            parsedMessage = (Message9002)Message9002.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Message9002.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (Message9002)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -1014,7 +1014,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          if (this.startuserBuilder_ == null) {
             return this.startuser_ == null ? UserModel.getDefaultInstance() : this.startuser_;
          } else {
-            return (UserModel)this.startuserBuilder_.getMessage();
+            return this.startuserBuilder_.getMessage();
          }
       }
 
@@ -1086,11 +1086,11 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
 
       public UserModel.Builder getStartuserBuilder() {
          this.onChanged();
-         return (UserModel.Builder)this.getStartuserFieldBuilder().getBuilder();
+         return this.getStartuserFieldBuilder().getBuilder();
       }
 
       public UserModelOrBuilder getStartuserOrBuilder() {
-         return this.startuserBuilder_ != null ? (UserModelOrBuilder)this.startuserBuilder_.getMessageOrBuilder() : (this.startuser_ == null ? UserModel.getDefaultInstance() : this.startuser_);
+         return this.startuserBuilder_ != null ? this.startuserBuilder_.getMessageOrBuilder() : (this.startuser_ == null ? UserModel.getDefaultInstance() : this.startuser_);
       }
 
       /**
@@ -1130,7 +1130,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
       }
 
       public String getVoterstext(int index) {
-         return (String)this.voterstext_.get(index);
+         return this.voterstext_.get(index);
       }
 
       public ByteString getVoterstextBytes(int index) {
@@ -1210,7 +1210,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
       }
 
       public Vote getVoteres(int index) {
-         return this.voteresBuilder_ == null ? (Vote)this.voteres_.get(index) : (Vote)this.voteresBuilder_.getMessage(index);
+         return this.voteresBuilder_ == null ? this.voteres_.get(index) : this.voteresBuilder_.getMessage(index);
       }
 
       public Builder setVoteres(int index, Vote value) {
@@ -1334,14 +1334,14 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
       }
 
       public Vote.Builder getVoteresBuilder(int index) {
-         return (Vote.Builder)this.getVoteresFieldBuilder().getBuilder(index);
+         return this.getVoteresFieldBuilder().getBuilder(index);
       }
 
       public VoteOrBuilder getVoteresOrBuilder(int index) {
          if (this.voteresBuilder_ == null) {
             return (VoteOrBuilder)this.voteres_.get(index);
          } else {
-            return (VoteOrBuilder)this.voteresBuilder_.getMessageOrBuilder(index);
+            return this.voteresBuilder_.getMessageOrBuilder(index);
          }
       }
 
@@ -1354,11 +1354,11 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
       }
 
       public Vote.Builder addVoteresBuilder() {
-         return (Vote.Builder)this.getVoteresFieldBuilder().addBuilder(Vote.getDefaultInstance());
+         return this.getVoteresFieldBuilder().addBuilder(Vote.getDefaultInstance());
       }
 
       public Vote.Builder addVoteresBuilder(int index) {
-         return (Vote.Builder)this.getVoteresFieldBuilder().addBuilder(index, Vote.getDefaultInstance());
+         return this.getVoteresFieldBuilder().addBuilder(index, Vote.getDefaultInstance());
       }
 
       public List<Vote.Builder> getVoteresBuilderList() {

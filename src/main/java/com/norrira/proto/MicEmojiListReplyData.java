@@ -154,7 +154,7 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
     }
 
     public static MicEmojiListReplyData parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static MicEmojiListReplyData parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -178,19 +178,19 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
     }
 
     public static MicEmojiListReplyData parseFrom(InputStream inputStream) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static MicEmojiListReplyData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static MicEmojiListReplyData parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static MicEmojiListReplyData parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     public static Parser<MicEmojiListReplyData> parser() {
@@ -488,7 +488,7 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
     }
 
     public static MicEmojiListReplyData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (MicEmojiListReplyData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static MicEmojiListReplyData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
@@ -567,11 +567,11 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
         }
 
         public EmojiListItem.Builder addItemBuilder() {
-            return (EmojiListItem.Builder) getItemFieldBuilder().addBuilder(EmojiListItem.getDefaultInstance());
+            return getItemFieldBuilder().addBuilder(EmojiListItem.getDefaultInstance());
         }
 
         public EmojiListItem.Builder addItemBuilder(int i) {
-            return (EmojiListItem.Builder) getItemFieldBuilder().addBuilder(i, EmojiListItem.getDefaultInstance());
+            return getItemFieldBuilder().addBuilder(i, EmojiListItem.getDefaultInstance());
         }
 
         public Builder clearCurrencyType() {
@@ -716,7 +716,7 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
         }
 
         public EmojiListItem.Builder getItemBuilder(int i) {
-            return (EmojiListItem.Builder) getItemFieldBuilder().getBuilder(i);
+            return getItemFieldBuilder().getBuilder(i);
         }
 
         public List<EmojiListItem.Builder> getItemBuilderList() {
@@ -893,7 +893,7 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         @Override
@@ -971,27 +971,27 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         public Builder addItem(EmojiListItem.Builder builder) {
@@ -1145,7 +1145,7 @@ public final class MicEmojiListReplyData extends GeneratedMessageV3 implements M
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 }

@@ -702,39 +702,39 @@ public final class Monster extends GeneratedMessageV3 implements MonsterOrBuilde
         }
 
         public Monster.Builder clone() {
-            return (Monster.Builder) super.clone();
+            return super.clone();
         }
 
         public Monster.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Monster.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Monster.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Monster.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Monster.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Monster.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Monster.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Monster.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Monster.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Monster.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final Monster.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Monster.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Monster.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Monster.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public Monster.Builder mergeFrom(Message other) {
-            return other instanceof Monster ? this.mergeFrom((Monster) other) : (Monster.Builder) super.mergeFrom(other);
+            return other instanceof Monster ? this.mergeFrom((Monster) other) : super.mergeFrom(other);
         }
 
         /**
@@ -803,7 +803,7 @@ public final class Monster extends GeneratedMessageV3 implements MonsterOrBuilde
             Monster parsedMessage = null;
 
             try {
-                parsedMessage = (Monster)Monster.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = Monster.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Monster)e.getUnfinishedMessage();
                 // When the parse error wrapped an IOException, unwrapIOException hands back that

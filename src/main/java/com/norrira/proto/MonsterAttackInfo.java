@@ -227,7 +227,7 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
    }
 
    public CustomGiftKVInfo getEffectInfo(int index) {
-      return (CustomGiftKVInfo)this.effectInfo_.get(index);
+      return this.effectInfo_.get(index);
    }
 
    public CustomGiftKVInfoOrBuilder getEffectInfoOrBuilder(int index) {
@@ -395,51 +395,51 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
    }
 
    public static MonsterAttackInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static MonsterAttackInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static MonsterAttackInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static MonsterAttackInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static MonsterAttackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static MonsterAttackInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (MonsterAttackInfo)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static MonsterAttackInfo parseFrom(InputStream input) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static MonsterAttackInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static MonsterAttackInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static MonsterAttackInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static MonsterAttackInfo parseFrom(CodedInputStream input) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static MonsterAttackInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MonsterAttackInfo)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -601,27 +601,27 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public Builder mergeFrom(Message other) {
@@ -712,7 +712,7 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
             // A failed parse still merges whatever fields were read before the error, and then
             // rethrows. unwrapIOException rethrows the underlying IOException when one caused the
             // failure.
-            parsedMessage = (MonsterAttackInfo)MonsterAttackInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = MonsterAttackInfo.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (MonsterAttackInfo)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -882,7 +882,7 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
       }
 
       public CustomGiftKVInfo getEffectInfo(int index) {
-         return this.effectInfoBuilder_ == null ? (CustomGiftKVInfo)this.effectInfo_.get(index) : (CustomGiftKVInfo)this.effectInfoBuilder_.getMessage(index);
+         return this.effectInfoBuilder_ == null ? this.effectInfo_.get(index) : this.effectInfoBuilder_.getMessage(index);
       }
 
       public Builder setEffectInfo(int index, CustomGiftKVInfo value) {
@@ -1012,11 +1012,11 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
        * even if the list was only read before.
        */
       public com.norrira.proto.CustomGiftKVInfo.Builder getEffectInfoBuilder(int index) {
-         return (com.norrira.proto.CustomGiftKVInfo.Builder)this.getEffectInfoFieldBuilder().getBuilder(index);
+         return this.getEffectInfoFieldBuilder().getBuilder(index);
       }
 
       public CustomGiftKVInfoOrBuilder getEffectInfoOrBuilder(int index) {
-         return this.effectInfoBuilder_ == null ? (CustomGiftKVInfoOrBuilder)this.effectInfo_.get(index) : (CustomGiftKVInfoOrBuilder)this.effectInfoBuilder_.getMessageOrBuilder(index);
+         return this.effectInfoBuilder_ == null ? (CustomGiftKVInfoOrBuilder)this.effectInfo_.get(index) : this.effectInfoBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends CustomGiftKVInfoOrBuilder> getEffectInfoOrBuilderList() {
@@ -1024,11 +1024,11 @@ public final class MonsterAttackInfo extends GeneratedMessageV3 implements Monst
       }
 
       public com.norrira.proto.CustomGiftKVInfo.Builder addEffectInfoBuilder() {
-         return (com.norrira.proto.CustomGiftKVInfo.Builder)this.getEffectInfoFieldBuilder().addBuilder(CustomGiftKVInfo.getDefaultInstance());
+         return this.getEffectInfoFieldBuilder().addBuilder(CustomGiftKVInfo.getDefaultInstance());
       }
 
       public com.norrira.proto.CustomGiftKVInfo.Builder addEffectInfoBuilder(int index) {
-         return (com.norrira.proto.CustomGiftKVInfo.Builder)this.getEffectInfoFieldBuilder().addBuilder(index, CustomGiftKVInfo.getDefaultInstance());
+         return this.getEffectInfoFieldBuilder().addBuilder(index, CustomGiftKVInfo.getDefaultInstance());
       }
 
       public List<com.norrira.proto.CustomGiftKVInfo.Builder> getEffectInfoBuilderList() {

@@ -115,7 +115,7 @@ public final class PKCampInfo extends GeneratedMessageV3 implements PKCampInfoOr
                             this.users_.add(input.readMessage(PKMicUser.parser(), extensionRegistry));
                         } else if (tag == 42) {
                             PKCard.Builder subBuilder = this.card_ != null ? this.card_.toBuilder() : null;
-                            this.card_ = (PKCard) input.readMessage(PKCard.parser(), extensionRegistry);
+                            this.card_ = input.readMessage(PKCard.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.card_);
                                 this.card_ = subBuilder.buildPartial();
@@ -626,32 +626,32 @@ public final class PKCampInfo extends GeneratedMessageV3 implements PKCampInfoOr
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -1301,12 +1301,12 @@ public final class PKCampInfo extends GeneratedMessageV3 implements PKCampInfoOr
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

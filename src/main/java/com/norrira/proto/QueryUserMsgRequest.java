@@ -188,51 +188,51 @@ public final class QueryUserMsgRequest extends GeneratedMessageV3 implements Que
    }
 
    public static QueryUserMsgRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static QueryUserMsgRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static QueryUserMsgRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static QueryUserMsgRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static QueryUserMsgRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static QueryUserMsgRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (QueryUserMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static QueryUserMsgRequest parseFrom(InputStream input) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static QueryUserMsgRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static QueryUserMsgRequest parseDelimitedFrom(InputStream input) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static QueryUserMsgRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static QueryUserMsgRequest parseFrom(CodedInputStream input) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static QueryUserMsgRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (QueryUserMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static QueryUserMsgRequest.Builder newBuilder() {
@@ -336,35 +336,35 @@ public final class QueryUserMsgRequest extends GeneratedMessageV3 implements Que
       }
 
       public QueryUserMsgRequest.Builder clone() {
-         return (QueryUserMsgRequest.Builder)super.clone();
+         return super.clone();
       }
 
       public QueryUserMsgRequest.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (QueryUserMsgRequest.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public QueryUserMsgRequest.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (QueryUserMsgRequest.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public QueryUserMsgRequest.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (QueryUserMsgRequest.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public QueryUserMsgRequest.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (QueryUserMsgRequest.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public QueryUserMsgRequest.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (QueryUserMsgRequest.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public final QueryUserMsgRequest.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (QueryUserMsgRequest.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final QueryUserMsgRequest.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (QueryUserMsgRequest.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public QueryUserMsgRequest.Builder mergeFrom(com.google.protobuf.Message other) {
@@ -400,7 +400,7 @@ public final class QueryUserMsgRequest extends GeneratedMessageV3 implements Que
          QueryUserMsgRequest parsedMessage = null;
 
          try {
-            parsedMessage = (QueryUserMsgRequest)QueryUserMsgRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = QueryUserMsgRequest.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // The fields read before the failure are merged in the finally block, and then the
             // original IOException is rethrown.

@@ -104,7 +104,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
                      subBuilder = this.bottom_.toBuilder();
                   }
 
-                  this.bottom_ = (RankingItemInfo)input.readMessage(RankingItemInfo.parser(), extensionRegistry);
+                  this.bottom_ = input.readMessage(RankingItemInfo.parser(), extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.bottom_);
                      this.bottom_ = subBuilder.buildPartial();
@@ -203,7 +203,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
    }
 
    public RankingItemInfo getItems(int index) {
-      return (RankingItemInfo)this.items_.get(index);
+      return this.items_.get(index);
    }
 
    public RankingItemInfoOrBuilder getItemsOrBuilder(int index) {
@@ -223,7 +223,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
    }
 
    public RankingItemInfo getLastHourItems(int index) {
-      return (RankingItemInfo)this.lastHourItems_.get(index);
+      return this.lastHourItems_.get(index);
    }
 
    public RankingItemInfoOrBuilder getLastHourItemsOrBuilder(int index) {
@@ -367,35 +367,35 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
     * Malformed input throws InvalidProtocolBufferException instead of returning a partial message.
     */
    public static RankingDetailDataReply parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RankingDetailDataReply parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RankingDetailDataReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RankingDetailDataReply parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RankingDetailDataReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RankingDetailDataReply parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RankingDetailDataReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RankingDetailDataReply parseFrom(InputStream input) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RankingDetailDataReply parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -403,19 +403,19 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
     * several messages follow each other on one stream.
     */
    public static RankingDetailDataReply parseDelimitedFrom(InputStream input) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static RankingDetailDataReply parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RankingDetailDataReply parseFrom(CodedInputStream input) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RankingDetailDataReply parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RankingDetailDataReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public RankingDetailDataReply.Builder newBuilderForType() {
@@ -564,7 +564,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
          if (this.bottomBuilder_ == null) {
             result.bottom_ = this.bottom_;
          } else {
-            result.bottom_ = (RankingItemInfo)this.bottomBuilder_.build();
+            result.bottom_ = this.bottomBuilder_.build();
          }
 
          if (this.itemsBuilder_ == null) {
@@ -719,7 +719,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
          // exception is rethrown. The builder therefore keeps every field read before the bad
          // bytes.
          try {
-            parsedMessage = (RankingDetailDataReply)RankingDetailDataReply.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = RankingDetailDataReply.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (RankingDetailDataReply)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -754,7 +754,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
          if (this.bottomBuilder_ == null) {
             return this.bottom_ == null ? RankingItemInfo.getDefaultInstance() : this.bottom_;
          } else {
-            return (RankingItemInfo)this.bottomBuilder_.getMessage();
+            return this.bottomBuilder_.getMessage();
          }
       }
 
@@ -822,12 +822,12 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
        */
       public RankingItemInfo.Builder getBottomBuilder() {
          this.onChanged();
-         return (RankingItemInfo.Builder)this.getBottomFieldBuilder().getBuilder();
+         return this.getBottomFieldBuilder().getBuilder();
       }
 
       public RankingItemInfoOrBuilder getBottomOrBuilder() {
          if (this.bottomBuilder_ != null) {
-            return (RankingItemInfoOrBuilder)this.bottomBuilder_.getMessageOrBuilder();
+            return this.bottomBuilder_.getMessageOrBuilder();
          } else {
             return this.bottom_ == null ? RankingItemInfo.getDefaultInstance() : this.bottom_;
          }
@@ -855,7 +855,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public RankingItemInfo getItems(int index) {
-         return this.itemsBuilder_ == null ? (RankingItemInfo)this.items_.get(index) : (RankingItemInfo)this.itemsBuilder_.getMessage(index);
+         return this.itemsBuilder_ == null ? this.items_.get(index) : this.itemsBuilder_.getMessage(index);
       }
 
       /**
@@ -993,11 +993,11 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
        * Moves items into field builder mode for good. An index outside the list throws.
        */
       public RankingItemInfo.Builder getItemsBuilder(int index) {
-         return (RankingItemInfo.Builder)this.getItemsFieldBuilder().getBuilder(index);
+         return this.getItemsFieldBuilder().getBuilder(index);
       }
 
       public RankingItemInfoOrBuilder getItemsOrBuilder(int index) {
-         return this.itemsBuilder_ == null ? (RankingItemInfoOrBuilder)this.items_.get(index) : (RankingItemInfoOrBuilder)this.itemsBuilder_.getMessageOrBuilder(index);
+         return this.itemsBuilder_ == null ? (RankingItemInfoOrBuilder)this.items_.get(index) : this.itemsBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends RankingItemInfoOrBuilder> getItemsOrBuilderList() {
@@ -1005,11 +1005,11 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public RankingItemInfo.Builder addItemsBuilder() {
-         return (RankingItemInfo.Builder)this.getItemsFieldBuilder().addBuilder(RankingItemInfo.getDefaultInstance());
+         return this.getItemsFieldBuilder().addBuilder(RankingItemInfo.getDefaultInstance());
       }
 
       public RankingItemInfo.Builder addItemsBuilder(int index) {
-         return (RankingItemInfo.Builder)this.getItemsFieldBuilder().addBuilder(index, RankingItemInfo.getDefaultInstance());
+         return this.getItemsFieldBuilder().addBuilder(index, RankingItemInfo.getDefaultInstance());
       }
 
       public List<RankingItemInfo.Builder> getItemsBuilderList() {
@@ -1048,7 +1048,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public RankingItemInfo getLastHourItems(int index) {
-         return this.lastHourItemsBuilder_ == null ? (RankingItemInfo)this.lastHourItems_.get(index) : (RankingItemInfo)this.lastHourItemsBuilder_.getMessage(index);
+         return this.lastHourItemsBuilder_ == null ? this.lastHourItems_.get(index) : this.lastHourItemsBuilder_.getMessage(index);
       }
 
       public RankingDetailDataReply.Builder setLastHourItems(int index, RankingItemInfo value) {
@@ -1172,11 +1172,11 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public RankingItemInfo.Builder getLastHourItemsBuilder(int index) {
-         return (RankingItemInfo.Builder)this.getLastHourItemsFieldBuilder().getBuilder(index);
+         return this.getLastHourItemsFieldBuilder().getBuilder(index);
       }
 
       public RankingItemInfoOrBuilder getLastHourItemsOrBuilder(int index) {
-         return this.lastHourItemsBuilder_ == null ? (RankingItemInfoOrBuilder)this.lastHourItems_.get(index) : (RankingItemInfoOrBuilder)this.lastHourItemsBuilder_.getMessageOrBuilder(index);
+         return this.lastHourItemsBuilder_ == null ? (RankingItemInfoOrBuilder)this.lastHourItems_.get(index) : this.lastHourItemsBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends RankingItemInfoOrBuilder> getLastHourItemsOrBuilderList() {
@@ -1184,11 +1184,11 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public RankingItemInfo.Builder addLastHourItemsBuilder() {
-         return (RankingItemInfo.Builder)this.getLastHourItemsFieldBuilder().addBuilder(RankingItemInfo.getDefaultInstance());
+         return this.getLastHourItemsFieldBuilder().addBuilder(RankingItemInfo.getDefaultInstance());
       }
 
       public RankingItemInfo.Builder addLastHourItemsBuilder(int index) {
-         return (RankingItemInfo.Builder)this.getLastHourItemsFieldBuilder().addBuilder(index, RankingItemInfo.getDefaultInstance());
+         return this.getLastHourItemsFieldBuilder().addBuilder(index, RankingItemInfo.getDefaultInstance());
       }
 
       public List<RankingItemInfo.Builder> getLastHourItemsBuilderList() {

@@ -968,27 +968,27 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -1136,7 +1136,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             RankingItemInfo parsedMessage2;
             try {
                 try {
-                    parsedMessage2 = (RankingItemInfo) RankingItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage2 = RankingItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // The exception carries whatever the stream constructor had set before the
                     // error.
@@ -1702,7 +1702,7 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
             if (this.medalDataBuilder_ == null) {
                 return this.medalData_.get(index);
             }
-            return (MedalDataOrBuilder) this.medalDataBuilder_.getMessageOrBuilder(index);
+            return this.medalDataBuilder_.getMessageOrBuilder(index);
         }
 
         public List<? extends MedalDataOrBuilder> getMedalDataOrBuilderList() {
@@ -1864,11 +1864,11 @@ public final class RankingItemInfo extends GeneratedMessageV3 implements Ranking
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

@@ -250,11 +250,11 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
      * null rather than throwing.
      */
     public static RankingList parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static RankingList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static Parser<RankingList> parser() {
@@ -337,7 +337,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
     }
 
     public MedalData getMedalData(int index) {
-        return (MedalData) this.medalData_.get(index);
+        return this.medalData_.get(index);
     }
 
     public int getMedalDataCount() {
@@ -770,7 +770,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public MedalData.Builder addMedalDataBuilder() {
-            return (MedalData.Builder) getMedalDataFieldBuilder().addBuilder(MedalData.getDefaultInstance());
+            return getMedalDataFieldBuilder().addBuilder(MedalData.getDefaultInstance());
         }
 
         public Builder clearBarlevel() {
@@ -901,7 +901,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public int getBarlevel() {
@@ -966,7 +966,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public MedalData.Builder getMedalDataBuilder(int index) {
-            return (MedalData.Builder) getMedalDataFieldBuilder().getBuilder(index);
+            return getMedalDataFieldBuilder().getBuilder(index);
         }
 
         public List<MedalData.Builder> getMedalDataBuilderList() {
@@ -987,7 +987,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
 
         public MedalDataOrBuilder getMedalDataOrBuilder(int index) {
             RepeatedFieldBuilderV3<MedalData, MedalData.Builder, MedalDataOrBuilder> repeatedFieldBuilderV3 = this.medalDataBuilder_;
-            return repeatedFieldBuilderV3 == null ? this.medalData_.get(index) : (MedalDataOrBuilder) repeatedFieldBuilderV3.getMessageOrBuilder(index);
+            return repeatedFieldBuilderV3 == null ? this.medalData_.get(index) : repeatedFieldBuilderV3.getMessageOrBuilder(index);
         }
 
         public List<? extends MedalDataOrBuilder> getMedalDataOrBuilderList() {
@@ -1325,7 +1325,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         public Builder setVip(int value) {
@@ -1347,7 +1347,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         /**
@@ -1435,11 +1435,11 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public Builder mergeFrom(com.google.protobuf.Message message) {
@@ -1451,15 +1451,15 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, index, obj);
+            return super.setRepeatedField(fieldDescriptor, index, obj);
         }
 
         private Builder(GeneratedMessageV3.BuilderParent builderParent) {
@@ -1493,7 +1493,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
             RankingList parsedMessage;
             try {
                 try {
-                    parsedMessage = (RankingList) RankingList.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsedMessage = RankingList.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     unfinishedMessage = (RankingList) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1514,7 +1514,7 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
         }
 
         public MedalData.Builder addMedalDataBuilder(int index) {
-            return (MedalData.Builder) getMedalDataFieldBuilder().addBuilder(index, MedalData.getDefaultInstance());
+            return getMedalDataFieldBuilder().addBuilder(index, MedalData.getDefaultInstance());
         }
 
         /**
@@ -1574,11 +1574,11 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
     };
 
     public static RankingList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static RankingList parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     /**
@@ -1590,35 +1590,35 @@ public final class RankingList extends GeneratedMessageV3 implements RankingList
     }
 
     public static RankingList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static RankingList parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static RankingList parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(bytes);
+        return PARSER.parseFrom(bytes);
     }
 
     public static RankingList parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RankingList) PARSER.parseFrom(bytes, extensionRegistryLite);
+        return PARSER.parseFrom(bytes, extensionRegistryLite);
     }
 
     public static RankingList parseFrom(InputStream inputStream) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static RankingList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static RankingList parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static RankingList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RankingList) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     /**

@@ -621,7 +621,7 @@ public final class RankingReply extends GeneratedMessageV3 implements RankingRep
         public Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             RankingReply rankingReply = null;
             try {
-                rankingReply = (RankingReply) RankingReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                rankingReply = RankingReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 // Recovers the fields decoded before the error.
                 rankingReply = (RankingReply) e.getUnfinishedMessage();

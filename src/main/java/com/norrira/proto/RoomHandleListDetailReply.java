@@ -1449,38 +1449,38 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
     * bytes in a string field that are not valid UTF-8.
     */
    public static RoomHandleListDetailReply parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHandleListDetailReply parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RoomHandleListDetailReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHandleListDetailReply parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RoomHandleListDetailReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHandleListDetailReply parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHandleListDetailReply)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    /**
     * The stream forms report read errors as plain IOException rather than wrapping them.
     */
    public static RoomHandleListDetailReply parseFrom(InputStream input) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RoomHandleListDetailReply parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -1488,19 +1488,19 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
     * one another in one stream. Returns null when the stream is already at its end.
     */
    public static RoomHandleListDetailReply parseDelimitedFrom(InputStream input) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static RoomHandleListDetailReply parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RoomHandleListDetailReply parseFrom(CodedInputStream input) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RoomHandleListDetailReply parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHandleListDetailReply)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public RoomHandleListDetailReply.Builder newBuilderForType() {
@@ -1852,27 +1852,27 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public RoomHandleListDetailReply.Builder clone() {
-         return (RoomHandleListDetailReply.Builder)super.clone();
+         return super.clone();
       }
 
       public RoomHandleListDetailReply.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (RoomHandleListDetailReply.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public RoomHandleListDetailReply.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (RoomHandleListDetailReply.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public RoomHandleListDetailReply.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (RoomHandleListDetailReply.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public RoomHandleListDetailReply.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (RoomHandleListDetailReply.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public RoomHandleListDetailReply.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (RoomHandleListDetailReply.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -2272,7 +2272,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          RoomHandleListDetailReply parsedMessage = null;
 
          try {
-            parsedMessage = (RoomHandleListDetailReply)RoomHandleListDetailReply.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = RoomHandleListDetailReply.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (RoomHandleListDetailReply)e.getUnfinishedMessage();
             // unwrapIOException rethrows a wrapped plain I/O error as its original type.
@@ -3142,11 +3142,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
        * up in the next build.
        */
       public FriendInfo.Builder getFriendListBuilder(int index) {
-         return (FriendInfo.Builder)this.getFriendListFieldBuilder().getBuilder(index);
+         return this.getFriendListFieldBuilder().getBuilder(index);
       }
 
       public FriendInfoOrBuilder getFriendListOrBuilder(int index) {
-         return this.friendListBuilder_ == null ? this.friendList_.get(index) : (FriendInfoOrBuilder)this.friendListBuilder_.getMessageOrBuilder(index);
+         return this.friendListBuilder_ == null ? this.friendList_.get(index) : this.friendListBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends FriendInfoOrBuilder> getFriendListOrBuilderList() {
@@ -3158,11 +3158,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
        * builder is never changed.
        */
       public FriendInfo.Builder addFriendListBuilder() {
-         return (FriendInfo.Builder)this.getFriendListFieldBuilder().addBuilder(FriendInfo.getDefaultInstance());
+         return this.getFriendListFieldBuilder().addBuilder(FriendInfo.getDefaultInstance());
       }
 
       public FriendInfo.Builder addFriendListBuilder(int index) {
-         return (FriendInfo.Builder)this.getFriendListFieldBuilder().addBuilder(index, FriendInfo.getDefaultInstance());
+         return this.getFriendListFieldBuilder().addBuilder(index, FriendInfo.getDefaultInstance());
       }
 
       public List<FriendInfo.Builder> getFriendListBuilderList() {
@@ -3524,11 +3524,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public MedalData.Builder getMedalDataBuilder(int index) {
-         return (MedalData.Builder)this.getMedalDataFieldBuilder().getBuilder(index);
+         return this.getMedalDataFieldBuilder().getBuilder(index);
       }
 
       public MedalDataOrBuilder getMedalDataOrBuilder(int index) {
-         return this.medalDataBuilder_ == null ? this.medalData_.get(index) : (MedalDataOrBuilder)this.medalDataBuilder_.getMessageOrBuilder(index);
+         return this.medalDataBuilder_ == null ? this.medalData_.get(index) : this.medalDataBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends MedalDataOrBuilder> getMedalDataOrBuilderList() {
@@ -3536,11 +3536,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public MedalData.Builder addMedalDataBuilder() {
-         return (MedalData.Builder)this.getMedalDataFieldBuilder().addBuilder(MedalData.getDefaultInstance());
+         return this.getMedalDataFieldBuilder().addBuilder(MedalData.getDefaultInstance());
       }
 
       public MedalData.Builder addMedalDataBuilder(int index) {
-         return (MedalData.Builder)this.getMedalDataFieldBuilder().addBuilder(index, MedalData.getDefaultInstance());
+         return this.getMedalDataFieldBuilder().addBuilder(index, MedalData.getDefaultInstance());
       }
 
       public List<MedalData.Builder> getMedalDataBuilderList() {
@@ -3604,7 +3604,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          if (this.roomTagDataBuilder_ == null) {
             return this.roomTagData_ == null ? RoomTagData.getDefaultInstance() : this.roomTagData_;
          } else {
-            return (RoomTagData)this.roomTagDataBuilder_.getMessage();
+            return this.roomTagDataBuilder_.getMessage();
          }
       }
 
@@ -3682,12 +3682,12 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
        */
       public RoomTagData.Builder getRoomTagDataBuilder() {
          this.onChanged();
-         return (RoomTagData.Builder)this.getRoomTagDataFieldBuilder().getBuilder();
+         return this.getRoomTagDataFieldBuilder().getBuilder();
       }
 
       public RoomTagDataOrBuilder getRoomTagDataOrBuilder() {
          if (this.roomTagDataBuilder_ != null) {
-            return (RoomTagDataOrBuilder)this.roomTagDataBuilder_.getMessageOrBuilder();
+            return this.roomTagDataBuilder_.getMessageOrBuilder();
          } else {
             return this.roomTagData_ == null ? RoomTagData.getDefaultInstance() : this.roomTagData_;
          }
@@ -3802,11 +3802,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public final RoomHandleListDetailReply.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (RoomHandleListDetailReply.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final RoomHandleListDetailReply.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (RoomHandleListDetailReply.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -167,7 +167,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
                   // the earlier one field by field, and does not replace it. A single occurrence
                   // is stored as parsed.
                   WeeklyClubRatingDtoRly.Builder subBuilder = this.weeklyClubRating_ != null ? this.weeklyClubRating_.toBuilder() : null;
-                  this.weeklyClubRating_ = (WeeklyClubRatingDtoRly)input.readMessage(WeeklyClubRatingDtoRly.parser(), extensionRegistry);
+                  this.weeklyClubRating_ = input.readMessage(WeeklyClubRatingDtoRly.parser(), extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.weeklyClubRating_);
                      this.weeklyClubRating_ = subBuilder.buildPartial();
@@ -248,7 +248,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
     * The index must be in 0 to count minus 1, or List.get throws.
     */
    public TeamGrownFinishDtoRly getFinishMemberCount(int index) {
-      return (TeamGrownFinishDtoRly)this.finishMemberCount_.get(index);
+      return this.finishMemberCount_.get(index);
    }
 
    public TeamGrownFinishDtoRlyOrBuilder getFinishMemberCountOrBuilder(int index) {
@@ -268,7 +268,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
    }
 
    public TeamGrownFinishDtoRly getYesterdayFinishMemberCount(int index) {
-      return (TeamGrownFinishDtoRly)this.yesterdayFinishMemberCount_.get(index);
+      return this.yesterdayFinishMemberCount_.get(index);
    }
 
    public TeamGrownFinishDtoRlyOrBuilder getYesterdayFinishMemberCountOrBuilder(int index) {
@@ -296,7 +296,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
    }
 
    public TeamGrownFinishDtoRly getFinishChallengeCount(int index) {
-      return (TeamGrownFinishDtoRly)this.finishChallengeCount_.get(index);
+      return this.finishChallengeCount_.get(index);
    }
 
    public TeamGrownFinishDtoRlyOrBuilder getFinishChallengeCountOrBuilder(int index) {
@@ -316,7 +316,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
    }
 
    public TeamGrownFinishDtoRly getLastWeekFinishChallengeCount(int index) {
-      return (TeamGrownFinishDtoRly)this.lastWeekFinishChallengeCount_.get(index);
+      return this.lastWeekFinishChallengeCount_.get(index);
    }
 
    public TeamGrownFinishDtoRlyOrBuilder getLastWeekFinishChallengeCountOrBuilder(int index) {
@@ -530,57 +530,57 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
    }
 
    public static RoomHostedPageDtoRly parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHostedPageDtoRly parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RoomHostedPageDtoRly parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHostedPageDtoRly parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static RoomHostedPageDtoRly parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static RoomHostedPageDtoRly parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (RoomHostedPageDtoRly)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    /**
     * Stream parsing reports I/O failures as IOException, not as InvalidProtocolBufferException.
     */
    public static RoomHostedPageDtoRly parseFrom(InputStream input) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RoomHostedPageDtoRly parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
     * Reads a varint length prefix first, then exactly that many bytes as one message.
     */
    public static RoomHostedPageDtoRly parseDelimitedFrom(InputStream input) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static RoomHostedPageDtoRly parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RoomHostedPageDtoRly parseFrom(CodedInputStream input) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RoomHostedPageDtoRly parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RoomHostedPageDtoRly)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public RoomHostedPageDtoRly.Builder newBuilderForType() {
@@ -816,7 +816,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
          if (this.weeklyClubRatingBuilder_ == null) {
             result.weeklyClubRating_ = this.weeklyClubRating_;
          } else {
-            result.weeklyClubRating_ = (WeeklyClubRatingDtoRly)this.weeklyClubRatingBuilder_.build();
+            result.weeklyClubRating_ = this.weeklyClubRatingBuilder_.build();
          }
 
          // Tells the base builder the result was taken, so it can be marked clean for change
@@ -826,27 +826,27 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public RoomHostedPageDtoRly.Builder clone() {
-         return (RoomHostedPageDtoRly.Builder)super.clone();
+         return super.clone();
       }
 
       public RoomHostedPageDtoRly.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (RoomHostedPageDtoRly.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public RoomHostedPageDtoRly.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (RoomHostedPageDtoRly.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public RoomHostedPageDtoRly.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (RoomHostedPageDtoRly.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public RoomHostedPageDtoRly.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (RoomHostedPageDtoRly.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public RoomHostedPageDtoRly.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (RoomHostedPageDtoRly.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public RoomHostedPageDtoRly.Builder mergeFrom(com.google.protobuf.Message other) {
@@ -1008,7 +1008,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
          RoomHostedPageDtoRly parsedMessage = null;
 
          try {
-            parsedMessage = (RoomHostedPageDtoRly)RoomHostedPageDtoRly.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = RoomHostedPageDtoRly.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On failure, the fields parsed before the error are still merged by the finally
             // block. The original IOException is then rethrown in place of the protobuf wrapper.
@@ -1045,7 +1045,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly getFinishMemberCount(int index) {
-         return this.finishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRly)this.finishMemberCount_.get(index) : (TeamGrownFinishDtoRly)this.finishMemberCountBuilder_.getMessage(index);
+         return this.finishMemberCountBuilder_ == null ? this.finishMemberCount_.get(index) : this.finishMemberCountBuilder_.getMessage(index);
       }
 
       /**
@@ -1188,11 +1188,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
        * of this builder's life.
        */
       public TeamGrownFinishDtoRly.Builder getFinishMemberCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishMemberCountFieldBuilder().getBuilder(index);
+         return this.getFinishMemberCountFieldBuilder().getBuilder(index);
       }
 
       public TeamGrownFinishDtoRlyOrBuilder getFinishMemberCountOrBuilder(int index) {
-         return this.finishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.finishMemberCount_.get(index) : (TeamGrownFinishDtoRlyOrBuilder)this.finishMemberCountBuilder_.getMessageOrBuilder(index);
+         return this.finishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.finishMemberCount_.get(index) : this.finishMemberCountBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends TeamGrownFinishDtoRlyOrBuilder> getFinishMemberCountOrBuilderList() {
@@ -1204,11 +1204,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
        * list when built.
        */
       public TeamGrownFinishDtoRly.Builder addFinishMemberCountBuilder() {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishMemberCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getFinishMemberCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public TeamGrownFinishDtoRly.Builder addFinishMemberCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishMemberCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getFinishMemberCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public List<TeamGrownFinishDtoRly.Builder> getFinishMemberCountBuilderList() {
@@ -1248,7 +1248,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly getYesterdayFinishMemberCount(int index) {
-         return this.yesterdayFinishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRly)this.yesterdayFinishMemberCount_.get(index) : (TeamGrownFinishDtoRly)this.yesterdayFinishMemberCountBuilder_.getMessage(index);
+         return this.yesterdayFinishMemberCountBuilder_ == null ? this.yesterdayFinishMemberCount_.get(index) : this.yesterdayFinishMemberCountBuilder_.getMessage(index);
       }
 
       public RoomHostedPageDtoRly.Builder setYesterdayFinishMemberCount(int index, TeamGrownFinishDtoRly value) {
@@ -1372,11 +1372,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder getYesterdayFinishMemberCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getYesterdayFinishMemberCountFieldBuilder().getBuilder(index);
+         return this.getYesterdayFinishMemberCountFieldBuilder().getBuilder(index);
       }
 
       public TeamGrownFinishDtoRlyOrBuilder getYesterdayFinishMemberCountOrBuilder(int index) {
-         return this.yesterdayFinishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.yesterdayFinishMemberCount_.get(index) : (TeamGrownFinishDtoRlyOrBuilder)this.yesterdayFinishMemberCountBuilder_.getMessageOrBuilder(index);
+         return this.yesterdayFinishMemberCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.yesterdayFinishMemberCount_.get(index) : this.yesterdayFinishMemberCountBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends TeamGrownFinishDtoRlyOrBuilder> getYesterdayFinishMemberCountOrBuilderList() {
@@ -1384,11 +1384,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder addYesterdayFinishMemberCountBuilder() {
-         return (TeamGrownFinishDtoRly.Builder)this.getYesterdayFinishMemberCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getYesterdayFinishMemberCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public TeamGrownFinishDtoRly.Builder addYesterdayFinishMemberCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getYesterdayFinishMemberCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getYesterdayFinishMemberCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public List<TeamGrownFinishDtoRly.Builder> getYesterdayFinishMemberCountBuilderList() {
@@ -1476,7 +1476,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly getFinishChallengeCount(int index) {
-         return this.finishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRly)this.finishChallengeCount_.get(index) : (TeamGrownFinishDtoRly)this.finishChallengeCountBuilder_.getMessage(index);
+         return this.finishChallengeCountBuilder_ == null ? this.finishChallengeCount_.get(index) : this.finishChallengeCountBuilder_.getMessage(index);
       }
 
       public RoomHostedPageDtoRly.Builder setFinishChallengeCount(int index, TeamGrownFinishDtoRly value) {
@@ -1600,11 +1600,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder getFinishChallengeCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishChallengeCountFieldBuilder().getBuilder(index);
+         return this.getFinishChallengeCountFieldBuilder().getBuilder(index);
       }
 
       public TeamGrownFinishDtoRlyOrBuilder getFinishChallengeCountOrBuilder(int index) {
-         return this.finishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.finishChallengeCount_.get(index) : (TeamGrownFinishDtoRlyOrBuilder)this.finishChallengeCountBuilder_.getMessageOrBuilder(index);
+         return this.finishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.finishChallengeCount_.get(index) : this.finishChallengeCountBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends TeamGrownFinishDtoRlyOrBuilder> getFinishChallengeCountOrBuilderList() {
@@ -1612,11 +1612,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder addFinishChallengeCountBuilder() {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishChallengeCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getFinishChallengeCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public TeamGrownFinishDtoRly.Builder addFinishChallengeCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getFinishChallengeCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getFinishChallengeCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public List<TeamGrownFinishDtoRly.Builder> getFinishChallengeCountBuilderList() {
@@ -1656,7 +1656,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly getLastWeekFinishChallengeCount(int index) {
-         return this.lastWeekFinishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRly)this.lastWeekFinishChallengeCount_.get(index) : (TeamGrownFinishDtoRly)this.lastWeekFinishChallengeCountBuilder_.getMessage(index);
+         return this.lastWeekFinishChallengeCountBuilder_ == null ? this.lastWeekFinishChallengeCount_.get(index) : this.lastWeekFinishChallengeCountBuilder_.getMessage(index);
       }
 
       public RoomHostedPageDtoRly.Builder setLastWeekFinishChallengeCount(int index, TeamGrownFinishDtoRly value) {
@@ -1780,11 +1780,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder getLastWeekFinishChallengeCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getLastWeekFinishChallengeCountFieldBuilder().getBuilder(index);
+         return this.getLastWeekFinishChallengeCountFieldBuilder().getBuilder(index);
       }
 
       public TeamGrownFinishDtoRlyOrBuilder getLastWeekFinishChallengeCountOrBuilder(int index) {
-         return this.lastWeekFinishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.lastWeekFinishChallengeCount_.get(index) : (TeamGrownFinishDtoRlyOrBuilder)this.lastWeekFinishChallengeCountBuilder_.getMessageOrBuilder(index);
+         return this.lastWeekFinishChallengeCountBuilder_ == null ? (TeamGrownFinishDtoRlyOrBuilder)this.lastWeekFinishChallengeCount_.get(index) : this.lastWeekFinishChallengeCountBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends TeamGrownFinishDtoRlyOrBuilder> getLastWeekFinishChallengeCountOrBuilderList() {
@@ -1792,11 +1792,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public TeamGrownFinishDtoRly.Builder addLastWeekFinishChallengeCountBuilder() {
-         return (TeamGrownFinishDtoRly.Builder)this.getLastWeekFinishChallengeCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getLastWeekFinishChallengeCountFieldBuilder().addBuilder(TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public TeamGrownFinishDtoRly.Builder addLastWeekFinishChallengeCountBuilder(int index) {
-         return (TeamGrownFinishDtoRly.Builder)this.getLastWeekFinishChallengeCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
+         return this.getLastWeekFinishChallengeCountFieldBuilder().addBuilder(index, TeamGrownFinishDtoRly.getDefaultInstance());
       }
 
       public List<TeamGrownFinishDtoRly.Builder> getLastWeekFinishChallengeCountBuilderList() {
@@ -1827,7 +1827,7 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
             return this.weeklyClubRating_ == null ? WeeklyClubRatingDtoRly.getDefaultInstance() : this.weeklyClubRating_;
          } else {
             // In field-builder mode this builds the current content of the nested builder.
-            return (WeeklyClubRatingDtoRly)this.weeklyClubRatingBuilder_.getMessage();
+            return this.weeklyClubRatingBuilder_.getMessage();
          }
       }
 
@@ -1893,12 +1893,12 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
          // Calling this makes hasWeeklyClubRating return true from now on, even if the returned
          // builder is never touched. The built message then carries an empty rating in field 8.
          this.onChanged();
-         return (WeeklyClubRatingDtoRly.Builder)this.getWeeklyClubRatingFieldBuilder().getBuilder();
+         return this.getWeeklyClubRatingFieldBuilder().getBuilder();
       }
 
       public WeeklyClubRatingDtoRlyOrBuilder getWeeklyClubRatingOrBuilder() {
          if (this.weeklyClubRatingBuilder_ != null) {
-            return (WeeklyClubRatingDtoRlyOrBuilder)this.weeklyClubRatingBuilder_.getMessageOrBuilder();
+            return this.weeklyClubRatingBuilder_.getMessageOrBuilder();
          } else {
             return this.weeklyClubRating_ == null ? WeeklyClubRatingDtoRly.getDefaultInstance() : this.weeklyClubRating_;
          }
@@ -1917,11 +1917,11 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
       }
 
       public final RoomHostedPageDtoRly.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (RoomHostedPageDtoRly.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final RoomHostedPageDtoRly.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (RoomHostedPageDtoRly.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -73,11 +73,11 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
     }
 
     public static RoomListDetail parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static RoomListDetail parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static Parser<RoomListDetail> parser() {
@@ -273,7 +273,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public Builder addRoomList(RoomHandleListDetailReply roomHandleListDetailReply) {
@@ -317,7 +317,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.AbstractMessageLite.Builder
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
@@ -458,11 +458,11 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override // com.norrira.proto.RoomListDetailOrBuilder
@@ -471,7 +471,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public Builder setIsLast(boolean z) {
@@ -481,7 +481,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder setRoomList(int i, RoomHandleListDetailReply roomHandleListDetailReply) {
@@ -512,7 +512,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         public Builder addRoomList(int i, RoomHandleListDetailReply roomHandleListDetailReply) {
@@ -623,7 +623,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
             RoomListDetail roomListDetail2;
             try {
                 try {
-                    roomListDetail2 = (RoomListDetail) RoomListDetail.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    roomListDetail2 = RoomListDetail.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     roomListDetail = (RoomListDetail) e.getUnfinishedMessage();
                     // An underlying stream failure is rethrown as its original IOException.
@@ -649,7 +649,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 
@@ -666,11 +666,11 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
     }
 
     public static RoomListDetail parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static RoomListDetail parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public RoomListDetail getDefaultInstanceForType() {
@@ -683,7 +683,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
     }
 
     public static RoomListDetail parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     private RoomListDetail(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
@@ -755,30 +755,30 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
     }
 
     public static RoomListDetail parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static RoomListDetail parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(bArr);
+        return PARSER.parseFrom(bArr);
     }
 
     public static RoomListDetail parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomListDetail) PARSER.parseFrom(bArr, extensionRegistryLite);
+        return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
     public static RoomListDetail parseFrom(InputStream inputStream) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static RoomListDetail parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static RoomListDetail parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static RoomListDetail parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomListDetail) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 }

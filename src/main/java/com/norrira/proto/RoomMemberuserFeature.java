@@ -506,7 +506,7 @@ public final class RoomMemberuserFeature extends GeneratedMessageV3 implements R
          RoomMemberuserFeature parsedMessage = null;
 
          try {
-            parsedMessage = (RoomMemberuserFeature)RoomMemberuserFeature.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = RoomMemberuserFeature.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (RoomMemberuserFeature)e.getUnfinishedMessage();
             throw e.unwrapIOException();

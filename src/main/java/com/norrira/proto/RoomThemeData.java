@@ -445,7 +445,7 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
         public Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             RoomThemeData roomThemeData = null;
             try {
-                RoomThemeData roomThemeData2 = (RoomThemeData) RoomThemeData.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                RoomThemeData roomThemeData2 = RoomThemeData.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 if (roomThemeData2 != null) {
                     mergeFrom(roomThemeData2);
                 }
@@ -1065,7 +1065,7 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
          */
         public shopPriceData getShopData(int i) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.shopDataBuilder_;
-            return repeatedFieldBuilderV3 == null ? (shopPriceData) this.shopData_.get(i) : (shopPriceData) repeatedFieldBuilderV3.getMessage(i);
+            return repeatedFieldBuilderV3 == null ? this.shopData_.get(i) : (shopPriceData) repeatedFieldBuilderV3.getMessage(i);
         }
 
         /**
@@ -1213,7 +1213,7 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
          * that mode until a merge into an empty builder replaces it.
          */
         public shopPriceData.Builder getShopDataBuilder(int i) {
-            return (shopPriceData.Builder) getShopDataFieldBuilder().getBuilder(i);
+            return getShopDataFieldBuilder().getBuilder(i);
         }
 
         public shopPriceDataOrBuilder getShopDataOrBuilder(int i) {
@@ -1234,11 +1234,11 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
          * builder. Edits made through it appear in the next build.
          */
         public shopPriceData.Builder addShopDataBuilder() {
-            return (shopPriceData.Builder) getShopDataFieldBuilder().addBuilder(shopPriceData.getDefaultInstance());
+            return getShopDataFieldBuilder().addBuilder(shopPriceData.getDefaultInstance());
         }
 
         public shopPriceData.Builder addShopDataBuilder(int i) {
-            return (shopPriceData.Builder) getShopDataFieldBuilder().addBuilder(i, shopPriceData.getDefaultInstance());
+            return getShopDataFieldBuilder().addBuilder(i, shopPriceData.getDefaultInstance());
         }
 
         public List<com.norrira.proto.shopPriceData.Builder> getShopDataBuilderList() {
@@ -1294,35 +1294,35 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 
@@ -1746,7 +1746,7 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
     }
 
     public shopPriceData getShopData(int i) {
-        return (shopPriceData) this.shopData_.get(i);
+        return this.shopData_.get(i);
     }
 
     public shopPriceDataOrBuilder getShopDataOrBuilder(int i) {
@@ -2011,57 +2011,57 @@ public final class RoomThemeData extends GeneratedMessageV3 implements RoomTheme
     }
 
     public static RoomThemeData parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static RoomThemeData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static RoomThemeData parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static RoomThemeData parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static RoomThemeData parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(bArr);
+        return PARSER.parseFrom(bArr);
     }
 
     public static RoomThemeData parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (RoomThemeData) PARSER.parseFrom(bArr, extensionRegistryLite);
+        return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
     /**
      * Stream variants report I/O failures as IOException rather than wrapping them.
      */
     public static RoomThemeData parseFrom(InputStream inputStream) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static RoomThemeData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     /**
      * Reads a varint length prefix first, then exactly that many bytes as one message.
      */
     public static RoomThemeData parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static RoomThemeData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static RoomThemeData parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static RoomThemeData parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (RoomThemeData) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     public Builder newBuilderForType() {

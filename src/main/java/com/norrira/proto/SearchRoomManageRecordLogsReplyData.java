@@ -375,56 +375,56 @@ public final class SearchRoomManageRecordLogsReplyData extends GeneratedMessageV
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SearchRoomManageRecordLogsReplyData) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(InputStream input) throws IOException {
         // Unlike the byte-array overloads, these report read failures as IOException rather than
         // wrapping them.
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
      * This reads a varint length prefix first, so several messages can share one stream.
      */
     public static SearchRoomManageRecordLogsReplyData parseDelimitedFrom(InputStream input) throws IOException {
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(CodedInputStream input) throws IOException {
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SearchRoomManageRecordLogsReplyData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SearchRoomManageRecordLogsReplyData) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
@@ -564,27 +564,27 @@ public final class SearchRoomManageRecordLogsReplyData extends GeneratedMessageV
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -652,7 +652,7 @@ public final class SearchRoomManageRecordLogsReplyData extends GeneratedMessageV
             SearchRoomManageRecordLogsReplyData parsedMessage;
             try {
                 try {
-                    parsedMessage = (SearchRoomManageRecordLogsReplyData) SearchRoomManageRecordLogsReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = SearchRoomManageRecordLogsReplyData.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     unfinishedMessage = (SearchRoomManageRecordLogsReplyData) e.getUnfinishedMessage();
                     // unwrapIOException rethrows the underlying I/O error when there is one, so
@@ -898,11 +898,11 @@ public final class SearchRoomManageRecordLogsReplyData extends GeneratedMessageV
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

@@ -552,7 +552,7 @@ public final class SendAllGiftRequest extends GeneratedMessageV3 implements Send
             SendAllGiftRequest parsedMessage = null;
 
             try {
-                parsedMessage = (SendAllGiftRequest)SendAllGiftRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SendAllGiftRequest.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // The partial message is merged in the finally block before the exception leaves,
                 // so fields read before the error stay in this builder.

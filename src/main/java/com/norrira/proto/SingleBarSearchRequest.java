@@ -124,11 +124,11 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
     }
 
     public static SingleBarSearchRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static SingleBarSearchRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SingleBarSearchRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -140,19 +140,19 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
     }
 
     public static SingleBarSearchRequest parseFrom(CodedInputStream input) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SingleBarSearchRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SingleBarSearchRequest parseFrom(InputStream input) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SingleBarSearchRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SingleBarSearchRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SingleBarSearchRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -363,7 +363,7 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -402,11 +402,11 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clearSearchKey() {
@@ -417,7 +417,7 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public long getBarId() {
@@ -501,7 +501,7 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             SingleBarSearchRequest parsedMessage = null;
             try {
-                parsedMessage = (SingleBarSearchRequest) SingleBarSearchRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SingleBarSearchRequest.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (SingleBarSearchRequest) e.getUnfinishedMessage();
                 // Rethrows the underlying IOException when the parse error only wraps one.
@@ -515,7 +515,7 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public Builder setBarId(long value) {
@@ -525,11 +525,11 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         /**
@@ -558,7 +558,7 @@ public final class SingleBarSearchRequest extends GeneratedMessageV3 implements
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

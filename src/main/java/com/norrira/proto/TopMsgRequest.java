@@ -391,51 +391,51 @@ public final class TopMsgRequest extends GeneratedMessageV3 implements TopMsgReq
    }
 
    public static TopMsgRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static TopMsgRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static TopMsgRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static TopMsgRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static TopMsgRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static TopMsgRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (TopMsgRequest)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static TopMsgRequest parseFrom(InputStream input) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static TopMsgRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static TopMsgRequest parseDelimitedFrom(InputStream input) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static TopMsgRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static TopMsgRequest parseFrom(CodedInputStream input) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static TopMsgRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (TopMsgRequest)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -568,27 +568,27 @@ public final class TopMsgRequest extends GeneratedMessageV3 implements TopMsgReq
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
@@ -653,7 +653,7 @@ public final class TopMsgRequest extends GeneratedMessageV3 implements TopMsgReq
          TopMsgRequest parsedMessage = null;
 
          try {
-            parsedMessage = (TopMsgRequest)TopMsgRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = TopMsgRequest.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On failure, the partly parsed fields are still merged in the finally block before
             // the exception is rethrown. unwrapIOException returns the original IOException when
@@ -859,11 +859,11 @@ public final class TopMsgRequest extends GeneratedMessageV3 implements TopMsgReq
       }
 
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

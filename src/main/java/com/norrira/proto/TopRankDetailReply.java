@@ -440,27 +440,27 @@ public final class TopRankDetailReply extends GeneratedMessageV3 implements TopR
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -530,7 +530,7 @@ public final class TopRankDetailReply extends GeneratedMessageV3 implements TopR
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             TopRankDetailReply parsedMessage = null;
             try {
-                parsedMessage = (TopRankDetailReply) TopRankDetailReply.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = TopRankDetailReply.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (TopRankDetailReply) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -727,7 +727,7 @@ public final class TopRankDetailReply extends GeneratedMessageV3 implements TopR
          * caller only reads the returned builder.
          */
         public TopRankInfoReply.Builder getRanksBuilder(int index) {
-            return (TopRankInfoReply.Builder) getRanksFieldBuilder().getBuilder(index);
+            return getRanksFieldBuilder().getBuilder(index);
         }
 
         @Override

@@ -414,7 +414,7 @@ public final class TopRankInfoReply extends GeneratedMessageV3 implements TopRan
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -451,7 +451,7 @@ public final class TopRankInfoReply extends GeneratedMessageV3 implements TopRan
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearFName() {
@@ -474,11 +474,11 @@ public final class TopRankInfoReply extends GeneratedMessageV3 implements TopRan
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public TopRankInfoReply getDefaultInstanceForType() {
@@ -610,11 +610,11 @@ public final class TopRankInfoReply extends GeneratedMessageV3 implements TopRan
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setFName(String value) {
@@ -661,11 +661,11 @@ public final class TopRankInfoReply extends GeneratedMessageV3 implements TopRan
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
     }
 }

@@ -388,7 +388,7 @@ public final class UserConsumDetailsNewReply extends
                             // Each occurrence of tag 26 appends one element, so entries accumulate
                             // in wire order. The first element replaces the shared empty list with
                             // a private ArrayList.
-                            this.data_.add((com.norrira.proto.UserConsumDetailsNewReplyData) codedInputStream.readMessage(com.norrira.proto.UserConsumDetailsNewReplyData.parser(), extensionRegistryLite));
+                            this.data_.add(codedInputStream.readMessage(com.norrira.proto.UserConsumDetailsNewReplyData.parser(), extensionRegistryLite));
                         } else if (readTag == 32) {
                             this.additionalData_ = codedInputStream.readInt32();
                         } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
@@ -549,7 +549,7 @@ public final class UserConsumDetailsNewReply extends
 
         public com.norrira.proto.UserConsumDetailsNewReplyData.Builder addDataBuilder() {
             // Forces the switch to the field builder, since a nested builder can only live there.
-            return (com.norrira.proto.UserConsumDetailsNewReplyData.Builder) getDataFieldBuilder().addBuilder(com.norrira.proto.UserConsumDetailsNewReplyData.getDefaultInstance());
+            return getDataFieldBuilder().addBuilder(com.norrira.proto.UserConsumDetailsNewReplyData.getDefaultInstance());
         }
 
         public Builder clearAdditionalData() {
@@ -859,7 +859,7 @@ public final class UserConsumDetailsNewReply extends
                 try {
                     // parsePartialFrom does not check initialization. If the data is malformed,
                     // the partly filled message is recovered from the exception.
-                    userConsumDetailsNewReply2 = (com.norrira.proto.UserConsumDetailsNewReply) com.norrira.proto.UserConsumDetailsNewReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    userConsumDetailsNewReply2 = com.norrira.proto.UserConsumDetailsNewReply.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     userConsumDetailsNewReply = (com.norrira.proto.UserConsumDetailsNewReply) e.getUnfinishedMessage();
                     // Rethrows the underlying IOException when the failure came from the stream
@@ -988,7 +988,7 @@ public final class UserConsumDetailsNewReply extends
         }
 
         public com.norrira.proto.UserConsumDetailsNewReplyData.Builder addDataBuilder(int i) {
-            return (com.norrira.proto.UserConsumDetailsNewReplyData.Builder) getDataFieldBuilder().addBuilder(i, com.norrira.proto.UserConsumDetailsNewReplyData.getDefaultInstance());
+            return getDataFieldBuilder().addBuilder(i, com.norrira.proto.UserConsumDetailsNewReplyData.getDefaultInstance());
         }
 
         /**
