@@ -2038,8 +2038,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             coinTipView.attachTo(mainContainer);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    (int) ScreenUtils.dpToPxApp(27));
-            int topMargin = (int) ScreenUtils.dpToPxApp(40);
+                    ScreenUtils.dpToPxApp(27));
+            int topMargin = ScreenUtils.dpToPxApp(40);
             // Example: with a notch and a 72 px status bar the top margin is dp2px(40) + 72;
             // without a notch it is dp2px(40).
             topMargin = ScreenUtils.hasNotch(getActivityContext()) ? topMargin + ScreenUtils.getStatusBarHeight() : topMargin;

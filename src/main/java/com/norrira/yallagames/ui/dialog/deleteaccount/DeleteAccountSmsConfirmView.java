@@ -449,7 +449,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
                                 // The SMS code is handed to the confirm view before it is pushed.
                                 // If that view is not registered, nothing navigates and no message
                                 // appears.
-                                DeleteAccountConfirmView deleteAccountConfirmView = (DeleteAccountConfirmView) navigator.findRegisteredView(DeleteAccountConfirmView.class);
+                                DeleteAccountConfirmView deleteAccountConfirmView = navigator.findRegisteredView(DeleteAccountConfirmView.class);
                                 if (deleteAccountConfirmView != null) {
                                     deleteAccountConfirmView.setSmsCode(smsCode);
                                     navigator.push(DeleteAccountConfirmView.class);
