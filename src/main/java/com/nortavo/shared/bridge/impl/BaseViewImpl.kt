@@ -110,8 +110,8 @@ open class BaseViewImpl : ClickListener, IView {
     override fun setPaddingBottom(bottom: Double) {
         val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
-            rBuilder.setPadding2(rBuilder.top.value as Number,bottom,
-                rBuilder.start.value as Number, rBuilder.end.value as Number)
+            rBuilder.setPadding2(rBuilder.top.value,bottom,
+                rBuilder.start.value, rBuilder.end.value)
             rBuilder.attachTo(getNone())
         }
     }
@@ -119,8 +119,8 @@ open class BaseViewImpl : ClickListener, IView {
     override fun setPaddingEnd(end: Double) {
         val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
-            rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
-                rBuilder.start.value as Number,end)
+            rBuilder.setPadding2(rBuilder.top.value,rBuilder.bottom.value,
+                rBuilder.start.value,end)
             rBuilder.attachTo(getNone())
         }
     }
@@ -128,8 +128,8 @@ open class BaseViewImpl : ClickListener, IView {
     override fun setPaddingStart(start: Double) {
         val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
-            rBuilder.setPadding2(rBuilder.top.value as Number,rBuilder.bottom.value as Number,
-                start,rBuilder.end.value as Number)
+            rBuilder.setPadding2(rBuilder.top.value,rBuilder.bottom.value,
+                start,rBuilder.end.value)
             rBuilder.attachTo(getNone())
         }
     }
@@ -137,8 +137,8 @@ open class BaseViewImpl : ClickListener, IView {
     override fun setPaddingTop(top: Double) {
         val rBuilder = getBuilder() as? SizedLayout.Builder<*>
         if (rBuilder != null) {
-            rBuilder.setPadding2(top,rBuilder.bottom.value as Number,
-                rBuilder.start.value as Number,rBuilder.end.value as Number)
+            rBuilder.setPadding2(top,rBuilder.bottom.value,
+                rBuilder.start.value,rBuilder.end.value)
             rBuilder.attachTo(getNone())
         }
     }
