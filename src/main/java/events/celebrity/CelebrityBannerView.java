@@ -176,7 +176,7 @@ public class CelebrityBannerView extends DefaultActivityView {
                             RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This runs on an io thread and blocks on get(). Any exception is
                             // caught and counted as "image not available yet".
-                            file = (File) Glide.with(AppContextHolder.getContext())
+                            file = Glide.with(AppContextHolder.getContext())
                                     .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
                                     .apply(options).submit().get();
                         } catch (Exception e) {

@@ -171,7 +171,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
                             RequestOptions options = new RequestOptions().onlyRetrieveFromCache(true);
                             // This blocks on get() on an io thread. Any exception counts as "not
                             // available yet", and the banner is reloaded.
-                            file = (File) Glide.with(AppContextHolder.getContext())
+                            file = Glide.with(AppContextHolder.getContext())
                                     .asFile().load(ProxyHostManager.applyProxyHost(detailInfo.getEnterImageUrl(), 3000))
                                     .apply(options).submit().get();
                         } catch (Exception e) {
