@@ -52,7 +52,7 @@ public class FriendFilterPresenterImpl implements FriendFilterPresenter {
                 if (getView() == null) return;
                 // Null or empty results reach the view unchanged and skip the filter.
                 if (friends == null || friends.isEmpty()) {
-                    ((FriendListView) getView()).showFriends(friends);
+                    getView().showFriends(friends);
                     return;
                 }
 
@@ -63,7 +63,7 @@ public class FriendFilterPresenterImpl implements FriendFilterPresenter {
                 friends.removeIf(friendData -> (friendData.getFtype() == 2 && type == 2)
                         || (friendData.getFtype() == 0 && type == 1));
 
-                ((FriendListView) getView()).showFriends(friends);
+                getView().showFriends(friends);
             }
         });
 
