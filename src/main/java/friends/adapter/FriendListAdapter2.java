@@ -18,7 +18,6 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.friends.view.FriendView;
 import com.norrira.games.service.entity.FriendData;
-import com.norrira.games.service.entity.NameplateWearInfo;
 import com.norrira.games.service.entity.Player;
 
 import java.util.List;
@@ -78,10 +77,9 @@ public class FriendListAdapter2 extends BaseQuickAdapter<FriendData, BaseViewHol
 
         boolean isEnable = ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable();
         // A nameplate needs the feature enabled and a non-empty wear list. Only the first entry is
-        // used, and it is cast to NameplateWearInfo. FriendView.applyNameplate decides the
-        // final visibility.
+        // used. FriendView.applyNameplate decides the final visibility.
         if (isEnable && item.getWearNameplateInfo() != null && !item.getWearNameplateInfo().isEmpty()) {
-            svgaNameplate.setVisibility(FriendView.applyNameplate(svgaNameplate, (NameplateWearInfo) item.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
+            svgaNameplate.setVisibility(FriendView.applyNameplate(svgaNameplate, item.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
         } else {
             svgaNameplate.setVisibility(View.GONE);
         }
