@@ -83,7 +83,7 @@ public class MatchPresenter implements MatchPresenterContract {
                         if (pro != null && pro.getIsPrivate() == 1){
                             Logger2.info("devuser","MatchGameInfoResponse is Private");
                             if (getView() != null) {
-                                ((MatchView) getView()).showPrivateMatchInfo(pro);
+                                getView().showPrivateMatchInfo(pro);
                             }
                         }
                     }
@@ -148,12 +148,12 @@ public class MatchPresenter implements MatchPresenterContract {
                             // ones.
                             if (pro.getIsPrivate() == 1) {
                                 if (getView() != null) {
-                                    ((MatchView) getView()).showPrivateRoomInfo(gameInfoJson);
+                                    getView().showPrivateRoomInfo(gameInfoJson);
                                 }
                             }
                         } else {
                             if (getView() != null) {
-                                ((MatchView) getView()).showStartError(-1, ResourceUtils.getString(R.string.unknow_error));
+                                getView().showStartError(-1, ResourceUtils.getString(R.string.unknow_error));
                             }
                         }
                     }
@@ -180,11 +180,11 @@ public class MatchPresenter implements MatchPresenterContract {
                                 if (code == ErrorCode.NO_MONEY) {
                                     Logger2.info("devuser", "私人房间，匹配失败，金币不足");
                                     if (getView() != null) {
-                                        ((MatchView) getView()).showInsufficientGold(code.getNumber());
+                                        getView().showInsufficientGold(code.getNumber());
                                     }
                                 } else {
                                     if (getView() != null) {
-                                        ((MatchView) getView()).showMatchError(code.getNumber(), "");
+                                        getView().showMatchError(code.getNumber(), "");
                                     }
                                 }
                             }
@@ -233,7 +233,7 @@ public class MatchPresenter implements MatchPresenterContract {
                             // payload is ignored.
                             if (result != OperateResult.SUCCESS) {
                                 if (getView() != null) {
-                                    ((MatchView) getView()).showInviteFailed();
+                                    getView().showInviteFailed();
                                 }
                             }
                         }
@@ -257,7 +257,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                 Logger2.infoWithDefaultTag("房主取消房间的返回包");
                                 String msg = ResourceUtils.getString(R.string.cancel_room);
                                 if (getView() != null) {
-                                    ((MatchView) getView()).showCancelResult(pro.getResult().getNumber(), msg, true);
+                                    getView().showCancelResult(pro.getResult().getNumber(), msg, true);
                                 }
 
                             } else {
@@ -265,7 +265,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                 if (pro.getIdx() == uuid) {
                                     String tips = ResourceUtils.getString(R.string.cancel_room_failed);
                                     if (getView() != null) {
-                                        ((MatchView) getView()).showCancelResult(pro.getCode().getNumber(), tips, true);
+                                        getView().showCancelResult(pro.getCode().getNumber(), tips, true);
                                     }
                                 }
                             }
@@ -291,7 +291,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                 Logger2.infoWithDefaultTag("取消匹配成功");
                                 if (pro.getIsPrivate() == 1){
                                     Log.i("devuser","finish GarreVoFragment");
-                                    ((MatchView) getView()).showCancelResult(pro.getResult().getNumber(), "", false);
+                                    getView().showCancelResult(pro.getResult().getNumber(), "", false);
                                 }
                             }
                         }
@@ -392,7 +392,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                         break;
                                 }
                                 if (getView() != null) {
-                                    ((MatchView) getView()).showJoinError(msg);
+                                    getView().showJoinError(msg);
                                 }
                             }
                         }
@@ -423,7 +423,7 @@ public class MatchPresenter implements MatchPresenterContract {
                                 Logger2.infoWithDefaultTag("房主请求开始游戏的返回包");
                             } else {
                                 if (getView() != null) {
-                                    ((MatchView) getView()).showStartError(pro.getCode().getNumber(), ResourceUtils.getString(R.string.start_game_failed));
+                                    getView().showStartError(pro.getCode().getNumber(), ResourceUtils.getString(R.string.start_game_failed));
                                 }
                             }
                         }
