@@ -123,7 +123,7 @@ public class CelebrityRankPresenter implements HonorRankView {
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                if (getView() != null) ((CelebrityRankView) getView()).showLoading();
+                if (getView() != null) (getView()).showLoading();
             }
         });
         // Reset before the requests go out so each flag reflects only the requests started below.
@@ -220,7 +220,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                             //服务数据与缓存数据对比，不一致时通知页面
                             if (value != null && !value.equals(cacheValue)) {
                                 if (getView() != null)
-                                    ((CelebrityRankView) getView()).hideLoadingView();
+                                    getView().hideLoadingView();
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -285,10 +285,10 @@ public class CelebrityRankPresenter implements HonorRankView {
                                 firstRankResult = result;
                             }
                         }
-                        ((CelebrityRankView) getView()).showCelebrityResult(result);
+                        getView().showCelebrityResult(result);
                         if (!store) {
                             if (!result.isEnabled()) {
-                                ((CelebrityRankView) getView()).hideEmptyView();
+                                getView().hideEmptyView();
                                 return;//若请求回来榜单未开启
                             }
                             currentResult = result;
@@ -340,7 +340,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                                                 if (!CollectionUtils2.isNotEmpty(secondRankResult.getRewards()))
                                                     return null;
                                                 if (getView() != null) {
-                                                    return ((CelebrityRankView) getView()).createRewardDialog(secondRankResult.getRankType(), secondRankResult.getRewards());
+                                                    return getView().createRewardDialog(secondRankResult.getRankType(), secondRankResult.getRewards());
                                                 }
                                                 return null;
                                             }
@@ -353,7 +353,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                                                 if (!CollectionUtils2.isNotEmpty(firstRankResult.getRewards()))
                                                     return null;
                                                 if (getView() != null)
-                                                    return ((CelebrityRankView) getView()).createRewardDialog(firstRankResult.getRankType(), firstRankResult.getRewards());
+                                                    return getView().createRewardDialog(firstRankResult.getRankType(), firstRankResult.getRewards());
                                                 return null;
                                             }
                                         };
@@ -404,7 +404,7 @@ public class CelebrityRankPresenter implements HonorRankView {
                         if (getView() == null) return;
                         if (store)
                             historicalHonorResult = result;
-                        ((CelebrityRankView) getView()).showHistoricalHonor(result);
+                        getView().showHistoricalHonor(result);
                     }
                 });
     }
@@ -469,8 +469,8 @@ public class CelebrityRankPresenter implements HonorRankView {
         // Set before the view check, so a detached view also stops later selection attempts.
         rankLoadComplete = true;
         if (getView() == null) return;
-        ((CelebrityRankView) getView()).setRankTab(type);
-        ((CelebrityRankView) getView()).dismissLoading();
+        getView().setRankTab(type);
+        getView().dismissLoading();
         // Tab 1 maps to secondRankResult and tab 2 to firstRankResult. Tab 3 (history) uses the
         // saved rank tab instead, defaulting to secondRankResult.
         CelebrityResult dialogResult = type == 1 ? secondRankResult : null;
@@ -486,12 +486,12 @@ public class CelebrityRankPresenter implements HonorRankView {
         // The history tab may go on with no result. Rank tabs without one hide the reward view and
         // show no dialogs.
         if (type != 3 && dialogResult == null) {
-            ((CelebrityRankView) getView()).hideRewardView();
+            getView().hideRewardView();
             return;
         }
         // A ranking that is not enabled shows no dialogs.
         if (dialogResult!=null && !dialogResult.isEnabled()) {//榜单未开启
-            ((CelebrityRankView) getView()).hideEmptyView();
+            getView().hideEmptyView();
             return;
         }
         currentResult = dialogResult;

@@ -25,7 +25,7 @@ public class CurrentRankRewardProvider extends CelebrityRankPresenter.DialogProv
         if (!CollectionUtils2.isNotEmpty(presenter.currentResult.getRewards()))
             return null;
         if (presenter.getView() != null) {
-            return ((CelebrityRankView) presenter.getView()).createRewardDialog(presenter.currentResult.getRankType(), presenter.currentResult.getRewards());
+            return presenter.getView().createRewardDialog(presenter.currentResult.getRankType(), presenter.currentResult.getRewards());
         }
         return null;
     }

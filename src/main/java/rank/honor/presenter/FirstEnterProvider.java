@@ -24,7 +24,7 @@ public class FirstEnterProvider extends CelebrityRankPresenter.DialogProvider {
         // user. presenter.firstEnter itself stays true.
         if (presenter.firstEnter) {
             if (presenter.getView() != null) {
-                Dialog dialog = ((CelebrityRankView) presenter.getView()).createRuleDialog();
+                Dialog dialog = presenter.getView().createRuleDialog();
                 String key = "celebrity_user_first_enter_" + UserManager.getInstance().getBasicInfo().getIdx();
                 Sputils.putEncodedApply(key, Boolean.FALSE);
                 return dialog;

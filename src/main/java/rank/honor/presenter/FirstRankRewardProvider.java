@@ -25,7 +25,7 @@ public class FirstRankRewardProvider extends CelebrityRankPresenter.DialogProvid
         if (!CollectionUtils2.isNotEmpty(presenter.secondRankResult.getRewards()))
             return null;
         if (presenter.getView() != null)
-            return ((CelebrityRankView) presenter.getView()).createRewardDialog(presenter.secondRankResult.getRankType(), presenter.secondRankResult.getRewards());
+            return presenter.getView().createRewardDialog(presenter.secondRankResult.getRankType(), presenter.secondRankResult.getRewards());
         return null;
     }
 }

@@ -40,7 +40,7 @@ public class PopRankListProvider extends CelebrityRankPresenter.DialogProvider {
                     } else break;
                 }
                 if (presenter.getView() != null) {
-                    return ((CelebrityRankView) presenter.getView()).createCelebrityRankDialog(presenter.currentResult.getRankType(), rankDataList);
+                    return presenter.getView().createCelebrityRankDialog(presenter.currentResult.getRankType(), rankDataList);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class PreviewDialogProvider extends CelebrityRankPresenter.DialogProvider
         if (presenter.popupPending) {
             presenter.popupPending = false;
             if (presenter.getView() != null) {
-                return ((CelebrityRankView) presenter.getView()).createShareDialog();
+                return presenter.getView().createShareDialog();
             }
         }
         return null;

@@ -25,7 +25,7 @@ public class SecondRankRewardProvider extends CelebrityRankPresenter.DialogProvi
         if (!CollectionUtils2.isNotEmpty(presenter.firstRankResult.getRewards()))
             return null;
         if (presenter.getView() != null)
-            return ((CelebrityRankView) presenter.getView()).createRewardDialog(presenter.firstRankResult.getRankType(), presenter.firstRankResult.getRewards());
+            return presenter.getView().createRewardDialog(presenter.firstRankResult.getRankType(), presenter.firstRankResult.getRewards());
         return null;
     }
 }
