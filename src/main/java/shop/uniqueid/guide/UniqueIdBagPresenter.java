@@ -110,9 +110,9 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                                 }
                             }
 
-                            ((UniqueIdBagView)getView()).showSurfingList(uniqueIds,type);
+                            getView().showSurfingList(uniqueIds,type);
                         } else {
-                            ((UniqueIdBagView)getView()).showSurfingList(null,type);
+                            getView().showSurfingList(null,type);
                         }
                     }
                 }
@@ -132,9 +132,9 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                         if (getView()==null)return;
                         // With no room, the view gets room id 0 and an empty bar image.
                         if (roomInfo==null){
-                            ((UniqueIdBagView)getView()).showRoomInfo(0,"");
+                            getView().showRoomInfo(0,"");
                         }else {
-                            ((UniqueIdBagView)getView()).showRoomInfo(roomInfo.getIdx(),roomInfo.getBarImage());
+                            getView().showRoomInfo(roomInfo.getIdx(),roomInfo.getBarImage());
                         }
 
                         // The room bag is requested again on every room-info change.
@@ -144,7 +144,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                                 if (getView()==null)return;
                                 if (response != null && response.body() != null) {
                                     UniqueIdBagData uniqueIdBagData = response.body();
-                                    ((UniqueIdBagView)getView()).showChangeTime(uniqueIdBagData.getChangeSurfingTime(),uniqueIdBagData.getChangeInterval());
+                                    getView().showChangeTime(uniqueIdBagData.getChangeSurfingTime(),uniqueIdBagData.getChangeInterval());
 
                                     List<UniqueIdBag> surfingList = uniqueIdBagData.getSurfing();
                                     if (surfingList != null && !surfingList.isEmpty()) {
@@ -173,9 +173,9 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
                                             }
                                         }
 
-                                        ((UniqueIdBagView)getView()).showSurfingList(uniqueIds,type);
+                                        getView().showSurfingList(uniqueIds,type);
                                     } else {
-                                        ((UniqueIdBagView)getView()).showSurfingList(null,type);
+                                        getView().showSurfingList(null,type);
                                     }
                                 }
                             }
