@@ -185,7 +185,7 @@ public class PendantLoader implements SkinPresenter {
             for (HallProtobuf.MallTag mallTag : mallTags) {
                 tags.add(new FilterTagInfo(mallTag.getArName(), mallTag.getEnName(), mallTag.getId()));
             }
-            ((SkinView) getView()).setFilterTags(tags);
+            getView().setFilterTags(tags);
         }
         
         int size = items.size();
@@ -290,7 +290,7 @@ public class PendantLoader implements SkinPresenter {
 
         if (!output.isEmpty()) {
             if (getView() != null) {
-                ((SkinView) getView()).onSkinListLoaded(output);
+                getView().onSkinListLoaded(output);
             }
             MessageBus.post(146);
         }
