@@ -55,11 +55,10 @@ private suspend fun topBidResponse(
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val errorState = state
             // A cancellation error is handled like success and falls through to the login check
             // and the request; any other error is returned at once.
-            if (!errorState.errorResponse.isCancellationException()) {
-                return errorState.errorResponse.copyError()
+            if (!state.errorResponse.isCancellationException()) {
+                return state.errorResponse.copyError()
             }
             if (AccountManager.getGatewayLoginModel() == null) {
                 val loginResponse = GatewayLoginOperate.refreshGatewayLogin()

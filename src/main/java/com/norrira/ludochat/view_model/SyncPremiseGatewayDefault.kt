@@ -42,12 +42,11 @@ private suspend fun syncPremiseGatewayDefault(
         try {
             val response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) return response
-            val response2 = response
-            val code: Int = response2.code
-            val msg = if (config.useLocalErrorMessage) response2.codeToMsg() else response2.message
+            val code: Int = response.code
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError =
-                ApiError(code, msg).apply { originalMessage = response2.message }
-            result = response2
+                ApiError(code, msg).apply { originalMessage = response.message }
+            result = response
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
             // failed attempt and retried.

@@ -318,10 +318,9 @@ class RoomPreSocketClient : RoomChannel {
                 val isConnecting = state is SocketState.Connecting
 
                 if (isConnecting) {
-                    val connecting = state
                     // Only the first attempt (retryCount 0) starts a timing span, so retries stay
                     // inside it; a reconnect from reportConnectState always starts one.
-                    if (reconnecting || connecting.retryCount == 0) {
+                    if (reconnecting || state.retryCount == 0) {
                         ConnectTimeTracker.onConnectSocketStart(true, reconnecting)
                     }
                 } else if (state is SocketState.Open) {

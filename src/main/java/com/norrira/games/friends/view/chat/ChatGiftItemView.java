@@ -236,8 +236,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             if (msg == null) {
                 return;
             }
-            GiftChatMsg chatMsg = msg;
-            ChatIM.PrivateChatGift gift = chatMsg.getGift();
+            ChatIM.PrivateChatGift gift = msg.getGift();
             // Gift type and the private chat gift switch are checked again at click time, since they
             // can change after the row was bound.
             if (gift == null || msg.getGift().getGiftType() != 1 || !ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
