@@ -11,7 +11,7 @@ package com.norrira.ludochat.manager
 
 import com.hihonor.iap.sdk.ha1
 import com.hihonor.iap.sdk.il
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.rr0
 import com.hihonor.iap.sdk.sr0
 import com.hihonor.iap.sdk.tr0
@@ -120,7 +120,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
      * 执行关闭：ignoreToday 时当天不再展示（次数置0），并通知 UI 隐藏。
      */
     fun close(ignoreToday: Boolean = false, anim:Boolean = true) {
-        ka1.OooO0Oo(logTag, "close call ignoreToday:$ignoreToday")
+        DebugLogger.logDebug(logTag, "close call ignoreToday:$ignoreToday")
         if (ignoreToday) {
             // A stored 0 blocks showing for the rest of the day, because dealRemainingTime keeps
             // the smaller value. On a later calendar day it is replaced by maxTime.
@@ -132,7 +132,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
         hotStayJob?.cancel()
         // The hide state is emitted in a new coroutine, so close returns before the state changes.
         scope.launch {
-            ka1.OooO0Oo(logTag, "close call hotStayRecommendFlow emit HotRecommendHide")
+            DebugLogger.logDebug(logTag, "close call hotStayRecommendFlow emit HotRecommendHide")
             recommendState.emit(rr0(anim))
         }
     }
@@ -144,14 +144,14 @@ class HotStayRecommender(private val scope: CoroutineScope) {
     private fun dealRemainingTime(): Int {
         var time = remainingTime
         val maxTime = maxRemainingTime
-        ka1.OooO0Oo(logTag, "dealRemainingTime call remainingTime:$time maxTime:$maxTime")
+        DebugLogger.logDebug(logTag, "dealRemainingTime call remainingTime:$time maxTime:$maxTime")
         if(time<0){
-            ka1.OooO0Oo(logTag, "dealRemainingTime remainingTime < 0")
+            DebugLogger.logDebug(logTag, "dealRemainingTime remainingTime < 0")
             // A negative stored count means none has been set yet, so the configured maximum is
             // used. With stored -1 and max 3, time becomes 3.
             time = maxTime
         }else if(maxTime>0){
-            ka1.OooO0Oo(logTag, "dealRemainingTime min(remainingTime, maxTime)")
+            DebugLogger.logDebug(logTag, "dealRemainingTime min(remainingTime, maxTime)")
             // A lowered config caps the stored count: stored 5 with max 3 gives 3. When max is 0
             // or less, the stored count is kept as is.
             time  = min(time,maxTime)
@@ -159,7 +159,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         val last = lastShowTime
         val isSameDay = isSameDay(last, now)
-        ka1.OooO0Oo(logTag, "dealRemainingTime isSameDay:$isSameDay")
+        DebugLogger.logDebug(logTag, "dealRemainingTime isSameDay:$isSameDay")
         // On a new day the count resets to maxTime whatever is stored. The result is saved so
         // later reads agree with it.
         val endTime = if (isSameDay) { time } else { maxTime }
@@ -180,7 +180,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
      * Activity/Window 可见时调用：启动 60 秒延迟任务。
      */
     fun pageVisible() {
-        ka1.OooO0Oo(logTag, "pageVisible call")
+        DebugLogger.logDebug(logTag, "pageVisible call")
         // A repeated visible call replaces the earlier wait instead of adding a second one.
         pageVisibleJob?.cancel()
         pageVisibleJob = scope.launch {
@@ -195,12 +195,12 @@ class HotStayRecommender(private val scope: CoroutineScope) {
      * Activity/Window 不可见时调用：取消任务并隐藏推荐。
      */
     fun pageHide() {
-        ka1.OooO0Oo(logTag, "pageHide call")
+        DebugLogger.logDebug(logTag, "pageHide call")
         close()
     }
 
     private suspend fun showHotRecommendUi(scope: CoroutineScope) {
-        ka1.OooO0Oo(logTag, "showHotRecommendUi call")
+        DebugLogger.logDebug(logTag, "showHotRecommendUi call")
         val time = dealRemainingTime()
         // Showing needs at least one remaining count and the pre-judge check turned off. The
         // gateway request below still runs either way.
@@ -213,14 +213,14 @@ class HotStayRecommender(private val scope: CoroutineScope) {
         val gatewayRetryTime = 1
 
         suspend fun syncEnsureGateway(): ApiResponse<RoomLoginModel> {
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) gatewayRetryTime:$gatewayRetryTime")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) gatewayRetryTime:$gatewayRetryTime")
             // A gateway refresh happens only when no gateway login info exists. A failed refresh
             // is returned as a response that copies its code, message and apiError, with no data.
             if (AccountManager.getGatewayLoginModel() == null) {
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) gatewayLoginInfo == null next try refreshGatewayLogin")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) gatewayLoginInfo == null next try refreshGatewayLogin")
                 val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 if (!loginGatewayResponse.isSuccess) {
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) loginGatewayResponse fail return")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) loginGatewayResponse fail return")
                     return ApiResponse<RoomLoginModel>(loginGatewayResponse.code, loginGatewayResponse.message, null).apply {
                         apiError = loginGatewayResponse.apiError
                     }
@@ -237,37 +237,37 @@ class HotStayRecommender(private val scope: CoroutineScope) {
             // fail, then refresh (requestTimes is 1), then fail again (requestTimes is 2, no
             // refresh), and the second response is returned.
             while (requestTimes < mainLoopTime) {
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
                 response = apiSyncAction()
                 // Any response not failed by the gateway is returned at once, whether it succeeded
                 // or not.
                 if (!needsGatewayRetry(response)) {
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) response.notFailByGateway code:${response.code}")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) response.notFailByGateway code:${response.code}")
                     return response
                 }
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) response.failByGateway code:${response.code}")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) response.failByGateway code:${response.code}")
                 if (++requestTimes != mainLoopTime) {
                     GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 }
             }
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) return response code:${response.code}")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($key) return response code:${response.code}")
             return response
         }
 
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key)")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key)")
         // Waits up to 10,000 ms for the first value from initCompleteFlow. A timeout gives null.
         val gatewayCompleteState = withTimeoutOrNull(10_000L) {
             GatewayLoginOperate.initCompleteFlow().first()
         }
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) gatewayCompleteState first value:$gatewayCompleteState")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key) gatewayCompleteState first value:$gatewayCompleteState")
         val response: ApiResponse<RoomLoginModel> = when (gatewayCompleteState) {
             is GatewayLoginOperate.StateIdle, GatewayLoginOperate.StateNone -> ApiResponse.empty()
             is GatewayLoginOperate.StateSuccess -> {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) initCompleteFlow collect: StateSuccess")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key) initCompleteFlow collect: StateSuccess")
                 syncEnsureGateway()
             }
             is GatewayLoginOperate.StateFailed -> {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) initCompleteFlow collect: StateFailed")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key) initCompleteFlow collect: StateFailed")
                 // ensureMode is false here, so a failed init returns its own code, message and
                 // apiError instead of retrying.
                 if (ensureMode) {
@@ -281,10 +281,10 @@ class HotStayRecommender(private val scope: CoroutineScope) {
             }
             null -> {
                 if (ensureMode) {
-                    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) time out call syncEnsureGateway() by ensureMode")
+                    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key) time out call syncEnsureGateway() by ensureMode")
                     syncEnsureGateway()
                 } else {
-                    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) suspend collect time out")
+                    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($key) suspend collect time out")
                     ApiResponse.timeout()
                 }
             }
@@ -313,7 +313,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
             // also cancels it.
             showHotStay(this@HotStayRecommender)
         }
-        ka1.OooO0Oo(logTag, "showHotRecommendUi hotStayRecommendFlow HotRecommendShow")
+        DebugLogger.logDebug(logTag, "showHotRecommendUi hotStayRecommendFlow HotRecommendShow")
         // The show state is emitted last, after the count, the show time and the job have been
         // updated.
         recommendState.emit(tr0(false,model?: return))

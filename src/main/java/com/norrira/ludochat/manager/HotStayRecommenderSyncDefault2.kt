@@ -8,7 +8,7 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -30,7 +30,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean
 ): ApiResponse<RoomLoginModel> {
-    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    DebugLogger.logDebug("SyncApi", "sync($apiName)")
     var resultResponse = ApiResponse.empty<RoomLoginModel>()
     var finalApiError: ApiError? = null
     val retryMode = 0
@@ -39,7 +39,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     val maxTimes = if (!failRetry || retryTime < 1) 1 else retryTime
     for (i in 0 until maxTimes) {
         try {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$i apiMaxRetryTimes:$maxTimes"
             )
@@ -47,7 +47,7 @@ suspend fun hotStayRecommenderSyncDefault2(
                 100
             )
             if (response.isSuccess()) {
-                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                DebugLogger.logDebug("SyncApi", "sync($apiName) response success")
                 return response
             }
 
@@ -96,7 +96,7 @@ suspend fun hotStayRecommenderSyncDefault2(
     // Attaching finalApiError here gives callers the error of the final attempt on the returned
     // response.
     resultResponse.apiError = finalApiError
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.code}")
-    runBlock { ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
+    DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${resultResponse.code}")
+    runBlock { DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
     return resultResponse
 }

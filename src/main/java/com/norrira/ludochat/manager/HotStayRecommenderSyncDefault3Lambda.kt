@@ -3,7 +3,7 @@
  */
 package com.norrira.ludochat.manager
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.ok2
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +17,7 @@ class HotStayRecommenderSyncDefault3Lambda(val response: Ref.ObjectRef<Any?>) :
      * logged.
      */
     override fun invoke(): Unit {
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(
                 response.element
             )

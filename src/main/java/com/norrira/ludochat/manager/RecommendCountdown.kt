@@ -4,7 +4,7 @@
  */
 package com.norrira.ludochat.manager
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ private suspend fun CoroutineScope.recommendCountdown(recommender: HotStayRecomm
         --remaining
         recommender.eventFlow.emit(remaining)
         while (true) {
-            ka1.OooO0Oo(recommender.logTag, "showHotRecommendUi job:${coroutineContext[Job]} stepTimeValue step recommendTimeDownFlow emit:$remaining")
+            DebugLogger.logDebug(recommender.logTag, "showHotRecommendUi job:${coroutineContext[Job]} stepTimeValue step recommendTimeDownFlow emit:$remaining")
             delay(1000)
             if (!isActive || remaining <= 0) {
                 break

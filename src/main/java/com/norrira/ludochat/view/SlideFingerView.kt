@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.mv2
 /**
  * <p>
@@ -126,7 +126,7 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
         // The view is drawn at its layout left plus translationX, so subtracting left turns the
         // animated x into the translation that places it there.
         translationX = x - left
-        ka1.OooO0Oo(TAG, "onBoundsAnimX call xPosition:$x left:$left")
+        DebugLogger.logDebug(TAG, "onBoundsAnimX call xPosition:$x left:$left")
     }
     
     /**
@@ -134,11 +134,11 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
      */
     override fun onBoundsAnimY(y: Float) {
         translationY = y - top
-        ka1.OooO0Oo(TAG, "onBoundsAnimY call xPosition:$y top:$top")
+        DebugLogger.logDebug(TAG, "onBoundsAnimY call xPosition:$y top:$top")
     }
     
     override fun onDown(downX: Float, downY: Float) {
-        ka1.OooO0Oo(TAG, "onDown call downX:$downX downY:$downY")
+        DebugLogger.logDebug(TAG, "onDown call downX:$downX downY:$downY")
     }
     
     override fun onClick(event: MotionEvent) {
@@ -153,7 +153,7 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
         // movement since the previous event.
         translationX = translationX + dx
         translationY = translationY + dy
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             TAG,
             "onDragging call dx:$dx dy:$dy translationX:$translationX translationY:$translationY"
         )

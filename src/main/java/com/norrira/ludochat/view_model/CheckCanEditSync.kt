@@ -10,7 +10,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -28,7 +28,7 @@ suspend fun checkCanEditSync(
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<CanEditNameModel> {
-    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    DebugLogger.logDebug("SyncApi", "sync($apiName)")
     var finalResponse: ApiResponse<CanEditNameModel> = ApiResponse.empty()
     var finalApiError: ApiError? = null
     //最大重试次数,默认1次
@@ -45,13 +45,13 @@ suspend fun checkCanEditSync(
     var shouldRetry = true
     while (shouldRetry && requestTimes < apiMaxRetryTimes) {
         try {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
             finalResponse = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (finalResponse.isSuccess) {
-                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                DebugLogger.logDebug("SyncApi", "sync($apiName) response success")
                 //请求成功直接返回，不再执行后面的逻辑
                 return finalResponse
             } else {
@@ -116,7 +116,7 @@ suspend fun checkCanEditSync(
     // The response from the final failed attempt gets the ApiError built from that same attempt,
     // so callers can read the code and message from apiError.
     finalResponse.apiError = finalApiError
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${finalResponse.code}")
+    DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${finalResponse.code}")
 
     // FinalJsonLog is itself a no-argument function, which lets the response be passed to
     // afterResponse without a lambda.

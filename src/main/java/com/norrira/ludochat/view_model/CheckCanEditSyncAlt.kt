@@ -11,7 +11,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -30,7 +30,7 @@ suspend fun checkCanEditSyncAlt(
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<CanEditNameModel> {
-    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    DebugLogger.logDebug("SyncApi", "sync($apiName)")
     var finalResponse: ApiResponse<CanEditNameModel> = ApiResponse.empty()
     var finalApiError: ApiError? = null
     //最大重试次数,默认1次
@@ -47,13 +47,13 @@ suspend fun checkCanEditSyncAlt(
     var shouldRetry = true
     while (shouldRetry && requestTimes < apiMaxRetryTimes) {
         try {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
             finalResponse = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (finalResponse.isSuccess) {
-                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                DebugLogger.logDebug("SyncApi", "sync($apiName) response success")
                 //请求成功直接返回，不再执行后面的逻辑
                 return finalResponse
             } else {
@@ -119,14 +119,14 @@ suspend fun checkCanEditSyncAlt(
     // The last failed response receives the error built from its own code and message, so callers
     // can read it from apiError.
     finalResponse.apiError = finalApiError
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${finalResponse.code}")
+    DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${finalResponse.code}")
 
     afterResponse {
 
         // ok2.OooO00o is applied to the final response, and its result is put into the message
-        // passed to ka1.OooO0Oo.
+        // passed to DebugLogger.logDebug.
         val finalJson = ok2.OooO00o(finalResponse)
-        ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${finalJson}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${finalJson}")
     }
 
     return finalResponse

@@ -10,7 +10,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CanEditNameModel
@@ -41,7 +41,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
      */
     private suspend fun resolveResponse(): ApiResponse<CanEditNameModel> {
         val gatewayTag = ""
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag)")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($gatewayTag)")
         // Only the first emitted state counts, and later state changes are ignored; if none
         // arrives within 10000 ms, result is null, which is handled by the null branch below.
         val result =
@@ -50,25 +50,25 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
         // request path; gatewayRetryTime is passed unchanged to every refreshGatewayLogin call.
         val ensureMode = false
         var gatewayRetryTime = 1
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) gatewayCompleteState first value:$result")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($gatewayTag) gatewayCompleteState first value:$result")
         // GatewayLoginInactiveState has no is, so it is matched by equality, while the other
         // states are matched by type.
         return when (result) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateSuccess"
                 )
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
                 val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                 // Missing login info triggers one refresh before any request; if that refresh
                 // succeeds, the code goes on without reading the login info again.
                 if (gatewayLoginInfo == null) {
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
                     val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                     if (!loginGatewayResponse.isSuccess()) {
-                        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
+                        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
                         // The login failure's code, message and apiError are carried over with
                         // null data, so the caller sees why the gateway login failed rather than a
                         // generic error.
@@ -93,7 +93,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 // refreshed; attempt 1 fails by gateway, requestTimes becomes 2, continue skips
                 // the refresh, the loop ends and the second failing response is returned.
                 while (requestTimes < mainLoopTime) {
-                    ka1.OooO0Oo(
+                    DebugLogger.logDebug(
                         "SyncApi",
                         "syncEnsureGateway($gatewayTag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
                     )
@@ -101,14 +101,14 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     // Only gateway-caused failures are retried; a success or any other error is
                     // returned at once, unchanged.
                     if (!needsGatewayRetry(response)) {
-                        ka1.OooO0Oo(
+                        DebugLogger.logDebug(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
                         )
                         return response
                     }
 
-                    ka1.OooO0Oo(
+                    DebugLogger.logDebug(
                         "SyncApi",
                         "syncEnsureGateway($gatewayTag) response.failByGateway code:${response.code}"
                     )
@@ -123,26 +123,26 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 }
 
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
                 // Reached only when every attempt failed by gateway, so this is the last attempt's
                 // failing response.
                 response
             }
             is GatewayLoginOperate.ErrorState -> {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateFailed"
                 )
                 // With ensureMode set, a failed gateway state still runs the same login check and
                 // two-attempt loop as the success branch, returning straight out of the function.
                 if (ensureMode) {
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
                     val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                     if (gatewayLoginInfo == null) {
-                        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
+                        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
                         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                         if (!loginGatewayResponse.isSuccess()) {
-                            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
+                            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
                             return ApiResponse<CanEditNameModel>(loginGatewayResponse.code, loginGatewayResponse.message, null).apply {
                                 apiError = loginGatewayResponse.apiError
                             }
@@ -161,20 +161,20 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     var requestTimes = 0
                     var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
-                        ka1.OooO0Oo(
+                        DebugLogger.logDebug(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
                         )
                         response = apiSyncAction.invoke()
                         if (!needsGatewayRetry(response)) {
-                            ka1.OooO0Oo(
+                            DebugLogger.logDebug(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
                             )
                             return response
                         }
 
-                        ka1.OooO0Oo(
+                        DebugLogger.logDebug(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) response.failByGateway code:${response.code}"
                         )
@@ -187,7 +187,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                         GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                     }
 
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
                     return response
                 }
                 // Smart-cast to the failed state exposes its response, whose code, message and
@@ -202,14 +202,14 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 // With ensureMode set, a timeout is treated like success, so the request path runs
                 // even though the gateway state is unknown.
                 if (ensureMode) {
-                    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) time out call syncEnsureGateway() by ensureMode")
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
+                    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($gatewayTag) time out call syncEnsureGateway() by ensureMode")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayRetryTime:$gatewayRetryTime")
                     val gatewayLoginInfo = AccountManager.getGatewayLoginModel()
                     if (gatewayLoginInfo == null) {
-                        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
+                        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) gatewayLoginInfo == null next try refreshGatewayLogin")
                         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                         if (!loginGatewayResponse.isSuccess()) {
-                            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
+                            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) loginGatewayResponse fail return")
                             return ApiResponse<CanEditNameModel>(loginGatewayResponse.code, loginGatewayResponse.message, null).apply {
                                 apiError = loginGatewayResponse.apiError
                             }
@@ -227,7 +227,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     var requestTimes = 0
                     var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
-                        ka1.OooO0Oo(
+                        DebugLogger.logDebug(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
                         )
@@ -235,14 +235,14 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                         // As above, only a gateway failure leads to a refresh and a second
                         // attempt.
                         if (!needsGatewayRetry(response)) {
-                            ka1.OooO0Oo(
+                            DebugLogger.logDebug(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
                             )
                             return response
                         }
 
-                        ka1.OooO0Oo(
+                        DebugLogger.logDebug(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) response.failByGateway code:${response.code}"
                         )
@@ -255,11 +255,11 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                         GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                     }
 
-                    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
+                    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($gatewayTag) return response code:${response.code}")
                     // Returns the second gateway failure once both attempts are used up.
                     return response
                 }
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) suspend collect time out")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($gatewayTag) suspend collect time out")
                 // Without ensureMode, a timeout makes no request and reports the timeout response.
                 ApiResponse.timeout()
             }

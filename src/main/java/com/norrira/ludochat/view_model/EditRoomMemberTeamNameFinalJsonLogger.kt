@@ -1,10 +1,10 @@
 /*
  * Wraps an ApiResponse as a no-argument function that passes ok2.OooO00o of that response to
- * ka1.OooO0Oo under the converter tag.
+ * DebugLogger.logDebug under the converter tag.
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.base.ApiResponse
 
@@ -12,7 +12,7 @@ class EditRoomMemberTeamNameFinalJsonLogger(
     private val response: ApiResponse<*>
 ) : () -> Unit {
     override fun invoke() {
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "LudoBeanWithProtoResponseBodyConverter",
             "finalJson:${ok2.OooO00o(response)}"
         )

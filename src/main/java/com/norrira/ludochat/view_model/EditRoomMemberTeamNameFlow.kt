@@ -10,7 +10,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.formatTeamName
@@ -38,7 +38,7 @@ private suspend fun syncPremiseGatewayResponse(
     // The request receives this formatted name, not the raw one.
     val teamName = formatTeamName(name)
     val apiName = ""
-    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName)")
+    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName)")
     val ensureMode = false
     val gatewayRetryTime = 1
     // Null here means gatewayCompleteState did not finish within 10000 ms, and the when below
@@ -46,19 +46,19 @@ private suspend fun syncPremiseGatewayResponse(
     val initCompleteFlowValue = withTimeoutOrNull(10000L) { gatewayCompleteState(apiName) }
     val toNoErrorSuccess = false
     val syncCompletionInt = DelegatingErrorListener<Int>(null)
-    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) gatewayCompleteState first value:$initCompleteFlowValue")
+    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName) gatewayCompleteState first value:$initCompleteFlowValue")
     // Every branch yields an ApiResponse<String>, so callers never see the gateway state type
     // itself.
     return when (initCompleteFlowValue) {
         is LoadingState, IdleState -> ApiResponse.empty()
         is SuccessState -> {
-            ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess")
+            DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess")
             return syncEnsureGateway(apiName, gatewayRetryTime) {
                 syncPremiseGatewayAction(apiName, toNoErrorSuccess, 3, syncCompletionInt, true, roomId, teamName)
             }
         }
         is ErrorState -> {
-            ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed")
+            DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed")
             if(ensureMode) {
                 syncEnsureGateway(apiName, gatewayRetryTime) {
                     syncPremiseGatewayAction(apiName, toNoErrorSuccess, 3, syncCompletionInt, true, roomId, teamName)
@@ -76,12 +76,12 @@ private suspend fun syncPremiseGatewayResponse(
         // On timeout with ensureMode false, the else branch runs and no edit request is sent.
         null -> { //time out
             if(ensureMode) {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) time out call syncEnsureGateway() by ensureMode")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName) time out call syncEnsureGateway() by ensureMode")
                 syncEnsureGateway(apiName, gatewayRetryTime) {
                     syncPremiseGatewayAction(apiName, toNoErrorSuccess, 3, syncCompletionInt, true, roomId, teamName)
                 }
             } else {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) suspend collect time out")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName) suspend collect time out")
                 ApiResponse.timeout()
             }
         }
@@ -93,14 +93,14 @@ private suspend fun syncPremiseGatewayResponse(
  * retries it after a gateway refresh while it fails because of the gateway.
  */
 private suspend fun syncEnsureGateway(apiName: String, gatewayRetryTime: Int, apiSyncAction: suspend () -> ApiResponse<String>): ApiResponse<String> {
-    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) gatewayRetryTime:$gatewayRetryTime")
+    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) gatewayRetryTime:$gatewayRetryTime")
     // A login is attempted only when no login info is stored, and a failed login returns here
     // without running the action.
     if (AccountManager.getGatewayLoginModel() == null) {
-        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) gatewayLoginInfo == null next try refreshGatewayLogin")
+        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) gatewayLoginInfo == null next try refreshGatewayLogin")
         val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
         if (!loginGatewayResponse.isSuccess()) {
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) loginGatewayResponse fail return")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) loginGatewayResponse fail return")
             return ApiResponse<String>(loginGatewayResponse.code, loginGatewayResponse.message, null).apply {
                 apiError = loginGatewayResponse.apiError
             }
@@ -111,16 +111,16 @@ private suspend fun syncEnsureGateway(apiName: String, gatewayRetryTime: Int, ap
     // breaks, returning that failing response, so the action runs at most twice.
     val mainLoopTime = 2
     var requestTimes = 0
-    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
+    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
     var response = apiSyncAction.invoke()
     while(true) {
         // Any response the gateway did not cause to fail, whether success or another error, is
         // returned at once.
         if(!response.isClientError()) {
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) response.notFailByGateway code:${response.code}")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) response.notFailByGateway code:${response.code}")
             return response
         }
-        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) response.failByGateway code:${response.code}")
+        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) response.failByGateway code:${response.code}")
         requestTimes += 1
         if(requestTimes != mainLoopTime) {
             // The refresh result is not checked, and the rerun goes ahead either way.
@@ -129,9 +129,9 @@ private suspend fun syncEnsureGateway(apiName: String, gatewayRetryTime: Int, ap
         if(requestTimes >= mainLoopTime) {
             break
         }
-        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
+        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime")
         response = apiSyncAction.invoke()
     }
-    ka1.OooO0Oo("SyncApi", "syncEnsureGateway($apiName) return response code:${response.code}")
+    DebugLogger.logDebug("SyncApi", "syncEnsureGateway($apiName) return response code:${response.code}")
     return response
 }

@@ -9,7 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -28,7 +28,7 @@ suspend fun syncRoomMemberTeamNameAlt(
     roomId: Long,
     finalName: String
 ): ApiResponse<String> {
-    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    DebugLogger.logDebug("SyncApi", "sync($apiName)")
     var requestTimes = 0
     var response: ApiResponse<String> = ApiResponse.empty()
     var apiError: ApiError? = null
@@ -37,13 +37,13 @@ suspend fun syncRoomMemberTeamNameAlt(
     val apiMaxRetryTimes = if (failRetry && retryTime >= 1) retryTime else 1
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             )
             response = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, finalName)
             if (response.isSuccess()) {
-                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                DebugLogger.logDebug("SyncApi", "sync($apiName) response success")
                 return response
             }
             val error = ApiError(response.code, response.codeToMsg())
@@ -70,10 +70,10 @@ suspend fun syncRoomMemberTeamNameAlt(
         }
     }
     response.apiError = apiError
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${response.code}")
+    DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${response.code}")
     // This logging runs only after every attempt returned an unsuccessful response.
     com.norrira.ludochat.ext_fun.runInRelease {
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "LudoBeanWithProtoResponseBodyConverter",
             "finalJson:${ok2.OooO00o(response)}"
         )

@@ -1,15 +1,15 @@
 /*
  * Wraps an API response in a no-argument function object that, when invoked, passes ok2.OooO00o's
- * result to ka1.OooO0Oo.
+ * result to DebugLogger.logDebug.
  */
 package com.norrira.ludochat.view_model
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.base.ApiResponse
 
 class FinalJsonLog(private val response: ApiResponse<*>):() -> Unit{
     override fun invoke(){
-        ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
     }
 }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.AccountManager
@@ -52,7 +52,7 @@ class MemberGroupViewModel : RoomViewModel2() {
      * may emit their results in either order.
      */
     fun fetchMemberTeamHostHome(roomId: Long = getSavedValue()) {
-        ka1.OooO0Oo(TAG, "viewModel:${this}")
+        DebugLogger.logDebug(TAG, "viewModel:${this}")
         viewModelScope.launch {
             val response:ApiResponse<HostMemberTeamModel> = syncPremiseGateway(roomId)
             val responseWrapper = response.toResult()
@@ -83,7 +83,7 @@ class MemberGroupViewModel : RoomViewModel2() {
 
 
     fun getMemberCountFlow(type: Int) : Flow<Result<List<FinishMemberCount>>> {
-        ka1.OooO0Oo(TAG, "viewModel:${this}")
+        DebugLogger.logDebug(TAG, "viewModel:${this}")
         // Only type 1 selects today's counts; 0, 2 or any other value returns the yesterday flow.
         return if (type == 1) {
             finishMemberCountFlow
@@ -108,7 +108,7 @@ class MemberGroupViewModel : RoomViewModel2() {
         val ensureMode = false
         // This value is passed as the argument to every loginGateway call in syncEnsureGateway.
         val gatewayRetryTime = 1
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName)")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($apiName)")
         //开始监听登录状态
         /**
          * 在有限时间内只要有一个GatewayState且不为null，就根据state的不同返回不同的值
@@ -119,7 +119,7 @@ class MemberGroupViewModel : RoomViewModel2() {
                 gatewayCompleteState(apiName)
             }
 
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "SyncApi",
             "syncPremiseGateway($apiName) gatewayCompleteState first value:$state"
         )
@@ -133,7 +133,7 @@ class MemberGroupViewModel : RoomViewModel2() {
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess"
                 )
@@ -145,7 +145,7 @@ class MemberGroupViewModel : RoomViewModel2() {
             }
 
             is GatewayLoginOperate.ErrorState -> {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed"
                 )
@@ -162,13 +162,13 @@ class MemberGroupViewModel : RoomViewModel2() {
 
             null -> {
                 if (ensureMode) {
-                    ka1.OooO0Oo(
+                    DebugLogger.logDebug(
                         "SyncApi",
                         "syncPremiseGateway($apiName) time out call syncEnsureGateway() by ensureMode"
                     )
                     return syncEnsureGateway(apiName, gatewayRetryTime, roomId)
                 }
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncPremiseGateway($apiName) suspend collect time out"
                 )
@@ -186,14 +186,14 @@ class MemberGroupViewModel : RoomViewModel2() {
         gatewayRetryTime: Int,
         roomId: Long
     ): ApiResponse<HostMemberTeamModel> {
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "SyncApi",
             "syncEnsureGateway($apiName) gatewayRetryTime:$gatewayRetryTime"
         )
         //核查gateway登录状态
         if (AccountManager.getGatewayLoginModel() == null) {
             //gatewayLoginInfo为null时尝试一次刷新
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "syncEnsureGateway($apiName) gatewayLoginInfo == null next try refreshGatewayLogin"
             )
@@ -202,7 +202,7 @@ class MemberGroupViewModel : RoomViewModel2() {
             val loginResponse = GatewayLoginOperate
                 .refreshGatewayLogin(FetchPolicy.RetryCountPolicy(gatewayRetryTime))
             if (!loginResponse.isSuccess()) {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncEnsureGateway($apiName) loginGatewayResponse fail return"
                 )
@@ -221,7 +221,7 @@ class MemberGroupViewModel : RoomViewModel2() {
         // made, and the loop exits with that second failed response. Any other outcome, success or
         // a non-gateway error, returns at once.
         while (loopTime < mainLoopTime) {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "syncEnsureGateway($apiName) apiSyncAction.invoke requestTimes:$loopTime mainLoopTime:$mainLoopTime"
             )
@@ -232,7 +232,7 @@ class MemberGroupViewModel : RoomViewModel2() {
             )
             if (apiResponse.isClientError()) {
                 //遇到失败，说明需要登录
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncEnsureGateway($apiName) response.failByGateway code:${apiResponse.code}"
                 )
@@ -243,14 +243,14 @@ class MemberGroupViewModel : RoomViewModel2() {
                 }
             } else {
                 //非gateway失败的直接返回
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "syncEnsureGateway($apiName) response.notFailByGateway code:${apiResponse.code}"
                 )
                 return apiResponse
             }
         }
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "SyncApi",
             "syncEnsureGateway($apiName) return response code:${apiResponse.code}"
         )
@@ -270,7 +270,7 @@ class MemberGroupViewModel : RoomViewModel2() {
         autoHandError: Boolean = true,
         roomId: Long
     ): ApiResponse<HostMemberTeamModel> {
-        ka1.OooO0Oo("SyncApi", "sync($requestApiName)")
+        DebugLogger.logDebug("SyncApi", "sync($requestApiName)")
         // 为 0 时：业务失败继续重试，异常直接返回
         val retryMode = 0
         var requestTimes = 0 //叠加的请求次数
@@ -290,13 +290,13 @@ class MemberGroupViewModel : RoomViewModel2() {
         // block.
         while (requestTimes < apiMaxRetryTimes) {
             try {
-                ka1.OooO0Oo(
+                DebugLogger.logDebug(
                     "SyncApi",
                     "sync($requestApiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
                 )
                 response = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(roomId)
                 if (response.isSuccess()) {
-                    ka1.OooO0Oo(
+                    DebugLogger.logDebug(
                         "SyncApi",
                         "sync($requestApiName) response success"
                     )
@@ -339,7 +339,7 @@ class MemberGroupViewModel : RoomViewModel2() {
             }
             requestTimes++
         }
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "SyncApi",
             "sync($requestApiName) response fail error code:${response.code}"
         )
@@ -349,7 +349,7 @@ class MemberGroupViewModel : RoomViewModel2() {
         // The response is serialized with ok2.OooO00o only to build this log entry; the same
         // response object is returned afterwards.
         runLogging {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "LudoBeanWithProtoResponseBodyConverter",
                 "finalJson:${ok2.OooO00o(response)}"
             )

@@ -8,7 +8,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.hihonor.iap.sdk.ok2
 
@@ -29,7 +29,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
-    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    DebugLogger.logDebug("SyncApi", "sync($apiName)")
     var response: ApiResponse<CanEditNameModel> = ApiResponse.empty()
     // With failRetry true and retryTime 3 the loop runs three times; with failRetry false or
     // retryTime 0 it runs once.
@@ -40,10 +40,10 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     var apiError: ApiError? = null
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            ka1.OooO0Oo("SyncApi", "sync($apiName) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}")
+            DebugLogger.logDebug("SyncApi", "sync($apiName) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}")
             response = RoomGatewayProtoRepository.checkRoomMemberTeamIsCanEdit(roomId)
             if (response.isSuccess) {
-                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                DebugLogger.logDebug("SyncApi", "sync($apiName) response success")
                 return response
             } else {
                 val errorCode = response.code
@@ -95,10 +95,10 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     // Reached only when every attempt returned a failed response, so the last ApiError is attached
     // to the last response.
     response.apiError = apiError
-    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${response.code}")
+    DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${response.code}")
     val finalResult = response
     runOnMain {
-        ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(finalResult)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(finalResult)}")
     }
     return response
 }

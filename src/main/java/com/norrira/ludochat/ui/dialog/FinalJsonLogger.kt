@@ -3,7 +3,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.ok2
 import kotlin.jvm.internal.Ref
 
@@ -12,6 +12,6 @@ class FinalJsonLogger(
 ) : () -> Unit {
 
     override fun invoke() {
-        ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response.element)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response.element)}")
     }
 }

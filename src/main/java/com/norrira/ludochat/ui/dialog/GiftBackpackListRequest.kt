@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.os.SystemClock
 import com.hihonor.iap.sdk.gs0
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
@@ -26,13 +26,13 @@ class GiftBackpackListRequest {
     suspend operator fun invoke(): ApiResponse<GetKnapsackReplyDataModel> {
         val tag = ""
         val ensureMode = false
-        ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag)")
+        DebugLogger.logDebug("SyncApi", "syncPremiseGateway($tag)")
         // withTimeoutOrNull gives null when no state arrives within 10000 ms, and the null branch
         // below handles that case.
         val response: ApiResponse<GetKnapsackReplyDataModel> = when (val state = withTimeoutOrNull(10_000L) {
             gatewayCompleteState(tag)
         }.also {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "syncPremiseGateway($tag) gatewayCompleteState first value:$it"
             )
@@ -41,7 +41,7 @@ class GiftBackpackListRequest {
                 ApiResponse.empty()
             }
             is GatewayLoginOperate.ErrorState -> {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateFailed")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateFailed")
                 if (ensureMode) {
                     syncEnsureGateway(tag, RETRY_TIME)
                 } else {
@@ -50,7 +50,7 @@ class GiftBackpackListRequest {
             }
 
             is GatewayLoginOperate.SuccessState -> {
-                ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateSuccess")
+                DebugLogger.logDebug("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateSuccess")
                 // Success still goes through syncEnsureGateway, which can log in again if the
                 // account has no login info.
                 syncEnsureGateway(tag, RETRY_TIME)
@@ -58,10 +58,10 @@ class GiftBackpackListRequest {
 
             null -> {
                 if (ensureMode) {
-                    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) time out call syncEnsureGateway() by ensureMode")
+                    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($tag) time out call syncEnsureGateway() by ensureMode")
                     syncEnsureGateway(tag, RETRY_TIME)
                 } else {
-                    ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) suspend collect time out")
+                    DebugLogger.logDebug("SyncApi", "syncPremiseGateway($tag) suspend collect time out")
                     ApiResponse.timeout()
                 }
             }
@@ -78,14 +78,14 @@ class GiftBackpackListRequest {
 
     // Makes sure the gateway is logged in, then runs the request and retries once when it fails because of the gateway.
     private suspend fun syncEnsureGateway(tag: String, gatewayRetryTime: Int): ApiResponse<GetKnapsackReplyDataModel> {
-        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) gatewayRetryTime:$gatewayRetryTime")
+        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) gatewayRetryTime:$gatewayRetryTime")
         if (AccountManager.getGatewayLoginModel() == null) {
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) gatewayLoginInfo == null next try refreshGatewayLogin")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) gatewayLoginInfo == null next try refreshGatewayLogin")
             val loginGatewayResponse = GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
             // If the refresh fails, the request is never sent, and the call returns the login
             // failure's code, message and apiError.
             if (!loginGatewayResponse.isSuccess()) {
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) loginGatewayResponse fail return")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) loginGatewayResponse fail return")
                 return ApiResponse.copyFailure(loginGatewayResponse)
             }
         }
@@ -102,23 +102,23 @@ class GiftBackpackListRequest {
         val mainLoopTime = 2
         var requestTimes = 0
         while (requestTimes < mainLoopTime) {
-            ka1.OooO0Oo(
+            DebugLogger.logDebug(
                 "SyncApi",
                 "syncEnsureGateway($tag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
             )
             response = apiSyncAction()
             if (!needsGatewayRetry(response)) {
-                ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) response.notFailByGateway code:${response.code}")
+                DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) response.notFailByGateway code:${response.code}")
                 return response
             }
-            ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) response.failByGateway code:${response.code}")
+            DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) response.failByGateway code:${response.code}")
             requestTimes++
             if (requestTimes != mainLoopTime) {
                 // The refresh result is ignored, and the next try runs either way.
                 GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
             }
         }
-        ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) return response code:${response.code}")
+        DebugLogger.logDebug("SyncApi", "syncEnsureGateway($tag) return response code:${response.code}")
         return response
     }
 

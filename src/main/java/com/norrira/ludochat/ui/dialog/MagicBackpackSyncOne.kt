@@ -9,7 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.hihonor.iap.sdk.gs0
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.lc3
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -25,7 +25,7 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
                                  gatewayErrorIgnoreInternalHandle: gs0,
                                  autoHandError: Boolean,): ApiResponse<GetKnapsackReplyDataModel> {
     val TAG = "SyncApi"
-    ka1.OooO0Oo(TAG, "sync(${apiName})")
+    DebugLogger.logDebug(TAG, "sync(${apiName})")
     var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // There is always at least one attempt: failRetry true with retryTime 3 gives 3 fetches, while
@@ -36,10 +36,10 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
     var requestTimes = 0
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            ka1.OooO0Oo(TAG, "sync(${apiName}) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}")
+            DebugLogger.logDebug(TAG, "sync(${apiName}) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}")
             response = RoomGatewayProtoRepository.fetchKnapsack()
             if (response.isSuccess()) {
-                ka1.OooO0Oo(TAG, "sync(${apiName}) response success")
+                DebugLogger.logDebug(TAG, "sync(${apiName}) response success")
                 return response
             } else {
                 val code = response.code
@@ -83,9 +83,9 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
     // Reached only when every attempt got an unsuccessful response; the ApiError built from the
     // last code and message is stored on that response before it is returned.
     response.apiError = apiError
-    ka1.OooO0Oo(TAG, "sync(${apiName}) response fail error code:${response.code}")
+    DebugLogger.logDebug(TAG, "sync(${apiName}) response fail error code:${response.code}")
     logOnFail {
-        ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
     }
     return response
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.fragment.app.setFragmentResultListener
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.GlideUtil
@@ -216,7 +216,7 @@ class RoomOwnerMemberGroupDialog :
      */
     private fun gotoRoomMemberGroupUserList() {
         EventReporter.reportClick(20083, null, newExtParamMap(20083))
-        ka1.OooO0Oo(
+        DebugLogger.logDebug(
             "RoomHostMemberGroupDialog",
             "call gotoRoomMemberGroupUserList attachFragment:${getLiveRoomFragment()}"
         )

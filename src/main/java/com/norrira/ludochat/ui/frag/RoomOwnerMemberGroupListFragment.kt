@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.getString3
 
 import androidx.fragment.app.viewModels
 
-import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentHostMemberGroupListBinding
 import com.norrira.ludochat.model.FinishMemberCount
@@ -50,7 +50,7 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
 
     override fun loadData() {
         super.loadData()
-        ka1.OooO0Oo(logTag, "page:" + this + " hungerData call")
+        DebugLogger.logDebug(logTag, "page:" + this + " hungerData call")
         this.loadData(true, false)
     }
 
@@ -65,12 +65,12 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
     }
 
     override fun onHide() {
-        ka1.OooO0Oo(logTag, "page:" + this + " onHide call")
+        DebugLogger.logDebug(logTag, "page:" + this + " onHide call")
         super.onHide()
     }
 
     override fun onShow() {
-        ka1.OooO0Oo(logTag, "page:" + this + " onShow call")
+        DebugLogger.logDebug(logTag, "page:" + this + " onShow call")
         super.onShow()
     }
 
