@@ -9,7 +9,7 @@ package com.norrira.ludochat.manager
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runBlock
@@ -96,6 +96,6 @@ suspend fun hotStayRecommenderSyncDefault(
     // last attempt's error.
     resultResponse.apiError = finalApiError
     DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${resultResponse.code}")
-    runBlock { DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
+    runBlock { DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + LogJson.toJson(resultResponse)) }
     return resultResponse
 }

@@ -4,7 +4,7 @@
 package com.norrira.ludochat.manager
 
 import com.hihonor.iap.sdk.DebugLogger
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class HotStayRecommenderSyncDefault3Lambda(val response: Ref.ObjectRef<Any?>) :
      */
     override fun invoke(): Unit {
         DebugLogger.logDebug(
-            "LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(
+            "LudoBeanWithProtoResponseBodyConverter", "finalJson:" + LogJson.toJson(
                 response.element
             )
         )

@@ -13,7 +13,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease as afterResponse
@@ -123,9 +123,9 @@ suspend fun checkCanEditSyncAlt(
 
     afterResponse {
 
-        // ok2.OooO00o is applied to the final response, and its result is put into the message
+        // LogJson.toJson is applied to the final response, and its result is put into the message
         // passed to DebugLogger.logDebug.
-        val finalJson = ok2.OooO00o(finalResponse)
+        val finalJson = LogJson.toJson(finalResponse)
         DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${finalJson}")
     }
 

@@ -1,11 +1,11 @@
 /*
- * Wraps an ApiResponse as a no-argument function that passes ok2.OooO00o of that response to
+ * Wraps an ApiResponse as a no-argument function that passes LogJson.toJson of that response to
  * DebugLogger.logDebug under the converter tag.
  */
 package com.norrira.ludochat.view_model
 
 import com.hihonor.iap.sdk.DebugLogger
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.base.ApiResponse
 
 class EditRoomMemberTeamNameFinalJsonLogger(
@@ -14,7 +14,7 @@ class EditRoomMemberTeamNameFinalJsonLogger(
     override fun invoke() {
         DebugLogger.logDebug(
             "LudoBeanWithProtoResponseBodyConverter",
-            "finalJson:${ok2.OooO00o(response)}"
+            "finalJson:${LogJson.toJson(response)}"
         )
     }
 }

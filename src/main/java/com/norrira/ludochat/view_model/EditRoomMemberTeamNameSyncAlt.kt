@@ -11,7 +11,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
@@ -75,7 +75,7 @@ suspend fun syncRoomMemberTeamNameAlt(
     com.norrira.ludochat.ext_fun.runInRelease {
         DebugLogger.logDebug(
             "LudoBeanWithProtoResponseBodyConverter",
-            "finalJson:${ok2.OooO00o(response)}"
+            "finalJson:${LogJson.toJson(response)}"
         )
     }
     return response

@@ -1,15 +1,15 @@
 /*
- * Wraps an API response in a no-argument function object that, when invoked, passes ok2.OooO00o's
+ * Wraps an API response in a no-argument function object that, when invoked, passes LogJson.toJson's
  * result to DebugLogger.logDebug.
  */
 package com.norrira.ludochat.view_model
 
 import com.hihonor.iap.sdk.DebugLogger
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.base.ApiResponse
 
 class FinalJsonLog(private val response: ApiResponse<*>):() -> Unit{
     override fun invoke(){
-        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${LogJson.toJson(response)}")
     }
 }

@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -346,12 +346,12 @@ class MemberGroupViewModel : RoomViewModel2() {
         // Reached only after every attempt ended in a business failure. The last recorded error is
         // attached, so callers get the ApiError of the final attempt.
         response.apiError=apiErrorFinal
-        // The response is serialized with ok2.OooO00o only to build this log entry; the same
+        // The response is serialized with LogJson.toJson only to build this log entry; the same
         // response object is returned afterwards.
         runLogging {
             DebugLogger.logDebug(
                 "LudoBeanWithProtoResponseBodyConverter",
-                "finalJson:${ok2.OooO00o(response)}"
+                "finalJson:${LogJson.toJson(response)}"
             )
         }
         return response

@@ -10,7 +10,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.hihonor.iap.sdk.DebugLogger
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -98,7 +98,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
     DebugLogger.logDebug("SyncApi", "sync($apiName) response fail error code:${response.code}")
     val finalResult = response
     runOnMain {
-        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(finalResult)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${LogJson.toJson(finalResult)}")
     }
     return response
 }

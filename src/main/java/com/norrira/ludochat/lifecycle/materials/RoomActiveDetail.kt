@@ -1,7 +1,7 @@
 /*
  * Two extension functions copy fields from a RoomDataConvertModel or a RoomModel into a fi2
  * receiver, passing each value to one of its methods. Each then logs the receiver, converted by
- * ok2.OooO00o, under the tag RoomActiveDetail.
+ * LogJson.toJson, under the tag RoomActiveDetail.
  */
 package com.norrira.ludochat.lifecycle.materials
 
@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.hihonor.iap.sdk.fi2
 import com.hihonor.iap.sdk.gi2
 import com.hihonor.iap.sdk.ha1
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.toSafeInt
 import com.norrira.ludochat.model.RoomDataConvertModel
@@ -51,7 +51,7 @@ fun fi2.applyRoomDataConvertModel(roomDataConvertModel: RoomDataConvertModel) {
         Oooo00o(userRoomRole(it))
     }
 
-    ha1.OooO00o.OooO00o("RoomActiveDetail") { "applyValue from RoomDataConvertModel:${ok2.OooO00o(this)}" }
+    ha1.OooO00o.OooO00o("RoomActiveDetail") { "applyValue from RoomDataConvertModel:${LogJson.toJson(this)}" }
 }
 
 fun fi2.applyRoomModel(roomModel: RoomModel) {
@@ -71,5 +71,5 @@ fun fi2.applyRoomModel(roomModel: RoomModel) {
     OooOOOo(roomModel.bartype)
     // A null langData is replaced by a new empty list, so OooOo never receives null.
     roomModel.langData.also { OooOo(it ?: mutableListOf()) }
-    ha1.OooO00o.OooO00o("RoomActiveDetail") { "applyValue from RoomModel:${ok2.OooO00o(this)}" }
+    ha1.OooO00o.OooO00o("RoomActiveDetail") { "applyValue from RoomModel:${LogJson.toJson(this)}" }
 }

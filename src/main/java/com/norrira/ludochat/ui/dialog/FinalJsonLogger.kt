@@ -1,10 +1,10 @@
 /*
- * Logs the object in response.element, converted through ok2, as finalJson under a converter tag.
+ * Logs the object in response.element, converted through LogJson, as finalJson under a converter tag.
  */
 package com.norrira.ludochat.ui.dialog
 
 import com.hihonor.iap.sdk.DebugLogger
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import kotlin.jvm.internal.Ref
 
 class FinalJsonLogger(
@@ -12,6 +12,6 @@ class FinalJsonLogger(
 ) : () -> Unit {
 
     override fun invoke() {
-        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response.element)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${LogJson.toJson(response.element)}")
     }
 }

@@ -11,7 +11,7 @@ package com.norrira.ludochat.ui.dialog
 import com.hihonor.iap.sdk.gs0
 import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.lc3
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnFail
@@ -85,7 +85,7 @@ suspend fun magicBackpackSyncOne(apiName: String, failRetry: Boolean,
     response.apiError = apiError
     DebugLogger.logDebug(TAG, "sync(${apiName}) response fail error code:${response.code}")
     logOnFail {
-        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${LogJson.toJson(response)}")
     }
     return response
 }

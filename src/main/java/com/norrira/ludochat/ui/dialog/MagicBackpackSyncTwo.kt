@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 import com.hihonor.iap.sdk.gs0
 import com.hihonor.iap.sdk.DebugLogger
 import com.hihonor.iap.sdk.lc3
-import com.hihonor.iap.sdk.ok2
+import com.hihonor.iap.sdk.LogJson
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnFail
@@ -83,10 +83,10 @@ suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
     }
     response.apiError = apiError
     DebugLogger.logDebug(TAG, "sync(${apiName}) response fail error code:${response.code}")
-    // The lambda given to logOnFail renders the final response with ok2 under the same tag and
+    // The lambda given to logOnFail renders the final response with LogJson under the same tag and
     // text that MagicBackpackResponseLog3 uses.
     logOnFail {
-        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${ok2.OooO00o(response)}")
+        DebugLogger.logDebug("LudoBeanWithProtoResponseBodyConverter", "finalJson:${LogJson.toJson(response)}")
     }
     return response
 }

@@ -5,8 +5,8 @@ import app.util7.GsonProvider
 /**
  * Turns a response object into its JSON text, for log lines.
  */
-object ok2 {
+object LogJson {
 
     @JvmStatic
-    fun OooO00o(any: Any?): String = GsonProvider.gson.toJson(any)
+    fun toJson(any: Any?): String = GsonProvider.gson.toJson(any)
 }
