@@ -280,10 +280,10 @@ public class MedalShareHelper {
      * outline. The bronze and silver styles differ only in their colors.
      */
     public static void applyGoldStyle(StrokeTextView tvName) {
-        int startColor = Color.parseColor("#F9D400");
-        int endColor = Color.parseColor("#FFFFFF");
-        tvName.setEndColor(startColor);
-        tvName.setStartColor(endColor);
+        int endColor = Color.parseColor("#F9D400");
+        int startColor = Color.parseColor("#FFFFFF");
+        tvName.setEndColor(endColor);
+        tvName.setStartColor(startColor);
         tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
@@ -294,10 +294,10 @@ public class MedalShareHelper {
     }
     
     public static void applyBronzeStyle(StrokeTextView tvName) {
-        int startColor = Color.parseColor("#CE9D8B");
-        int endColor = Color.parseColor("#FFFFFF");
-        tvName.setEndColor(startColor);
-        tvName.setStartColor(endColor);
+        int endColor = Color.parseColor("#CE9D8B");
+        int startColor = Color.parseColor("#FFFFFF");
+        tvName.setEndColor(endColor);
+        tvName.setStartColor(startColor);
         tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
@@ -307,10 +307,10 @@ public class MedalShareHelper {
     }
     
     public static void applySilverStyle(StrokeTextView tvName) {
-        int startColor = Color.parseColor("#AAC1F2");
-        int endColor = Color.parseColor("#FFFFFF");
-        tvName.setEndColor(startColor);
-        tvName.setStartColor(endColor);
+        int endColor = Color.parseColor("#AAC1F2");
+        int startColor = Color.parseColor("#FFFFFF");
+        tvName.setEndColor(endColor);
+        tvName.setStartColor(startColor);
         tvName.setOrientation(StrokeTextView.ORIENTATION_VERTICAL);
         tvName.setGradient(true);
         tvName.setStrokeWidth(ScreenUtils.dpToPxApp(2.0f));
