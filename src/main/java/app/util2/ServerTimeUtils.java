@@ -280,7 +280,7 @@ public class ServerTimeUtils {
     }
 
     public static boolean isSameCalendarDay(Calendar day1, Calendar day2) {
-        return (day1 == null || day2 == null || day1.get(Calendar.ERA) != day2.get(Calendar.ERA) || day1.get(Calendar.YEAR) != day2.get(Calendar.YEAR) || day1.get(Calendar.DAY_OF_YEAR) != day2.get(Calendar.DAY_OF_YEAR)) ? false : true;
+        return !(day1 == null || day2 == null || day1.get(Calendar.ERA) != day2.get(Calendar.ERA) || day1.get(Calendar.YEAR) != day2.get(Calendar.YEAR) || day1.get(Calendar.DAY_OF_YEAR) != day2.get(Calendar.DAY_OF_YEAR));
     }
 
     public static void setServiceTimeDiff(long diff) {
