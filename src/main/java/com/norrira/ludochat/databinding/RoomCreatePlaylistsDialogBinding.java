@@ -28,11 +28,11 @@ public final class RoomCreatePlaylistsDialogBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvPlaylistLimit;
 
-    private RoomCreatePlaylistsDialogBinding(@NonNull FrameLayout frameLayout,
-            @NonNull FixEditText fixEditText, @NonNull CustomTextView customTextView) {
-        this.rootView = frameLayout;
-        this.etPlaylistName = fixEditText;
-        this.tvPlaylistLimit = customTextView;
+    private RoomCreatePlaylistsDialogBinding(@NonNull FrameLayout rootView,
+            @NonNull FixEditText etPlaylistName, @NonNull CustomTextView tvPlaylistLimit) {
+        this.rootView = rootView;
+        this.etPlaylistName = etPlaylistName;
+        this.tvPlaylistLimit = tvPlaylistLimit;
     }
 
     @Override
@@ -42,37 +42,37 @@ public final class RoomCreatePlaylistsDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomCreatePlaylistsDialogBinding bind(@NonNull View view) {
-        // i always holds the id being looked up. When a lookup returns null, the exception below
+    public static RoomCreatePlaylistsDialogBinding bind(@NonNull View rootView) {
+        // id always holds the id being looked up. When a lookup returns null, the exception below
         // names exactly the first missing view.
-        int i = R.id.etPlaylistName;
-        FixEditText fixEditText = (FixEditText) ViewBindings.findChildViewById(view, i);
-        if (fixEditText != null) {
-            i = R.id.tvPlaylistLimit;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-            if (customTextView != null) {
+        int id = R.id.etPlaylistName;
+        FixEditText etPlaylistName = (FixEditText) ViewBindings.findChildViewById(rootView, id);
+        if (etPlaylistName != null) {
+            id = R.id.tvPlaylistLimit;
+            CustomTextView tvPlaylistLimit = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaylistLimit != null) {
                 // The cast throws ClassCastException if the layout's root element is not a
                 // FrameLayout.
-                return new RoomCreatePlaylistsDialogBinding((FrameLayout) view, fixEditText, customTextView);
+                return new RoomCreatePlaylistsDialogBinding((FrameLayout) rootView, etPlaylistName, tvPlaylistLimit);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomCreatePlaylistsDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomCreatePlaylistsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomCreatePlaylistsDialogBinding inflate(@NonNull LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+    public static RoomCreatePlaylistsDialogBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the parent only supplies layout params and attaching happens
-        // below. Passing z true with a null viewGroup throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.room_create_playlists_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // below. Passing attachToParent true with a null parent throws at addView.
+        View root = inflater.inflate(R.layout.room_create_playlists_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

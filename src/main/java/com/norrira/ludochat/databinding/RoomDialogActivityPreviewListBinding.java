@@ -36,14 +36,14 @@ public final class RoomDialogActivityPreviewListBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvCreate;
 
-    private RoomDialogActivityPreviewListBinding(@NonNull LinearLayout linearLayout,
-            @NonNull EmptyActivityView emptyActivityView, @NonNull SmartRefreshLayout smartRefreshLayout,
-            @NonNull RecyclerView recyclerView, @NonNull CustomTextView customTextView) {
-        this.rootView = linearLayout;
+    private RoomDialogActivityPreviewListBinding(@NonNull LinearLayout rootView,
+            @NonNull EmptyActivityView emptyActivityView, @NonNull SmartRefreshLayout refresh,
+            @NonNull RecyclerView rvActivityPreview, @NonNull CustomTextView tvCreate) {
+        this.rootView = rootView;
         this.emptyActivityView = emptyActivityView;
-        this.refresh = smartRefreshLayout;
-        this.rvActivityPreview = recyclerView;
-        this.tvCreate = customTextView;
+        this.refresh = refresh;
+        this.rvActivityPreview = rvActivityPreview;
+        this.tvCreate = tvCreate;
     }
 
     @Override
@@ -53,47 +53,47 @@ public final class RoomDialogActivityPreviewListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomDialogActivityPreviewListBinding bind(@NonNull View view) {
+    public static RoomDialogActivityPreviewListBinding bind(@NonNull View rootView) {
         // All four children are required. The nested checks stop at the first null and leave its
-        // id in i for the message below.
-        int i = R.id.emptyActivityView;
-        EmptyActivityView emptyActivityView = (EmptyActivityView) ViewBindings.findChildViewById(view, i);
+        // id in id for the message below.
+        int id = R.id.emptyActivityView;
+        EmptyActivityView emptyActivityView = (EmptyActivityView) ViewBindings.findChildViewById(rootView, id);
         if (emptyActivityView != null) {
-            i = R.id.refresh;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
-            if (smartRefreshLayout != null) {
-                i = R.id.rvActivityPreview;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                if (recyclerView != null) {
-                    i = R.id.tvCreate;
-                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                    if (customTextView != null) {
+            id = R.id.refresh;
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            if (refresh != null) {
+                id = R.id.rvActivityPreview;
+                RecyclerView rvActivityPreview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (rvActivityPreview != null) {
+                    id = R.id.tvCreate;
+                    CustomTextView tvCreate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvCreate != null) {
                         // The cast assumes the layout's root element is a LinearLayout; any other
                         // root type throws ClassCastException.
-                        return new RoomDialogActivityPreviewListBinding((LinearLayout) view, emptyActivityView, smartRefreshLayout, recyclerView, customTextView);
+                        return new RoomDialogActivityPreviewListBinding((LinearLayout) rootView, emptyActivityView, refresh, rvActivityPreview, tvCreate);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomDialogActivityPreviewListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomDialogActivityPreviewListBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root gets no layout params from a container and is not
         // attached anywhere.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomDialogActivityPreviewListBinding inflate(@NonNull LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false even when z is true, so addView below is the only place the view
-        // gets attached. z true with a null viewGroup throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.room_dialog_activity_preview_list, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomDialogActivityPreviewListBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true, so addView below is the only
+        // place the view gets attached. attachToParent true with a null parent throws at addView.
+        View root = inflater.inflate(R.layout.room_dialog_activity_preview_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

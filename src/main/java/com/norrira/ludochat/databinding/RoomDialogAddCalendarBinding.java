@@ -37,15 +37,15 @@ public final class RoomDialogAddCalendarBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvTitle;
 
-    private RoomDialogAddCalendarBinding(@NonNull FrameLayout frameLayout,
-            @NonNull LinearLayout linearLayout, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2,
-            @NonNull StrokeTextView strokeTextView, @NonNull CustomTextView customTextView3) {
-        this.rootView = frameLayout;
-        this.clDialogBg = linearLayout;
-        this.tvDialogConfirm = customTextView;
-        this.tvDialogRefuse = customTextView2;
-        this.tvDialogTitle = strokeTextView;
-        this.tvTitle = customTextView3;
+    private RoomDialogAddCalendarBinding(@NonNull FrameLayout rootView,
+            @NonNull LinearLayout clDialogBg, @NonNull CustomTextView tvDialogConfirm, @NonNull CustomTextView tvDialogRefuse,
+            @NonNull StrokeTextView tvDialogTitle, @NonNull CustomTextView tvTitle) {
+        this.rootView = rootView;
+        this.clDialogBg = clDialogBg;
+        this.tvDialogConfirm = tvDialogConfirm;
+        this.tvDialogRefuse = tvDialogRefuse;
+        this.tvDialogTitle = tvDialogTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -55,52 +55,52 @@ public final class RoomDialogAddCalendarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomDialogAddCalendarBinding bind(@NonNull View view) {
+    public static RoomDialogAddCalendarBinding bind(@NonNull View rootView) {
         // Checks run in the order clDialogBg, tvDialogConfirm, tvDialogRefuse, tvDialogTitle,
-        // tvTitle. i tracks the current id, so only the first missing view is reported. For
+        // tvTitle. id tracks the current id, so only the first missing view is reported. For
         // example, if tvDialogRefuse and tvTitle are both absent, the message names
         // tvDialogRefuse.
-        int i = R.id.clDialogBg;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (linearLayout != null) {
-            i = R.id.tvDialogConfirm;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-            if (customTextView != null) {
-                i = R.id.tvDialogRefuse;
-                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                if (customTextView2 != null) {
-                    i = R.id.tvDialogTitle;
-                    StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                    if (strokeTextView != null) {
-                        i = R.id.tvTitle;
-                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                        if (customTextView3 != null) {
+        int id = R.id.clDialogBg;
+        LinearLayout clDialogBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clDialogBg != null) {
+            id = R.id.tvDialogConfirm;
+            CustomTextView tvDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvDialogConfirm != null) {
+                id = R.id.tvDialogRefuse;
+                CustomTextView tvDialogRefuse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvDialogRefuse != null) {
+                    id = R.id.tvDialogTitle;
+                    StrokeTextView tvDialogTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvDialogTitle != null) {
+                        id = R.id.tvTitle;
+                        CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvTitle != null) {
                             // This throws ClassCastException unless the root element is a
                             // FrameLayout.
-                            return new RoomDialogAddCalendarBinding((FrameLayout) view, linearLayout, customTextView, customTextView2, strokeTextView, customTextView3);
+                            return new RoomDialogAddCalendarBinding((FrameLayout) rootView, clDialogBg, tvDialogConfirm, tvDialogRefuse, tvDialogTitle, tvTitle);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomDialogAddCalendarBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomDialogAddCalendarBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the same as passing a null parent and false, so the returned root has no parent.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomDialogAddCalendarBinding inflate(@NonNull LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+    public static RoomDialogAddCalendarBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         // When a parent is given, it is used here only for layout params; attaching is left to the
-        // z branch.
-        View inflate = layoutInflater.inflate(R.layout.room_dialog_add_calendar, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attachToParent branch.
+        View root = inflater.inflate(R.layout.room_dialog_add_calendar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

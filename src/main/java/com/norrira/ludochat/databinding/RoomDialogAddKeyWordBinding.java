@@ -39,15 +39,15 @@ public final class RoomDialogAddKeyWordBinding implements ViewBinding {
     @NonNull
     public final CustomStrokeTextView tvSubmit;
 
-    private RoomDialogAddKeyWordBinding(@NonNull FrameLayout frameLayout,
-            @NonNull CustomTextView customTextView, @NonNull ImageView imageView, @NonNull FixEditText fixEditText,
-            @NonNull PageStatusView pageStatusView, @NonNull CustomStrokeTextView customStrokeTextView) {
-        this.rootView = frameLayout;
-        this.contentCount = customTextView;
-        this.ivX = imageView;
-        this.keyWord = fixEditText;
+    private RoomDialogAddKeyWordBinding(@NonNull FrameLayout rootView,
+            @NonNull CustomTextView contentCount, @NonNull ImageView ivX, @NonNull FixEditText keyWord,
+            @NonNull PageStatusView pageStatusView, @NonNull CustomStrokeTextView tvSubmit) {
+        this.rootView = rootView;
+        this.contentCount = contentCount;
+        this.ivX = ivX;
+        this.keyWord = keyWord;
         this.pageStatusView = pageStatusView;
-        this.tvSubmit = customStrokeTextView;
+        this.tvSubmit = tvSubmit;
     }
 
     @Override
@@ -57,27 +57,27 @@ public final class RoomDialogAddKeyWordBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomDialogAddKeyWordBinding bind(@NonNull View view) {
-        // The lookup order matches the constructor's parameter order. i is reassigned before each
+    public static RoomDialogAddKeyWordBinding bind(@NonNull View rootView) {
+        // The lookup order matches the constructor's parameter order. id is reassigned before each
         // lookup, so the thrown message carries the first missing id.
-        int i = R.id.contentCount;
-        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-        if (customTextView != null) {
-            i = R.id.ivX;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.keyWord;
-                FixEditText fixEditText = (FixEditText) ViewBindings.findChildViewById(view, i);
-                if (fixEditText != null) {
-                    i = R.id.pageStatusView;
-                    PageStatusView pageStatusView = (PageStatusView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.contentCount;
+        CustomTextView contentCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+        if (contentCount != null) {
+            id = R.id.ivX;
+            ImageView ivX = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivX != null) {
+                id = R.id.keyWord;
+                FixEditText keyWord = (FixEditText) ViewBindings.findChildViewById(rootView, id);
+                if (keyWord != null) {
+                    id = R.id.pageStatusView;
+                    PageStatusView pageStatusView = (PageStatusView) ViewBindings.findChildViewById(rootView, id);
                     if (pageStatusView != null) {
-                        i = R.id.tvSubmit;
-                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
-                        if (customStrokeTextView != null) {
+                        id = R.id.tvSubmit;
+                        CustomStrokeTextView tvSubmit = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvSubmit != null) {
                             // The root view must be a FrameLayout, or this cast throws
                             // ClassCastException.
-                            return new RoomDialogAddKeyWordBinding((FrameLayout) view, customTextView, imageView, fixEditText, pageStatusView, customStrokeTextView);
+                            return new RoomDialogAddKeyWordBinding((FrameLayout) rootView, contentCount, ivX, keyWord, pageStatusView, tvSubmit);
                         }
                     }
                 }
@@ -85,23 +85,23 @@ public final class RoomDialogAddKeyWordBinding implements ViewBinding {
         }
         // This line is reached only after some lookup returned null. getResourceName turns the
         // numeric id into its resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomDialogAddKeyWordBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomDialogAddKeyWordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomDialogAddKeyWordBinding inflate(@NonNull LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // The view is not attached during inflation. With z true, viewGroup must be non-null or
-        // addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.room_dialog_add_key_word, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomDialogAddKeyWordBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The view is not attached during inflation. With attachToParent true, parent must be
+        // non-null or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.room_dialog_add_key_word, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

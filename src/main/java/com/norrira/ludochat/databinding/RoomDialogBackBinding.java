@@ -38,15 +38,15 @@ public final class RoomDialogBackBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvWelcomeBack;
 
-    private RoomDialogBackBinding(@NonNull FrameLayout frameLayout,
-            @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull CustomTextView customTextView,
-            @NonNull NumberFrameLayout numberFrameLayout, @NonNull CustomTextView customTextView2) {
-        this.rootView = frameLayout;
-        this.ivBackGift = imageView;
-        this.ivCloseBack = imageView2;
-        this.tvBackContent = customTextView;
-        this.tvBackGiftNum = numberFrameLayout;
-        this.tvWelcomeBack = customTextView2;
+    private RoomDialogBackBinding(@NonNull FrameLayout rootView,
+            @NonNull ImageView ivBackGift, @NonNull ImageView ivCloseBack, @NonNull CustomTextView tvBackContent,
+            @NonNull NumberFrameLayout tvBackGiftNum, @NonNull CustomTextView tvWelcomeBack) {
+        this.rootView = rootView;
+        this.ivBackGift = ivBackGift;
+        this.ivCloseBack = ivCloseBack;
+        this.tvBackContent = tvBackContent;
+        this.tvBackGiftNum = tvBackGiftNum;
+        this.tvWelcomeBack = tvWelcomeBack;
     }
 
     @Override
@@ -56,50 +56,50 @@ public final class RoomDialogBackBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomDialogBackBinding bind(@NonNull View view) {
+    public static RoomDialogBackBinding bind(@NonNull View rootView) {
         // The ids mix camelCase and snake_case (iv_close_back, tv_welcome_back). Each must match
         // the layout exactly, or bind throws naming the first one missing.
-        int i = R.id.ivBackGift;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.iv_close_back;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.tvBackContent;
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                if (customTextView != null) {
-                    i = R.id.tvBackGiftNum;
-                    NumberFrameLayout numberFrameLayout = (NumberFrameLayout) ViewBindings.findChildViewById(view, i);
-                    if (numberFrameLayout != null) {
-                        i = R.id.tv_welcome_back;
-                        CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                        if (customTextView2 != null) {
+        int id = R.id.ivBackGift;
+        ImageView ivBackGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivBackGift != null) {
+            id = R.id.iv_close_back;
+            ImageView ivCloseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivCloseBack != null) {
+                id = R.id.tvBackContent;
+                CustomTextView tvBackContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvBackContent != null) {
+                    id = R.id.tvBackGiftNum;
+                    NumberFrameLayout tvBackGiftNum = (NumberFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (tvBackGiftNum != null) {
+                        id = R.id.tv_welcome_back;
+                        CustomTextView tvWelcomeBack = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvWelcomeBack != null) {
                             // The cast requires the layout's root element to be a FrameLayout.
-                            return new RoomDialogBackBinding((FrameLayout) view, imageView, imageView2, customTextView, numberFrameLayout, customTextView2);
+                            return new RoomDialogBackBinding((FrameLayout) rootView, ivBackGift, ivCloseBack, tvBackContent, tvBackGiftNum, tvWelcomeBack);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomDialogBackBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomDialogBackBinding inflate(@NonNull LayoutInflater inflater) {
         // This returns a binding whose root has no parent and no layout params taken from a
         // container.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomDialogBackBinding inflate(@NonNull LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+    public static RoomDialogBackBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
         // Because the view is inflated detached and added afterwards, the returned root is always
-        // the inflated view, whether or not it was attached to viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.room_dialog_back, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // the inflated view, whether or not it was attached to parent.
+        View root = inflater.inflate(R.layout.room_dialog_back, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -58,17 +58,17 @@ public final class RoomItemActivityPreviewBinding implements ViewBinding {
      * CustomTextView arguments become tvContent, tvNum, tvState and tvTag, and the two
      * LinearLayout arguments become llShare then llSubscribe.
      */
-    private RoomItemActivityPreviewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2, @NonNull CustomTextView customTextView3, @NonNull StrokeTextView strokeTextView, @NonNull CustomTextView customTextView4) {
-        this.rootView = constraintLayout;
-        this.ivPoster = roundImageView;
-        this.ivSubscribe = imageView;
-        this.llShare = linearLayout;
-        this.llSubscribe = linearLayout2;
-        this.tvContent = customTextView;
-        this.tvNum = customTextView2;
-        this.tvState = customTextView3;
-        this.tvSubscribe = strokeTextView;
-        this.tvTag = customTextView4;
+    private RoomItemActivityPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView ivPoster, @NonNull ImageView ivSubscribe, @NonNull LinearLayout llShare, @NonNull LinearLayout llSubscribe, @NonNull CustomTextView tvContent, @NonNull CustomTextView tvNum, @NonNull CustomTextView tvState, @NonNull StrokeTextView tvSubscribe, @NonNull CustomTextView tvTag) {
+        this.rootView = rootView;
+        this.ivPoster = ivPoster;
+        this.ivSubscribe = ivSubscribe;
+        this.llShare = llShare;
+        this.llSubscribe = llSubscribe;
+        this.tvContent = tvContent;
+        this.tvNum = tvNum;
+        this.tvState = tvState;
+        this.tvSubscribe = tvSubscribe;
+        this.tvTag = tvTag;
     }
 
     @Override
@@ -78,67 +78,67 @@ public final class RoomItemActivityPreviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomItemActivityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, LayoutInflater does not apply the layout parameters declared on the
         // layout's root element.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomItemActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomItemActivityPreviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here. Attaching is done below by addView, and
-        // only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.room_item_activity_preview, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // only when attachToParent is true.
+        View root = inflater.inflate(R.layout.room_item_activity_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomItemActivityPreviewBinding bind(@NonNull View view) {
+    public static RoomItemActivityPreviewBinding bind(@NonNull View rootView) {
         // Lookups run in this fixed order and stop at the first missing view. The exception names
         // only that view, even if others are missing too.
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivPoster);
-        if (roundImageView != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSubscribe);
-            if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llShare);
-                if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSubscribe);
-                    if (linearLayout2 != null) {
-                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
-                        if (customTextView != null) {
-                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvNum);
-                            if (customTextView2 != null) {
-                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvState);
-                                if (customTextView3 != null) {
-                                    StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tvSubscribe);
-                                    if (strokeTextView != null) {
-                                        CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTag);
-                                        if (customTextView4 != null) {
+        RoundImageView ivPoster = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.ivPoster);
+        if (ivPoster != null) {
+            ImageView ivSubscribe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSubscribe);
+            if (ivSubscribe != null) {
+                LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llShare);
+                if (llShare != null) {
+                    LinearLayout llSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSubscribe);
+                    if (llSubscribe != null) {
+                        CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
+                        if (tvContent != null) {
+                            CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvNum);
+                            if (tvNum != null) {
+                                CustomTextView tvState = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvState);
+                                if (tvState != null) {
+                                    StrokeTextView tvSubscribe = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSubscribe);
+                                    if (tvSubscribe != null) {
+                                        CustomTextView tvTag = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag);
+                                        if (tvTag != null) {
                                             // A swap among same-typed arguments would still
                                             // compile but mis-wire fields, so this order must
                                             // follow the constructor.
-                                            return new RoomItemActivityPreviewBinding((ConstraintLayout) view, roundImageView, imageView, linearLayout, linearLayout2, customTextView, customTextView2, customTextView3, strokeTextView, customTextView4);
+                                            return new RoomItemActivityPreviewBinding((ConstraintLayout) rootView, ivPoster, ivSubscribe, llShare, llSubscribe, tvContent, tvNum, tvState, tvSubscribe, tvTag);
                                         }
-                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTag)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTag)));
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSubscribe)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvSubscribe)));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvState)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvState)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNum)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvNum)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvContent)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvContent)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.llSubscribe)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llSubscribe)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.llShare)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.llShare)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivSubscribe)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivSubscribe)));
         }
         // This outermost throw is reached only when ivPoster itself is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivPoster)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivPoster)));
     }
 }

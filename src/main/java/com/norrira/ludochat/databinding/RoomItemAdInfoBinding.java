@@ -41,13 +41,13 @@ public final class RoomItemAdInfoBinding implements ViewBinding {
      * The first two parameters receive the same view: one becomes the private root, the other
      * clRoom.
      */
-    private RoomItemAdInfoBinding(@NonNull DimensionRatioConstraintLayout dimensionRatioConstraintLayout, @NonNull DimensionRatioConstraintLayout dimensionRatioConstraintLayout2, @NonNull RoundImageView roundImageView, @NonNull RoundImageView roundImageView2, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2) {
-        this.rootView = dimensionRatioConstraintLayout;
-        this.clRoom = dimensionRatioConstraintLayout2;
-        this.ivAd = roundImageView;
-        this.ivAdTag = roundImageView2;
-        this.tvAdDesc = customTextView;
-        this.tvAdName = customTextView2;
+    private RoomItemAdInfoBinding(@NonNull DimensionRatioConstraintLayout rootView, @NonNull DimensionRatioConstraintLayout clRoom, @NonNull RoundImageView ivAd, @NonNull RoundImageView ivAdTag, @NonNull CustomTextView tvAdDesc, @NonNull CustomTextView tvAdName) {
+        this.rootView = rootView;
+        this.clRoom = clRoom;
+        this.ivAd = ivAd;
+        this.ivAdTag = ivAdTag;
+        this.tvAdDesc = tvAdDesc;
+        this.tvAdName = tvAdName;
     }
 
     @Override
@@ -57,43 +57,43 @@ public final class RoomItemAdInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemAdInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemAdInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomItemAdInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.room_item_ad_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemAdInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.room_item_ad_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomItemAdInfoBinding bind(@NonNull View view) {
+    public static RoomItemAdInfoBinding bind(@NonNull View rootView) {
         // The root is cast before any lookup. A root of another type therefore fails with
         // ClassCastException before any missing child is reported.
-        DimensionRatioConstraintLayout dimensionRatioConstraintLayout = (DimensionRatioConstraintLayout) view;
+        DimensionRatioConstraintLayout clRoom = (DimensionRatioConstraintLayout) rootView;
         // Resource ids here are snake case (iv_ad, iv_ad_tag, tv_ad_desc, tv_ad_name) while fields
         // are camel case. The pairing exists only in these lookups.
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_ad);
-        if (roundImageView != null) {
-            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_ad_tag);
-            if (roundImageView2 != null) {
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_ad_desc);
-                if (customTextView != null) {
-                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_ad_name);
-                    if (customTextView2 != null) {
+        RoundImageView ivAd = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ad);
+        if (ivAd != null) {
+            RoundImageView ivAdTag = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ad_tag);
+            if (ivAdTag != null) {
+                CustomTextView tvAdDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_ad_desc);
+                if (tvAdDesc != null) {
+                    CustomTextView tvAdName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_ad_name);
+                    if (tvAdName != null) {
                         // Passing the root twice makes clRoom and getRoot() the same object.
-                        return new RoomItemAdInfoBinding(dimensionRatioConstraintLayout, dimensionRatioConstraintLayout, roundImageView, roundImageView2, customTextView, customTextView2);
+                        return new RoomItemAdInfoBinding(clRoom, clRoom, ivAd, ivAdTag, tvAdDesc, tvAdName);
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_ad_name)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_ad_name)));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_ad_desc)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_ad_desc)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_ad_tag)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_ad_tag)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_ad)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_ad)));
     }
 }

@@ -31,11 +31,11 @@ public final class RoomItemAdminRightBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvRight;
 
-    private RoomItemAdminRightBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull CheckedTextView checkedTextView, @NonNull CustomTextView customTextView) {
-        this.rootView = constraintLayout;
-        this.line1 = view;
-        this.swRight = checkedTextView;
-        this.tvRight = customTextView;
+    private RoomItemAdminRightBinding(@NonNull ConstraintLayout rootView, @NonNull View line1, @NonNull CheckedTextView swRight, @NonNull CustomTextView tvRight) {
+        this.rootView = rootView;
+        this.line1 = line1;
+        this.swRight = swRight;
+        this.tvRight = tvRight;
     }
 
     @Override
@@ -45,37 +45,38 @@ public final class RoomItemAdminRightBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemAdminRightBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemAdminRightBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomItemAdminRightBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Attaching is left to addView below. Passing z as true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R.layout.room_item_admin_right, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemAdminRightBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Attaching is left to addView below. Passing attachToParent as true with a null parent
+        // throws.
+        View root = inflater.inflate(R.layout.room_item_admin_right, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomItemAdminRightBinding bind(@NonNull View view) {
+    public static RoomItemAdminRightBinding bind(@NonNull View rootView) {
         // line1 is kept as a plain View, so any view type under that id passes. swRight and
         // tvRight must match their cast types, or a ClassCastException is thrown.
-        View line1 = ViewBindings.findChildViewById(view, R.id.line1);
+        View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
         if (line1 != null) {
-            CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, R.id.swRight);
-            if (checkedTextView != null) {
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRight);
-                if (customTextView != null) {
+            CheckedTextView swRight = (CheckedTextView) ViewBindings.findChildViewById(rootView, R.id.swRight);
+            if (swRight != null) {
+                CustomTextView tvRight = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRight);
+                if (tvRight != null) {
                     // The root must be a ConstraintLayout, and the cast is unchecked.
-                    return new RoomItemAdminRightBinding((ConstraintLayout) view, line1, checkedTextView, customTextView);
+                    return new RoomItemAdminRightBinding((ConstraintLayout) rootView, line1, swRight, tvRight);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvRight)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRight)));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.swRight)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.swRight)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.line1)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.line1)));
     }
 }

@@ -23,9 +23,9 @@ public final class RoomItemBirthdayHostMicBinding implements ViewBinding {
     @NonNull
     private final BirthdayHostMicView rootView;
 
-    private RoomItemBirthdayHostMicBinding(@NonNull BirthdayHostMicView birthdayHostMicView, @NonNull BirthdayHostMicView birthdayHostMicView2) {
-        this.rootView = birthdayHostMicView;
-        this.birthdayHostMic = birthdayHostMicView2;
+    private RoomItemBirthdayHostMicBinding(@NonNull BirthdayHostMicView rootView, @NonNull BirthdayHostMicView birthdayHostMic) {
+        this.rootView = rootView;
+        this.birthdayHostMic = birthdayHostMic;
     }
 
     @Override
@@ -35,26 +35,26 @@ public final class RoomItemBirthdayHostMicBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemBirthdayHostMicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemBirthdayHostMicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomItemBirthdayHostMicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.room_item_birthday_host_mic, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemBirthdayHostMicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.room_item_birthday_host_mic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomItemBirthdayHostMicBinding bind(@NonNull View view) {
+    public static RoomItemBirthdayHostMicBinding bind(@NonNull View rootView) {
         // Casting null would succeed, so this check is what keeps a null root out of the binding.
-        if (view != null) {
-            BirthdayHostMicView birthdayHostMicView = (BirthdayHostMicView) view;
+        if (rootView != null) {
+            BirthdayHostMicView birthdayHostMic = (BirthdayHostMicView) rootView;
             // The same view fills both parameters.
-            return new RoomItemBirthdayHostMicBinding(birthdayHostMicView, birthdayHostMicView);
+            return new RoomItemBirthdayHostMicBinding(birthdayHostMic, birthdayHostMic);
         }
         throw new NullPointerException("rootView");
     }

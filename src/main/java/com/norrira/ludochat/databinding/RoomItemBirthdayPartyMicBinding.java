@@ -22,25 +22,25 @@ public final class RoomItemBirthdayPartyMicBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvBirthdayPartyMic;
 
-    private RoomItemBirthdayPartyMicBinding(@NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2) {
-        this.rootView = recyclerView;
-        this.rvBirthdayPartyMic = recyclerView2;
+    private RoomItemBirthdayPartyMicBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rvBirthdayPartyMic) {
+        this.rootView = rootView;
+        this.rvBirthdayPartyMic = rvBirthdayPartyMic;
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicBinding bind(@NonNull View view) {
+    public static RoomItemBirthdayPartyMicBinding bind(@NonNull View rootView) {
         // A null view fails with the message "rootView". A root that is not a RecyclerView fails
         // at the cast with ClassCastException.
-        if (view != null) {
-            RecyclerView recyclerView = (RecyclerView) view;
-            return new RoomItemBirthdayPartyMicBinding(recyclerView, recyclerView);
+        if (rootView != null) {
+            RecyclerView rvBirthdayPartyMic = (RecyclerView) rootView;
+            return new RoomItemBirthdayPartyMicBinding(rvBirthdayPartyMic, rvBirthdayPartyMic);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemBirthdayPartyMicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -50,13 +50,14 @@ public final class RoomItemBirthdayPartyMicBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomItemBirthdayPartyMicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the parent still supplies layout params, and is
-        // attached below only when z is true. With z true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.room_item_birthday_party_mic, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attached below only when attachToParent is true. With attachToParent true, parent must
+        // not be null.
+        View root = inflater.inflate(R.layout.room_item_birthday_party_mic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -18,25 +18,25 @@ public final class RoomItemBirthdayPartyMicSpaceBinding implements ViewBinding {
     @NonNull
     private final Space rootView;
 
-    private RoomItemBirthdayPartyMicSpaceBinding(@NonNull Space space) {
-        this.rootView = space;
+    private RoomItemBirthdayPartyMicSpaceBinding(@NonNull Space rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicSpaceBinding bind(@NonNull View view) {
+    public static RoomItemBirthdayPartyMicSpaceBinding bind(@NonNull View rootView) {
         // A null view fails with the message "rootView". Any root other than a Space fails at the
         // cast.
-        if (view != null) {
-            return new RoomItemBirthdayPartyMicSpaceBinding((Space) view);
+        if (rootView != null) {
+            return new RoomItemBirthdayPartyMicSpaceBinding((Space) rootView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, LayoutInflater ignores the root's layout_* attributes, so the
         // container that adds it decides its size.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class RoomItemBirthdayPartyMicSpaceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.room_item_birthday_party_mic_space, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.room_item_birthday_party_mic_space, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -48,70 +48,70 @@ public final class RoomItemChatActivityBinding implements ViewBinding {
     @NonNull
     public final View vRoomActivityTimeBg;
 
-    private RoomItemChatActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RoundImageView roundImageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2, @NonNull CustomTextView customTextView3, @NonNull CustomTextView customTextView4, @NonNull View view) {
-        this.rootView = constraintLayout;
-        this.clH5Activity = constraintLayout2;
-        this.ivActivityOrder = imageView;
-        this.ivActivityShare = imageView2;
-        this.ivRoomActivityLogo = roundImageView;
-        this.llActivityFollow = linearLayout;
-        this.llActivityOrder = linearLayout2;
-        this.llActivityShare = linearLayout3;
-        this.tvActivityFollow = customTextView;
-        this.tvOrderActivity = customTextView2;
-        this.tvRoomActivityMsg = customTextView3;
-        this.tvRoomActivityTime = customTextView4;
-        this.vRoomActivityTimeBg = view;
+    private RoomItemChatActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clH5Activity, @NonNull ImageView ivActivityOrder, @NonNull ImageView ivActivityShare, @NonNull RoundImageView ivRoomActivityLogo, @NonNull LinearLayout llActivityFollow, @NonNull LinearLayout llActivityOrder, @NonNull LinearLayout llActivityShare, @NonNull CustomTextView tvActivityFollow, @NonNull CustomTextView tvOrderActivity, @NonNull CustomTextView tvRoomActivityMsg, @NonNull CustomTextView tvRoomActivityTime, @NonNull View vRoomActivityTimeBg) {
+        this.rootView = rootView;
+        this.clH5Activity = clH5Activity;
+        this.ivActivityOrder = ivActivityOrder;
+        this.ivActivityShare = ivActivityShare;
+        this.ivRoomActivityLogo = ivRoomActivityLogo;
+        this.llActivityFollow = llActivityFollow;
+        this.llActivityOrder = llActivityOrder;
+        this.llActivityShare = llActivityShare;
+        this.tvActivityFollow = tvActivityFollow;
+        this.tvOrderActivity = tvOrderActivity;
+        this.tvRoomActivityMsg = tvRoomActivityMsg;
+        this.tvRoomActivityTime = tvRoomActivityTime;
+        this.vRoomActivityTimeBg = vRoomActivityTimeBg;
     }
 
     @NonNull
-    public static RoomItemChatActivityBinding bind(@NonNull View view) {
+    public static RoomItemChatActivityBinding bind(@NonNull View rootView) {
         // The root cast runs before any child lookup. A root that is not a ConstraintLayout
         // therefore fails with ClassCastException, not with the missing-view message.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i always holds the ID being looked up, so the exception below names the first missing
+        ConstraintLayout clH5Activity = (ConstraintLayout) rootView;
+        // id always holds the ID being looked up, so the exception below names the first missing
         // child in this order. For example, if both tvActivityFollow and tvOrderActivity are
         // absent, only tvActivityFollow is reported.
-        int i = R.id.ivActivityOrder;
+        int id = R.id.ivActivityOrder;
         // A child that has the right ID but a different type fails at its cast with
         // ClassCastException, not with the missing-view message.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivActivityOrder);
-        if (imageView != null) {
-            i = R.id.ivActivityShare;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivActivityShare);
-            if (imageView2 != null) {
-                i = R.id.ivRoomActivityLogo;
-                RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivRoomActivityLogo);
-                if (roundImageView != null) {
-                    i = R.id.llActivityFollow;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityFollow);
-                    if (linearLayout != null) {
-                        i = R.id.llActivityOrder;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityOrder);
-                        if (linearLayout2 != null) {
-                            i = R.id.llActivityShare;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityShare);
-                            if (linearLayout3 != null) {
-                                i = R.id.tvActivityFollow;
-                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvActivityFollow);
-                                if (customTextView != null) {
-                                    i = R.id.tvOrderActivity;
-                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvOrderActivity);
-                                    if (customTextView2 != null) {
-                                        i = R.id.tvRoomActivityMsg;
-                                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomActivityMsg);
-                                        if (customTextView3 != null) {
-                                            i = R.id.tvRoomActivityTime;
-                                            CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomActivityTime);
-                                            if (customTextView4 != null) {
-                                                i = R.id.vRoomActivityTimeBg;
+        ImageView ivActivityOrder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivActivityOrder);
+        if (ivActivityOrder != null) {
+            id = R.id.ivActivityShare;
+            ImageView ivActivityShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivActivityShare);
+            if (ivActivityShare != null) {
+                id = R.id.ivRoomActivityLogo;
+                RoundImageView ivRoomActivityLogo = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.ivRoomActivityLogo);
+                if (ivRoomActivityLogo != null) {
+                    id = R.id.llActivityFollow;
+                    LinearLayout llActivityFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llActivityFollow);
+                    if (llActivityFollow != null) {
+                        id = R.id.llActivityOrder;
+                        LinearLayout llActivityOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llActivityOrder);
+                        if (llActivityOrder != null) {
+                            id = R.id.llActivityShare;
+                            LinearLayout llActivityShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llActivityShare);
+                            if (llActivityShare != null) {
+                                id = R.id.tvActivityFollow;
+                                CustomTextView tvActivityFollow = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvActivityFollow);
+                                if (tvActivityFollow != null) {
+                                    id = R.id.tvOrderActivity;
+                                    CustomTextView tvOrderActivity = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderActivity);
+                                    if (tvOrderActivity != null) {
+                                        id = R.id.tvRoomActivityMsg;
+                                        CustomTextView tvRoomActivityMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomActivityMsg);
+                                        if (tvRoomActivityMsg != null) {
+                                            id = R.id.tvRoomActivityTime;
+                                            CustomTextView tvRoomActivityTime = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomActivityTime);
+                                            if (tvRoomActivityTime != null) {
+                                                id = R.id.vRoomActivityTimeBg;
                                                 // vRoomActivityTimeBg is kept as a plain View, so a
                                                 // view of any type with this ID is accepted.
-                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.vRoomActivityTimeBg);
-                                                if (findChildViewById != null) {
+                                                View vRoomActivityTimeBg = ViewBindings.findChildViewById(rootView, R.id.vRoomActivityTimeBg);
+                                                if (vRoomActivityTimeBg != null) {
                                                     // The root is passed twice, once as rootView and
                                                     // once as clH5Activity.
-                                                    return new RoomItemChatActivityBinding(constraintLayout, constraintLayout, imageView, imageView2, roundImageView, linearLayout, linearLayout2, linearLayout3, customTextView, customTextView2, customTextView3, customTextView4, findChildViewById);
+                                                    return new RoomItemChatActivityBinding(clH5Activity, clH5Activity, ivActivityOrder, ivActivityShare, ivRoomActivityLogo, llActivityFollow, llActivityOrder, llActivityShare, tvActivityFollow, tvOrderActivity, tvRoomActivityMsg, tvRoomActivityTime, vRoomActivityTimeBg);
                                                 }
                                             }
                                         }
@@ -125,14 +125,14 @@ public final class RoomItemChatActivityBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. None of these children is optional, so each ID
         // must exist in the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomItemChatActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomItemChatActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's layout_* attributes are dropped and the container decides
         // the size.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -142,13 +142,13 @@ public final class RoomItemChatActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemChatActivityBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomItemChatActivityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so that layout params are built. Attaching happens below only
-        // when z is true, and then a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.room_item_chat_activity, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // when attachToParent is true, and then a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.room_item_chat_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -32,46 +32,46 @@ public final class RoomItemChatActivityPushBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvTitlePush;
 
-    private RoomItemChatActivityPushBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull RoundImageView roundImageView, @NonNull DimensionRatioRelativeLayout dimensionRatioRelativeLayout, @NonNull StrokeTextView strokeTextView, @NonNull CustomTextView customTextView) {
-        this.rootView = constraintLayout;
-        this.clH5ActivityPush = constraintLayout2;
-        this.ivRoomActivityPush = roundImageView;
-        this.rlImage = dimensionRatioRelativeLayout;
-        this.tvGo = strokeTextView;
-        this.tvTitlePush = customTextView;
+    private RoomItemChatActivityPushBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clH5ActivityPush, @NonNull RoundImageView ivRoomActivityPush, @NonNull DimensionRatioRelativeLayout rlImage, @NonNull StrokeTextView tvGo, @NonNull CustomTextView tvTitlePush) {
+        this.rootView = rootView;
+        this.clH5ActivityPush = clH5ActivityPush;
+        this.ivRoomActivityPush = ivRoomActivityPush;
+        this.rlImage = rlImage;
+        this.tvGo = tvGo;
+        this.tvTitlePush = tvTitlePush;
     }
 
     @NonNull
-    public static RoomItemChatActivityPushBinding bind(@NonNull View view) {
+    public static RoomItemChatActivityPushBinding bind(@NonNull View rootView) {
         // The cast runs before the lookups, so a root of the wrong type fails with
         // ClassCastException ahead of any missing-child message.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        ConstraintLayout clH5ActivityPush = (ConstraintLayout) rootView;
         // Children are looked up in the order ivRoomActivityPush, rlImage, tvGo, tvTitlePush, and
-        // i names the first one absent. For example, if tvGo and tvTitlePush are both missing,
+        // id names the first one absent. For example, if tvGo and tvTitlePush are both missing,
         // only tvGo is reported.
-        int i = R.id.ivRoomActivityPush;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivRoomActivityPush);
-        if (roundImageView != null) {
-            i = R.id.rlImage;
-            DimensionRatioRelativeLayout dimensionRatioRelativeLayout = (DimensionRatioRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlImage);
-            if (dimensionRatioRelativeLayout != null) {
-                i = R.id.tvGo;
-                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tvGo);
-                if (strokeTextView != null) {
-                    i = R.id.tvTitlePush;
-                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTitlePush);
-                    if (customTextView != null) {
-                        return new RoomItemChatActivityPushBinding(constraintLayout, constraintLayout, roundImageView, dimensionRatioRelativeLayout, strokeTextView, customTextView);
+        int id = R.id.ivRoomActivityPush;
+        RoundImageView ivRoomActivityPush = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.ivRoomActivityPush);
+        if (ivRoomActivityPush != null) {
+            id = R.id.rlImage;
+            DimensionRatioRelativeLayout rlImage = (DimensionRatioRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlImage);
+            if (rlImage != null) {
+                id = R.id.tvGo;
+                StrokeTextView tvGo = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvGo);
+                if (tvGo != null) {
+                    id = R.id.tvTitlePush;
+                    CustomTextView tvTitlePush = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitlePush);
+                    if (tvTitlePush != null) {
+                        return new RoomItemChatActivityPushBinding(clH5ActivityPush, clH5ActivityPush, ivRoomActivityPush, rlImage, tvGo, tvTitlePush);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomItemChatActivityPushBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemChatActivityPushBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -88,13 +88,13 @@ public final class RoomItemChatActivityPushBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public static RoomItemChatActivityPushBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is attached manually only when z is true. With z true, viewGroup must not be
-        // null.
-        View inflate = layoutInflater.inflate(R.layout.room_item_chat_activity_push, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemChatActivityPushBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is attached manually only when attachToParent is true. With attachToParent true,
+        // parent must not be null.
+        View root = inflater.inflate(R.layout.room_item_chat_activity_push, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

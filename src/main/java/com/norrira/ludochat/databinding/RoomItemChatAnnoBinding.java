@@ -22,25 +22,25 @@ public final class RoomItemChatAnnoBinding implements ViewBinding {
     @NonNull
     public final ChatAnnoView chatAnnoView;
 
-    private RoomItemChatAnnoBinding(@NonNull ChatAnnoView chatAnnoView2, @NonNull ChatAnnoView chatAnnoView3) {
-        this.rootView = chatAnnoView2;
-        this.chatAnnoView = chatAnnoView3;
+    private RoomItemChatAnnoBinding(@NonNull ChatAnnoView rootView, @NonNull ChatAnnoView chatAnnoView) {
+        this.rootView = rootView;
+        this.chatAnnoView = chatAnnoView;
     }
 
     @NonNull
-    public static RoomItemChatAnnoBinding bind(@NonNull View view) {
+    public static RoomItemChatAnnoBinding bind(@NonNull View rootView) {
         // A null view throws with the message "rootView". A root of any other type fails at the
         // cast.
-        if (view != null) {
-            ChatAnnoView chatAnnoView2 = (ChatAnnoView) view;
-            return new RoomItemChatAnnoBinding(chatAnnoView2, chatAnnoView2);
+        if (rootView != null) {
+            ChatAnnoView chatAnnoView = (ChatAnnoView) rootView;
+            return new RoomItemChatAnnoBinding(chatAnnoView, chatAnnoView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static RoomItemChatAnnoBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemChatAnnoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class RoomItemChatAnnoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemChatAnnoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. The view is added to it only when z is
-        // true.
-        View inflate = layoutInflater.inflate(R.layout.room_item_chat_anno, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemChatAnnoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here. The view is added to it only when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.room_item_chat_anno, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

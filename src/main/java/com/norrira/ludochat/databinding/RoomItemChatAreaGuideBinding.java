@@ -28,42 +28,42 @@ public final class RoomItemChatAreaGuideBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvJoinOrFollow;
 
-    private RoomItemChatAreaGuideBinding(@NonNull LinearLayout linearLayout, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull CustomTextView customTextView) {
-        this.rootView = linearLayout;
-        this.ivRoomAvatar = roundImageView;
-        this.ivUserStatus = imageView;
-        this.llFollowOrJoinGuide = linearLayout2;
-        this.tvJoinOrFollow = customTextView;
+    private RoomItemChatAreaGuideBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView ivRoomAvatar, @NonNull ImageView ivUserStatus, @NonNull LinearLayout llFollowOrJoinGuide, @NonNull CustomTextView tvJoinOrFollow) {
+        this.rootView = rootView;
+        this.ivRoomAvatar = ivRoomAvatar;
+        this.ivUserStatus = ivUserStatus;
+        this.llFollowOrJoinGuide = llFollowOrJoinGuide;
+        this.tvJoinOrFollow = tvJoinOrFollow;
     }
 
     @NonNull
-    public static RoomItemChatAreaGuideBinding bind(@NonNull View view) {
+    public static RoomItemChatAreaGuideBinding bind(@NonNull View rootView) {
         // These layout IDs are snake_case while the fields are camelCase. Renaming an ID in the
         // layout renames the R.id constant used here.
-        int i = R.id.iv_room_avatar;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_room_avatar);
-        if (roundImageView != null) {
-            i = R.id.iv_user_status;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user_status);
-            if (imageView != null) {
+        int id = R.id.iv_room_avatar;
+        RoundImageView ivRoomAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_room_avatar);
+        if (ivRoomAvatar != null) {
+            id = R.id.iv_user_status;
+            ImageView ivUserStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user_status);
+            if (ivUserStatus != null) {
                 // Unlike the other bindings, the root is cast only after both image lookups
                 // succeed. A missing iv_room_avatar or iv_user_status is reported before a wrong
                 // root type can surface as ClassCastException.
-                LinearLayout linearLayout = (LinearLayout) view;
-                i = R.id.tv_join_or_follow;
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_join_or_follow);
-                if (customTextView != null) {
-                    // linearLayout is passed both as the root and as llFollowOrJoinGuide.
-                    return new RoomItemChatAreaGuideBinding(linearLayout, roundImageView, imageView, linearLayout, customTextView);
+                LinearLayout llFollowOrJoinGuide = (LinearLayout) rootView;
+                id = R.id.tv_join_or_follow;
+                CustomTextView tvJoinOrFollow = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_join_or_follow);
+                if (tvJoinOrFollow != null) {
+                    // llFollowOrJoinGuide is passed both as the root and as llFollowOrJoinGuide.
+                    return new RoomItemChatAreaGuideBinding(llFollowOrJoinGuide, ivRoomAvatar, ivUserStatus, llFollowOrJoinGuide, tvJoinOrFollow);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomItemChatAreaGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemChatAreaGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class RoomItemChatAreaGuideBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public static RoomItemChatAreaGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.room_item_chat_area_guide, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemChatAreaGuideBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.room_item_chat_area_guide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -26,33 +26,33 @@ public final class RoomItemChatCommonBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvContent;
 
-    private RoomItemChatCommonBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull CustomTextView customTextView) {
-        this.rootView = linearLayout;
-        this.ivIcon = imageView;
-        this.tvContent = customTextView;
+    private RoomItemChatCommonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull CustomTextView tvContent) {
+        this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.tvContent = tvContent;
     }
 
     @NonNull
-    public static RoomItemChatCommonBinding bind(@NonNull View view) {
-        // i tracks ivIcon and then tvContent, so the error names whichever is missing first. If
+    public static RoomItemChatCommonBinding bind(@NonNull View rootView) {
+        // id tracks ivIcon and then tvContent, so the error names whichever is missing first. If
         // both are absent, ivIcon is reported.
-        int i = R.id.ivIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
-        if (imageView != null) {
-            i = R.id.tvContent;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
-            if (customTextView != null) {
+        int id = R.id.ivIcon;
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+        if (ivIcon != null) {
+            id = R.id.tvContent;
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
+            if (tvContent != null) {
                 // The root is cast last, only after both children are found. A wrong root type
                 // therefore shows up only when both children exist.
-                return new RoomItemChatCommonBinding((LinearLayout) view, imageView, customTextView);
+                return new RoomItemChatCommonBinding((LinearLayout) rootView, ivIcon, tvContent);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomItemChatCommonBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomItemChatCommonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -62,12 +62,13 @@ public final class RoomItemChatCommonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomItemChatCommonBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is attached only when z is true. With z true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.room_item_chat_common, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomItemChatCommonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is attached only when attachToParent is true. With attachToParent true, parent
+        // must not be null.
+        View root = inflater.inflate(R.layout.room_item_chat_common, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -98,8 +98,7 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     @NonNull
     public final ImageView ivJoinedIcon;
     /**
-     * Passed to the constructor as autoMirrorImageView2. The number in each parameter name follows
-     * field order, not lookup order or meaning.
+     * Passed to the constructor as ivLanguageArrow. Each parameter is named after its field.
      */
     @NonNull
     public final AutoMirrorImageView ivLanguageArrow;
@@ -121,8 +120,9 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     @NonNull
     public final ImageView ivRoomAnnoImage;
     /**
-     * Fourth AutoMirrorImageView. The constructor receives it between imageView7 and imageView8,
-     * so a new ImageView field would need its parameter inserted at the matching place.
+     * Fourth AutoMirrorImageView. The constructor receives it between ivRoomAnnoImage and
+     * ivRoomNameForbid, so a new ImageView field would need its parameter inserted at the matching
+     * place.
      */
     @NonNull
     public final AutoMirrorImageView ivRoomNameArrow;
@@ -162,7 +162,7 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     @NonNull
     public final ProgressBar pbRoomLevel;
     /**
-     * Second RoundImageView. In the constructor it arrives as roundImageView2, after progressBar.
+     * Second RoundImageView. In the constructor it arrives as rivRoomHeader, after pbRoomLevel.
      */
     @NonNull
     public final RoundImageView rivRoomHeader;
@@ -173,8 +173,8 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rlAnnouncement;
     /**
-     * A FrameLayout that is not the root. The constructor receives it as frameLayout2, separately
-     * from rootView2, and the two must not be confused.
+     * A FrameLayout that is not the root. The constructor receives it as rlBadge, separately
+     * from rootView, and the two must not be confused.
      */
     @NonNull
     public final FrameLayout rlBadge;
@@ -279,85 +279,83 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     @NonNull
     public final AutoMirrorView viewJoinedBg;
 
-    private RoomLayoutRoomInfoProfileBinding(@NonNull FrameLayout rootView2, @NonNull BadgeStyleShapeLayout badgeStyleShapeLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ClubRankLevelSignView clubRankLevelSignView2, @NonNull AutoMirrorImageView autoMirrorImageView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull AutoMirrorImageView autoMirrorImageView2, @NonNull AutoMirrorImageView autoMirrorImageView3, @NonNull UniqueIDView uniqueIDView, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView7, @NonNull AutoMirrorImageView autoMirrorImageView4, @NonNull ImageView imageView8, @NonNull ImageView imageView9, @NonNull ImageView imageView10, @NonNull View view, @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout4, @NonNull LinearLayout linearLayout2, @NonNull ProgressBar progressBar, @NonNull RoundImageView roundImageView2, @NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout2, @NonNull ConstraintLayout constraintLayout5, @NonNull View view2, @NonNull RecyclerView recyclerView, @NonNull Space space, @NonNull ConstraintLayout constraintLayout6, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2, @NonNull CustomTextView customTextView3, @NonNull CustomTextView customTextView4, @NonNull CustomTextView customTextView5, @NonNull CustomTextView customTextView6, @NonNull CustomTextView customTextView7, @NonNull CustomTextView customTextView8, @NonNull CustomTextView customTextView9, @NonNull CustomTextView customTextView10, @NonNull CustomTextView customTextView11, @NonNull CustomTextView customTextView12, @NonNull CustomTextView customTextView13, @NonNull CustomTextView customTextView14, @NonNull CustomTextView customTextView15, @NonNull CustomStrokeTextView customStrokeTextView, @NonNull CustomTextView customTextView16, @NonNull CustomTextView customTextView17, @NonNull CustomTextView customTextView18, @NonNull CustomTextView customTextView19, @NonNull LoadingView loadingView, @NonNull View view3, @NonNull AutoMirrorView autoMirrorView, @NonNull AutoMirrorView autoMirrorView2, @NonNull AutoMirrorView autoMirrorView3) {
+    private RoomLayoutRoomInfoProfileBinding(@NonNull FrameLayout rootView, @NonNull BadgeStyleShapeLayout badgeLayout, @NonNull ConstraintLayout clRoomFollow, @NonNull ConstraintLayout clRoomLevel, @NonNull ConstraintLayout clRoomUnJoin, @NonNull ClubRankLevelSignView clubRankLevelSignView, @NonNull AutoMirrorImageView ivAnnArrow, @NonNull ImageView ivAnnForbid, @NonNull ImageView ivFollowIcon, @NonNull ImageView ivIconEdit, @NonNull ImageView ivJoinCost, @NonNull ImageView ivJoinIcon, @NonNull ImageView ivJoinedIcon, @NonNull AutoMirrorImageView ivLanguageArrow, @NonNull AutoMirrorImageView ivMicArrow, @NonNull UniqueIDView ivPrettyID, @NonNull RoundImageView ivProfileCountry, @NonNull ImageView ivRoomAnnoImage, @NonNull AutoMirrorImageView ivRoomNameArrow, @NonNull ImageView ivRoomNameForbid, @NonNull ImageView ivRoomOfficial, @NonNull ImageView ivViewLevel, @NonNull View lineVertical, @NonNull LinearLayout llMember, @NonNull ConstraintLayout llMemberLevel, @NonNull LinearLayout llMemberName, @NonNull ProgressBar pbRoomLevel, @NonNull RoundImageView rivRoomHeader, @NonNull RelativeLayout rlAnnouncement, @NonNull FrameLayout rlBadge, @NonNull ConstraintLayout rlMicPermission, @NonNull View roomNameLine, @NonNull RecyclerView rvLanguage, @NonNull Space spaceMemberLevel, @NonNull ConstraintLayout top, @NonNull CustomTextView tvAnnoTextViewMore, @NonNull CustomTextView tvAnnouncement, @NonNull CustomTextView tvBadge, @NonNull CustomTextView tvClubRankLevelNone, @NonNull CustomTextView tvFollow, @NonNull CustomTextView tvJoin, @NonNull CustomTextView tvJoinCost, @NonNull CustomTextView tvJoined, @NonNull CustomTextView tvLevelPermission, @NonNull CustomTextView tvMemberGroup, @NonNull CustomTextView tvMemberLevel, @NonNull CustomTextView tvMicPermission, @NonNull CustomTextView tvMicPermissionDec, @NonNull CustomTextView tvRoomAnno, @NonNull CustomTextView tvRoomId, @NonNull CustomStrokeTextView tvRoomLevel, @NonNull CustomTextView tvRoomLevelProportion, @NonNull CustomTextView tvRoomMember, @NonNull CustomTextView tvRoomMemberName, @NonNull CustomTextView tvRoomName, @NonNull LoadingView uploadImageLoadingView, @NonNull View viewBtnDivider, @NonNull AutoMirrorView viewFollowBg, @NonNull AutoMirrorView viewJoinBg, @NonNull AutoMirrorView viewJoinedBg) {
         // rootView comes first in the parameter list although its field is declared in the middle.
         // Parameter order, not field order, decides which argument lands where.
-        this.rootView = rootView2;
-        this.badgeLayout = badgeStyleShapeLayout;
-        this.clRoomFollow = constraintLayout;
-        this.clRoomLevel = constraintLayout2;
-        this.clRoomUnJoin = constraintLayout3;
-        this.clubRankLevelSignView = clubRankLevelSignView2;
-        // The four AutoMirrorImageView parameters are numbered in field order: ivAnnArrow,
+        this.rootView = rootView;
+        this.badgeLayout = badgeLayout;
+        this.clRoomFollow = clRoomFollow;
+        this.clRoomLevel = clRoomLevel;
+        this.clRoomUnJoin = clRoomUnJoin;
+        this.clubRankLevelSignView = clubRankLevelSignView;
+        // The four AutoMirrorImageView parameters come in field order: ivAnnArrow,
         // ivLanguageArrow, ivMicArrow, ivRoomNameArrow.
-        this.ivAnnArrow = autoMirrorImageView;
-        this.ivAnnForbid = imageView;
-        this.ivFollowIcon = imageView2;
-        this.ivIconEdit = imageView3;
-        this.ivJoinCost = imageView4;
-        this.ivJoinIcon = imageView5;
-        this.ivJoinedIcon = imageView6;
-        this.ivLanguageArrow = autoMirrorImageView2;
-        this.ivMicArrow = autoMirrorImageView3;
+        this.ivAnnArrow = ivAnnArrow;
+        this.ivAnnForbid = ivAnnForbid;
+        this.ivFollowIcon = ivFollowIcon;
+        this.ivIconEdit = ivIconEdit;
+        this.ivJoinCost = ivJoinCost;
+        this.ivJoinIcon = ivJoinIcon;
+        this.ivJoinedIcon = ivJoinedIcon;
+        this.ivLanguageArrow = ivLanguageArrow;
+        this.ivMicArrow = ivMicArrow;
         // A UniqueIDView is the only argument of its type, so the compiler would reject it in any
         // other position.
-        this.ivPrettyID = uniqueIDView;
-        this.ivProfileCountry = roundImageView;
-        this.ivRoomAnnoImage = imageView7;
-        this.ivRoomNameArrow = autoMirrorImageView4;
-        this.ivRoomNameForbid = imageView8;
-        this.ivRoomOfficial = imageView9;
-        this.ivViewLevel = imageView10;
-        // lineVertical takes the parameter named view, roomNameLine takes view2 and viewBtnDivider
-        // takes view3. In bind the same views sit in locals view2, view3 and view4, because bind's
-        // own parameter is already named view.
-        this.lineVertical = view;
-        this.llMember = linearLayout;
-        this.llMemberLevel = constraintLayout4;
-        this.llMemberName = linearLayout2;
-        this.pbRoomLevel = progressBar;
-        this.rivRoomHeader = roundImageView2;
-        this.rlAnnouncement = relativeLayout;
-        // rlBadge gets frameLayout2, while the root FrameLayout came in as rootView2. Both are
-        // FrameLayout, so only their positions keep them apart.
-        this.rlBadge = frameLayout2;
-        this.rlMicPermission = constraintLayout5;
-        this.roomNameLine = view2;
-        this.rvLanguage = recyclerView;
-        this.spaceMemberLevel = space;
-        // top gets constraintLayout6, the last ConstraintLayout parameter. The numbering runs
+        this.ivPrettyID = ivPrettyID;
+        this.ivProfileCountry = ivProfileCountry;
+        this.ivRoomAnnoImage = ivRoomAnnoImage;
+        this.ivRoomNameArrow = ivRoomNameArrow;
+        this.ivRoomNameForbid = ivRoomNameForbid;
+        this.ivRoomOfficial = ivRoomOfficial;
+        this.ivViewLevel = ivViewLevel;
+        // lineVertical, roomNameLine and viewBtnDivider are the three plain View parameters.
+        this.lineVertical = lineVertical;
+        this.llMember = llMember;
+        this.llMemberLevel = llMemberLevel;
+        this.llMemberName = llMemberName;
+        this.pbRoomLevel = pbRoomLevel;
+        this.rivRoomHeader = rivRoomHeader;
+        this.rlAnnouncement = rlAnnouncement;
+        // rlBadge and the root, rootView, are both FrameLayout, so only their positions keep them
+        // apart.
+        this.rlBadge = rlBadge;
+        this.rlMicPermission = rlMicPermission;
+        this.roomNameLine = roomNameLine;
+        this.rvLanguage = rvLanguage;
+        this.spaceMemberLevel = spaceMemberLevel;
+        // top is the last ConstraintLayout parameter. The ConstraintLayout parameters run
         // clRoomFollow, clRoomLevel, clRoomUnJoin, llMemberLevel, rlMicPermission, top.
-        this.top = constraintLayout6;
-        this.tvAnnoTextViewMore = customTextView;
-        this.tvAnnouncement = customTextView2;
-        this.tvBadge = customTextView3;
-        this.tvClubRankLevelNone = customTextView4;
-        this.tvFollow = customTextView5;
-        this.tvJoin = customTextView6;
-        this.tvJoinCost = customTextView7;
-        this.tvJoined = customTextView8;
-        this.tvLevelPermission = customTextView9;
-        this.tvMemberGroup = customTextView10;
-        this.tvMemberLevel = customTextView11;
-        this.tvMicPermission = customTextView12;
-        this.tvMicPermissionDec = customTextView13;
-        this.tvRoomAnno = customTextView14;
-        this.tvRoomId = customTextView15;
-        // The stroke text view sits between customTextView15 and customTextView16, matching the
+        this.top = top;
+        this.tvAnnoTextViewMore = tvAnnoTextViewMore;
+        this.tvAnnouncement = tvAnnouncement;
+        this.tvBadge = tvBadge;
+        this.tvClubRankLevelNone = tvClubRankLevelNone;
+        this.tvFollow = tvFollow;
+        this.tvJoin = tvJoin;
+        this.tvJoinCost = tvJoinCost;
+        this.tvJoined = tvJoined;
+        this.tvLevelPermission = tvLevelPermission;
+        this.tvMemberGroup = tvMemberGroup;
+        this.tvMemberLevel = tvMemberLevel;
+        this.tvMicPermission = tvMicPermission;
+        this.tvMicPermissionDec = tvMicPermissionDec;
+        this.tvRoomAnno = tvRoomAnno;
+        this.tvRoomId = tvRoomId;
+        // The stroke text view sits between tvRoomId and tvRoomLevelProportion, matching the
         // field order. A field added here needs its argument inserted at the same position in
         // bind's constructor call.
-        this.tvRoomLevel = customStrokeTextView;
-        this.tvRoomLevelProportion = customTextView16;
-        this.tvRoomMember = customTextView17;
-        this.tvRoomMemberName = customTextView18;
-        this.tvRoomName = customTextView19;
+        this.tvRoomLevel = tvRoomLevel;
+        this.tvRoomLevelProportion = tvRoomLevelProportion;
+        this.tvRoomMember = tvRoomMember;
+        this.tvRoomMemberName = tvRoomMemberName;
+        this.tvRoomName = tvRoomName;
         // LoadingView, viewBtnDivider and the three AutoMirrorView arguments close the list, in
         // the same order bind looks them up.
-        this.uploadImageLoadingView = loadingView;
-        this.viewBtnDivider = view3;
-        this.viewFollowBg = autoMirrorView;
-        this.viewJoinBg = autoMirrorView2;
-        this.viewJoinedBg = autoMirrorView3;
+        this.uploadImageLoadingView = uploadImageLoadingView;
+        this.viewBtnDivider = viewBtnDivider;
+        this.viewFollowBg = viewFollowBg;
+        this.viewJoinBg = viewJoinBg;
+        this.viewJoinedBg = viewJoinedBg;
     }
 
     /**
@@ -376,31 +374,31 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
      * that container's defaults.
      */
     @NonNull
-    public static RoomLayoutRoomInfoProfileBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomLayoutRoomInfoProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * viewGroup may be null only when z is false. With z true and a null viewGroup, the addView
-     * call throws a NullPointerException after inflation.
+     * parent may be null only when attachToParent is false. With attachToParent true and a null
+     * parent, the addView call throws a NullPointerException after inflation.
      */
     @NonNull
-    public static RoomLayoutRoomInfoProfileBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // viewGroup is passed so the inflater can build layout params for the root from the
+    public static RoomLayoutRoomInfoProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent is passed so the inflater can build layout params for the root from the
         // parent's type, while false stops it attaching. With true, LayoutInflater returns the
         // parent rather than the layout's root, and bind would then search and cast the wrong
         // view.
-        View inflate = layoutInflater.inflate(R.layout.room_layout_room_info_profile, viewGroup, false);
+        View root = inflater.inflate(R.layout.room_layout_room_info_profile, parent, false);
         // Attachment happens by hand, only when asked, so the view handed to bind is always the
-        // layout's own root whichever way z is set.
-        if (z) {
+        // layout's own root whichever way attachToParent is set.
+        if (attachToParent) {
             // This runs before bind. If bind then throws, the partly bound tree stays attached as
-            // a child of viewGroup.
-            viewGroup.addView(inflate);
+            // a child of parent.
+            parent.addView(root);
         }
         // The inflated root must be a FrameLayout, because bind casts it to one when it builds the
         // object.
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -408,249 +406,243 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
      * must itself be a FrameLayout, otherwise this method throws instead of returning.
      */
     @NonNull
-    public static RoomLayoutRoomInfoProfileBinding bind(@NonNull View view) {
-        // i always holds the id of the lookup in progress. Every failed null check skips the rest
-        // of the nesting and falls through to the single throw at the end, which reads i to name
+    public static RoomLayoutRoomInfoProfileBinding bind(@NonNull View rootView) {
+        // id always holds the id of the lookup in progress. Every failed null check skips the rest
+        // of the nesting and falls through to the single throw at the end, which reads id to name
         // the missing view.
-        int i = R.id.badgeLayout;
+        int id = R.id.badgeLayout;
         // Searches beneath view through ViewBindings.findChildViewById, and the next line treats
         // a null result as not found. The cast runs before the null check; casting null succeeds,
         // but a view of the wrong type throws a ClassCastException right here.
-        BadgeStyleShapeLayout badgeStyleShapeLayout = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(view, R.id.badgeLayout);
-        if (badgeStyleShapeLayout != null) {
-            // Setting i before each lookup keeps the message accurate. Example: badgeLayout is
-            // found and clRoomFollow is not, so i already holds R.id.clRoomFollow, every inner
+        BadgeStyleShapeLayout badgeLayout = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(rootView, R.id.badgeLayout);
+        if (badgeLayout != null) {
+            // Setting id before each lookup keeps the message accurate. Example: badgeLayout is
+            // found and clRoomFollow is not, so id already holds R.id.clRoomFollow, every inner
             // block is skipped, and the exception names clRoomFollow. If the assignment came after
             // the lookup, it would name badgeLayout instead.
-            i = R.id.clRoomFollow;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomFollow);
-            if (constraintLayout != null) {
-                // Each step repeats the same three parts: set i, look up and cast, check for null.
+            id = R.id.clRoomFollow;
+            ConstraintLayout clRoomFollow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRoomFollow);
+            if (clRoomFollow != null) {
+                // Each step repeats the same three parts: set id, look up and cast, check for null.
                 // An added view needs all three with the same id, or the message and the lookup
                 // would disagree.
-                i = R.id.clRoomLevel;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomLevel);
-                if (constraintLayout2 != null) {
-                    i = R.id.clRoomUnJoin;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomUnJoin);
-                    if (constraintLayout3 != null) {
-                        i = R.id.clubRankLevelSignView;
-                        ClubRankLevelSignView clubRankLevelSignView2 = (ClubRankLevelSignView) ViewBindings.findChildViewById(view, R.id.clubRankLevelSignView);
-                        if (clubRankLevelSignView2 != null) {
-                            i = R.id.ivAnnArrow;
-                            AutoMirrorImageView autoMirrorImageView = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivAnnArrow);
-                            if (autoMirrorImageView != null) {
-                                i = R.id.ivAnnForbid;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAnnForbid);
-                                if (imageView != null) {
-                                    i = R.id.ivFollowIcon;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFollowIcon);
-                                    if (imageView2 != null) {
-                                        // Both the assignment to i and the lookup use
+                id = R.id.clRoomLevel;
+                ConstraintLayout clRoomLevel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRoomLevel);
+                if (clRoomLevel != null) {
+                    id = R.id.clRoomUnJoin;
+                    ConstraintLayout clRoomUnJoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRoomUnJoin);
+                    if (clRoomUnJoin != null) {
+                        id = R.id.clubRankLevelSignView;
+                        ClubRankLevelSignView clubRankLevelSignView = (ClubRankLevelSignView) ViewBindings.findChildViewById(rootView, R.id.clubRankLevelSignView);
+                        if (clubRankLevelSignView != null) {
+                            id = R.id.ivAnnArrow;
+                            AutoMirrorImageView ivAnnArrow = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, R.id.ivAnnArrow);
+                            if (ivAnnArrow != null) {
+                                id = R.id.ivAnnForbid;
+                                ImageView ivAnnForbid = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAnnForbid);
+                                if (ivAnnForbid != null) {
+                                    id = R.id.ivFollowIcon;
+                                    ImageView ivFollowIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFollowIcon);
+                                    if (ivFollowIcon != null) {
+                                        // Both the assignment to id and the lookup use
                                         // iv_icon_edit, so a failure here reports that underscored
                                         // name rather than anything like the field name
                                         // ivIconEdit.
-                                        i = R.id.iv_icon_edit;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_edit);
-                                        if (imageView3 != null) {
-                                            i = R.id.ivJoinCost;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinCost);
-                                            if (imageView4 != null) {
-                                                i = R.id.ivJoinIcon;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinIcon);
-                                                if (imageView5 != null) {
-                                                    i = R.id.ivJoinedIcon;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinedIcon);
-                                                    if (imageView6 != null) {
-                                                        i = R.id.ivLanguageArrow;
-                                                        AutoMirrorImageView autoMirrorImageView2 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivLanguageArrow);
-                                                        if (autoMirrorImageView2 != null) {
-                                                            i = R.id.ivMicArrow;
-                                                            AutoMirrorImageView autoMirrorImageView3 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivMicArrow);
-                                                            if (autoMirrorImageView3 != null) {
-                                                                i = R.id.ivPrettyID;
+                                        id = R.id.iv_icon_edit;
+                                        ImageView ivIconEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon_edit);
+                                        if (ivIconEdit != null) {
+                                            id = R.id.ivJoinCost;
+                                            ImageView ivJoinCost = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivJoinCost);
+                                            if (ivJoinCost != null) {
+                                                id = R.id.ivJoinIcon;
+                                                ImageView ivJoinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivJoinIcon);
+                                                if (ivJoinIcon != null) {
+                                                    id = R.id.ivJoinedIcon;
+                                                    ImageView ivJoinedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivJoinedIcon);
+                                                    if (ivJoinedIcon != null) {
+                                                        id = R.id.ivLanguageArrow;
+                                                        AutoMirrorImageView ivLanguageArrow = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, R.id.ivLanguageArrow);
+                                                        if (ivLanguageArrow != null) {
+                                                            id = R.id.ivMicArrow;
+                                                            AutoMirrorImageView ivMicArrow = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, R.id.ivMicArrow);
+                                                            if (ivMicArrow != null) {
+                                                                id = R.id.ivPrettyID;
                                                                 // The cast target is UniqueIDView, matching the
                                                                 // field type. A plain ImageView under this id passes
                                                                 // no null check here; it fails the cast instead.
-                                                                UniqueIDView uniqueIDView = (UniqueIDView) ViewBindings.findChildViewById(view, R.id.ivPrettyID);
-                                                                if (uniqueIDView != null) {
-                                                                    i = R.id.iv_profile_country;
-                                                                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_profile_country);
-                                                                    if (roundImageView != null) {
-                                                                        i = R.id.ivRoomAnnoImage;
-                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRoomAnnoImage);
-                                                                        if (imageView7 != null) {
-                                                                            i = R.id.ivRoomNameArrow;
-                                                                            AutoMirrorImageView autoMirrorImageView4 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivRoomNameArrow);
-                                                                            if (autoMirrorImageView4 != null) {
-                                                                                i = R.id.ivRoomNameForbid;
-                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRoomNameForbid);
-                                                                                if (imageView8 != null) {
-                                                                                    i = R.id.iv_room_official;
-                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_room_official);
-                                                                                    if (imageView9 != null) {
-                                                                                        i = R.id.ivViewLevel;
-                                                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivViewLevel);
-                                                                                        if (imageView10 != null) {
-                                                                                            i = R.id.lineVertical;
+                                                                UniqueIDView ivPrettyID = (UniqueIDView) ViewBindings.findChildViewById(rootView, R.id.ivPrettyID);
+                                                                if (ivPrettyID != null) {
+                                                                    id = R.id.iv_profile_country;
+                                                                    RoundImageView ivProfileCountry = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_profile_country);
+                                                                    if (ivProfileCountry != null) {
+                                                                        id = R.id.ivRoomAnnoImage;
+                                                                        ImageView ivRoomAnnoImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRoomAnnoImage);
+                                                                        if (ivRoomAnnoImage != null) {
+                                                                            id = R.id.ivRoomNameArrow;
+                                                                            AutoMirrorImageView ivRoomNameArrow = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, R.id.ivRoomNameArrow);
+                                                                            if (ivRoomNameArrow != null) {
+                                                                                id = R.id.ivRoomNameForbid;
+                                                                                ImageView ivRoomNameForbid = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRoomNameForbid);
+                                                                                if (ivRoomNameForbid != null) {
+                                                                                    id = R.id.iv_room_official;
+                                                                                    ImageView ivRoomOfficial = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_room_official);
+                                                                                    if (ivRoomOfficial != null) {
+                                                                                        id = R.id.ivViewLevel;
+                                                                                        ImageView ivViewLevel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivViewLevel);
+                                                                                        if (ivViewLevel != null) {
+                                                                                            id = R.id.lineVertical;
                                                                                             // No cast is made here, so the view is accepted
-                                                                                            // whatever its class. The local is named view2
-                                                                                            // because view is this method's parameter.
-                                                                                            View view2 = ViewBindings.findChildViewById(view, R.id.lineVertical);
-                                                                                            if (view2 != null) {
-                                                                                                i = R.id.llMember;
-                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMember);
-                                                                                                if (linearLayout != null) {
-                                                                                                    i = R.id.llMemberLevel;
-                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llMemberLevel);
-                                                                                                    if (constraintLayout4 != null) {
-                                                                                                        i = R.id.llMemberName;
-                                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMemberName);
-                                                                                                        if (linearLayout2 != null) {
-                                                                                                            i = R.id.pbRoomLevel;
-                                                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbRoomLevel);
-                                                                                                            if (progressBar != null) {
-                                                                                                                i = R.id.rivRoomHeader;
+                                                                                            // whatever its class.
+                                                                                            View lineVertical = ViewBindings.findChildViewById(rootView, R.id.lineVertical);
+                                                                                            if (lineVertical != null) {
+                                                                                                id = R.id.llMember;
+                                                                                                LinearLayout llMember = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMember);
+                                                                                                if (llMember != null) {
+                                                                                                    id = R.id.llMemberLevel;
+                                                                                                    ConstraintLayout llMemberLevel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.llMemberLevel);
+                                                                                                    if (llMemberLevel != null) {
+                                                                                                        id = R.id.llMemberName;
+                                                                                                        LinearLayout llMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMemberName);
+                                                                                                        if (llMemberName != null) {
+                                                                                                            id = R.id.pbRoomLevel;
+                                                                                                            ProgressBar pbRoomLevel = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbRoomLevel);
+                                                                                                            if (pbRoomLevel != null) {
+                                                                                                                id = R.id.rivRoomHeader;
                                                                                                                 // The second RoundImageView lookup. Together with
                                                                                                                 // iv_profile_country above, these are the two values
                                                                                                                 // whose constructor positions can't be told apart by
                                                                                                                 // type.
-                                                                                                                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.rivRoomHeader);
-                                                                                                                if (roundImageView2 != null) {
-                                                                                                                    i = R.id.rlAnnouncement;
-                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAnnouncement);
-                                                                                                                    if (relativeLayout != null) {
-                                                                                                                        i = R.id.rlBadge;
-                                                                                                                        // This local is named frameLayout. In the
-                                                                                                                        // constructor call it fills the frameLayout2
-                                                                                                                        // parameter, which is rlBadge.
-                                                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rlBadge);
-                                                                                                                        if (frameLayout != null) {
-                                                                                                                            i = R.id.rlMicPermission;
-                                                                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlMicPermission);
-                                                                                                                            if (constraintLayout5 != null) {
-                                                                                                                                i = R.id.roomNameLine;
+                                                                                                                RoundImageView rivRoomHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.rivRoomHeader);
+                                                                                                                if (rivRoomHeader != null) {
+                                                                                                                    id = R.id.rlAnnouncement;
+                                                                                                                    RelativeLayout rlAnnouncement = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAnnouncement);
+                                                                                                                    if (rlAnnouncement != null) {
+                                                                                                                        id = R.id.rlBadge;
+                                                                                                                        FrameLayout rlBadge = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rlBadge);
+                                                                                                                        if (rlBadge != null) {
+                                                                                                                            id = R.id.rlMicPermission;
+                                                                                                                            ConstraintLayout rlMicPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rlMicPermission);
+                                                                                                                            if (rlMicPermission != null) {
+                                                                                                                                id = R.id.roomNameLine;
                                                                                                                                 // Second uncast View, later stored as roomNameLine.
-                                                                                                                                View view3 = ViewBindings.findChildViewById(view, R.id.roomNameLine);
-                                                                                                                                if (view3 != null) {
-                                                                                                                                    i = R.id.rvLanguage;
+                                                                                                                                View roomNameLine = ViewBindings.findChildViewById(rootView, R.id.roomNameLine);
+                                                                                                                                if (roomNameLine != null) {
+                                                                                                                                    id = R.id.rvLanguage;
                                                                                                                                     // Only checks that the RecyclerView exists. Adapter
                                                                                                                                     // and layout manager are left untouched.
-                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLanguage);
-                                                                                                                                    if (recyclerView != null) {
-                                                                                                                                        i = R.id.spaceMemberLevel;
+                                                                                                                                    RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLanguage);
+                                                                                                                                    if (rvLanguage != null) {
+                                                                                                                                        id = R.id.spaceMemberLevel;
                                                                                                                                         // Cast to android.widget.Space. A layout that uses
                                                                                                                                         // any other view type under this id fails this cast.
-                                                                                                                                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.spaceMemberLevel);
-                                                                                                                                        if (space != null) {
-                                                                                                                                            i = R.id.top;
-                                                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top);
-                                                                                                                                            if (constraintLayout6 != null) {
-                                                                                                                                                i = R.id.tvAnnoTextViewMore;
-                                                                                                                                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvAnnoTextViewMore);
-                                                                                                                                                if (customTextView != null) {
-                                                                                                                                                    i = R.id.tvAnnouncement;
+                                                                                                                                        Space spaceMemberLevel = (Space) ViewBindings.findChildViewById(rootView, R.id.spaceMemberLevel);
+                                                                                                                                        if (spaceMemberLevel != null) {
+                                                                                                                                            id = R.id.top;
+                                                                                                                                            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top);
+                                                                                                                                            if (top != null) {
+                                                                                                                                                id = R.id.tvAnnoTextViewMore;
+                                                                                                                                                CustomTextView tvAnnoTextViewMore = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvAnnoTextViewMore);
+                                                                                                                                                if (tvAnnoTextViewMore != null) {
+                                                                                                                                                    id = R.id.tvAnnouncement;
                                                                                                                                                     // The CustomTextView lookups run in field order from
                                                                                                                                                     // here, tvAnnoTextViewMore through tvRoomName. The
                                                                                                                                                     // first missing id among them is the only one
                                                                                                                                                     // reported, even if several are absent.
-                                                                                                                                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvAnnouncement);
-                                                                                                                                                    if (customTextView2 != null) {
-                                                                                                                                                        i = R.id.tvBadge;
-                                                                                                                                                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBadge);
-                                                                                                                                                        if (customTextView3 != null) {
-                                                                                                                                                            i = R.id.tvClubRankLevelNone;
-                                                                                                                                                            CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvClubRankLevelNone);
-                                                                                                                                                            if (customTextView4 != null) {
-                                                                                                                                                                i = R.id.tvFollow;
-                                                                                                                                                                CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFollow);
-                                                                                                                                                                if (customTextView5 != null) {
-                                                                                                                                                                    i = R.id.tvJoin;
-                                                                                                                                                                    CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoin);
-                                                                                                                                                                    if (customTextView6 != null) {
-                                                                                                                                                                        i = R.id.tvJoinCost;
-                                                                                                                                                                        CustomTextView customTextView7 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoinCost);
-                                                                                                                                                                        if (customTextView7 != null) {
-                                                                                                                                                                            i = R.id.tvJoined;
-                                                                                                                                                                            CustomTextView customTextView8 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoined);
-                                                                                                                                                                            if (customTextView8 != null) {
-                                                                                                                                                                                i = R.id.tvLevelPermission;
-                                                                                                                                                                                CustomTextView customTextView9 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvLevelPermission);
-                                                                                                                                                                                if (customTextView9 != null) {
-                                                                                                                                                                                    i = R.id.tvMemberGroup;
-                                                                                                                                                                                    CustomTextView customTextView10 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMemberGroup);
-                                                                                                                                                                                    if (customTextView10 != null) {
-                                                                                                                                                                                        i = R.id.tvMemberLevel;
+                                                                                                                                                    CustomTextView tvAnnouncement = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvAnnouncement);
+                                                                                                                                                    if (tvAnnouncement != null) {
+                                                                                                                                                        id = R.id.tvBadge;
+                                                                                                                                                        CustomTextView tvBadge = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvBadge);
+                                                                                                                                                        if (tvBadge != null) {
+                                                                                                                                                            id = R.id.tvClubRankLevelNone;
+                                                                                                                                                            CustomTextView tvClubRankLevelNone = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvClubRankLevelNone);
+                                                                                                                                                            if (tvClubRankLevelNone != null) {
+                                                                                                                                                                id = R.id.tvFollow;
+                                                                                                                                                                CustomTextView tvFollow = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvFollow);
+                                                                                                                                                                if (tvFollow != null) {
+                                                                                                                                                                    id = R.id.tvJoin;
+                                                                                                                                                                    CustomTextView tvJoin = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvJoin);
+                                                                                                                                                                    if (tvJoin != null) {
+                                                                                                                                                                        id = R.id.tvJoinCost;
+                                                                                                                                                                        CustomTextView tvJoinCost = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvJoinCost);
+                                                                                                                                                                        if (tvJoinCost != null) {
+                                                                                                                                                                            id = R.id.tvJoined;
+                                                                                                                                                                            CustomTextView tvJoined = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvJoined);
+                                                                                                                                                                            if (tvJoined != null) {
+                                                                                                                                                                                id = R.id.tvLevelPermission;
+                                                                                                                                                                                CustomTextView tvLevelPermission = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvLevelPermission);
+                                                                                                                                                                                if (tvLevelPermission != null) {
+                                                                                                                                                                                    id = R.id.tvMemberGroup;
+                                                                                                                                                                                    CustomTextView tvMemberGroup = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberGroup);
+                                                                                                                                                                                    if (tvMemberGroup != null) {
+                                                                                                                                                                                        id = R.id.tvMemberLevel;
                                                                                                                                                                                         // A failure at this depth means all earlier lookups
                                                                                                                                                                                         // succeeded. The same holds at every step, so the
                                                                                                                                                                                         // reported id is always the earliest missing one in
                                                                                                                                                                                         // this order.
-                                                                                                                                                                                        CustomTextView customTextView11 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
-                                                                                                                                                                                        if (customTextView11 != null) {
-                                                                                                                                                                                            i = R.id.tvMicPermission;
-                                                                                                                                                                                            CustomTextView customTextView12 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMicPermission);
-                                                                                                                                                                                            if (customTextView12 != null) {
-                                                                                                                                                                                                i = R.id.tvMicPermissionDec;
-                                                                                                                                                                                                CustomTextView customTextView13 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMicPermissionDec);
-                                                                                                                                                                                                if (customTextView13 != null) {
-                                                                                                                                                                                                    i = R.id.tvRoomAnno;
-                                                                                                                                                                                                    CustomTextView customTextView14 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomAnno);
-                                                                                                                                                                                                    if (customTextView14 != null) {
-                                                                                                                                                                                                        i = R.id.tvRoomId;
-                                                                                                                                                                                                        CustomTextView customTextView15 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomId);
-                                                                                                                                                                                                        if (customTextView15 != null) {
-                                                                                                                                                                                                            i = R.id.tvRoomLevel;
+                                                                                                                                                                                        CustomTextView tvMemberLevel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberLevel);
+                                                                                                                                                                                        if (tvMemberLevel != null) {
+                                                                                                                                                                                            id = R.id.tvMicPermission;
+                                                                                                                                                                                            CustomTextView tvMicPermission = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMicPermission);
+                                                                                                                                                                                            if (tvMicPermission != null) {
+                                                                                                                                                                                                id = R.id.tvMicPermissionDec;
+                                                                                                                                                                                                CustomTextView tvMicPermissionDec = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMicPermissionDec);
+                                                                                                                                                                                                if (tvMicPermissionDec != null) {
+                                                                                                                                                                                                    id = R.id.tvRoomAnno;
+                                                                                                                                                                                                    CustomTextView tvRoomAnno = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomAnno);
+                                                                                                                                                                                                    if (tvRoomAnno != null) {
+                                                                                                                                                                                                        id = R.id.tvRoomId;
+                                                                                                                                                                                                        CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomId);
+                                                                                                                                                                                                        if (tvRoomId != null) {
+                                                                                                                                                                                                            id = R.id.tvRoomLevel;
                                                                                                                                                                                                             // Cast to CustomStrokeTextView, the only lookup of
                                                                                                                                                                                                             // that type. Changing this element's class in the
                                                                                                                                                                                                             // layout without changing the field breaks the cast
                                                                                                                                                                                                             // here.
-                                                                                                                                                                                                            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, R.id.tvRoomLevel);
-                                                                                                                                                                                                            if (customStrokeTextView != null) {
-                                                                                                                                                                                                                i = R.id.tvRoomLevelProportion;
-                                                                                                                                                                                                                CustomTextView customTextView16 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomLevelProportion);
-                                                                                                                                                                                                                if (customTextView16 != null) {
-                                                                                                                                                                                                                    i = R.id.tvRoomMember;
-                                                                                                                                                                                                                    CustomTextView customTextView17 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomMember);
-                                                                                                                                                                                                                    if (customTextView17 != null) {
-                                                                                                                                                                                                                        i = R.id.tvRoomMemberName;
-                                                                                                                                                                                                                        CustomTextView customTextView18 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomMemberName);
-                                                                                                                                                                                                                        if (customTextView18 != null) {
-                                                                                                                                                                                                                            i = R.id.tvRoomName;
+                                                                                                                                                                                                            CustomStrokeTextView tvRoomLevel = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomLevel);
+                                                                                                                                                                                                            if (tvRoomLevel != null) {
+                                                                                                                                                                                                                id = R.id.tvRoomLevelProportion;
+                                                                                                                                                                                                                CustomTextView tvRoomLevelProportion = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomLevelProportion);
+                                                                                                                                                                                                                if (tvRoomLevelProportion != null) {
+                                                                                                                                                                                                                    id = R.id.tvRoomMember;
+                                                                                                                                                                                                                    CustomTextView tvRoomMember = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomMember);
+                                                                                                                                                                                                                    if (tvRoomMember != null) {
+                                                                                                                                                                                                                        id = R.id.tvRoomMemberName;
+                                                                                                                                                                                                                        CustomTextView tvRoomMemberName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomMemberName);
+                                                                                                                                                                                                                        if (tvRoomMemberName != null) {
+                                                                                                                                                                                                                            id = R.id.tvRoomName;
                                                                                                                                                                                                                             // The last CustomTextView lookup. If it succeeds,
                                                                                                                                                                                                                             // all nineteen CustomTextView locals are non-null.
-                                                                                                                                                                                                                            CustomTextView customTextView19 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomName);
-                                                                                                                                                                                                                            if (customTextView19 != null) {
-                                                                                                                                                                                                                                i = R.id.uploadImageLoadingView;
+                                                                                                                                                                                                                            CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvRoomName);
+                                                                                                                                                                                                                            if (tvRoomName != null) {
+                                                                                                                                                                                                                                id = R.id.uploadImageLoadingView;
                                                                                                                                                                                                                                 // The LoadingView is found but not touched, so any
                                                                                                                                                                                                                                 // loading animation it shows depends on the layout
                                                                                                                                                                                                                                 // and on callers.
-                                                                                                                                                                                                                                LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.uploadImageLoadingView);
-                                                                                                                                                                                                                                if (loadingView != null) {
-                                                                                                                                                                                                                                    i = R.id.viewBtnDivider;
-                                                                                                                                                                                                                                    // view4 holds viewBtnDivider. It is the third uncast
-                                                                                                                                                                                                                                    // View, numbered one higher than its constructor
-                                                                                                                                                                                                                                    // parameter view3.
-                                                                                                                                                                                                                                    View view4 = ViewBindings.findChildViewById(view, R.id.viewBtnDivider);
-                                                                                                                                                                                                                                    if (view4 != null) {
-                                                                                                                                                                                                                                        i = R.id.viewFollowBg;
-                                                                                                                                                                                                                                        AutoMirrorView autoMirrorView = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewFollowBg);
-                                                                                                                                                                                                                                        if (autoMirrorView != null) {
-                                                                                                                                                                                                                                            i = R.id.viewJoinBg;
-                                                                                                                                                                                                                                            AutoMirrorView autoMirrorView2 = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewJoinBg);
-                                                                                                                                                                                                                                            if (autoMirrorView2 != null) {
-                                                                                                                                                                                                                                                i = R.id.viewJoinedBg;
+                                                                                                                                                                                                                                LoadingView uploadImageLoadingView = (LoadingView) ViewBindings.findChildViewById(rootView, R.id.uploadImageLoadingView);
+                                                                                                                                                                                                                                if (uploadImageLoadingView != null) {
+                                                                                                                                                                                                                                    id = R.id.viewBtnDivider;
+                                                                                                                                                                                                                                    // Third uncast View, later stored as viewBtnDivider.
+                                                                                                                                                                                                                                    View viewBtnDivider = ViewBindings.findChildViewById(rootView, R.id.viewBtnDivider);
+                                                                                                                                                                                                                                    if (viewBtnDivider != null) {
+                                                                                                                                                                                                                                        id = R.id.viewFollowBg;
+                                                                                                                                                                                                                                        AutoMirrorView viewFollowBg = (AutoMirrorView) ViewBindings.findChildViewById(rootView, R.id.viewFollowBg);
+                                                                                                                                                                                                                                        if (viewFollowBg != null) {
+                                                                                                                                                                                                                                            id = R.id.viewJoinBg;
+                                                                                                                                                                                                                                            AutoMirrorView viewJoinBg = (AutoMirrorView) ViewBindings.findChildViewById(rootView, R.id.viewJoinBg);
+                                                                                                                                                                                                                                            if (viewJoinBg != null) {
+                                                                                                                                                                                                                                                id = R.id.viewJoinedBg;
                                                                                                                                                                                                                                                 // The final lookup. If it succeeds, all 59 locals
                                                                                                                                                                                                                                                 // are non-null and control reaches the constructor
                                                                                                                                                                                                                                                 // call.
-                                                                                                                                                                                                                                                AutoMirrorView autoMirrorView3 = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewJoinedBg);
-                                                                                                                                                                                                                                                if (autoMirrorView3 != null) {
+                                                                                                                                                                                                                                                AutoMirrorView viewJoinedBg = (AutoMirrorView) ViewBindings.findChildViewById(rootView, R.id.viewJoinedBg);
+                                                                                                                                                                                                                                                if (viewJoinedBg != null) {
                                                                                                                                                                                                                                                     // The root is cast to FrameLayout only after every
                                                                                                                                                                                                                                                     // child is found. A non-FrameLayout root holding all
                                                                                                                                                                                                                                                     // 59 children therefore passes every check and then
                                                                                                                                                                                                                                                     // throws a ClassCastException here, while a root
                                                                                                                                                                                                                                                     // missing a child throws the NullPointerException
                                                                                                                                                                                                                                                     // below first.
-                                                                                                                                                                                                                                                    return new RoomLayoutRoomInfoProfileBinding((FrameLayout) view, badgeStyleShapeLayout, constraintLayout, constraintLayout2, constraintLayout3, clubRankLevelSignView2, autoMirrorImageView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, autoMirrorImageView2, autoMirrorImageView3, uniqueIDView, roundImageView, imageView7, autoMirrorImageView4, imageView8, imageView9, imageView10, view2, linearLayout, constraintLayout4, linearLayout2, progressBar, roundImageView2, relativeLayout, frameLayout, constraintLayout5, view3, recyclerView, space, constraintLayout6, customTextView, customTextView2, customTextView3, customTextView4, customTextView5, customTextView6, customTextView7, customTextView8, customTextView9, customTextView10, customTextView11, customTextView12, customTextView13, customTextView14, customTextView15, customStrokeTextView, customTextView16, customTextView17, customTextView18, customTextView19, loadingView, view4, autoMirrorView, autoMirrorView2, autoMirrorView3);
+                                                                                                                                                                                                                                                    return new RoomLayoutRoomInfoProfileBinding((FrameLayout) rootView, badgeLayout, clRoomFollow, clRoomLevel, clRoomUnJoin, clubRankLevelSignView, ivAnnArrow, ivAnnForbid, ivFollowIcon, ivIconEdit, ivJoinCost, ivJoinIcon, ivJoinedIcon, ivLanguageArrow, ivMicArrow, ivPrettyID, ivProfileCountry, ivRoomAnnoImage, ivRoomNameArrow, ivRoomNameForbid, ivRoomOfficial, ivViewLevel, lineVertical, llMember, llMemberLevel, llMemberName, pbRoomLevel, rivRoomHeader, rlAnnouncement, rlBadge, rlMicPermission, roomNameLine, rvLanguage, spaceMemberLevel, top, tvAnnoTextViewMore, tvAnnouncement, tvBadge, tvClubRankLevelNone, tvFollow, tvJoin, tvJoinCost, tvJoined, tvLevelPermission, tvMemberGroup, tvMemberLevel, tvMicPermission, tvMicPermissionDec, tvRoomAnno, tvRoomId, tvRoomLevel, tvRoomLevelProportion, tvRoomMember, tvRoomMemberName, tvRoomName, uploadImageLoadingView, viewBtnDivider, viewFollowBg, viewJoinBg, viewJoinedBg);
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         }
@@ -710,11 +702,11 @@ public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null. getResourceName turns i into the full
+        // Reached only when some lookup returned null. getResourceName turns id into the full
         // resource name, ending in id/ and the entry name; if only tvRoomName were absent, the
         // message would end in id/tvRoomName. The type thrown is NullPointerException even though
         // this is an explicit check, so callers who want to detect a bad layout must catch that
         // type.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -30,53 +30,53 @@ public final class RoomLayoutTopRankTabBinding implements ViewBinding {
     @NonNull
     public final CustomStrokeTextView tlTabUnSelectText;
 
-    private RoomLayoutTopRankTabBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull CustomStrokeTextView customStrokeTextView, @NonNull CustomStrokeTextView customStrokeTextView2) {
+    private RoomLayoutTopRankTabBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flTabCustom, @NonNull ImageView ivBottomIcon, @NonNull CustomStrokeTextView tlTabSelectText, @NonNull CustomStrokeTextView tlTabUnSelectText) {
         this.rootView = rootView;
-        this.flTabCustom = frameLayout;
-        this.ivBottomIcon = imageView;
-        this.tlTabSelectText = customStrokeTextView;
-        this.tlTabUnSelectText = customStrokeTextView2;
+        this.flTabCustom = flTabCustom;
+        this.ivBottomIcon = ivBottomIcon;
+        this.tlTabSelectText = tlTabSelectText;
+        this.tlTabUnSelectText = tlTabUnSelectText;
     }
 
     @NonNull
-    public static RoomLayoutTopRankTabBinding bind(@NonNull View view) {
+    public static RoomLayoutTopRankTabBinding bind(@NonNull View rootView) {
 
         // The root view is also exposed as flTabCustom, so both fields point at one object. If the
         // root is not a FrameLayout, this line throws ClassCastException before any child is
         // looked up.
-        FrameLayout frameLayout = (FrameLayout) view;
-        int i = R.id.ivBottomIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.tl_tab_select_text;
-            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
-            if (customStrokeTextView != null) {
-                i = R.id.tl_tab_un_select_text;
-                CustomStrokeTextView customStrokeTextView2 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
-                if (customStrokeTextView2 != null) {
-                    return new RoomLayoutTopRankTabBinding(frameLayout, frameLayout, imageView, customStrokeTextView, customStrokeTextView2);
+        FrameLayout flTabCustom = (FrameLayout) rootView;
+        int id = R.id.ivBottomIcon;
+        ImageView ivBottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivBottomIcon != null) {
+            id = R.id.tl_tab_select_text;
+            CustomStrokeTextView tlTabSelectText = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tlTabSelectText != null) {
+                id = R.id.tl_tab_un_select_text;
+                CustomStrokeTextView tlTabUnSelectText = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                if (tlTabUnSelectText != null) {
+                    return new RoomLayoutTopRankTabBinding(flTabCustom, flTabCustom, ivBottomIcon, tlTabSelectText, tlTabUnSelectText);
                 }
             }
         }
-        // i still holds the id of the first lookup that returned null, so the message names
+        // id still holds the id of the first lookup that returned null, so the message names
         // exactly that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomLayoutTopRankTabBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomLayoutTopRankTabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomLayoutTopRankTabBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomLayoutTopRankTabBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the parent only supplies layout params. Attaching happens
-        // separately when z is true, and that path needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.room_layout_top_rank_tab, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // separately when attachToParent is true, and that path needs a non-null parent.
+        View root = inflater.inflate(R.layout.room_layout_top_rank_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -55,21 +55,21 @@ public final class RoomLayoutUserOperateBinding implements ViewBinding {
      * four CustomTextViews and two Views. Swapping two of them would compile but mix up the
      * kick-out, mic-ban and identity-manager views.
      */
-    private RoomLayoutUserOperateBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2, @NonNull CustomTextView customTextView3, @NonNull CustomTextView customTextView4, @NonNull View view, @NonNull View view2) {
-        this.rootView = constraintLayout;
-        this.ivIconIdentityManager = imageView;
-        this.ivIconKickOut = imageView2;
-        this.ivIconMicBan = imageView3;
-        this.llUserOperate = linearLayout;
-        this.rlIdentityManager = relativeLayout;
-        this.rlKickOut = relativeLayout2;
-        this.rlMicBan = relativeLayout3;
-        this.tvIconIdentityManager = customTextView;
-        this.tvIconKickOut = customTextView2;
-        this.tvIconMicBan = customTextView3;
-        this.tvUserOperateCancel = customTextView4;
-        this.viewLineKickOut = view;
-        this.viewLineMicBan = view2;
+    private RoomLayoutUserOperateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIconIdentityManager, @NonNull ImageView ivIconKickOut, @NonNull ImageView ivIconMicBan, @NonNull LinearLayout llUserOperate, @NonNull RelativeLayout rlIdentityManager, @NonNull RelativeLayout rlKickOut, @NonNull RelativeLayout rlMicBan, @NonNull CustomTextView tvIconIdentityManager, @NonNull CustomTextView tvIconKickOut, @NonNull CustomTextView tvIconMicBan, @NonNull CustomTextView tvUserOperateCancel, @NonNull View viewLineKickOut, @NonNull View viewLineMicBan) {
+        this.rootView = rootView;
+        this.ivIconIdentityManager = ivIconIdentityManager;
+        this.ivIconKickOut = ivIconKickOut;
+        this.ivIconMicBan = ivIconMicBan;
+        this.llUserOperate = llUserOperate;
+        this.rlIdentityManager = rlIdentityManager;
+        this.rlKickOut = rlKickOut;
+        this.rlMicBan = rlMicBan;
+        this.tvIconIdentityManager = tvIconIdentityManager;
+        this.tvIconKickOut = tvIconKickOut;
+        this.tvIconMicBan = tvIconMicBan;
+        this.tvUserOperateCancel = tvUserOperateCancel;
+        this.viewLineKickOut = viewLineKickOut;
+        this.viewLineMicBan = viewLineMicBan;
     }
 
     /**
@@ -78,53 +78,53 @@ public final class RoomLayoutUserOperateBinding implements ViewBinding {
      * absent.
      */
     @NonNull
-    public static RoomLayoutUserOperateBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup so that, on failure, it still names the lookup that
+    public static RoomLayoutUserOperateBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup so that, on failure, it still names the lookup that
         // failed.
-        int i = R.id.iv_icon_identity_manager;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.iv_icon_kick_out;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.iv_icon_mic_ban;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView3 != null) {
-                    i = R.id.ll_user_operate;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
-                        i = R.id.rl_identity_manager;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                        if (relativeLayout != null) {
-                            i = R.id.rl_kick_out;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout2 != null) {
-                                i = R.id.rl_mic_ban;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                if (relativeLayout3 != null) {
-                                    i = R.id.tv_icon_identity_manager;
-                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                    if (customTextView != null) {
-                                        i = R.id.tv_icon_kick_out;
-                                        CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                        if (customTextView2 != null) {
-                                            i = R.id.tv_icon_mic_ban;
-                                            CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                            if (customTextView3 != null) {
-                                                i = R.id.tv_user_operate_cancel;
-                                                CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                if (customTextView4 != null) {
-                                                    i = R.id.view_line_kick_out;
-                                                    View viewLineKickOut = ViewBindings.findChildViewById(view, i);
+        int id = R.id.iv_icon_identity_manager;
+        ImageView ivIconIdentityManager = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivIconIdentityManager != null) {
+            id = R.id.iv_icon_kick_out;
+            ImageView ivIconKickOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivIconKickOut != null) {
+                id = R.id.iv_icon_mic_ban;
+                ImageView ivIconMicBan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivIconMicBan != null) {
+                    id = R.id.ll_user_operate;
+                    LinearLayout llUserOperate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (llUserOperate != null) {
+                        id = R.id.rl_identity_manager;
+                        RelativeLayout rlIdentityManager = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (rlIdentityManager != null) {
+                            id = R.id.rl_kick_out;
+                            RelativeLayout rlKickOut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (rlKickOut != null) {
+                                id = R.id.rl_mic_ban;
+                                RelativeLayout rlMicBan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (rlMicBan != null) {
+                                    id = R.id.tv_icon_identity_manager;
+                                    CustomTextView tvIconIdentityManager = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (tvIconIdentityManager != null) {
+                                        id = R.id.tv_icon_kick_out;
+                                        CustomTextView tvIconKickOut = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvIconKickOut != null) {
+                                            id = R.id.tv_icon_mic_ban;
+                                            CustomTextView tvIconMicBan = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvIconMicBan != null) {
+                                                id = R.id.tv_user_operate_cancel;
+                                                CustomTextView tvUserOperateCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (tvUserOperateCancel != null) {
+                                                    id = R.id.view_line_kick_out;
+                                                    View viewLineKickOut = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewLineKickOut != null) {
-                                                        i = R.id.view_line_mic_ban;
-                                                        View viewLineMicBan = ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.view_line_mic_ban;
+                                                        View viewLineMicBan = ViewBindings.findChildViewById(rootView, id);
                                                         if (viewLineMicBan != null) {
                                                             // The root is cast only after all children are
                                                             // found. A root that is not a ConstraintLayout
                                                             // therefore throws ClassCastException here, not the
                                                             // missing-view exception.
-                                                            return new RoomLayoutUserOperateBinding((ConstraintLayout) view, imageView, imageView2, imageView3, linearLayout, relativeLayout, relativeLayout2, relativeLayout3, customTextView, customTextView2, customTextView3, customTextView4, viewLineKickOut, viewLineMicBan);
+                                                            return new RoomLayoutUserOperateBinding((ConstraintLayout) rootView, ivIconIdentityManager, ivIconKickOut, ivIconMicBan, llUserOperate, rlIdentityManager, rlKickOut, rlMicBan, tvIconIdentityManager, tvIconKickOut, tvIconMicBan, tvUserOperateCancel, viewLineKickOut, viewLineMicBan);
                                                         }
                                                     }
                                                 }
@@ -140,27 +140,27 @@ public final class RoomLayoutUserOperateBinding implements ViewBinding {
         }
         // Reached only from a null lookup. getResourceName turns the int id into its resource name
         // for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomLayoutUserOperateBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomLayoutUserOperateBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes have nothing to build layout params
         // against, so the caller must set them if needed.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomLayoutUserOperateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the view can be added explicitly below. A true z then requires
-        // a non-null viewGroup, or addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.room_layout_user_operate, viewGroup, false);
-        if (z) {
+    public static RoomLayoutUserOperateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the view can be added explicitly below. A true attachToParent
+        // then requires a non-null parent, or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.room_layout_user_operate, parent, false);
+        if (attachToParent) {
             // The view is added before bind runs. If bind then throws for a missing child, the
-            // view stays attached to viewGroup.
-            viewGroup.addView(inflate);
+            // view stays attached to parent.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -76,27 +76,27 @@ public final class RoomLayoutVideoTopViewBinding implements ViewBinding {
      * Views in a row. The order must match the field assignments below, or handles such as
      * ivReload and ivRefreshVideo get swapped without any compile error.
      */
-    private RoomLayoutVideoTopViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CustomStrokeTextView customStrokeTextView, @NonNull ConstraintLayout constraintLayout2, @NonNull Group group, @NonNull Group group2, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull AppCompatImageView appCompatImageView3, @NonNull AppCompatImageView appCompatImageView4, @NonNull AppCompatImageView appCompatImageView5, @NonNull AppCompatImageView appCompatImageView6, @NonNull AppCompatImageView appCompatImageView7, @NonNull AppCompatSeekBar appCompatSeekBar, @NonNull CustomTextView customTextView, @NonNull AppCompatTextView appCompatTextView, @NonNull CustomTextView customTextView2, @NonNull CustomTextView customTextView3, @NonNull View view, @NonNull View view2, @NonNull View view3) {
-        this.rootView = constraintLayout;
-        this.btnAddVideo = customStrokeTextView;
-        this.clRoot = constraintLayout2;
-        this.groupNoVideoState = group;
-        this.groupVideoControl = group2;
-        this.ivCenterPlay = appCompatImageView;
-        this.ivEmptyIcon = appCompatImageView2;
-        this.ivPowerOff = appCompatImageView3;
-        this.ivRefreshVideo = appCompatImageView4;
-        this.ivReload = appCompatImageView5;
-        this.ivVideoListAdd = appCompatImageView6;
-        this.ivYoutubeLogo = appCompatImageView7;
-        this.sbProgress = appCompatSeekBar;
-        this.tvEmptyTips = customTextView;
-        this.tvTime = appCompatTextView;
-        this.tvVideoTips = customTextView2;
-        this.tvVideoTitle = customTextView3;
-        this.vVideoCover = view;
-        this.viewBottomShadow = view2;
-        this.viewTopShadow = view3;
+    private RoomLayoutVideoTopViewBinding(@NonNull ConstraintLayout rootView, @NonNull CustomStrokeTextView btnAddVideo, @NonNull ConstraintLayout clRoot, @NonNull Group groupNoVideoState, @NonNull Group groupVideoControl, @NonNull AppCompatImageView ivCenterPlay, @NonNull AppCompatImageView ivEmptyIcon, @NonNull AppCompatImageView ivPowerOff, @NonNull AppCompatImageView ivRefreshVideo, @NonNull AppCompatImageView ivReload, @NonNull AppCompatImageView ivVideoListAdd, @NonNull AppCompatImageView ivYoutubeLogo, @NonNull AppCompatSeekBar sbProgress, @NonNull CustomTextView tvEmptyTips, @NonNull AppCompatTextView tvTime, @NonNull CustomTextView tvVideoTips, @NonNull CustomTextView tvVideoTitle, @NonNull View vVideoCover, @NonNull View viewBottomShadow, @NonNull View viewTopShadow) {
+        this.rootView = rootView;
+        this.btnAddVideo = btnAddVideo;
+        this.clRoot = clRoot;
+        this.groupNoVideoState = groupNoVideoState;
+        this.groupVideoControl = groupVideoControl;
+        this.ivCenterPlay = ivCenterPlay;
+        this.ivEmptyIcon = ivEmptyIcon;
+        this.ivPowerOff = ivPowerOff;
+        this.ivRefreshVideo = ivRefreshVideo;
+        this.ivReload = ivReload;
+        this.ivVideoListAdd = ivVideoListAdd;
+        this.ivYoutubeLogo = ivYoutubeLogo;
+        this.sbProgress = sbProgress;
+        this.tvEmptyTips = tvEmptyTips;
+        this.tvTime = tvTime;
+        this.tvVideoTips = tvVideoTips;
+        this.tvVideoTitle = tvVideoTitle;
+        this.vVideoCover = vVideoCover;
+        this.viewBottomShadow = viewBottomShadow;
+        this.viewTopShadow = viewTopShadow;
     }
 
     /**
@@ -104,73 +104,73 @@ public final class RoomLayoutVideoTopViewBinding implements ViewBinding {
      * appears in the exception when several are absent.
      */
     @NonNull
-    public static RoomLayoutVideoTopViewBinding bind(@NonNull View view) {
+    public static RoomLayoutVideoTopViewBinding bind(@NonNull View rootView) {
 
         // btnAddVideo is checked before the root is cast. So when it is missing, the missing-view
         // exception is thrown even if the root has the wrong type.
-        int i = R.id.btnAddVideo;
-        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
-        if (customStrokeTextView != null) {
+        int id = R.id.btnAddVideo;
+        CustomStrokeTextView btnAddVideo = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
+        if (btnAddVideo != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout. This is only
             // reached once btnAddVideo was found.
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R.id.groupNoVideoState;
-            Group group = (Group) ViewBindings.findChildViewById(view, i);
-            if (group != null) {
-                i = R.id.groupVideoControl;
-                Group group2 = (Group) ViewBindings.findChildViewById(view, i);
-                if (group2 != null) {
-                    i = R.id.ivCenterPlay;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                    if (appCompatImageView != null) {
-                        i = R.id.ivEmptyIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                        if (appCompatImageView2 != null) {
-                            i = R.id.ivPowerOff;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                            if (appCompatImageView3 != null) {
-                                i = R.id.ivRefreshVideo;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                if (appCompatImageView4 != null) {
-                                    i = R.id.ivReload;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                    if (appCompatImageView5 != null) {
-                                        i = R.id.ivVideoListAdd;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatImageView6 != null) {
-                                            i = R.id.ivYoutubeLogo;
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                            if (appCompatImageView7 != null) {
-                                                i = R.id.sbProgress;
-                                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, i);
-                                                if (appCompatSeekBar != null) {
-                                                    i = R.id.tvEmptyTips;
-                                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (customTextView != null) {
-                                                        i = R.id.tvTime;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                        if (appCompatTextView != null) {
-                                                            i = R.id.tvVideoTips;
-                                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                            if (customTextView2 != null) {
-                                                                i = R.id.tvVideoTitle;
-                                                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                                if (customTextView3 != null) {
-                                                                    i = R.id.vVideoCover;
+            ConstraintLayout clRoot = (ConstraintLayout) rootView;
+            id = R.id.groupNoVideoState;
+            Group groupNoVideoState = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (groupNoVideoState != null) {
+                id = R.id.groupVideoControl;
+                Group groupVideoControl = (Group) ViewBindings.findChildViewById(rootView, id);
+                if (groupVideoControl != null) {
+                    id = R.id.ivCenterPlay;
+                    AppCompatImageView ivCenterPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivCenterPlay != null) {
+                        id = R.id.ivEmptyIcon;
+                        AppCompatImageView ivEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivEmptyIcon != null) {
+                            id = R.id.ivPowerOff;
+                            AppCompatImageView ivPowerOff = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (ivPowerOff != null) {
+                                id = R.id.ivRefreshVideo;
+                                AppCompatImageView ivRefreshVideo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (ivRefreshVideo != null) {
+                                    id = R.id.ivReload;
+                                    AppCompatImageView ivReload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                    if (ivReload != null) {
+                                        id = R.id.ivVideoListAdd;
+                                        AppCompatImageView ivVideoListAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                        if (ivVideoListAdd != null) {
+                                            id = R.id.ivYoutubeLogo;
+                                            AppCompatImageView ivYoutubeLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                            if (ivYoutubeLogo != null) {
+                                                id = R.id.sbProgress;
+                                                AppCompatSeekBar sbProgress = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+                                                if (sbProgress != null) {
+                                                    id = R.id.tvEmptyTips;
+                                                    CustomTextView tvEmptyTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvEmptyTips != null) {
+                                                        id = R.id.tvTime;
+                                                        AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (tvTime != null) {
+                                                            id = R.id.tvVideoTips;
+                                                            CustomTextView tvVideoTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (tvVideoTips != null) {
+                                                                id = R.id.tvVideoTitle;
+                                                                CustomTextView tvVideoTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (tvVideoTitle != null) {
+                                                                    id = R.id.vVideoCover;
                                                                     // Fetched as a plain View with no cast, so any view
                                                                     // type carrying this id is accepted. The same
                                                                     // applies to the two shadow views.
-                                                                    View vVideoCover = ViewBindings.findChildViewById(view, i);
+                                                                    View vVideoCover = ViewBindings.findChildViewById(rootView, id);
                                                                     if (vVideoCover != null) {
-                                                                        i = R.id.viewBottomShadow;
-                                                                        View viewBottomShadow = ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.viewBottomShadow;
+                                                                        View viewBottomShadow = ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewBottomShadow != null) {
-                                                                            i = R.id.viewTopShadow;
-                                                                            View viewTopShadow = ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.viewTopShadow;
+                                                                            View viewTopShadow = ViewBindings.findChildViewById(rootView, id);
                                                                             if (viewTopShadow != null) {
-                                                                                // constraintLayout appears twice, filling both
+                                                                                // clRoot appears twice, filling both
                                                                                 // rootView and clRoot with the root view.
-                                                                                return new RoomLayoutVideoTopViewBinding(constraintLayout, customStrokeTextView, constraintLayout, group, group2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatSeekBar, customTextView, appCompatTextView, customTextView2, customTextView3, vVideoCover, viewBottomShadow, viewTopShadow);
+                                                                                return new RoomLayoutVideoTopViewBinding(clRoot, btnAddVideo, clRoot, groupNoVideoState, groupVideoControl, ivCenterPlay, ivEmptyIcon, ivPowerOff, ivRefreshVideo, ivReload, ivVideoListAdd, ivYoutubeLogo, sbProgress, tvEmptyTips, tvTime, tvVideoTips, tvVideoTitle, vVideoCover, viewBottomShadow, viewTopShadow);
                                                                             }
                                                                         }
                                                                     }
@@ -189,29 +189,29 @@ public final class RoomLayoutVideoTopViewBinding implements ViewBinding {
                 }
             }
         }
-        // i names the first id whose lookup returned null. getResourceName converts it to a
+        // id names the first id whose lookup returned null. getResourceName converts it to a
         // readable resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomLayoutVideoTopViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomLayoutVideoTopViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are not turned into layout
         // params. The caller sets those when adding the view elsewhere.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomLayoutVideoTopViewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomLayoutVideoTopViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false. The parent, if given, only supplies layout params, and attaching
         // is done explicitly below.
-        View inflate = layoutInflater.inflate(R.layout.room_layout_video_top_view, viewGroup, false);
-        if (z) {
+        View root = inflater.inflate(R.layout.room_layout_video_top_view, parent, false);
+        if (attachToParent) {
             // Runs before bind, so a missing child still leaves the inflated view inside
-            // viewGroup. A true z with a null viewGroup throws NullPointerException here.
-            viewGroup.addView(inflate);
+            // parent. A true attachToParent with a null parent throws NullPointerException here.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -43,15 +43,15 @@ public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding 
     /**
      * Private so that instances come only from bind or inflate, which look up every child first.
      */
-    private RoomPreviewEnableSettingDialogBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull CheckedTextView checkedTextView, @NonNull CustomStrokeTextView customStrokeTextView, @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2) {
-        this.rootView = constraintLayout;
-        this.clWebContainer = constraintLayout2;
-        this.ivImageDescribe = imageView;
-        this.ivXDialog = imageView2;
-        this.swRight = checkedTextView;
-        this.tvDialogTitle = customStrokeTextView;
-        this.tvMainDescribe = customTextView;
-        this.tvSubDescribe = customTextView2;
+    private RoomPreviewEnableSettingDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clWebContainer, @NonNull ImageView ivImageDescribe, @NonNull ImageView ivXDialog, @NonNull CheckedTextView swRight, @NonNull CustomStrokeTextView tvDialogTitle, @NonNull CustomTextView tvMainDescribe, @NonNull CustomTextView tvSubDescribe) {
+        this.rootView = rootView;
+        this.clWebContainer = clWebContainer;
+        this.ivImageDescribe = ivImageDescribe;
+        this.ivXDialog = ivXDialog;
+        this.swRight = swRight;
+        this.tvDialogTitle = tvDialogTitle;
+        this.tvMainDescribe = tvMainDescribe;
+        this.tvSubDescribe = tvSubDescribe;
     }
 
     @Override
@@ -61,35 +61,35 @@ public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding 
     }
 
     @NonNull
-    public static RoomPreviewEnableSettingDialogBinding bind(@NonNull View view) {
-        // i always holds the id tried last, so a failed lookup is reported under exactly that id.
+    public static RoomPreviewEnableSettingDialogBinding bind(@NonNull View rootView) {
+        // id always holds the id tried last, so a failed lookup is reported under exactly that id.
         // Lookups run in this fixed order, so when several views are missing only the first one in
         // this order is named.
-        int i = R.id.cl_web_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if (constraintLayout != null) {
-            i = R.id.iv_image_describe;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.iv_x_dialog;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.swRight;
-                    CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, i);
-                    if (checkedTextView != null) {
-                        i = R.id.tv_dialog_title;
-                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
-                        if (customStrokeTextView != null) {
-                            i = R.id.tv_main_describe;
-                            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                            if (customTextView != null) {
-                                i = R.id.tv_sub_describe;
-                                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                if (customTextView2 != null) {
+        int id = R.id.cl_web_container;
+        ConstraintLayout clWebContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clWebContainer != null) {
+            id = R.id.iv_image_describe;
+            ImageView ivImageDescribe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivImageDescribe != null) {
+                id = R.id.iv_x_dialog;
+                ImageView ivXDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivXDialog != null) {
+                    id = R.id.swRight;
+                    CheckedTextView swRight = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (swRight != null) {
+                        id = R.id.tv_dialog_title;
+                        CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvDialogTitle != null) {
+                            id = R.id.tv_main_describe;
+                            CustomTextView tvMainDescribe = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                            if (tvMainDescribe != null) {
+                                id = R.id.tv_sub_describe;
+                                CustomTextView tvSubDescribe = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvSubDescribe != null) {
                                     // The root is cast rather than looked up. A layout whose root
                                     // is not a ConstraintLayout fails here with a
                                     // ClassCastException instead of the message below.
-                                    return new RoomPreviewEnableSettingDialogBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, checkedTextView, customStrokeTextView, customTextView, customTextView2);
+                                    return new RoomPreviewEnableSettingDialogBinding((ConstraintLayout) rootView, clWebContainer, ivImageDescribe, ivXDialog, swRight, tvDialogTitle, tvMainDescribe, tvSubDescribe);
                                 }
                             }
                         }
@@ -98,24 +98,24 @@ public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding 
             }
         }
         // Reached only when a lookup returned null. The resource name comes from the view's
-        // resources, so the id in i must exist there.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // resources, so the id in id must exist there.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomPreviewEnableSettingDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomPreviewEnableSettingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomPreviewEnableSettingDialogBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The layout is inflated without attaching, so the returned view is the layout root and
-        // not the parent. The parent still supplies layout params for the root. When z is true,
-        // viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.room_preview_enable_setting_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomPreviewEnableSettingDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated without attaching, so the returned view is the layout root and not
+        // the parent. The parent still supplies layout params for the root. When attachToParent is
+        // true, parent must not be null.
+        View root = inflater.inflate(R.layout.room_preview_enable_setting_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -55,18 +55,18 @@ public final class RoomRankLayoutBinding implements ViewBinding {
      * the same type. The compiler will not catch swapped arguments, so the order must stay in step
      * with the field assignments below.
      */
-    private RoomRankLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull HeadView headView, @NonNull LudoSVGAView ludoSVGAView, @NonNull SexImageView sexImageView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull LudoSVGAView ludoSVGAView2, @NonNull FixedRecyclerView fixedRecyclerView, @NonNull StrokeTextView strokeTextView, @NonNull LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView) {
-        this.rootView = linearLayout;
-        this.clRankBottom = constraintLayout;
-        this.ivMyCostDiamonds = imageView;
-        this.ivMyHead = headView;
-        this.ivMyPrettyID = ludoSVGAView;
-        this.ivMySex = sexImageView;
-        this.rlRank = smartRefreshLayout;
-        this.royalViewRankMy = ludoSVGAView2;
-        this.rvRank = fixedRecyclerView;
-        this.tvMyCostNum = strokeTextView;
-        this.tvMyName = loopSyncStrokeDirectionGradientTextView;
+    private RoomRankLayoutBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clRankBottom, @NonNull ImageView ivMyCostDiamonds, @NonNull HeadView ivMyHead, @NonNull LudoSVGAView ivMyPrettyID, @NonNull SexImageView ivMySex, @NonNull SmartRefreshLayout rlRank, @NonNull LudoSVGAView royalViewRankMy, @NonNull FixedRecyclerView rvRank, @NonNull StrokeTextView tvMyCostNum, @NonNull LoopSyncStrokeDirectionGradientTextView tvMyName) {
+        this.rootView = rootView;
+        this.clRankBottom = clRankBottom;
+        this.ivMyCostDiamonds = ivMyCostDiamonds;
+        this.ivMyHead = ivMyHead;
+        this.ivMyPrettyID = ivMyPrettyID;
+        this.ivMySex = ivMySex;
+        this.rlRank = rlRank;
+        this.royalViewRankMy = royalViewRankMy;
+        this.rvRank = rvRank;
+        this.tvMyCostNum = tvMyCostNum;
+        this.tvMyName = tvMyName;
     }
 
     @Override
@@ -76,45 +76,45 @@ public final class RoomRankLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomRankLayoutBinding bind(@NonNull View view) {
-        // i tracks the id tried last, so the exception names the first missing view in this lookup
+    public static RoomRankLayoutBinding bind(@NonNull View rootView) {
+        // id tracks the id tried last, so the exception names the first missing view in this lookup
         // order. The search stops at that view, and later missing views are not reported.
-        int i = R.id.cl_rank_bottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if (constraintLayout != null) {
-            i = R.id.iv_my_cost_diamonds;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.iv_my_head;
-                HeadView headView = (HeadView) ViewBindings.findChildViewById(view, i);
-                if (headView != null) {
+        int id = R.id.cl_rank_bottom;
+        ConstraintLayout clRankBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clRankBottom != null) {
+            id = R.id.iv_my_cost_diamonds;
+            ImageView ivMyCostDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivMyCostDiamonds != null) {
+                id = R.id.iv_my_head;
+                HeadView ivMyHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
+                if (ivMyHead != null) {
                     // This id and royalViewRankMy keep their camel-case names, unlike the
                     // snake_case ids around them.
-                    i = R.id.ivMyPrettyID;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                    if (ludoSVGAView != null) {
-                        i = R.id.iv_my_sex;
-                        SexImageView sexImageView = (SexImageView) ViewBindings.findChildViewById(view, i);
-                        if (sexImageView != null) {
-                            i = R.id.rl_rank;
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
-                            if (smartRefreshLayout != null) {
-                                i = R.id.royalViewRankMy;
-                                LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                if (ludoSVGAView2 != null) {
-                                    i = R.id.rv_rank;
-                                    FixedRecyclerView fixedRecyclerView = (FixedRecyclerView) ViewBindings.findChildViewById(view, i);
-                                    if (fixedRecyclerView != null) {
-                                        i = R.id.tv_my_cost_num;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                        if (strokeTextView != null) {
-                                            i = R.id.tv_my_name;
-                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view, i);
-                                            if (loopSyncStrokeDirectionGradientTextView != null) {
+                    id = R.id.ivMyPrettyID;
+                    LudoSVGAView ivMyPrettyID = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivMyPrettyID != null) {
+                        id = R.id.iv_my_sex;
+                        SexImageView ivMySex = (SexImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivMySex != null) {
+                            id = R.id.rl_rank;
+                            SmartRefreshLayout rlRank = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (rlRank != null) {
+                                id = R.id.royalViewRankMy;
+                                LudoSVGAView royalViewRankMy = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                if (royalViewRankMy != null) {
+                                    id = R.id.rv_rank;
+                                    FixedRecyclerView rvRank = (FixedRecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                    if (rvRank != null) {
+                                        id = R.id.tv_my_cost_num;
+                                        StrokeTextView tvMyCostNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvMyCostNum != null) {
+                                            id = R.id.tv_my_name;
+                                            LoopSyncStrokeDirectionGradientTextView tvMyName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvMyName != null) {
                                                 // The root is cast, not looked up. A root that is
                                                 // not a LinearLayout throws ClassCastException here,
                                                 // after all children were found.
-                                                return new RoomRankLayoutBinding((LinearLayout) view, constraintLayout, imageView, headView, ludoSVGAView, sexImageView, smartRefreshLayout, ludoSVGAView2, fixedRecyclerView, strokeTextView, loopSyncStrokeDirectionGradientTextView);
+                                                return new RoomRankLayoutBinding((LinearLayout) rootView, clRankBottom, ivMyCostDiamonds, ivMyHead, ivMyPrettyID, ivMySex, rlRank, royalViewRankMy, rvRank, tvMyCostNum, tvMyName);
                                             }
                                         }
                                     }
@@ -126,23 +126,23 @@ public final class RoomRankLayoutBinding implements ViewBinding {
             }
         }
         // Reached only if some lookup returned null. No partly built binding is ever returned.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomRankLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomRankLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomRankLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomRankLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToRoot false so that bind receives the layout root
         // itself. The parent, when given, still supplies the root's layout params. Attaching is
-        // done by hand afterwards, and it needs a non-null viewGroup when z is true.
-        View inflate = layoutInflater.inflate(R.layout.room_rank_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // done by hand afterwards, and it needs a non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.room_rank_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

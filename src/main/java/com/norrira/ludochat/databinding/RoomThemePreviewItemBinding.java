@@ -28,11 +28,11 @@ public final class RoomThemePreviewItemBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvActivityThemeName;
 
-    private RoomThemePreviewItemBinding(@NonNull FrameLayout frameLayout, @NonNull RoundImageView roundImageView, @NonNull LudoSVGAView ludoSVGAView, @NonNull CustomTextView customTextView) {
-        this.rootView = frameLayout;
-        this.ivPre = roundImageView;
-        this.ivPreviewThemeLabel = ludoSVGAView;
-        this.tvActivityThemeName = customTextView;
+    private RoomThemePreviewItemBinding(@NonNull FrameLayout rootView, @NonNull RoundImageView ivPre, @NonNull LudoSVGAView ivPreviewThemeLabel, @NonNull CustomTextView tvActivityThemeName) {
+        this.rootView = rootView;
+        this.ivPre = ivPre;
+        this.ivPreviewThemeLabel = ivPreviewThemeLabel;
+        this.tvActivityThemeName = tvActivityThemeName;
     }
 
     @NonNull
@@ -42,43 +42,43 @@ public final class RoomThemePreviewItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomThemePreviewItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomThemePreviewItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root gets no LayoutParams from a container and the caller must
         // attach it.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static RoomThemePreviewItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the inflated view is always the one returned and bound.
-        // viewGroup, if given, still supplies LayoutParams. When z is true, viewGroup must be
+    public static RoomThemePreviewItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the inflated view is always the one returned and bound. parent,
+        // if given, still supplies LayoutParams. When attachToParent is true, parent must be
         // non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.room_theme_preview_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.room_theme_preview_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomThemePreviewItemBinding bind(@NonNull View view) {
-        int i;
-        View view2 = view;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.ivPre);
-        if (roundImageView != null) {
-            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.ivPreviewThemeLabel);
-            if (ludoSVGAView != null) {
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view2, i = R.id.tvActivityThemeName);
-                if (customTextView != null) {
+    public static RoomThemePreviewItemBinding bind(@NonNull View rootView) {
+        int id;
+        View view2 = rootView;
+        RoundImageView ivPre = (RoundImageView) ViewBindings.findChildViewById(view2, id = R.id.ivPre);
+        if (ivPre != null) {
+            LudoSVGAView ivPreviewThemeLabel = (LudoSVGAView) ViewBindings.findChildViewById(view2, id = R.id.ivPreviewThemeLabel);
+            if (ivPreviewThemeLabel != null) {
+                CustomTextView tvActivityThemeName = (CustomTextView) ViewBindings.findChildViewById(view2, id = R.id.tvActivityThemeName);
+                if (tvActivityThemeName != null) {
                     // The root cast runs only after all three children are found. A root that is
                     // not a FrameLayout throws ClassCastException.
-                    return new RoomThemePreviewItemBinding((FrameLayout) view2, roundImageView, ludoSVGAView, customTextView);
+                    return new RoomThemePreviewItemBinding((FrameLayout) view2, ivPre, ivPreviewThemeLabel, tvActivityThemeName);
                 }
             }
         }
-        // i holds the ID of the lookup that returned null, so the message names the first missing
+        // id holds the ID of the lookup that returned null, so the message names the first missing
         // view.
-        String resourceName = view2.getResources().getResourceName(i);
+        String resourceName = view2.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -43,20 +43,20 @@ public final class RoomTopDataHeadBinding implements ViewBinding {
     public final ConstraintLayout topHead;
 
     /**
-     * constraintLayout and constraintLayout2 receive the same object from bind, so rootView and
+     * rootView and topHead receive the same object from bind, so rootView and
      * topHead are always identical.
      */
-    private RoomTopDataHeadBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline, @NonNull ImageView imageView, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TopNo1View topNo1View, @NonNull TopNo1View topNo1View2, @NonNull TopNo1View topNo1View3, @NonNull Guideline guideline4, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.endLine = guideline;
-        this.ivPodium = imageView;
-        this.line1 = guideline2;
-        this.line2 = guideline3;
-        this.nvNo1 = topNo1View;
-        this.nvNo2 = topNo1View2;
-        this.nvNo3 = topNo1View3;
-        this.startLine = guideline4;
-        this.topHead = constraintLayout2;
+    private RoomTopDataHeadBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline endLine, @NonNull ImageView ivPodium, @NonNull Guideline line1, @NonNull Guideline line2, @NonNull TopNo1View nvNo1, @NonNull TopNo1View nvNo2, @NonNull TopNo1View nvNo3, @NonNull Guideline startLine, @NonNull ConstraintLayout topHead) {
+        this.rootView = rootView;
+        this.endLine = endLine;
+        this.ivPodium = ivPodium;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.nvNo1 = nvNo1;
+        this.nvNo2 = nvNo2;
+        this.nvNo3 = nvNo3;
+        this.startLine = startLine;
+        this.topHead = topHead;
     }
 
     @Override
@@ -66,39 +66,39 @@ public final class RoomTopDataHeadBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomTopDataHeadBinding bind(@NonNull View view) {
-        // i keeps the id tried last, so the exception reports the first missing child in this
+    public static RoomTopDataHeadBinding bind(@NonNull View rootView) {
+        // id keeps the id tried last, so the exception reports the first missing child in this
         // order. Guidelines are checked like any other view, so removing one from the layout
         // breaks bind.
-        int i = R.id.end_line;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
-        if (guideline != null) {
-            i = R.id.iv_podium;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.line1;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
-                if (guideline2 != null) {
-                    i = R.id.line2;
-                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
-                    if (guideline3 != null) {
-                        i = R.id.nv_no1;
-                        TopNo1View topNo1View = (TopNo1View) ViewBindings.findChildViewById(view, i);
-                        if (topNo1View != null) {
-                            i = R.id.nv_no2;
-                            TopNo1View topNo1View2 = (TopNo1View) ViewBindings.findChildViewById(view, i);
-                            if (topNo1View2 != null) {
-                                i = R.id.nv_no3;
-                                TopNo1View topNo1View3 = (TopNo1View) ViewBindings.findChildViewById(view, i);
-                                if (topNo1View3 != null) {
-                                    i = R.id.start_line;
-                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
-                                    if (guideline4 != null) {
+        int id = R.id.end_line;
+        Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (endLine != null) {
+            id = R.id.iv_podium;
+            ImageView ivPodium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivPodium != null) {
+                id = R.id.line1;
+                Guideline line1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                if (line1 != null) {
+                    id = R.id.line2;
+                    Guideline line2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                    if (line2 != null) {
+                        id = R.id.nv_no1;
+                        TopNo1View nvNo1 = (TopNo1View) ViewBindings.findChildViewById(rootView, id);
+                        if (nvNo1 != null) {
+                            id = R.id.nv_no2;
+                            TopNo1View nvNo2 = (TopNo1View) ViewBindings.findChildViewById(rootView, id);
+                            if (nvNo2 != null) {
+                                id = R.id.nv_no3;
+                                TopNo1View nvNo3 = (TopNo1View) ViewBindings.findChildViewById(rootView, id);
+                                if (nvNo3 != null) {
+                                    id = R.id.start_line;
+                                    Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                    if (startLine != null) {
                                         // No lookup is made for topHead. The root is cast and
                                         // passed for both rootView and topHead, and a
                                         // non-ConstraintLayout root throws ClassCastException.
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        return new RoomTopDataHeadBinding(constraintLayout, guideline, imageView, guideline2, guideline3, topNo1View, topNo1View2, topNo1View3, guideline4, constraintLayout);
+                                        ConstraintLayout topHead = (ConstraintLayout) rootView;
+                                        return new RoomTopDataHeadBinding(topHead, endLine, ivPodium, line1, line2, nvNo1, nvNo2, nvNo3, startLine, topHead);
                                     }
                                 }
                             }
@@ -107,22 +107,22 @@ public final class RoomTopDataHeadBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RoomTopDataHeadBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomTopDataHeadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomTopDataHeadBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The root is inflated detached so bind sees it directly. It is added to viewGroup only
-        // when z is true, and viewGroup must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.room_top_data_head, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomTopDataHeadBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The root is inflated detached so bind sees it directly. It is added to parent only
+        // when attachToParent is true, and parent must then be non-null.
+        View root = inflater.inflate(R.layout.room_top_data_head, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

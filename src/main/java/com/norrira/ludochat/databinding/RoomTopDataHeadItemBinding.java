@@ -65,20 +65,20 @@ public final class RoomTopDataHeadItemBinding implements ViewBinding {
     @NonNull
     public final VipView vipView;
 
-    private RoomTopDataHeadItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull BadgeStyleShapeLayout badgeStyleShapeLayout2, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull HeadView headView, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LudoSVGAView ludoSVGAView, @NonNull LudoSVGAView ludoSVGAView2, @NonNull LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView, @NonNull CustomStrokeTextView customStrokeTextView, @NonNull VipView vipView2) {
-        this.rootView = constraintLayout;
-        this.badgeStyleShapeLayout = badgeStyleShapeLayout2;
-        this.clNameBottom = constraintLayout2;
-        this.clValueBg = constraintLayout3;
-        this.headerView = headView;
-        this.ivCountry = roundImageView;
-        this.ivDiamond = imageView;
-        this.llNameEnd = linearLayout;
-        this.prettyIdTop = ludoSVGAView;
-        this.royalViewRankDataTop = ludoSVGAView2;
-        this.tvName = loopSyncStrokeDirectionGradientTextView;
-        this.tvValue = customStrokeTextView;
-        this.vipView = vipView2;
+    private RoomTopDataHeadItemBinding(@NonNull ConstraintLayout rootView, @NonNull BadgeStyleShapeLayout badgeStyleShapeLayout, @NonNull ConstraintLayout clNameBottom, @NonNull ConstraintLayout clValueBg, @NonNull HeadView headerView, @NonNull RoundImageView ivCountry, @NonNull ImageView ivDiamond, @NonNull LinearLayout llNameEnd, @NonNull LudoSVGAView prettyIdTop, @NonNull LudoSVGAView royalViewRankDataTop, @NonNull LoopSyncStrokeDirectionGradientTextView tvName, @NonNull CustomStrokeTextView tvValue, @NonNull VipView vipView) {
+        this.rootView = rootView;
+        this.badgeStyleShapeLayout = badgeStyleShapeLayout;
+        this.clNameBottom = clNameBottom;
+        this.clValueBg = clValueBg;
+        this.headerView = headerView;
+        this.ivCountry = ivCountry;
+        this.ivDiamond = ivDiamond;
+        this.llNameEnd = llNameEnd;
+        this.prettyIdTop = prettyIdTop;
+        this.royalViewRankDataTop = royalViewRankDataTop;
+        this.tvName = tvName;
+        this.tvValue = tvValue;
+        this.vipView = vipView;
     }
 
     @NonNull
@@ -88,64 +88,64 @@ public final class RoomTopDataHeadItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomTopDataHeadItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomTopDataHeadItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root gets no LayoutParams from a container and the caller must
         // attach it.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static RoomTopDataHeadItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RoomTopDataHeadItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned binding always wraps the inflated view. A
-        // non-null viewGroup still supplies LayoutParams for it.
-        View inflate = layoutInflater.inflate(R.layout.room_top_data_head_item, viewGroup, false);
-        // z true with a null viewGroup throws NullPointerException from addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        // non-null parent still supplies LayoutParams for it.
+        View root = inflater.inflate(R.layout.room_top_data_head_item, parent, false);
+        // attachToParent true with a null parent throws NullPointerException from addView.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomTopDataHeadItemBinding bind(@NonNull View view) {
+    public static RoomTopDataHeadItemBinding bind(@NonNull View rootView) {
         // Records the ID of each lookup as it runs, so the error below names the view that was
         // absent.
-        int i;
-        View view2 = view;
+        int id;
+        View view2 = rootView;
         // Lookups run in field order and stop at the first null. If several views are missing,
         // only the first is reported.
-        BadgeStyleShapeLayout badgeStyleShapeLayout2 = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(view2, i = R.id.badgeStyleShapeLayout);
-        if (badgeStyleShapeLayout2 != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view2, i = R.id.clNameBottom);
-            if (constraintLayout != null) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view2, i = R.id.clValueBg);
-                if (constraintLayout2 != null) {
-                    HeadView headView = (HeadView) ViewBindings.findChildViewById(view2, i = R.id.headerView);
-                    if (headView != null) {
-                        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.ivCountry);
-                        if (roundImageView != null) {
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, i = R.id.ivDiamond);
-                            if (imageView != null) {
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, i = R.id.llNameEnd);
-                                if (linearLayout != null) {
-                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.prettyIdTop);
-                                    if (ludoSVGAView != null) {
-                                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.royalViewRankDataTop);
-                                        if (ludoSVGAView2 != null) {
+        BadgeStyleShapeLayout badgeStyleShapeLayout = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(view2, id = R.id.badgeStyleShapeLayout);
+        if (badgeStyleShapeLayout != null) {
+            ConstraintLayout clNameBottom = (ConstraintLayout) ViewBindings.findChildViewById(view2, id = R.id.clNameBottom);
+            if (clNameBottom != null) {
+                ConstraintLayout clValueBg = (ConstraintLayout) ViewBindings.findChildViewById(view2, id = R.id.clValueBg);
+                if (clValueBg != null) {
+                    HeadView headerView = (HeadView) ViewBindings.findChildViewById(view2, id = R.id.headerView);
+                    if (headerView != null) {
+                        RoundImageView ivCountry = (RoundImageView) ViewBindings.findChildViewById(view2, id = R.id.ivCountry);
+                        if (ivCountry != null) {
+                            ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(view2, id = R.id.ivDiamond);
+                            if (ivDiamond != null) {
+                                LinearLayout llNameEnd = (LinearLayout) ViewBindings.findChildViewById(view2, id = R.id.llNameEnd);
+                                if (llNameEnd != null) {
+                                    LudoSVGAView prettyIdTop = (LudoSVGAView) ViewBindings.findChildViewById(view2, id = R.id.prettyIdTop);
+                                    if (prettyIdTop != null) {
+                                        LudoSVGAView royalViewRankDataTop = (LudoSVGAView) ViewBindings.findChildViewById(view2, id = R.id.royalViewRankDataTop);
+                                        if (royalViewRankDataTop != null) {
                                             // Each cast assumes the layout declares that exact
                                             // class under the ID. Any other class throws
                                             // ClassCastException rather than the missing-view
                                             // error.
-                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, i = R.id.tvName);
-                                            if (loopSyncStrokeDirectionGradientTextView != null) {
-                                                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, i = R.id.tvValue);
-                                                if (customStrokeTextView != null) {
-                                                    VipView vipView2 = (VipView) ViewBindings.findChildViewById(view2, i = R.id.vipView);
-                                                    if (vipView2 != null) {
+                                            LoopSyncStrokeDirectionGradientTextView tvName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, id = R.id.tvName);
+                                            if (tvName != null) {
+                                                CustomStrokeTextView tvValue = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, id = R.id.tvValue);
+                                                if (tvValue != null) {
+                                                    VipView vipView = (VipView) ViewBindings.findChildViewById(view2, id = R.id.vipView);
+                                                    if (vipView != null) {
                                                         // The root is cast only after every child is found.
                                                         // A root that is not a ConstraintLayout throws
                                                         // ClassCastException here.
-                                                        return new RoomTopDataHeadItemBinding((ConstraintLayout) view2, badgeStyleShapeLayout2, constraintLayout, constraintLayout2, headView, roundImageView, imageView, linearLayout, ludoSVGAView, ludoSVGAView2, loopSyncStrokeDirectionGradientTextView, customStrokeTextView, vipView2);
+                                                        return new RoomTopDataHeadItemBinding((ConstraintLayout) view2, badgeStyleShapeLayout, clNameBottom, clValueBg, headerView, ivCountry, ivDiamond, llNameEnd, prettyIdTop, royalViewRankDataTop, tvName, tvValue, vipView);
                                                     }
                                                 }
                                             }
@@ -160,7 +160,7 @@ public final class RoomTopDataHeadItemBinding implements ViewBinding {
         }
         // getResourceName gives the ID in package:type/entry form, so the message shows the
         // layout's ID name rather than a raw integer.
-        String resourceName = view2.getResources().getResourceName(i);
+        String resourceName = view2.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

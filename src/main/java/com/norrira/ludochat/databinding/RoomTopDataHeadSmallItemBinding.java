@@ -32,11 +32,11 @@ public final class RoomTopDataHeadSmallItemBinding implements ViewBinding {
     @NonNull
     public final CustomStrokeTextView tvValue;
 
-    private RoomTopDataHeadSmallItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HeadView headView2, @NonNull LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView, @NonNull CustomStrokeTextView customStrokeTextView) {
-        this.rootView = constraintLayout;
-        this.headView = headView2;
-        this.tvName = loopSyncStrokeDirectionGradientTextView;
-        this.tvValue = customStrokeTextView;
+    private RoomTopDataHeadSmallItemBinding(@NonNull ConstraintLayout rootView, @NonNull HeadView headView, @NonNull LoopSyncStrokeDirectionGradientTextView tvName, @NonNull CustomStrokeTextView tvValue) {
+        this.rootView = rootView;
+        this.headView = headView;
+        this.tvName = tvName;
+        this.tvValue = tvValue;
     }
 
     @NonNull
@@ -46,42 +46,42 @@ public final class RoomTopDataHeadSmallItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomTopDataHeadSmallItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomTopDataHeadSmallItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root gets no LayoutParams from a container and the caller must
         // attach it.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static RoomTopDataHeadSmallItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates unattached so the inflated view is always what gets bound. When z is true,
-        // viewGroup must be non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.room_top_data_head_small_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomTopDataHeadSmallItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached so the inflated view is always what gets bound. When attachToParent
+        // is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.room_top_data_head_small_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomTopDataHeadSmallItemBinding bind(@NonNull View view) {
-        int i;
-        View view2 = view;
-        HeadView headView2 = (HeadView) ViewBindings.findChildViewById(view2, i = R.id.headView);
-        if (headView2 != null) {
-            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, i = R.id.tvName);
-            if (loopSyncStrokeDirectionGradientTextView != null) {
-                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, i = R.id.tvValue);
-                if (customStrokeTextView != null) {
+    public static RoomTopDataHeadSmallItemBinding bind(@NonNull View rootView) {
+        int id;
+        View view2 = rootView;
+        HeadView headView = (HeadView) ViewBindings.findChildViewById(view2, id = R.id.headView);
+        if (headView != null) {
+            LoopSyncStrokeDirectionGradientTextView tvName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, id = R.id.tvName);
+            if (tvName != null) {
+                CustomStrokeTextView tvValue = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, id = R.id.tvValue);
+                if (tvValue != null) {
                     // The root cast runs only after all three children are found. A root that is
                     // not a ConstraintLayout throws ClassCastException.
-                    return new RoomTopDataHeadSmallItemBinding((ConstraintLayout) view2, headView2, loopSyncStrokeDirectionGradientTextView, customStrokeTextView);
+                    return new RoomTopDataHeadSmallItemBinding((ConstraintLayout) view2, headView, tvName, tvValue);
                 }
             }
         }
-        // i holds the ID of the lookup that returned null, so the message names the first missing
+        // id holds the ID of the lookup that returned null, so the message names the first missing
         // view.
-        String resourceName = view2.getResources().getResourceName(i);
+        String resourceName = view2.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -36,12 +36,12 @@ public final class RoomTopMessageItemBinding implements ViewBinding {
     @NonNull
     public final RoundImageView rivHeader;
 
-    private RoomTopMessageItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull EmojiTextView emojiTextView, @NonNull CustomTextView customTextView, @NonNull LinearLayout linearLayout, @NonNull RoundImageView roundImageView) {
-        this.rootView = constraintLayout;
-        this.ctvMessageContent = emojiTextView;
-        this.ctvTimeDown = customTextView;
-        this.llContainerTimeDown = linearLayout;
-        this.rivHeader = roundImageView;
+    private RoomTopMessageItemBinding(@NonNull ConstraintLayout rootView, @NonNull EmojiTextView ctvMessageContent, @NonNull CustomTextView ctvTimeDown, @NonNull LinearLayout llContainerTimeDown, @NonNull RoundImageView rivHeader) {
+        this.rootView = rootView;
+        this.ctvMessageContent = ctvMessageContent;
+        this.ctvTimeDown = ctvTimeDown;
+        this.llContainerTimeDown = llContainerTimeDown;
+        this.rivHeader = rivHeader;
     }
 
     @NonNull
@@ -51,46 +51,46 @@ public final class RoomTopMessageItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomTopMessageItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static RoomTopMessageItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root gets no LayoutParams from a container and the caller must
         // attach it.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static RoomTopMessageItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates unattached so the returned binding wraps the inflated view. viewGroup, if
+    public static RoomTopMessageItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates unattached so the returned binding wraps the inflated view. parent, if
         // given, only supplies LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.room_top_message_item, viewGroup, false);
-        // z true with a null viewGroup throws NullPointerException from addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.room_top_message_item, parent, false);
+        // attachToParent true with a null parent throws NullPointerException from addView.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RoomTopMessageItemBinding bind(@NonNull View view) {
-        int i;
-        View view2 = view;
-        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view2, i = R.id.ctv_message_content);
-        if (emojiTextView != null) {
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view2, i = R.id.ctv_time_down);
-            if (customTextView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, i = R.id.ll_container_time_down);
-                if (linearLayout != null) {
-                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.rivHeader);
-                    if (roundImageView != null) {
+    public static RoomTopMessageItemBinding bind(@NonNull View rootView) {
+        int id;
+        View view2 = rootView;
+        EmojiTextView ctvMessageContent = (EmojiTextView) ViewBindings.findChildViewById(view2, id = R.id.ctv_message_content);
+        if (ctvMessageContent != null) {
+            CustomTextView ctvTimeDown = (CustomTextView) ViewBindings.findChildViewById(view2, id = R.id.ctv_time_down);
+            if (ctvTimeDown != null) {
+                LinearLayout llContainerTimeDown = (LinearLayout) ViewBindings.findChildViewById(view2, id = R.id.ll_container_time_down);
+                if (llContainerTimeDown != null) {
+                    RoundImageView rivHeader = (RoundImageView) ViewBindings.findChildViewById(view2, id = R.id.rivHeader);
+                    if (rivHeader != null) {
                         // The root cast runs only after all four children are found. A root that
                         // is not a ConstraintLayout throws ClassCastException.
-                        return new RoomTopMessageItemBinding((ConstraintLayout) view2, emojiTextView, customTextView, linearLayout, roundImageView);
+                        return new RoomTopMessageItemBinding((ConstraintLayout) view2, ctvMessageContent, ctvTimeDown, llContainerTimeDown, rivHeader);
                     }
                 }
             }
         }
-        // i holds the ID of the lookup that returned null, so the message names the first missing
+        // id holds the ID of the lookup that returned null, so the message names the first missing
         // view.
-        String resourceName = view2.getResources().getResourceName(i);
+        String resourceName = view2.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -24,9 +24,9 @@ public final class RoomViewStubComposeResTopRecommendBinding implements ViewBind
     @NonNull
     private final HotRecommendComposeView rootView;
 
-    private RoomViewStubComposeResTopRecommendBinding(@NonNull HotRecommendComposeView hotRecommendComposeView, @NonNull HotRecommendComposeView hotRecommendComposeView2) {
-        this.rootView = hotRecommendComposeView;
-        this.hotRecommendView = hotRecommendComposeView2;
+    private RoomViewStubComposeResTopRecommendBinding(@NonNull HotRecommendComposeView rootView, @NonNull HotRecommendComposeView hotRecommendView) {
+        this.rootView = rootView;
+        this.hotRecommendView = hotRecommendView;
     }
 
     @Override
@@ -36,27 +36,27 @@ public final class RoomViewStubComposeResTopRecommendBinding implements ViewBind
     }
 
     @NonNull
-    public static RoomViewStubComposeResTopRecommendBinding bind(@NonNull View view) {
+    public static RoomViewStubComposeResTopRecommendBinding bind(@NonNull View rootView) {
         // A null view fails here with a NullPointerException whose message is "rootView". A root
         // of another type fails on the cast below.
-        Objects.requireNonNull(view, "rootView");
-        HotRecommendComposeView hotRecommendComposeView = (HotRecommendComposeView) view;
-        return new RoomViewStubComposeResTopRecommendBinding(hotRecommendComposeView, hotRecommendComposeView);
+        Objects.requireNonNull(rootView, "rootView");
+        HotRecommendComposeView hotRecommendView = (HotRecommendComposeView) rootView;
+        return new RoomViewStubComposeResTopRecommendBinding(hotRecommendView, hotRecommendView);
     }
 
     @NonNull
-    public static RoomViewStubComposeResTopRecommendBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomViewStubComposeResTopRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomViewStubComposeResTopRecommendBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached, and added by hand only when z is true, which needs a non-null
-        // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.room_view_stub_compose_res_top_recommend, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomViewStubComposeResTopRecommendBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, and added by hand only when attachToParent is true, which needs a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.room_view_stub_compose_res_top_recommend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -20,8 +20,8 @@ public final class RoomWeekRankRulesBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private RoomWeekRankRulesBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    private RoomWeekRankRulesBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -31,24 +31,24 @@ public final class RoomWeekRankRulesBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RoomWeekRankRulesBinding bind(@NonNull View view) {
+    public static RoomWeekRankRulesBinding bind(@NonNull View rootView) {
         // A null view throws NullPointerException with the message "rootView". A root that is not
         // a LinearLayout throws ClassCastException.
-        Objects.requireNonNull(view, "rootView");
-        return new RoomWeekRankRulesBinding((LinearLayout) view);
+        Objects.requireNonNull(rootView, "rootView");
+        return new RoomWeekRankRulesBinding((LinearLayout) rootView);
     }
 
     @NonNull
-    public static RoomWeekRankRulesBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RoomWeekRankRulesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RoomWeekRankRulesBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.room_week_rank_rules, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RoomWeekRankRulesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.room_week_rank_rules, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
