@@ -31,49 +31,50 @@ public final class DialogGuideBinding implements ViewBinding {
     @NonNull
     public final StrokeTextView tvTitle;
 
-    private DialogGuideBinding(@NonNull LinearLayout linearLayout, @NonNull CustomButton customButton, @NonNull CustomButton customButton2, @NonNull StrokeTextView strokeTextView) {
-        this.rootView = linearLayout;
-        this.btnNo = customButton;
-        this.btnYes = customButton2;
-        this.tvTitle = strokeTextView;
+    private DialogGuideBinding(@NonNull LinearLayout rootView, @NonNull CustomButton btnNo, @NonNull CustomButton btnYes, @NonNull StrokeTextView tvTitle) {
+        this.rootView = rootView;
+        this.btnNo = btnNo;
+        this.btnYes = btnYes;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
-    public static DialogGuideBinding bind(@NonNull View view) {
-        // i always holds the id of the lookup last tried, so when a check fails the exception
+    public static DialogGuideBinding bind(@NonNull View rootView) {
+        // id always holds the id of the lookup last tried, so when a check fails the exception
         // below names exactly that missing view.
-        int i = R.id.btn_no;
-        final CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(view, i);
-        if (customButton != null) {
-            i = R.id.btn_yes;
-            final CustomButton customButton2 = (CustomButton) ViewBindings.findChildViewById(view, i);
-            if (customButton2 != null) {
-                i = R.id.tv_title;
-                final StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                if (strokeTextView != null) {
+        int id = R.id.btn_no;
+        final CustomButton btnNo = (CustomButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnNo != null) {
+            id = R.id.btn_yes;
+            final CustomButton btnYes = (CustomButton) ViewBindings.findChildViewById(rootView, id);
+            if (btnYes != null) {
+                id = R.id.tv_title;
+                final StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvTitle != null) {
                     // The root is cast without a check; a layout whose root is not a LinearLayout
                     // throws ClassCastException here.
-                    return new DialogGuideBinding((LinearLayout) view, customButton, customButton2, strokeTextView);
+                    return new DialogGuideBinding((LinearLayout) rootView, btnNo, btnYes, tvTitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DialogGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogGuideBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies LayoutParams; attaching is
-        // done by hand below, and z true with a null viewGroup throws NullPointerException.
-        final View inflate = layoutInflater.inflate(R.layout.dialog_guide, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // done by hand below, and attachToParent true with a null parent throws
+        // NullPointerException.
+        final View root = inflater.inflate(R.layout.dialog_guide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

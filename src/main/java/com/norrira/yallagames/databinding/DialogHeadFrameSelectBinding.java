@@ -24,35 +24,36 @@ public final class DialogHeadFrameSelectBinding implements ViewBinding {
     @NonNull
     public final HeadFrameChangeView userInfoChangeView;
 
-    private DialogHeadFrameSelectBinding(@NonNull FrameLayout frameLayout, @NonNull HeadFrameChangeView headFrameChangeView) {
-        this.rootView = frameLayout;
-        this.userInfoChangeView = headFrameChangeView;
+    private DialogHeadFrameSelectBinding(@NonNull FrameLayout rootView, @NonNull HeadFrameChangeView userInfoChangeView) {
+        this.rootView = rootView;
+        this.userInfoChangeView = userInfoChangeView;
     }
 
     @NonNull
-    public static DialogHeadFrameSelectBinding bind(@NonNull View view) {
-        final HeadFrameChangeView headFrameChangeView = (HeadFrameChangeView) ViewBindings.findChildViewById(view, R.id.user_info_change_view);
-        if (headFrameChangeView != null) {
-            return new DialogHeadFrameSelectBinding((FrameLayout) view, headFrameChangeView);
+    public static DialogHeadFrameSelectBinding bind(@NonNull View rootView) {
+        final HeadFrameChangeView userInfoChangeView = (HeadFrameChangeView) ViewBindings.findChildViewById(rootView, R.id.user_info_change_view);
+        if (userInfoChangeView != null) {
+            return new DialogHeadFrameSelectBinding((FrameLayout) rootView, userInfoChangeView);
         }
         // Reached only when user_info_change_view is absent under the given view; the message
         // carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.user_info_change_view)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.user_info_change_view)));
     }
 
     @NonNull
-    public static DialogHeadFrameSelectBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogHeadFrameSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogHeadFrameSelectBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Passing viewGroup still lets its LayoutParams apply even though attaching waits for z.
-        final View inflate = layoutInflater.inflate(R.layout.dialog_head_frame_select, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogHeadFrameSelectBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent still lets its LayoutParams apply even though attaching waits for
+        // attachToParent.
+        final View root = inflater.inflate(R.layout.dialog_head_frame_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

@@ -36,54 +36,54 @@ public final class DialogLinkPhoneBinding implements ViewBinding {
     @NonNull
     public final LinkAccountPasswordView setPassView;
 
-    private DialogLinkPhoneBinding(@NonNull LinearLayout linearLayout, @NonNull CommonCountrySelectView commonCountrySelectView, @NonNull LinkAccountView linkAccountView, @NonNull LinkedAccountInfoView linkedAccountInfoView, @NonNull LinkAccountPasswordView linkAccountPasswordView) {
-        this.rootView = linearLayout;
-        this.areaSelectView = commonCountrySelectView;
+    private DialogLinkPhoneBinding(@NonNull LinearLayout rootView, @NonNull CommonCountrySelectView areaSelectView, @NonNull LinkAccountView linkAccountView, @NonNull LinkedAccountInfoView linkedAccountInfoView, @NonNull LinkAccountPasswordView setPassView) {
+        this.rootView = rootView;
+        this.areaSelectView = areaSelectView;
         this.linkAccountView = linkAccountView;
         this.linkedAccountInfoView = linkedAccountInfoView;
-        this.setPassView = linkAccountPasswordView;
+        this.setPassView = setPassView;
     }
 
     @NonNull
-    public static DialogLinkPhoneBinding bind(@NonNull View view) {
+    public static DialogLinkPhoneBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first miss, so with several views absent
         // only the earliest in this order is reported, area_select_view before set_pass_view.
-        int i = R.id.area_select_view;
-        final CommonCountrySelectView commonCountrySelectView = (CommonCountrySelectView) ViewBindings.findChildViewById(view, i);
-        if (commonCountrySelectView != null) {
-            i = R.id.link_account_view;
-            final LinkAccountView linkAccountView = (LinkAccountView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.area_select_view;
+        final CommonCountrySelectView areaSelectView = (CommonCountrySelectView) ViewBindings.findChildViewById(rootView, id);
+        if (areaSelectView != null) {
+            id = R.id.link_account_view;
+            final LinkAccountView linkAccountView = (LinkAccountView) ViewBindings.findChildViewById(rootView, id);
             if (linkAccountView != null) {
-                i = R.id.linked_account_info_view;
-                final LinkedAccountInfoView linkedAccountInfoView = (LinkedAccountInfoView) ViewBindings.findChildViewById(view, i);
+                id = R.id.linked_account_info_view;
+                final LinkedAccountInfoView linkedAccountInfoView = (LinkedAccountInfoView) ViewBindings.findChildViewById(rootView, id);
                 if (linkedAccountInfoView != null) {
-                    i = R.id.set_pass_view;
-                    final LinkAccountPasswordView linkAccountPasswordView = (LinkAccountPasswordView) ViewBindings.findChildViewById(view, i);
-                    if (linkAccountPasswordView != null) {
-                        return new DialogLinkPhoneBinding((LinearLayout) view, commonCountrySelectView, linkAccountView, linkedAccountInfoView, linkAccountPasswordView);
+                    id = R.id.set_pass_view;
+                    final LinkAccountPasswordView setPassView = (LinkAccountPasswordView) ViewBindings.findChildViewById(rootView, id);
+                    if (setPassView != null) {
+                        return new DialogLinkPhoneBinding((LinearLayout) rootView, areaSelectView, linkAccountView, linkedAccountInfoView, setPassView);
                     }
                 }
             }
         }
-        // getResourceName throws for an unknown id; i is always one of the ids above, so the name
+        // getResourceName throws for an unknown id; id is always one of the ids above, so the name
         // resolves.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DialogLinkPhoneBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogLinkPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogLinkPhoneBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // viewGroup may be null when z is false; with z true it must be non-null, since addView is
-        // called on it directly.
-        final View inflate = layoutInflater.inflate(R.layout.dialog_link_phone, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogLinkPhoneBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent may be null when attachToParent is false; with attachToParent true it must be
+        // non-null, since addView is called on it directly.
+        final View root = inflater.inflate(R.layout.dialog_link_phone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

@@ -39,60 +39,60 @@ public final class DialogMagicBinding implements ViewBinding {
     @NonNull
     public final CustomTextView title;
 
-    private DialogMagicBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull CommonDialogHeader commonDialogHeader, @NonNull CustomTextView customTextView) {
-        this.rootView = linearLayout;
-        this.description = textView;
-        this.icon1 = imageView;
-        this.icon2 = imageView2;
-        this.magicRulesHeader = commonDialogHeader;
-        this.title = customTextView;
+    private DialogMagicBinding(@NonNull LinearLayout rootView, @NonNull TextView description, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull CommonDialogHeader magicRulesHeader, @NonNull CustomTextView title) {
+        this.rootView = rootView;
+        this.description = description;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.magicRulesHeader = magicRulesHeader;
+        this.title = title;
     }
 
     @NonNull
-    public static DialogMagicBinding bind(@NonNull View view) {
-        // Each lookup runs only after the one before succeeds; i is reassigned before each so the
+    public static DialogMagicBinding bind(@NonNull View rootView) {
+        // Each lookup runs only after the one before succeeds; id is reassigned before each so the
         // thrown message matches the view not found.
-        int i = R.id.description;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.icon_1;
-            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.icon_2;
-                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.magic_rules_header;
-                    final CommonDialogHeader commonDialogHeader = (CommonDialogHeader) ViewBindings.findChildViewById(view, i);
-                    if (commonDialogHeader != null) {
-                        i = R.id.title;
-                        final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                        if (customTextView != null) {
+        int id = R.id.description;
+        final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (description != null) {
+            id = R.id.icon_1;
+            final ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (icon1 != null) {
+                id = R.id.icon_2;
+                final ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (icon2 != null) {
+                    id = R.id.magic_rules_header;
+                    final CommonDialogHeader magicRulesHeader = (CommonDialogHeader) ViewBindings.findChildViewById(rootView, id);
+                    if (magicRulesHeader != null) {
+                        id = R.id.title;
+                        final CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (title != null) {
                             // The root is cast to LinearLayout unchecked; a different root type
                             // throws ClassCastException instead of the NullPointerException used
                             // for missing children.
-                            return new DialogMagicBinding((LinearLayout) view, textView, imageView, imageView2, commonDialogHeader, customTextView);
+                            return new DialogMagicBinding((LinearLayout) rootView, description, icon1, icon2, magicRulesHeader, title);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DialogMagicBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static DialogMagicBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so the root receives no parent-derived
         // LayoutParams until it is added somewhere.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogMagicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        final View inflate = layoutInflater.inflate(R.layout.dialog_magic, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogMagicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.dialog_magic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

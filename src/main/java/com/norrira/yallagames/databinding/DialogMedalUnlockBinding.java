@@ -63,64 +63,64 @@ public final class DialogMedalUnlockBinding implements ViewBinding {
      * three LudoSVGAViews and two pairs of text view types sit side by side, so swapping
      * same-typed arguments compiles but binds the wrong view.
      */
-    private DialogMedalUnlockBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LudoSVGAView ludoSVGAView, @NonNull LudoSVGAView ludoSVGAView2, @NonNull LudoSVGAView ludoSVGAView3, @NonNull CustomTextView customTextView, @NonNull StrokeTextView strokeTextView, @NonNull CustomTextView customTextView2, @NonNull StrokeTextView strokeTextView2) {
-        this.rootView = frameLayout;
-        this.flClose = frameLayout2;
-        this.ivClose = imageView;
-        this.ivMedal = imageView2;
-        this.llMain = linearLayout;
-        this.svgBgLight = ludoSVGAView;
-        this.svgaOpenUnlock1 = ludoSVGAView2;
-        this.svgaOpenUnlock2 = ludoSVGAView3;
-        this.tvIntroduce = customTextView;
-        this.tvMedalName = strokeTextView;
-        this.tvSkip = customTextView2;
-        this.tvUnlockSuc = strokeTextView2;
+    private DialogMedalUnlockBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flClose, @NonNull ImageView ivClose, @NonNull ImageView ivMedal, @NonNull LinearLayout llMain, @NonNull LudoSVGAView svgBgLight, @NonNull LudoSVGAView svgaOpenUnlock1, @NonNull LudoSVGAView svgaOpenUnlock2, @NonNull CustomTextView tvIntroduce, @NonNull StrokeTextView tvMedalName, @NonNull CustomTextView tvSkip, @NonNull StrokeTextView tvUnlockSuc) {
+        this.rootView = rootView;
+        this.flClose = flClose;
+        this.ivClose = ivClose;
+        this.ivMedal = ivMedal;
+        this.llMain = llMain;
+        this.svgBgLight = svgBgLight;
+        this.svgaOpenUnlock1 = svgaOpenUnlock1;
+        this.svgaOpenUnlock2 = svgaOpenUnlock2;
+        this.tvIntroduce = tvIntroduce;
+        this.tvMedalName = tvMedalName;
+        this.tvSkip = tvSkip;
+        this.tvUnlockSuc = tvUnlockSuc;
     }
 
     @NonNull
-    public static DialogMedalUnlockBinding bind(@NonNull View view) {
+    public static DialogMedalUnlockBinding bind(@NonNull View rootView) {
         // Eleven nested lookups, checked in alphabetical id order; the first null ends the chain
-        // and i keeps that id for the exception message. For example, if both tv_skip and
+        // and id keeps that id for the exception message. For example, if both tv_skip and
         // tv_unlock_suc were missing, only tv_skip is reported.
-        int i = R.id.fl_close;
-        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.iv_close;
-            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.iv_medal;
-                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.ll_main;
-                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
-                        i = R.id.svg_bg_light;
-                        final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                        if (ludoSVGAView != null) {
-                            i = R.id.svga_open_unlock_1;
-                            final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                            if (ludoSVGAView2 != null) {
-                                i = R.id.svga_open_unlock_2;
-                                final LudoSVGAView ludoSVGAView3 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                if (ludoSVGAView3 != null) {
-                                    i = R.id.tv_introduce;
-                                    final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                    if (customTextView != null) {
-                                        i = R.id.tv_medal_name;
-                                        final StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                        if (strokeTextView != null) {
-                                            i = R.id.tv_skip;
-                                            final CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                            if (customTextView2 != null) {
-                                                i = R.id.tv_unlock_suc;
-                                                final StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                if (strokeTextView2 != null) {
+        int id = R.id.fl_close;
+        final FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (flClose != null) {
+            id = R.id.iv_close;
+            final ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivClose != null) {
+                id = R.id.iv_medal;
+                final ImageView ivMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivMedal != null) {
+                    id = R.id.ll_main;
+                    final LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (llMain != null) {
+                        id = R.id.svg_bg_light;
+                        final LudoSVGAView svgBgLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                        if (svgBgLight != null) {
+                            id = R.id.svga_open_unlock_1;
+                            final LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                            if (svgaOpenUnlock1 != null) {
+                                id = R.id.svga_open_unlock_2;
+                                final LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                if (svgaOpenUnlock2 != null) {
+                                    id = R.id.tv_introduce;
+                                    final CustomTextView tvIntroduce = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (tvIntroduce != null) {
+                                        id = R.id.tv_medal_name;
+                                        final StrokeTextView tvMedalName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvMedalName != null) {
+                                            id = R.id.tv_skip;
+                                            final CustomTextView tvSkip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvSkip != null) {
+                                                id = R.id.tv_unlock_suc;
+                                                final StrokeTextView tvUnlockSuc = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (tvUnlockSuc != null) {
                                                     // view itself becomes the root once all children are
                                                     // found; a root that is not a FrameLayout throws
                                                     // ClassCastException only here, after every lookup
                                                     // has run.
-                                                    return new DialogMedalUnlockBinding((FrameLayout) view, frameLayout, imageView, imageView2, linearLayout, ludoSVGAView, ludoSVGAView2, ludoSVGAView3, customTextView, strokeTextView, customTextView2, strokeTextView2);
+                                                    return new DialogMedalUnlockBinding((FrameLayout) rootView, flClose, ivClose, ivMedal, llMain, svgBgLight, svgaOpenUnlock1, svgaOpenUnlock2, tvIntroduce, tvMedalName, tvSkip, tvUnlockSuc);
                                                 }
                                             }
                                         }
@@ -132,23 +132,23 @@ public final class DialogMedalUnlockBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DialogMedalUnlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogMedalUnlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogMedalUnlockBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for LayoutParams; attaching follows when z is true and needs a
-        // non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.dialog_medal_unlock, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogMedalUnlockBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent is used only for LayoutParams; attaching follows when attachToParent is true
+        // and needs a non-null parent.
+        final View root = inflater.inflate(R.layout.dialog_medal_unlock, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

@@ -52,52 +52,52 @@ public final class DialogNameplateUnlockBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvSkip;
 
-    private DialogNameplateUnlockBinding(@NonNull FrameLayout frameLayout, @NonNull StrokeButton strokeButton, @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3, @NonNull ImageView imageView, @NonNull LudoSVGAView ludoSVGAView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LudoSVGAView ludoSVGAView2, @NonNull CustomTextView customTextView) {
-        this.rootView = frameLayout;
-        this.btnShare = strokeButton;
-        this.flClose = frameLayout2;
-        this.flContainer = frameLayout3;
-        this.ivClose = imageView;
-        this.ivNameplate = ludoSVGAView;
-        this.ivUnlockSuccess = imageView2;
-        this.llMain = linearLayout;
-        this.svgaOpenUnlock1 = ludoSVGAView2;
-        this.tvSkip = customTextView;
+    private DialogNameplateUnlockBinding(@NonNull FrameLayout rootView, @NonNull StrokeButton btnShare, @NonNull FrameLayout flClose, @NonNull FrameLayout flContainer, @NonNull ImageView ivClose, @NonNull LudoSVGAView ivNameplate, @NonNull ImageView ivUnlockSuccess, @NonNull LinearLayout llMain, @NonNull LudoSVGAView svgaOpenUnlock1, @NonNull CustomTextView tvSkip) {
+        this.rootView = rootView;
+        this.btnShare = btnShare;
+        this.flClose = flClose;
+        this.flContainer = flContainer;
+        this.ivClose = ivClose;
+        this.ivNameplate = ivNameplate;
+        this.ivUnlockSuccess = ivUnlockSuccess;
+        this.llMain = llMain;
+        this.svgaOpenUnlock1 = svgaOpenUnlock1;
+        this.tvSkip = tvSkip;
     }
 
     @NonNull
-    public static DialogNameplateUnlockBinding bind(@NonNull View view) {
-        int i = R.id.btn_share;
-        final StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.fl_close;
-            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null) {
+    public static DialogNameplateUnlockBinding bind(@NonNull View rootView) {
+        int id = R.id.btn_share;
+        final StrokeButton btnShare = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnShare != null) {
+            id = R.id.fl_close;
+            final FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (flClose != null) {
                 // The root is cast here, mid-chain, before iv_close is looked up; a root that is
                 // not a FrameLayout throws ClassCastException even if later views are missing.
-                final FrameLayout frameLayout2 = (FrameLayout) view;
-                i = R.id.iv_close;
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
-                    i = R.id.iv_nameplate;
-                    final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                    if (ludoSVGAView != null) {
-                        i = R.id.iv_unlock_success;
-                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView2 != null) {
-                            i = R.id.ll_main;
-                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout != null) {
-                                i = R.id.svga_open_unlock_1;
-                                final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                if (ludoSVGAView2 != null) {
-                                    i = R.id.tv_skip;
-                                    final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                    if (customTextView != null) {
-                                        // frameLayout2 is passed twice, as the root and as
+                final FrameLayout flContainer = (FrameLayout) rootView;
+                id = R.id.iv_close;
+                final ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivClose != null) {
+                    id = R.id.iv_nameplate;
+                    final LudoSVGAView ivNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivNameplate != null) {
+                        id = R.id.iv_unlock_success;
+                        final ImageView ivUnlockSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivUnlockSuccess != null) {
+                            id = R.id.ll_main;
+                            final LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (llMain != null) {
+                                id = R.id.svga_open_unlock_1;
+                                final LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                if (svgaOpenUnlock1 != null) {
+                                    id = R.id.tv_skip;
+                                    final CustomTextView tvSkip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (tvSkip != null) {
+                                        // flContainer is passed twice, as the root and as
                                         // flContainer; no separate lookup is made for the
                                         // container.
-                                        return new DialogNameplateUnlockBinding(frameLayout2, strokeButton, frameLayout, frameLayout2, imageView, ludoSVGAView, imageView2, linearLayout, ludoSVGAView2, customTextView);
+                                        return new DialogNameplateUnlockBinding(flContainer, btnShare, flClose, flContainer, ivClose, ivNameplate, ivUnlockSuccess, llMain, svgaOpenUnlock1, tvSkip);
                                     }
                                 }
                             }
@@ -106,25 +106,25 @@ public final class DialogNameplateUnlockBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the id of the last lookup attempted; the root cast is not a lookup, so it never
-        // changes i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id of the last lookup attempted; the root cast is not a lookup, so it never
+        // changes id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static DialogNameplateUnlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogNameplateUnlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogNameplateUnlockBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // viewGroup supplies LayoutParams only; attaching happens solely when z is true, which
-        // then requires viewGroup to be non-null.
-        final View inflate = layoutInflater.inflate(R.layout.dialog_nameplate_unlock, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogNameplateUnlockBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent supplies LayoutParams only; attaching happens solely when attachToParent is true,
+        // which then requires parent to be non-null.
+        final View root = inflater.inflate(R.layout.dialog_nameplate_unlock, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // binding.ViewBinding

@@ -52,14 +52,14 @@ public final class FragmentUserInfoV2Binding implements ViewBinding {
     @NonNull
     public final UserRoomInfoView userRoomView;
 
-    private FragmentUserInfoV2Binding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-            @NonNull LinearLayout linearLayout, @NonNull CustomTextView tvVisitors,
+    private FragmentUserInfoV2Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose,
+            @NonNull LinearLayout llVisitors, @NonNull CustomTextView tvVisitors,
             @NonNull UserArchiveInfoView userArchiveView, @NonNull UserBasicInfoView userBasicView,
             @NonNull UserGameInfoView userGameView, @NonNull UserFriendOptionView userOptionView,
             @NonNull UserRoomInfoView userRoomView) {
-        this.rootView = frameLayout;
-        this.ivClose = imageView;
-        this.llVisitors = linearLayout;
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.llVisitors = llVisitors;
         this.tvVisitors = tvVisitors;
         this.userArchiveView = userArchiveView;
         this.userBasicView = userBasicView;
@@ -69,38 +69,38 @@ public final class FragmentUserInfoV2Binding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentUserInfoV2Binding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception below names the first view not
+    public static FragmentUserInfoV2Binding bind(@NonNull View rootView) {
+        // id always holds the ID being looked up, so the exception below names the first view not
         // found. Lookups run in field order, so when several are missing only the earliest is
         // reported.
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
-        if (imageView != null) {
-            i = R.id.ll_visitors;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_visitors);
-            if (linearLayout != null) {
-                i = R.id.tv_visitors;
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_visitors);
-                if (customTextView != null) {
-                    i = R.id.user_archive_view;
-                    UserArchiveInfoView userArchiveInfoView = (UserArchiveInfoView) ViewBindings.findChildViewById(view, R.id.user_archive_view);
-                    if (userArchiveInfoView != null) {
-                        i = R.id.user_basic_view;
-                        UserBasicInfoView userBasicInfoView = (UserBasicInfoView) ViewBindings.findChildViewById(view, R.id.user_basic_view);
-                        if (userBasicInfoView != null) {
-                            i = R.id.user_game_view;
-                            UserGameInfoView userGameInfoView = (UserGameInfoView) ViewBindings.findChildViewById(view, R.id.user_game_view);
-                            if (userGameInfoView != null) {
-                                i = R.id.user_option_view;
-                                UserFriendOptionView userFriendOptionView = (UserFriendOptionView) ViewBindings.findChildViewById(view, R.id.user_option_view);
-                                if (userFriendOptionView != null) {
-                                    i = R.id.user_room_view;
-                                    UserRoomInfoView userRoomInfoView = (UserRoomInfoView) ViewBindings.findChildViewById(view, R.id.user_room_view);
-                                    if (userRoomInfoView != null) {
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
+        if (ivClose != null) {
+            id = R.id.ll_visitors;
+            LinearLayout llVisitors = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_visitors);
+            if (llVisitors != null) {
+                id = R.id.tv_visitors;
+                CustomTextView tvVisitors = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_visitors);
+                if (tvVisitors != null) {
+                    id = R.id.user_archive_view;
+                    UserArchiveInfoView userArchiveView = (UserArchiveInfoView) ViewBindings.findChildViewById(rootView, R.id.user_archive_view);
+                    if (userArchiveView != null) {
+                        id = R.id.user_basic_view;
+                        UserBasicInfoView userBasicView = (UserBasicInfoView) ViewBindings.findChildViewById(rootView, R.id.user_basic_view);
+                        if (userBasicView != null) {
+                            id = R.id.user_game_view;
+                            UserGameInfoView userGameView = (UserGameInfoView) ViewBindings.findChildViewById(rootView, R.id.user_game_view);
+                            if (userGameView != null) {
+                                id = R.id.user_option_view;
+                                UserFriendOptionView userOptionView = (UserFriendOptionView) ViewBindings.findChildViewById(rootView, R.id.user_option_view);
+                                if (userOptionView != null) {
+                                    id = R.id.user_room_view;
+                                    UserRoomInfoView userRoomView = (UserRoomInfoView) ViewBindings.findChildViewById(rootView, R.id.user_room_view);
+                                    if (userRoomView != null) {
                                         // The root is cast, not looked up. A root that is not a
                                         // FrameLayout throws ClassCastException, not the
                                         // missing-view exception.
-                                        return new FragmentUserInfoV2Binding((FrameLayout) view, imageView, linearLayout, customTextView, userArchiveInfoView, userBasicInfoView, userGameInfoView, userFriendOptionView, userRoomInfoView);
+                                        return new FragmentUserInfoV2Binding((FrameLayout) rootView, ivClose, llVisitors, tvVisitors, userArchiveView, userBasicView, userGameView, userOptionView, userRoomView);
                                     }
                                 }
                             }
@@ -109,26 +109,27 @@ public final class FragmentUserInfoV2Binding implements ViewBinding {
                 }
             }
         }
-        // Reached only when one of the lookups above returned null. i then holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when one of the lookups above returned null. id then holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static FragmentUserInfoV2Binding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static FragmentUserInfoV2Binding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_* attributes on the layout's root have no parent to build
         // LayoutParams from, so they are dropped.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentUserInfoV2Binding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached so the parent can still supply LayoutParams, then attaches only when z
-        // is true. A true z with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.fragment_user_info_v2, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentUserInfoV2Binding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so the parent can still supply LayoutParams, then attaches only when
+        // attachToParent is true. A true attachToParent with a null parent throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.fragment_user_info_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -47,53 +47,53 @@ public final class FriendsOnlineViewBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvDescription;
 
-    private FriendsOnlineViewBinding(@NonNull RelativeLayout relativeLayout, @NonNull Button button,
-            @NonNull Button button2, @NonNull ImageView imageView, @NonNull ImageView imageView2,
-            @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3,
-            @NonNull RelativeLayout relativeLayout4, @NonNull CustomTextView tvDescription) {
-        this.rootView = relativeLayout;
-        this.btnNoInvited = button;
-        this.btnYesInvited = button2;
-        this.ivInviteTag = imageView;
-        this.ivLogo = imageView2;
-        this.llInvited = relativeLayout2;
-        this.rlContent = relativeLayout3;
-        this.rlInvitedContent = relativeLayout4;
+    private FriendsOnlineViewBinding(@NonNull RelativeLayout rootView, @NonNull Button btnNoInvited,
+            @NonNull Button btnYesInvited, @NonNull ImageView ivInviteTag, @NonNull ImageView ivLogo,
+            @NonNull RelativeLayout llInvited, @NonNull RelativeLayout rlContent,
+            @NonNull RelativeLayout rlInvitedContent, @NonNull CustomTextView tvDescription) {
+        this.rootView = rootView;
+        this.btnNoInvited = btnNoInvited;
+        this.btnYesInvited = btnYesInvited;
+        this.ivInviteTag = ivInviteTag;
+        this.ivLogo = ivLogo;
+        this.llInvited = llInvited;
+        this.rlContent = rlContent;
+        this.rlInvitedContent = rlInvitedContent;
         this.tvDescription = tvDescription;
     }
 
     @NonNull
-    public static FriendsOnlineViewBinding bind(@NonNull View view) {
-        // i tracks the ID being looked up, so the exception names the first missing view in lookup
+    public static FriendsOnlineViewBinding bind(@NonNull View rootView) {
+        // id tracks the ID being looked up, so the exception names the first missing view in lookup
         // order.
-        int i = R.id.btn_no_invited;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_no_invited);
-        if (button != null) {
-            i = R.id.btn_yes_invited;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_yes_invited);
-            if (button2 != null) {
-                i = R.id.iv_invite_tag;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_invite_tag);
-                if (imageView != null) {
-                    i = R.id.iv_logo;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
-                    if (imageView2 != null) {
+        int id = R.id.btn_no_invited;
+        Button btnNoInvited = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_no_invited);
+        if (btnNoInvited != null) {
+            id = R.id.btn_yes_invited;
+            Button btnYesInvited = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_yes_invited);
+            if (btnYesInvited != null) {
+                id = R.id.iv_invite_tag;
+                ImageView ivInviteTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_invite_tag);
+                if (ivInviteTag != null) {
+                    id = R.id.iv_logo;
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
+                    if (ivLogo != null) {
                         // The root is cast here, before rl_content is looked up. A root of another
                         // type throws ClassCastException even when later views are also missing.
-                        RelativeLayout relativeLayout = (RelativeLayout) view;
-                        i = R.id.rl_content;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content);
-                        if (relativeLayout2 != null) {
-                            i = R.id.rl_invited_content;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_invited_content);
-                            if (relativeLayout3 != null) {
-                                i = R.id.tv_description;
-                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_description);
-                                if (customTextView != null) {
-                                    // relativeLayout is passed twice, once as rootView and once as
+                        RelativeLayout llInvited = (RelativeLayout) rootView;
+                        id = R.id.rl_content;
+                        RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_content);
+                        if (rlContent != null) {
+                            id = R.id.rl_invited_content;
+                            RelativeLayout rlInvitedContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_invited_content);
+                            if (rlInvitedContent != null) {
+                                id = R.id.tv_description;
+                                CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
+                                if (tvDescription != null) {
+                                    // llInvited is passed twice, once as rootView and once as
                                     // llInvited. rl_content and rl_invited_content fill rlContent
                                     // and rlInvitedContent.
-                                    return new FriendsOnlineViewBinding(relativeLayout, button, button2, imageView, imageView2, relativeLayout, relativeLayout2, relativeLayout3, customTextView);
+                                    return new FriendsOnlineViewBinding(llInvited, btnNoInvited, btnYesInvited, ivInviteTag, ivLogo, llInvited, rlContent, rlInvitedContent, tvDescription);
                                 }
                             }
                         }
@@ -101,23 +101,24 @@ public final class FriendsOnlineViewBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static FriendsOnlineViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FriendsOnlineViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FriendsOnlineViewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached so the parent supplies LayoutParams, and attaches only when z is true.
-        // A true z with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.friends_online_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FriendsOnlineViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so the parent supplies LayoutParams, and attaches only when
+        // attachToParent is true. A true attachToParent with a null parent throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.friends_online_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -27,39 +27,39 @@ public final class GuideHeadDescriptionLayoutBinding implements ViewBinding {
     @NonNull
     public final CustomTextView tvContent;
 
-    private GuideHeadDescriptionLayoutBinding(@NonNull FrameLayout frameLayout,
+    private GuideHeadDescriptionLayoutBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout ffGuideDescription, @NonNull CustomTextView tvContent) {
-        this.rootView = frameLayout;
+        this.rootView = rootView;
         this.ffGuideDescription = ffGuideDescription;
         this.tvContent = tvContent;
     }
 
     @NonNull
-    public static GuideHeadDescriptionLayoutBinding bind(@NonNull View view) {
+    public static GuideHeadDescriptionLayoutBinding bind(@NonNull View rootView) {
         // The cast comes before the lookup, so a root that is not a FrameLayout throws
         // ClassCastException before tv_content is checked.
-        FrameLayout frameLayout = (FrameLayout) view;
-        CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
+        FrameLayout ffGuideDescription = (FrameLayout) rootView;
+        CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
         if (tvContent != null) {
-            return new GuideHeadDescriptionLayoutBinding(frameLayout, frameLayout, tvContent);
+            return new GuideHeadDescriptionLayoutBinding(ffGuideDescription, ffGuideDescription, tvContent);
         }
         // With a single lookup there is no tracking variable, and the message always names
         // tv_content.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_content)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_content)));
     }
 
     @NonNull
-    public static GuideHeadDescriptionLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GuideHeadDescriptionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GuideHeadDescriptionLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.guide_head_description_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GuideHeadDescriptionLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.guide_head_description_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

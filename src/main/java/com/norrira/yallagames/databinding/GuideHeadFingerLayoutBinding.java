@@ -19,34 +19,34 @@ public final class GuideHeadFingerLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private GuideHeadFingerLayoutBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private GuideHeadFingerLayoutBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
-    public static GuideHeadFingerLayoutBinding bind(@NonNull View view) {
+    public static GuideHeadFingerLayoutBinding bind(@NonNull View rootView) {
         // A null view throws NullPointerException with the message "rootView". A non-null view
         // that is not a FrameLayout throws ClassCastException instead.
-        if (view != null) {
-            return new GuideHeadFingerLayoutBinding((FrameLayout) view);
+        if (rootView != null) {
+            return new GuideHeadFingerLayoutBinding((FrameLayout) rootView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static GuideHeadFingerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GuideHeadFingerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GuideHeadFingerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached, then attaches only when z is true. A true z with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.guide_head_finger_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GuideHeadFingerLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached, then attaches only when attachToParent is true. A true attachToParent
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.guide_head_finger_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -18,34 +18,34 @@ public final class GuideSkipLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private GuideSkipLayoutBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    private GuideSkipLayoutBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
-    public static GuideSkipLayoutBinding bind(@NonNull View view) {
+    public static GuideSkipLayoutBinding bind(@NonNull View rootView) {
         // A null view throws NullPointerException with the message "rootView". A non-null view
         // that is not a LinearLayout throws ClassCastException instead.
-        if (view != null) {
-            return new GuideSkipLayoutBinding((LinearLayout) view);
+        if (rootView != null) {
+            return new GuideSkipLayoutBinding((LinearLayout) rootView);
         }
         throw new NullPointerException("rootView");
     }
 
     @NonNull
-    public static GuideSkipLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GuideSkipLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GuideSkipLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached, then attaches only when z is true. A true z with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.guide_skip_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GuideSkipLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached, then attaches only when attachToParent is true. A true attachToParent
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.guide_skip_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -32,50 +32,51 @@ public final class HeaderEmailBinding implements ViewBinding {
     @NonNull
     public final StrokeTextView tvEmailTitle;
 
-    private HeaderEmailBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView,
+    private HeaderEmailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmailIcon,
             @NonNull StrokeTextView tvEmailNum, @NonNull StrokeTextView tvEmailTitle) {
-        this.rootView = linearLayout;
-        this.ivEmailIcon = imageView;
+        this.rootView = rootView;
+        this.ivEmailIcon = ivEmailIcon;
         this.tvEmailNum = tvEmailNum;
         this.tvEmailTitle = tvEmailTitle;
     }
 
     @NonNull
-    public static HeaderEmailBinding bind(@NonNull View view) {
-        // i tracks the ID being looked up, so the exception names the first missing view: icon,
+    public static HeaderEmailBinding bind(@NonNull View rootView) {
+        // id tracks the ID being looked up, so the exception names the first missing view: icon,
         // then number, then title.
-        int i = R.id.iv_email_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_email_icon);
-        if (imageView != null) {
-            i = R.id.tv_email_num;
-            StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_email_num);
-            if (strokeTextView != null) {
-                i = R.id.tv_email_title;
-                StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_email_title);
-                if (strokeTextView2 != null) {
+        int id = R.id.iv_email_icon;
+        ImageView ivEmailIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_email_icon);
+        if (ivEmailIcon != null) {
+            id = R.id.tv_email_num;
+            StrokeTextView tvEmailNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email_num);
+            if (tvEmailNum != null) {
+                id = R.id.tv_email_title;
+                StrokeTextView tvEmailTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email_title);
+                if (tvEmailTitle != null) {
                     // The root is cast, not looked up, and fails with ClassCastException if it is
                     // not a LinearLayout.
-                    return new HeaderEmailBinding((LinearLayout) view, imageView, strokeTextView, strokeTextView2);
+                    return new HeaderEmailBinding((LinearLayout) rootView, ivEmailIcon, tvEmailNum, tvEmailTitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static HeaderEmailBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static HeaderEmailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HeaderEmailBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached so the parent supplies LayoutParams, and attaches only when z is true.
-        // A true z with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.header_email, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static HeaderEmailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so the parent supplies LayoutParams, and attaches only when
+        // attachToParent is true. A true attachToParent with a null parent throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.header_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

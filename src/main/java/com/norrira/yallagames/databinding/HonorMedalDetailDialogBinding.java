@@ -65,7 +65,7 @@ public final class HonorMedalDetailDialogBinding implements ViewBinding {
     @NonNull
     public final RtlViewPager vpSwitch;
 
-    private HonorMedalDetailDialogBinding(@NonNull FrameLayout frameLayout,
+    private HonorMedalDetailDialogBinding(@NonNull FrameLayout rootView,
             @NonNull StrokeButton btGoCelebrity, @NonNull StrokeButton btShare,
             @NonNull CustomTextView ctvRecord, @NonNull ImageView ivArrowLeft,
             @NonNull ImageView ivArrowRight, @NonNull ImageView ivClose,
@@ -73,7 +73,7 @@ public final class HonorMedalDetailDialogBinding implements ViewBinding {
             @NonNull StrokeTextView stvShowNum, @NonNull CustomTextView tvDescription,
             @NonNull CustomTextView tvLimit, @NonNull StrokeTextView tvName,
             @NonNull RtlViewPager vpSwitch) {
-        this.rootView = frameLayout;
+        this.rootView = rootView;
         this.btGoCelebrity = btGoCelebrity;
         this.btShare = btShare;
         this.ctvRecord = ctvRecord;
@@ -90,50 +90,50 @@ public final class HonorMedalDetailDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HonorMedalDetailDialogBinding bind(@NonNull View view) {
-        // i always holds the ID currently being looked up. The thirteen lookups run in field
+    public static HonorMedalDetailDialogBinding bind(@NonNull View rootView) {
+        // id always holds the ID currently being looked up. The thirteen lookups run in field
         // order, so when several views are missing only the earliest is named.
-        int i = R.id.bt_go_celebrity;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, R.id.bt_go_celebrity);
-        if (strokeButton != null) {
-            i = R.id.bt_share;
-            StrokeButton strokeButton2 = (StrokeButton) ViewBindings.findChildViewById(view, R.id.bt_share);
-            if (strokeButton2 != null) {
-                i = R.id.ctv_record;
-                CustomTextView ctvRecord = (CustomTextView) ViewBindings.findChildViewById(view, R.id.ctv_record);
+        int id = R.id.bt_go_celebrity;
+        StrokeButton btGoCelebrity = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_go_celebrity);
+        if (btGoCelebrity != null) {
+            id = R.id.bt_share;
+            StrokeButton btShare = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_share);
+            if (btShare != null) {
+                id = R.id.ctv_record;
+                CustomTextView ctvRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.ctv_record);
                 if (ctvRecord != null) {
-                    i = R.id.iv_arrow_left;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_left);
-                    if (imageView != null) {
-                        i = R.id.iv_arrow_right;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_right);
-                        if (imageView2 != null) {
-                            i = R.id.iv_close;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
-                            if (imageView3 != null) {
-                                i = R.id.ll_main;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_main);
-                                if (relativeLayout != null) {
-                                    i = R.id.rl_record;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_record);
-                                    if (relativeLayout2 != null) {
-                                        i = R.id.stv_show_num;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.stv_show_num);
-                                        if (strokeTextView != null) {
-                                            i = R.id.tv_description;
-                                            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_description);
+                    id = R.id.iv_arrow_left;
+                    ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_left);
+                    if (ivArrowLeft != null) {
+                        id = R.id.iv_arrow_right;
+                        ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right);
+                        if (ivArrowRight != null) {
+                            id = R.id.iv_close;
+                            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
+                            if (ivClose != null) {
+                                id = R.id.ll_main;
+                                RelativeLayout llMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_main);
+                                if (llMain != null) {
+                                    id = R.id.rl_record;
+                                    RelativeLayout rlRecord = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_record);
+                                    if (rlRecord != null) {
+                                        id = R.id.stv_show_num;
+                                        StrokeTextView stvShowNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.stv_show_num);
+                                        if (stvShowNum != null) {
+                                            id = R.id.tv_description;
+                                            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                                             if (tvDescription != null) {
-                                                i = R.id.tv_limit;
-                                                CustomTextView tvLimit = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_limit);
+                                                id = R.id.tv_limit;
+                                                CustomTextView tvLimit = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_limit);
                                                 if (tvLimit != null) {
-                                                    i = R.id.tv_name;
-                                                    StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                                    id = R.id.tv_name;
+                                                    StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                     if (tvName != null) {
-                                                        i = R.id.vp_switch;
+                                                        id = R.id.vp_switch;
                                                         // The cast throws ClassCastException, not the
                                                         // missing-view exception, if vp_switch is declared
                                                         // as another pager type.
-                                                        RtlViewPager vpSwitch = (RtlViewPager) ViewBindings.findChildViewById(view, R.id.vp_switch);
+                                                        RtlViewPager vpSwitch = (RtlViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_switch);
                                                         if (vpSwitch != null) {
                                                             // Argument order must match the constructor's
                                                             // parameters. The constructor has two StrokeButton,
@@ -141,7 +141,7 @@ public final class HonorMedalDetailDialogBinding implements ViewBinding {
                                                             // CustomTextView and two StrokeTextView parameters,
                                                             // so a swap within a type compiles and binds the
                                                             // wrong view.
-                                                            return new HonorMedalDetailDialogBinding((FrameLayout) view, strokeButton, strokeButton2, ctvRecord, imageView, imageView2, imageView3, relativeLayout, relativeLayout2, strokeTextView, tvDescription, tvLimit, tvName, vpSwitch);
+                                                            return new HonorMedalDetailDialogBinding((FrameLayout) rootView, btGoCelebrity, btShare, ctvRecord, ivArrowLeft, ivArrowRight, ivClose, llMain, rlRecord, stvShowNum, tvDescription, tvLimit, tvName, vpSwitch);
                                                         }
                                                     }
                                                 }
@@ -157,24 +157,24 @@ public final class HonorMedalDetailDialogBinding implements ViewBinding {
         }
         // Reached only when one lookup returned null. The root is cast only on success, so a
         // missing view is reported even if the root type is also wrong.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static HonorMedalDetailDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static HonorMedalDetailDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_* attributes on the dialog layout's root are dropped.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HonorMedalDetailDialogBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflates detached, then attaches only when z is true. A true z with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.honor_medal_detail_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static HonorMedalDetailDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detached, then attaches only when attachToParent is true. A true attachToParent
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(R.layout.honor_medal_detail_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
