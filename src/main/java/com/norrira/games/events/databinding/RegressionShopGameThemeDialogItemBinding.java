@@ -74,113 +74,113 @@ public final class RegressionShopGameThemeDialogItemBinding implements ViewBindi
      * type, so a swapped order would still compile. Keep the order in step with the assignments
      * below.
      */
-    private RegressionShopGameThemeDialogItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RegressionSkinDetailThemeBinding regressionSkinDetailThemeBinding, @NonNull ProgressBar progressBar, @NonNull RelativeLayout relativeLayout2, @NonNull LudoSVGAView ludoSVGAView, @NonNull StrokeTextView strokeTextView, @NonNull StrokeTextView strokeTextView2, @NonNull StrokeTextView strokeTextView3, @NonNull StrokeTextView strokeTextView4, @NonNull StrokeTextView strokeTextView5, @NonNull ImageView imageView3, @NonNull ImageView imageView4) {
-        this.rootView = relativeLayout;
-        this.btnGo = strokeButton;
-        this.flProcess = frameLayout;
-        this.ivPlay = imageView;
-        this.ivTitle = imageView2;
-        this.llBuy = linearLayout;
-        this.llExceedPs = linearLayout2;
-        this.mainDetail = regressionSkinDetailThemeBinding;
-        this.psSkin = progressBar;
-        this.rlMain = relativeLayout2;
-        this.svgaLabel = ludoSVGAView;
-        this.tvCostCoin = strokeTextView;
-        this.tvDescription = strokeTextView2;
-        this.tvPs = strokeTextView3;
-        this.tvPsExceed = strokeTextView4;
-        this.tvTitle = strokeTextView5;
-        this.vpBg = imageView3;
-        this.vpBgOut = imageView4;
+    private RegressionShopGameThemeDialogItemBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btnGo, @NonNull FrameLayout flProcess, @NonNull ImageView ivPlay, @NonNull ImageView ivTitle, @NonNull LinearLayout llBuy, @NonNull LinearLayout llExceedPs, @NonNull RegressionSkinDetailThemeBinding mainDetail, @NonNull ProgressBar psSkin, @NonNull RelativeLayout rlMain, @NonNull LudoSVGAView svgaLabel, @NonNull StrokeTextView tvCostCoin, @NonNull StrokeTextView tvDescription, @NonNull StrokeTextView tvPs, @NonNull StrokeTextView tvPsExceed, @NonNull StrokeTextView tvTitle, @NonNull ImageView vpBg, @NonNull ImageView vpBgOut) {
+        this.rootView = rootView;
+        this.btnGo = btnGo;
+        this.flProcess = flProcess;
+        this.ivPlay = ivPlay;
+        this.ivTitle = ivTitle;
+        this.llBuy = llBuy;
+        this.llExceedPs = llExceedPs;
+        this.mainDetail = mainDetail;
+        this.psSkin = psSkin;
+        this.rlMain = rlMain;
+        this.svgaLabel = svgaLabel;
+        this.tvCostCoin = tvCostCoin;
+        this.tvDescription = tvDescription;
+        this.tvPs = tvPs;
+        this.tvPsExceed = tvPsExceed;
+        this.tvTitle = tvTitle;
+        this.vpBg = vpBg;
+        this.vpBgOut = vpBgOut;
     }
 
     @NonNull
-    public static RegressionShopGameThemeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RegressionShopGameThemeDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null or addView throws. The parent is still passed
-     * with attachToRoot false, so layout params come from it while the returned view stays the
-     * item's own root.
+     * When attachToParent is true, parent must be non-null or addView throws. The parent is still
+     * passed with attachToRoot false, so layout params come from it while the returned view stays
+     * the item's own root.
      */
     @NonNull
-    public static RegressionShopGameThemeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.regression_shop_game_theme_dialog_item, viewGroup, false);
+    public static RegressionShopGameThemeDialogItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.regression_shop_game_theme_dialog_item, parent, false);
         // Attached by hand so that bind always receives the inflated item root, never the parent.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RegressionShopGameThemeDialogItemBinding bind(@NonNull View view) {
-        // i is set before every lookup and so always holds the id of the most recent one. That
+    public static RegressionShopGameThemeDialogItemBinding bind(@NonNull View rootView) {
+        // id is set before every lookup and so always holds the id of the most recent one. That
         // lets the exception below name the first id that came back null. Lookups stop at the
         // first null.
-        int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.fl_process;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null) {
-                i = R.id.iv_play;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
-                    i = R.id.iv_title;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView2 != null) {
-                        i = R.id.ll_buy;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                        if (linearLayout != null) {
-                            i = R.id.ll_exceed_ps;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout2 != null) {
-                                i = R.id.main_detail;
+        int id = R.id.btn_go;
+        StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnGo != null) {
+            id = R.id.fl_process;
+            FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (flProcess != null) {
+                id = R.id.iv_play;
+                ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivPlay != null) {
+                    id = R.id.iv_title;
+                    ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivTitle != null) {
+                        id = R.id.ll_buy;
+                        LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (llBuy != null) {
+                            id = R.id.ll_exceed_ps;
+                            LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (llExceedPs != null) {
+                                id = R.id.main_detail;
                                 // Looked up as a plain View because only the nested binding needs
                                 // its children.
-                                View findChildViewById = ViewBindings.findChildViewById(view, i);
-                                if (findChildViewById != null) {
+                                View mainDetailView = ViewBindings.findChildViewById(rootView, id);
+                                if (mainDetailView != null) {
                                     // This nested bind can throw by itself for a view missing
                                     // inside the included layout, before ps_skin is ever checked.
-                                    RegressionSkinDetailThemeBinding bind = RegressionSkinDetailThemeBinding.bind(findChildViewById);
-                                    i = R.id.ps_skin;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
-                                    if (progressBar != null) {
-                                        i = R.id.rl_main;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                        if (relativeLayout != null) {
-                                            i = R.id.svga_label;
-                                            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                            if (ludoSVGAView != null) {
-                                                i = R.id.tv_cost_coin;
-                                                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                if (strokeTextView != null) {
-                                                    i = R.id.tv_description;
-                                                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (strokeTextView2 != null) {
-                                                        i = R.id.tv_ps;
-                                                        StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                        if (strokeTextView3 != null) {
-                                                            i = R.id.tv_ps_exceed;
-                                                            StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                            if (strokeTextView4 != null) {
-                                                                i = R.id.tv_title;
-                                                                StrokeTextView strokeTextView5 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                                if (strokeTextView5 != null) {
-                                                                    i = R.id.vp_bg;
-                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                    if (imageView3 != null) {
-                                                                        i = R.id.vp_bg_out;
-                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                        if (imageView4 != null) {
+                                    RegressionSkinDetailThemeBinding mainDetail = RegressionSkinDetailThemeBinding.bind(mainDetailView);
+                                    id = R.id.ps_skin;
+                                    ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                                    if (psSkin != null) {
+                                        id = R.id.rl_main;
+                                        RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (rlMain != null) {
+                                            id = R.id.svga_label;
+                                            LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                            if (svgaLabel != null) {
+                                                id = R.id.tv_cost_coin;
+                                                StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (tvCostCoin != null) {
+                                                    id = R.id.tv_description;
+                                                    StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvDescription != null) {
+                                                        id = R.id.tv_ps;
+                                                        StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (tvPs != null) {
+                                                            id = R.id.tv_ps_exceed;
+                                                            StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (tvPsExceed != null) {
+                                                                id = R.id.tv_title;
+                                                                StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (tvTitle != null) {
+                                                                    id = R.id.vp_bg;
+                                                                    ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (vpBg != null) {
+                                                                        id = R.id.vp_bg_out;
+                                                                        ImageView vpBgOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (vpBgOut != null) {
                                                                             // The root is cast only after all seventeen children
                                                                             // are found. A root that is not a RelativeLayout
                                                                             // fails here with ClassCastException, not with the
                                                                             // missing-view error.
-                                                                            return new RegressionShopGameThemeDialogItemBinding((RelativeLayout) view, strokeButton, frameLayout, imageView, imageView2, linearLayout, linearLayout2, bind, progressBar, relativeLayout, ludoSVGAView, strokeTextView, strokeTextView2, strokeTextView3, strokeTextView4, strokeTextView5, imageView3, imageView4);
+                                                                            return new RegressionShopGameThemeDialogItemBinding((RelativeLayout) rootView, btnGo, flProcess, ivPlay, ivTitle, llBuy, llExceedPs, mainDetail, psSkin, rlMain, svgaLabel, tvCostCoin, tvDescription, tvPs, tvPsExceed, tvTitle, vpBg, vpBgOut);
                                                                         }
                                                                     }
                                                                 }
@@ -198,8 +198,8 @@ public final class RegressionShopGameThemeDialogItemBinding implements ViewBindi
                 }
             }
         }
-        // Reached only when some lookup returned null, and i still holds that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when some lookup returned null, and id still holds that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -35,66 +35,67 @@ public final class RegressionShopItemDialogBinding implements ViewBinding {
     @NonNull
     public final RtlViewPager vpSwitch;
 
-    private RegressionShopItemDialogBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull LudoSVGAView ludoSVGAView, @NonNull LudoSVGAView ludoSVGAView2, @NonNull RtlViewPager rtlViewPager) {
-        this.rootView = frameLayout;
-        this.ivArrowLeft = imageView;
-        this.ivArrowRight = imageView2;
-        this.llMain = relativeLayout;
-        this.svgaOpenUnlock1 = ludoSVGAView;
-        this.svgaOpenUnlock2 = ludoSVGAView2;
-        this.vpSwitch = rtlViewPager;
+    private RegressionShopItemDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivArrowLeft, @NonNull ImageView ivArrowRight, @NonNull RelativeLayout llMain, @NonNull LudoSVGAView svgaOpenUnlock1, @NonNull LudoSVGAView svgaOpenUnlock2, @NonNull RtlViewPager vpSwitch) {
+        this.rootView = rootView;
+        this.ivArrowLeft = ivArrowLeft;
+        this.ivArrowRight = ivArrowRight;
+        this.llMain = llMain;
+        this.svgaOpenUnlock1 = svgaOpenUnlock1;
+        this.svgaOpenUnlock2 = svgaOpenUnlock2;
+        this.vpSwitch = vpSwitch;
     }
 
     @NonNull
-    public static RegressionShopItemDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RegressionShopItemDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * viewGroup may be null only when z is false; with z true addView is called on it.
+     * parent may be null only when attachToParent is false; with attachToParent true addView is
+     * called on it.
      */
     @NonNull
-    public static RegressionShopItemDialogBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.regression_shop_item_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RegressionShopItemDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.regression_shop_item_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RegressionShopItemDialogBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup so the exception below names the first missing id.
+    public static RegressionShopItemDialogBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup so the exception below names the first missing id.
         // Lookups stop at the first null.
-        int i = R.id.iv_arrow_left;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.iv_arrow_right;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.ll_main;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                if (relativeLayout != null) {
-                    i = R.id.svga_open_unlock_1;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                    if (ludoSVGAView != null) {
-                        i = R.id.svga_open_unlock_2;
-                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                        if (ludoSVGAView2 != null) {
-                            i = R.id.vp_switch;
-                            RtlViewPager rtlViewPager = (RtlViewPager) ViewBindings.findChildViewById(view, i);
-                            if (rtlViewPager != null) {
+        int id = R.id.iv_arrow_left;
+        ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivArrowLeft != null) {
+            id = R.id.iv_arrow_right;
+            ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivArrowRight != null) {
+                id = R.id.ll_main;
+                RelativeLayout llMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                if (llMain != null) {
+                    id = R.id.svga_open_unlock_1;
+                    LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                    if (svgaOpenUnlock1 != null) {
+                        id = R.id.svga_open_unlock_2;
+                        LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                        if (svgaOpenUnlock2 != null) {
+                            id = R.id.vp_switch;
+                            RtlViewPager vpSwitch = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
+                            if (vpSwitch != null) {
                                 // The cast to FrameLayout happens last. A mismatched root
                                 // therefore fails with ClassCastException only after all six
                                 // children are found.
-                                return new RegressionShopItemDialogBinding((FrameLayout) view, imageView, imageView2, relativeLayout, ludoSVGAView, ludoSVGAView2, rtlViewPager);
+                                return new RegressionShopItemDialogBinding((FrameLayout) rootView, ivArrowLeft, ivArrowRight, llMain, svgaOpenUnlock1, svgaOpenUnlock2, vpSwitch);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

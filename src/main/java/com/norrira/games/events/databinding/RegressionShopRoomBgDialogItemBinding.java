@@ -57,81 +57,81 @@ public final class RegressionShopRoomBgDialogItemBinding implements ViewBinding 
      * two CustomTextViews are told apart only by position. Keep the argument order in step with
      * the assignments.
      */
-    private RegressionShopRoomBgDialogItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull RegressionSkinDetailRoomBgBinding regressionSkinDetailRoomBgBinding, @NonNull RelativeLayout relativeLayout2, @NonNull LudoSVGAView ludoSVGAView, @NonNull CustomTextView customTextView, @NonNull StrokeTextView strokeTextView, @NonNull CustomTextView customTextView2, @NonNull ImageView imageView2) {
-        this.rootView = relativeLayout;
-        this.btnGo = strokeButton;
-        this.ivPlay = imageView;
-        this.llBuy = linearLayout;
-        this.llTimeLimit = linearLayout2;
-        this.mainDetail = regressionSkinDetailRoomBgBinding;
-        this.rlMain = relativeLayout2;
-        this.svgaLabel = ludoSVGAView;
-        this.timeLimitTips = customTextView;
-        this.tvCostCoin = strokeTextView;
-        this.tvDescription = customTextView2;
-        this.vpBg = imageView2;
+    private RegressionShopRoomBgDialogItemBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btnGo, @NonNull ImageView ivPlay, @NonNull LinearLayout llBuy, @NonNull LinearLayout llTimeLimit, @NonNull RegressionSkinDetailRoomBgBinding mainDetail, @NonNull RelativeLayout rlMain, @NonNull LudoSVGAView svgaLabel, @NonNull CustomTextView timeLimitTips, @NonNull StrokeTextView tvCostCoin, @NonNull CustomTextView tvDescription, @NonNull ImageView vpBg) {
+        this.rootView = rootView;
+        this.btnGo = btnGo;
+        this.ivPlay = ivPlay;
+        this.llBuy = llBuy;
+        this.llTimeLimit = llTimeLimit;
+        this.mainDetail = mainDetail;
+        this.rlMain = rlMain;
+        this.svgaLabel = svgaLabel;
+        this.timeLimitTips = timeLimitTips;
+        this.tvCostCoin = tvCostCoin;
+        this.tvDescription = tvDescription;
+        this.vpBg = vpBg;
     }
 
     @NonNull
-    public static RegressionShopRoomBgDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RegressionShopRoomBgDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true the view is added to viewGroup, which must then be non-null. Inflating with
-     * attachToRoot false keeps the returned root the item itself.
+     * With attachToParent true the view is added to parent, which must then be non-null. Inflating
+     * with attachToRoot false keeps the returned root the item itself.
      */
     @NonNull
-    public static RegressionShopRoomBgDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.regression_shop_room_bg_dialog_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RegressionShopRoomBgDialogItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.regression_shop_room_bg_dialog_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RegressionShopRoomBgDialogItemBinding bind(@NonNull View view) {
-        // Each lookup sets i first, so the exception below names the id that was missing.
-        int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.iv_play;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.ll_buy;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout != null) {
-                    i = R.id.ll_time_limit;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout2 != null) {
-                        i = R.id.main_detail;
-                        View findChildViewById = ViewBindings.findChildViewById(view, i);
-                        if (findChildViewById != null) {
+    public static RegressionShopRoomBgDialogItemBinding bind(@NonNull View rootView) {
+        // Each lookup sets id first, so the exception below names the id that was missing.
+        int id = R.id.btn_go;
+        StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnGo != null) {
+            id = R.id.iv_play;
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay != null) {
+                id = R.id.ll_buy;
+                LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (llBuy != null) {
+                    id = R.id.ll_time_limit;
+                    LinearLayout llTimeLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (llTimeLimit != null) {
+                        id = R.id.main_detail;
+                        View mainDetailView = ViewBindings.findChildViewById(rootView, id);
+                        if (mainDetailView != null) {
                             // May throw for a view missing inside the included layout. That error
                             // comes from the nested binding, before rl_main is checked.
-                            RegressionSkinDetailRoomBgBinding bind = RegressionSkinDetailRoomBgBinding.bind(findChildViewById);
-                            i = R.id.rl_main;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout != null) {
-                                i = R.id.svga_label;
-                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                if (ludoSVGAView != null) {
-                                    i = R.id.time_limit_tips;
-                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                    if (customTextView != null) {
-                                        i = R.id.tv_cost_coin;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                        if (strokeTextView != null) {
-                                            i = R.id.tv_description;
-                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                            if (customTextView2 != null) {
-                                                i = R.id.vp_bg;
-                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                if (imageView2 != null) {
+                            RegressionSkinDetailRoomBgBinding mainDetail = RegressionSkinDetailRoomBgBinding.bind(mainDetailView);
+                            id = R.id.rl_main;
+                            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (rlMain != null) {
+                                id = R.id.svga_label;
+                                LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                if (svgaLabel != null) {
+                                    id = R.id.time_limit_tips;
+                                    CustomTextView timeLimitTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (timeLimitTips != null) {
+                                        id = R.id.tv_cost_coin;
+                                        StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvCostCoin != null) {
+                                            id = R.id.tv_description;
+                                            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvDescription != null) {
+                                                id = R.id.vp_bg;
+                                                ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                if (vpBg != null) {
                                                     // The root is cast to RelativeLayout only here,
                                                     // after all children are found.
-                                                    return new RegressionShopRoomBgDialogItemBinding((RelativeLayout) view, strokeButton, imageView, linearLayout, linearLayout2, bind, relativeLayout, ludoSVGAView, customTextView, strokeTextView, customTextView2, imageView2);
+                                                    return new RegressionShopRoomBgDialogItemBinding((RelativeLayout) rootView, btnGo, ivPlay, llBuy, llTimeLimit, mainDetail, rlMain, svgaLabel, timeLimitTips, tvCostCoin, tvDescription, vpBg);
                                                 }
                                             }
                                         }
@@ -143,8 +143,8 @@ public final class RegressionShopRoomBgDialogItemBinding implements ViewBinding 
                 }
             }
         }
-        // Reached only if a lookup returned null, with i still holding that lookup's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only if a lookup returned null, with id still holding that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

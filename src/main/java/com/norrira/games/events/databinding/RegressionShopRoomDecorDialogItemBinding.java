@@ -45,65 +45,65 @@ public final class RegressionShopRoomDecorDialogItemBinding implements ViewBindi
     @NonNull
     public final StrokeTextView tvTitle;
 
-    private RegressionShopRoomDecorDialogItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull ImageView imageView, @NonNull LudoSVGAView ludoSVGAView, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull StrokeTextView strokeTextView, @NonNull StrokeTextView strokeTextView2, @NonNull StrokeTextView strokeTextView3) {
-        this.rootView = relativeLayout;
-        this.btnGo = strokeButton;
-        this.ivBg = imageView;
-        this.ivDecor = ludoSVGAView;
-        this.llBuy = linearLayout;
-        this.rlMain = relativeLayout2;
-        this.tvCostCoin = strokeTextView;
-        this.tvDescription = strokeTextView2;
-        this.tvTitle = strokeTextView3;
+    private RegressionShopRoomDecorDialogItemBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btnGo, @NonNull ImageView ivBg, @NonNull LudoSVGAView ivDecor, @NonNull LinearLayout llBuy, @NonNull RelativeLayout rlMain, @NonNull StrokeTextView tvCostCoin, @NonNull StrokeTextView tvDescription, @NonNull StrokeTextView tvTitle) {
+        this.rootView = rootView;
+        this.btnGo = btnGo;
+        this.ivBg = ivBg;
+        this.ivDecor = ivDecor;
+        this.llBuy = llBuy;
+        this.rlMain = rlMain;
+        this.tvCostCoin = tvCostCoin;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
-    public static RegressionShopRoomDecorDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RegressionShopRoomDecorDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RegressionShopRoomDecorDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.regression_shop_room_decor_dialog_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RegressionShopRoomDecorDialogItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.regression_shop_room_decor_dialog_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static RegressionShopRoomDecorDialogItemBinding bind(@NonNull View view) {
-        // i tracks the current lookup so the exception below names the first missing id. rl_main
+    public static RegressionShopRoomDecorDialogItemBinding bind(@NonNull View rootView) {
+        // id tracks the current lookup so the exception below names the first missing id. rl_main
         // is never looked up, so its id never appears in that message.
-        int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.iv_bg;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.iv_decor;
-                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                if (ludoSVGAView != null) {
-                    i = R.id.ll_buy;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
+        int id = R.id.btn_go;
+        StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnGo != null) {
+            id = R.id.iv_bg;
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivBg != null) {
+                id = R.id.iv_decor;
+                LudoSVGAView ivDecor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                if (ivDecor != null) {
+                    id = R.id.ll_buy;
+                    LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (llBuy != null) {
                         // the root view itself serves as rl_main
-                        RelativeLayout relativeLayout = (RelativeLayout) view;
+                        RelativeLayout rlMain = (RelativeLayout) rootView;
                         // The root cast just above runs before these lookups. A root of another
                         // type therefore fails with ClassCastException even if a text view is also
                         // missing.
-                        i = R.id.tv_cost_coin;
-                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                        if (strokeTextView != null) {
-                            i = R.id.tv_description;
-                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                            if (strokeTextView2 != null) {
-                                i = R.id.tv_title;
-                                StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                if (strokeTextView3 != null) {
+                        id = R.id.tv_cost_coin;
+                        StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvCostCoin != null) {
+                            id = R.id.tv_description;
+                            StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                            if (tvDescription != null) {
+                                id = R.id.tv_title;
+                                StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvTitle != null) {
                                     // The same root object is passed for both rootView and rlMain,
                                     // so any change made through one shows through the other.
-                                    return new RegressionShopRoomDecorDialogItemBinding(relativeLayout, strokeButton, imageView, ludoSVGAView, linearLayout, relativeLayout, strokeTextView, strokeTextView2, strokeTextView3);
+                                    return new RegressionShopRoomDecorDialogItemBinding(rlMain, btnGo, ivBg, ivDecor, llBuy, rlMain, tvCostCoin, tvDescription, tvTitle);
                                 }
                             }
                         }
@@ -111,7 +111,7 @@ public final class RegressionShopRoomDecorDialogItemBinding implements ViewBindi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
