@@ -106,42 +106,42 @@ public final class FriendInviteTitleBinding implements ViewBinding {
      * parameter order. Several parameters share a type, so swapping two arguments would still
      * compile but would wire the wrong widget to a field.
      */
-    private FriendInviteTitleBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView,
-            @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
-            @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2,
-            @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4,
-            @NonNull StrokeTextView strokeTextView, @NonNull StrokeTextView strokeTextView2,
-            @NonNull EmojiTextView emojiTextView, @NonNull StrokeTextView strokeTextView3,
-            @NonNull StrokeTextView strokeTextView4, @NonNull StrokeTextView strokeTextView5,
-            @NonNull EmojiTextView emojiTextView2, @NonNull StrokeTextView strokeTextView6,
-            @NonNull CustomTextView customTextView, @NonNull CustomTextView customTextView2,
-            @NonNull StrokeTextView strokeTextView7, @NonNull StrokeTextView strokeTextView8, @NonNull View view,
-            @NonNull View view2, @NonNull View view3, @NonNull View view4) {
-        this.rootView = linearLayout;
-        this.ivClose = imageView;
-        this.ivEvent = imageView2;
-        this.ivPeople = imageView3;
-        this.ivSystem = imageView4;
-        this.rlEventMsg = relativeLayout;
-        this.rlFriendInvite = relativeLayout2;
-        this.rlSysMsg = relativeLayout3;
-        this.rlSystemPushTip = relativeLayout4;
-        this.tvAddFriend = strokeTextView;
-        this.tvEvent = strokeTextView2;
-        this.tvEventLastMsg = emojiTextView;
-        this.tvEventMsgNum = strokeTextView3;
-        this.tvFriendInviteNum = strokeTextView4;
-        this.tvLastEventMsgTime = strokeTextView5;
-        this.tvLastMsg = emojiTextView2;
-        this.tvLastSysMsgTime = strokeTextView6;
-        this.tvNotificationSetting = customTextView;
-        this.tvNotificationTips = customTextView2;
-        this.tvSystem = strokeTextView7;
-        this.tvSystemMsgNum = strokeTextView8;
-        this.viewDividerLine1 = view;
-        this.viewDividerLine2 = view2;
-        this.viewDividerLine3 = view3;
-        this.viewTvNotificationSettingLine = view4;
+    private FriendInviteTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+            @NonNull ImageView ivEvent, @NonNull ImageView ivPeople, @NonNull ImageView ivSystem,
+            @NonNull RelativeLayout rlEventMsg, @NonNull RelativeLayout rlFriendInvite,
+            @NonNull RelativeLayout rlSysMsg, @NonNull RelativeLayout rlSystemPushTip,
+            @NonNull StrokeTextView tvAddFriend, @NonNull StrokeTextView tvEvent,
+            @NonNull EmojiTextView tvEventLastMsg, @NonNull StrokeTextView tvEventMsgNum,
+            @NonNull StrokeTextView tvFriendInviteNum, @NonNull StrokeTextView tvLastEventMsgTime,
+            @NonNull EmojiTextView tvLastMsg, @NonNull StrokeTextView tvLastSysMsgTime,
+            @NonNull CustomTextView tvNotificationSetting, @NonNull CustomTextView tvNotificationTips,
+            @NonNull StrokeTextView tvSystem, @NonNull StrokeTextView tvSystemMsgNum, @NonNull View viewDividerLine1,
+            @NonNull View viewDividerLine2, @NonNull View viewDividerLine3, @NonNull View viewTvNotificationSettingLine) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.ivEvent = ivEvent;
+        this.ivPeople = ivPeople;
+        this.ivSystem = ivSystem;
+        this.rlEventMsg = rlEventMsg;
+        this.rlFriendInvite = rlFriendInvite;
+        this.rlSysMsg = rlSysMsg;
+        this.rlSystemPushTip = rlSystemPushTip;
+        this.tvAddFriend = tvAddFriend;
+        this.tvEvent = tvEvent;
+        this.tvEventLastMsg = tvEventLastMsg;
+        this.tvEventMsgNum = tvEventMsgNum;
+        this.tvFriendInviteNum = tvFriendInviteNum;
+        this.tvLastEventMsgTime = tvLastEventMsgTime;
+        this.tvLastMsg = tvLastMsg;
+        this.tvLastSysMsgTime = tvLastSysMsgTime;
+        this.tvNotificationSetting = tvNotificationSetting;
+        this.tvNotificationTips = tvNotificationTips;
+        this.tvSystem = tvSystem;
+        this.tvSystemMsgNum = tvSystemMsgNum;
+        this.viewDividerLine1 = viewDividerLine1;
+        this.viewDividerLine2 = viewDividerLine2;
+        this.viewDividerLine3 = viewDividerLine3;
+        this.viewTvNotificationSettingLine = viewTvNotificationSettingLine;
     }
 
     /**
@@ -159,25 +159,26 @@ public final class FriendInviteTitleBinding implements ViewBinding {
      * layout parameters. Use the three-argument form when the view will sit in a known container.
      */
     @NonNull
-    public static FriendInviteTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FriendInviteTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null, or addView throws NullPointerException. When z
-     * is false, viewGroup may be null and is only used to build the root's layout parameters.
+     * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+     * When attachToParent is false, parent may be null and is only used to build the root's layout
+     * parameters.
      */
     @NonNull
-    public static FriendInviteTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FriendInviteTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false, so the returned view is the layout's own root
         // and not the parent. Attaching, if requested, happens on the next lines. With
-        // attachToRoot true, inflate would return viewGroup, and bind would search the parent and
+        // attachToRoot true, inflate would return parent, and bind would search the parent and
         // cast it instead.
-        View inflate = layoutInflater.inflate(R.layout.friend_invite_title, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.friend_invite_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -187,97 +188,97 @@ public final class FriendInviteTitleBinding implements ViewBinding {
      * different widget class under that ID.
      */
     @NonNull
-    public static FriendInviteTitleBinding bind(@NonNull View view) {
-        // i always holds the ID of the lookup in progress, so when a check fails the exception
+    public static FriendInviteTitleBinding bind(@NonNull View rootView) {
+        // id always holds the ID of the lookup in progress, so when a check fails the exception
         // below can name the view that was missing.
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.iv_event;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = R.id.iv_people;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView3 != null) {
-                    i = R.id.iv_system;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView4 != null) {
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivClose != null) {
+            id = R.id.iv_event;
+            ImageView ivEvent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivEvent != null) {
+                id = R.id.iv_people;
+                ImageView ivPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivPeople != null) {
+                    id = R.id.iv_system;
+                    ImageView ivSystem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivSystem != null) {
                         // The four RelativeLayout rows are looked up before any of the text views.
                         // Reordering these steps changes which missing view gets reported first,
                         // not whether binding fails.
-                        i = R.id.rl_event_msg;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                        if (relativeLayout != null) {
-                            i = R.id.rl_friend_invite;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout2 != null) {
-                                i = R.id.rl_sys_msg;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                if (relativeLayout3 != null) {
-                                    i = R.id.rl_system_push_tip;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                    if (relativeLayout4 != null) {
-                                        i = R.id.tv_add_friend;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                        if (strokeTextView != null) {
-                                            i = R.id.tv_event;
-                                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                            if (strokeTextView2 != null) {
-                                                i = R.id.tv_event_last_msg;
-                                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, i);
-                                                if (emojiTextView != null) {
-                                                    i = R.id.tv_event_msg_num;
-                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (strokeTextView3 != null) {
-                                                        i = R.id.tv_friend_invite_num;
-                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                        if (strokeTextView4 != null) {
-                                                            i = R.id.tv_last_event_msg_time;
-                                                            StrokeTextView strokeTextView5 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                            if (strokeTextView5 != null) {
-                                                                i = R.id.tv_last_msg;
-                                                                EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(view, i);
-                                                                if (emojiTextView2 != null) {
-                                                                    i = R.id.tv_last_sys_msg_time;
-                                                                    StrokeTextView strokeTextView6 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                                    if (strokeTextView6 != null) {
-                                                                        i = R.id.tv_notification_setting;
-                                                                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                                        if (customTextView != null) {
-                                                                            i = R.id.tv_notification_tips;
-                                                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
-                                                                            if (customTextView2 != null) {
-                                                                                i = R.id.tv_system;
-                                                                                StrokeTextView strokeTextView7 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                                                if (strokeTextView7 != null) {
-                                                                                    i = R.id.tv_system_msg_num;
-                                                                                    StrokeTextView strokeTextView8 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                                                                                    if (strokeTextView8 != null) {
-                                                                                        i = R.id.view_divider_line_1;
+                        id = R.id.rl_event_msg;
+                        RelativeLayout rlEventMsg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (rlEventMsg != null) {
+                            id = R.id.rl_friend_invite;
+                            RelativeLayout rlFriendInvite = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (rlFriendInvite != null) {
+                                id = R.id.rl_sys_msg;
+                                RelativeLayout rlSysMsg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (rlSysMsg != null) {
+                                    id = R.id.rl_system_push_tip;
+                                    RelativeLayout rlSystemPushTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (rlSystemPushTip != null) {
+                                        id = R.id.tv_add_friend;
+                                        StrokeTextView tvAddFriend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvAddFriend != null) {
+                                            id = R.id.tv_event;
+                                            StrokeTextView tvEvent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvEvent != null) {
+                                                id = R.id.tv_event_last_msg;
+                                                EmojiTextView tvEventLastMsg = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (tvEventLastMsg != null) {
+                                                    id = R.id.tv_event_msg_num;
+                                                    StrokeTextView tvEventMsgNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvEventMsgNum != null) {
+                                                        id = R.id.tv_friend_invite_num;
+                                                        StrokeTextView tvFriendInviteNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (tvFriendInviteNum != null) {
+                                                            id = R.id.tv_last_event_msg_time;
+                                                            StrokeTextView tvLastEventMsgTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (tvLastEventMsgTime != null) {
+                                                                id = R.id.tv_last_msg;
+                                                                EmojiTextView tvLastMsg = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (tvLastMsg != null) {
+                                                                    id = R.id.tv_last_sys_msg_time;
+                                                                    StrokeTextView tvLastSysMsgTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (tvLastSysMsgTime != null) {
+                                                                        id = R.id.tv_notification_setting;
+                                                                        CustomTextView tvNotificationSetting = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (tvNotificationSetting != null) {
+                                                                            id = R.id.tv_notification_tips;
+                                                                            CustomTextView tvNotificationTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (tvNotificationTips != null) {
+                                                                                id = R.id.tv_system;
+                                                                                StrokeTextView tvSystem = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (tvSystem != null) {
+                                                                                    id = R.id.tv_system_msg_num;
+                                                                                    StrokeTextView tvSystemMsgNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (tvSystemMsgNum != null) {
+                                                                                        id = R.id.view_divider_line_1;
                                                                                         // The three dividers and the setting line are kept
                                                                                         // as plain View, so any widget class under these IDs
                                                                                         // is accepted without a cast.
-                                                                                        View dividerLine1 = ViewBindings.findChildViewById(view, i);
-                                                                                        if (dividerLine1 != null) {
-                                                                                            i = R.id.view_divider_line_2;
-                                                                                            View dividerLine2 = ViewBindings.findChildViewById(view, i);
-                                                                                            if (dividerLine2 != null) {
-                                                                                                i = R.id.view_divider_line_3;
-                                                                                                View dividerLine3 = ViewBindings.findChildViewById(view, i);
-                                                                                                if (dividerLine3 != null) {
-                                                                                                    i = R.id.view_tv_notification_setting_line;
-                                                                                                    View settingLine = ViewBindings.findChildViewById(view, i);
-                                                                                                    if (settingLine != null) {
+                                                                                        View viewDividerLine1 = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (viewDividerLine1 != null) {
+                                                                                            id = R.id.view_divider_line_2;
+                                                                                            View viewDividerLine2 = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (viewDividerLine2 != null) {
+                                                                                                id = R.id.view_divider_line_3;
+                                                                                                View viewDividerLine3 = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (viewDividerLine3 != null) {
+                                                                                                    id = R.id.view_tv_notification_setting_line;
+                                                                                                    View viewTvNotificationSettingLine = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (viewTvNotificationSettingLine != null) {
                                                                                                         // Reached only when all 24 lookups returned
                                                                                                         // non-null. The argument order must match the
                                                                                                         // constructor parameters one for one.
-                                                                                                        return new FriendInviteTitleBinding((LinearLayout) view,
-                                                                                                                imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout2,
-                                                                                                                relativeLayout3, relativeLayout4, strokeTextView, strokeTextView2,
-                                                                                                                emojiTextView, strokeTextView3, strokeTextView4, strokeTextView5,
-                                                                                                                emojiTextView2, strokeTextView6, customTextView, customTextView2,
-                                                                                                                strokeTextView7, strokeTextView8, dividerLine1, dividerLine2, dividerLine3,
-                                                                                                                settingLine);
+                                                                                                        return new FriendInviteTitleBinding((LinearLayout) rootView,
+                                                                                                                ivClose, ivEvent, ivPeople, ivSystem, rlEventMsg, rlFriendInvite,
+                                                                                                                rlSysMsg, rlSystemPushTip, tvAddFriend, tvEvent,
+                                                                                                                tvEventLastMsg, tvEventMsgNum, tvFriendInviteNum, tvLastEventMsgTime,
+                                                                                                                tvLastMsg, tvLastSysMsgTime, tvNotificationSetting, tvNotificationTips,
+                                                                                                                tvSystem, tvSystemMsgNum, viewDividerLine1, viewDividerLine2, viewDividerLine3,
+                                                                                                                viewTvNotificationSettingLine);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -302,9 +303,9 @@ public final class FriendInviteTitleBinding implements ViewBinding {
                 }
             }
         }
-        // Reached on the first null lookup. The message carries the full resource name of i. For
+        // Reached on the first null lookup. The message carries the full resource name of id. For
         // example, if only the third divider is missing, it ends in id/view_divider_line_3,
         // because every earlier check passed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -35,13 +35,13 @@ public final class FriendItemBinding implements ViewBinding {
     @NonNull
     public final StrokeTextView tvFriendItemName;
 
-    private FriendItemBinding(@NonNull LinearLayout linearLayout, @NonNull HeadView headView,
-            @NonNull ImageView imageView, @NonNull StrokeTextView strokeTextView, @NonNull StrokeTextView strokeTextView2) {
-        this.rootView = linearLayout;
-        this.hvFriendItemHead = headView;
-        this.ivFriendItemSelect = imageView;
-        this.tvFriendItemDescr = strokeTextView;
-        this.tvFriendItemName = strokeTextView2;
+    private FriendItemBinding(@NonNull LinearLayout rootView, @NonNull HeadView hvFriendItemHead,
+            @NonNull ImageView ivFriendItemSelect, @NonNull StrokeTextView tvFriendItemDescr, @NonNull StrokeTextView tvFriendItemName) {
+        this.rootView = rootView;
+        this.hvFriendItemHead = hvFriendItemHead;
+        this.ivFriendItemSelect = ivFriendItemSelect;
+        this.tvFriendItemDescr = tvFriendItemDescr;
+        this.tvFriendItemName = tvFriendItemName;
     }
 
     @Override
@@ -51,47 +51,47 @@ public final class FriendItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FriendItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FriendItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null, because addView is called on it. Inflation
-     * itself never attaches, so bind always receives the item's own root.
+     * When attachToParent is true, parent must be non-null, because addView is called on it.
+     * Inflation itself never attaches, so bind always receives the item's own root.
      */
     @NonNull
-    public static FriendItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.friend_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FriendItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.friend_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Checks head, select icon, description and name in that order, and reports the first missing
-     * one by the ID held in i. The root must be a LinearLayout, or the cast at construction throws
+     * one by the ID held in id. The root must be a LinearLayout, or the cast at construction throws
      * ClassCastException.
      */
     @NonNull
-    public static FriendItemBinding bind(@NonNull View view) {
-        int i = R.id.hv_friend_item_head;
-        HeadView headView = (HeadView) ViewBindings.findChildViewById(view, i);
-        if (headView != null) {
-            i = R.id.iv_friend_item_select;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.tv_friend_item_descr;
-                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                if (strokeTextView != null) {
-                    i = R.id.tv_friend_item_name;
-                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
-                    if (strokeTextView2 != null) {
-                        return new FriendItemBinding((LinearLayout) view, headView, imageView, strokeTextView, strokeTextView2);
+    public static FriendItemBinding bind(@NonNull View rootView) {
+        int id = R.id.hv_friend_item_head;
+        HeadView hvFriendItemHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
+        if (hvFriendItemHead != null) {
+            id = R.id.iv_friend_item_select;
+            ImageView ivFriendItemSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivFriendItemSelect != null) {
+                id = R.id.tv_friend_item_descr;
+                StrokeTextView tvFriendItemDescr = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvFriendItemDescr != null) {
+                    id = R.id.tv_friend_item_name;
+                    StrokeTextView tvFriendItemName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvFriendItemName != null) {
+                        return new FriendItemBinding((LinearLayout) rootView, hvFriendItemHead, ivFriendItemSelect, tvFriendItemDescr, tvFriendItemName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -42,15 +42,15 @@ public final class FriendListviewViewBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout llSelectAll;
 
-    private FriendListviewViewBinding(@NonNull RelativeLayout relativeLayout, @NonNull RecyclerView recyclerView,
-            @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
-            @NonNull RelativeLayout relativeLayout2) {
-        this.rootView = relativeLayout;
-        this.friendRvlist = recyclerView;
-        this.ivAllSelect = imageView;
-        this.llData = linearLayout;
-        this.llNodata = linearLayout2;
-        this.llSelectAll = relativeLayout2;
+    private FriendListviewViewBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView friendRvlist,
+            @NonNull ImageView ivAllSelect, @NonNull LinearLayout llData, @NonNull LinearLayout llNodata,
+            @NonNull RelativeLayout llSelectAll) {
+        this.rootView = rootView;
+        this.friendRvlist = friendRvlist;
+        this.ivAllSelect = ivAllSelect;
+        this.llData = llData;
+        this.llNodata = llNodata;
+        this.llSelectAll = llSelectAll;
     }
 
     @Override
@@ -60,51 +60,51 @@ public final class FriendListviewViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FriendListviewViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FriendListviewViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null, since addView is called on it. Inflation never
-     * attaches, so bind searches the layout's own root.
+     * When attachToParent is true, parent must be non-null, since addView is called on it.
+     * Inflation never attaches, so bind searches the layout's own root.
      */
     @NonNull
-    public static FriendListviewViewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.friend_listview_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FriendListviewViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.friend_listview_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Looks up the list, select icon, data and no-data containers, then the select-all row,
-     * stopping at the first absent ID. i names that ID in the exception. The passed view must be a
+     * stopping at the first absent ID. id names that ID in the exception. The passed view must be a
      * RelativeLayout root.
      */
     @NonNull
-    public static FriendListviewViewBinding bind(@NonNull View view) {
-        int i = R.id.friend_rvlist;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-        if (recyclerView != null) {
-            i = R.id.iv_all_select;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.ll_data;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout != null) {
-                    i = R.id.ll_nodata;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout2 != null) {
-                        i = R.id.ll_select_all;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                        if (relativeLayout != null) {
-                            return new FriendListviewViewBinding((RelativeLayout) view, recyclerView, imageView, linearLayout, linearLayout2, relativeLayout);
+    public static FriendListviewViewBinding bind(@NonNull View rootView) {
+        int id = R.id.friend_rvlist;
+        RecyclerView friendRvlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (friendRvlist != null) {
+            id = R.id.iv_all_select;
+            ImageView ivAllSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivAllSelect != null) {
+                id = R.id.ll_data;
+                LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (llData != null) {
+                    id = R.id.ll_nodata;
+                    LinearLayout llNodata = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (llNodata != null) {
+                        id = R.id.ll_select_all;
+                        RelativeLayout llSelectAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (llSelectAll != null) {
+                            return new FriendListviewViewBinding((RelativeLayout) rootView, friendRvlist, ivAllSelect, llData, llNodata, llSelectAll);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
