@@ -48,16 +48,16 @@ public final class ActivityGarreVoCreateBinding implements ViewBinding {
      * Two StrokeButtons, two ImageViews and two RelativeLayouts are passed by position. Reordering
      * same-typed arguments compiles silently and binds the wrong views.
      */
-    private ActivityGarreVoCreateBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull GameOptionView gameOptionView2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull StrokeButton strokeButton2, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull LudoSVGAView ludoSVGAView) {
-        this.rootView = relativeLayout;
-        this.btCreateRoom = strokeButton;
-        this.gameOptionView = gameOptionView2;
-        this.ivClose = imageView;
-        this.ivLogo = imageView2;
-        this.joinBtn = strokeButton2;
-        this.rl2 = relativeLayout2;
-        this.rlMatch = relativeLayout3;
-        this.svgaImage = ludoSVGAView;
+    private ActivityGarreVoCreateBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btCreateRoom, @NonNull GameOptionView gameOptionView, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull StrokeButton joinBtn, @NonNull RelativeLayout rl2, @NonNull RelativeLayout rlMatch, @NonNull LudoSVGAView svgaImage) {
+        this.rootView = rootView;
+        this.btCreateRoom = btCreateRoom;
+        this.gameOptionView = gameOptionView;
+        this.ivClose = ivClose;
+        this.ivLogo = ivLogo;
+        this.joinBtn = joinBtn;
+        this.rl2 = rl2;
+        this.rlMatch = rlMatch;
+        this.svgaImage = svgaImage;
     }
 
     @Override
@@ -71,32 +71,32 @@ public final class ActivityGarreVoCreateBinding implements ViewBinding {
      * up, so only one missing ID is ever reported.
      */
     @NonNull
-    public static ActivityGarreVoCreateBinding bind(@NonNull View view) {
-        int i = R.id.bt_create_room;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.game_option_view;
-            GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
-            if (gameOptionView2 != null) {
-                i = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
-                    i = R.id.iv_logo;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView2 != null) {
-                        i = R.id.join_btn;
-                        StrokeButton strokeButton2 = (StrokeButton) ViewBindings.findChildViewById(view, i);
-                        if (strokeButton2 != null) {
-                            i = R.id.rl2;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout != null) {
+    public static ActivityGarreVoCreateBinding bind(@NonNull View rootView) {
+        int id = R.id.bt_create_room;
+        StrokeButton btCreateRoom = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btCreateRoom != null) {
+            id = R.id.game_option_view;
+            GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
+            if (gameOptionView != null) {
+                id = R.id.iv_close;
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivClose != null) {
+                    id = R.id.iv_logo;
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivLogo != null) {
+                        id = R.id.join_btn;
+                        StrokeButton joinBtn = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+                        if (joinBtn != null) {
+                            id = R.id.rl2;
+                            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (rl2 != null) {
                                 // The root must be a RelativeLayout. Otherwise this cast throws
                                 // ClassCastException before svgaImage is even checked.
-                                RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                                i = R.id.svgaImage;
-                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                if (ludoSVGAView != null) {
-                                    return new ActivityGarreVoCreateBinding((RelativeLayout) view, strokeButton, gameOptionView2, imageView, imageView2, strokeButton2, relativeLayout, relativeLayout2, ludoSVGAView);
+                                RelativeLayout rlMatch = (RelativeLayout) rootView;
+                                id = R.id.svgaImage;
+                                LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                if (svgaImage != null) {
+                                    return new ActivityGarreVoCreateBinding((RelativeLayout) rootView, btCreateRoom, gameOptionView, ivClose, ivLogo, joinBtn, rl2, rlMatch, svgaImage);
                                 }
                             }
                         }
@@ -104,26 +104,26 @@ public final class ActivityGarreVoCreateBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the ID assigned just before the failing lookup, so the message names the view
+        // id holds the ID assigned just before the failing lookup, so the message names the view
         // that was absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ActivityGarreVoCreateBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityGarreVoCreateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
-     * Inflates unattached so the returned root is the inflated view, not the parent. With z true,
-     * viewGroup must be non-null or addView throws.
+     * Inflates unattached so the returned root is the inflated view, not the parent. With
+     * attachToParent true, parent must be non-null or addView throws.
      */
     @NonNull
-    public static ActivityGarreVoCreateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_private_game_create, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityGarreVoCreateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_private_game_create, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -40,14 +40,14 @@ public final class ActivityMatchingLudoDispose2pBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rlMatch;
 
-    private ActivityMatchingLudoDispose2pBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull FrameLayout frameLayout, @NonNull GameOptionView gameOptionView2, @NonNull LudoSVGAView ludoSVGAView, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout2) {
-        this.rootView = relativeLayout;
-        this.btLudo = strokeButton;
-        this.flProp = frameLayout;
-        this.gameOptionView = gameOptionView2;
-        this.ivFinger = ludoSVGAView;
-        this.ivProp = imageView;
-        this.rlMatch = relativeLayout2;
+    private ActivityMatchingLudoDispose2pBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btLudo, @NonNull FrameLayout flProp, @NonNull GameOptionView gameOptionView, @NonNull LudoSVGAView ivFinger, @NonNull ImageView ivProp, @NonNull RelativeLayout rlMatch) {
+        this.rootView = rootView;
+        this.btLudo = btLudo;
+        this.flProp = flProp;
+        this.gameOptionView = gameOptionView;
+        this.ivFinger = ivFinger;
+        this.ivProp = ivProp;
+        this.rlMatch = rlMatch;
     }
 
     @Override
@@ -61,52 +61,52 @@ public final class ActivityMatchingLudoDispose2pBinding implements ViewBinding {
      * first missing ID is reported; later ones are never checked.
      */
     @NonNull
-    public static ActivityMatchingLudoDispose2pBinding bind(@NonNull View view) {
-        // i always holds the ID of the lookup in progress, so the throw below names exactly the
+    public static ActivityMatchingLudoDispose2pBinding bind(@NonNull View rootView) {
+        // id always holds the ID of the lookup in progress, so the throw below names exactly the
         // view that came back null.
-        int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.fl_prop;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null) {
-                i = R.id.game_option_view;
-                GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
-                if (gameOptionView2 != null) {
-                    i = R.id.iv_finger;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                    if (ludoSVGAView != null) {
-                        i = R.id.iv_prop;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null) {
+        int id = R.id.bt_ludo;
+        StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btLudo != null) {
+            id = R.id.fl_prop;
+            FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (flProp != null) {
+                id = R.id.game_option_view;
+                GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
+                if (gameOptionView != null) {
+                    id = R.id.iv_finger;
+                    LudoSVGAView ivFinger = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivFinger != null) {
+                        id = R.id.iv_prop;
+                        ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivProp != null) {
                             // The root must itself be a RelativeLayout. Any other root type fails
                             // here with ClassCastException instead of the missing-view message.
-                            RelativeLayout relativeLayout = (RelativeLayout) view;
-                            return new ActivityMatchingLudoDispose2pBinding((RelativeLayout) view, strokeButton, frameLayout, gameOptionView2, ludoSVGAView, imageView, relativeLayout);
+                            RelativeLayout rlMatch = (RelativeLayout) rootView;
+                            return new ActivityMatchingLudoDispose2pBinding((RelativeLayout) rootView, btLudo, flProp, gameOptionView, ivFinger, ivProp, rlMatch);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ActivityMatchingLudoDispose2pBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityMatchingLudoDispose2pBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * Inflates without attaching so bind always receives the inflated root rather than the parent.
-     * A non-null parent still supplies layout params. When z is true, viewGroup must be non-null
-     * or addView throws.
+     * A non-null parent still supplies layout params. When attachToParent is true, parent must be
+     * non-null or addView throws.
      */
     @NonNull
-    public static ActivityMatchingLudoDispose2pBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_matching_ludo_dispose_2p, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMatchingLudoDispose2pBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_matching_ludo_dispose_2p, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

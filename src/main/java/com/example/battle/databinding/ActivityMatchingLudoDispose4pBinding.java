@@ -46,15 +46,15 @@ public final class ActivityMatchingLudoDispose4pBinding implements ViewBinding {
      * ivFinger and svgaImage share the type LudoSVGAView, so swapping their argument order still
      * compiles but binds each field to the other view.
      */
-    private ActivityMatchingLudoDispose4pBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull FrameLayout frameLayout, @NonNull GameOptionView gameOptionView2, @NonNull LudoSVGAView ludoSVGAView, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout2, @NonNull LudoSVGAView ludoSVGAView2) {
-        this.rootView = relativeLayout;
-        this.btLudo = strokeButton;
-        this.flProp = frameLayout;
-        this.gameOptionView = gameOptionView2;
-        this.ivFinger = ludoSVGAView;
-        this.ivProp = imageView;
-        this.rlMatch = relativeLayout2;
-        this.svgaImage = ludoSVGAView2;
+    private ActivityMatchingLudoDispose4pBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btLudo, @NonNull FrameLayout flProp, @NonNull GameOptionView gameOptionView, @NonNull LudoSVGAView ivFinger, @NonNull ImageView ivProp, @NonNull RelativeLayout rlMatch, @NonNull LudoSVGAView svgaImage) {
+        this.rootView = rootView;
+        this.btLudo = btLudo;
+        this.flProp = flProp;
+        this.gameOptionView = gameOptionView;
+        this.ivFinger = ivFinger;
+        this.ivProp = ivProp;
+        this.rlMatch = rlMatch;
+        this.svgaImage = svgaImage;
     }
 
     @Override
@@ -68,56 +68,56 @@ public final class ActivityMatchingLudoDispose4pBinding implements ViewBinding {
      * exception message.
      */
     @NonNull
-    public static ActivityMatchingLudoDispose4pBinding bind(@NonNull View view) {
-        int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.fl_prop;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null) {
-                i = R.id.game_option_view;
-                GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
-                if (gameOptionView2 != null) {
-                    i = R.id.iv_finger;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                    if (ludoSVGAView != null) {
-                        i = R.id.iv_prop;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null) {
+    public static ActivityMatchingLudoDispose4pBinding bind(@NonNull View rootView) {
+        int id = R.id.bt_ludo;
+        StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btLudo != null) {
+            id = R.id.fl_prop;
+            FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (flProp != null) {
+                id = R.id.game_option_view;
+                GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
+                if (gameOptionView != null) {
+                    id = R.id.iv_finger;
+                    LudoSVGAView ivFinger = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivFinger != null) {
+                        id = R.id.iv_prop;
+                        ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivProp != null) {
                             // The root cast happens before svgaImage is looked up. A root that is
                             // not a RelativeLayout fails with ClassCastException even if svgaImage
                             // is missing too.
-                            RelativeLayout relativeLayout = (RelativeLayout) view;
-                            i = R.id.svgaImage;
-                            LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                            if (ludoSVGAView2 != null) {
-                                return new ActivityMatchingLudoDispose4pBinding((RelativeLayout) view, strokeButton, frameLayout, gameOptionView2, ludoSVGAView, imageView, relativeLayout, ludoSVGAView2);
+                            RelativeLayout rlMatch = (RelativeLayout) rootView;
+                            id = R.id.svgaImage;
+                            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                            if (svgaImage != null) {
+                                return new ActivityMatchingLudoDispose4pBinding((RelativeLayout) rootView, btLudo, flProp, gameOptionView, ivFinger, ivProp, rlMatch, svgaImage);
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only on a null lookup. i still names the failing ID because it is reassigned
+        // Reached only on a null lookup. id still names the failing ID because it is reassigned
         // right before each lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ActivityMatchingLudoDispose4pBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityMatchingLudoDispose4pBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
-     * The view is inflated unattached so bind sees it directly. Passing z as true with a null
-     * viewGroup throws at addView.
+     * The view is inflated unattached so bind sees it directly. Passing attachToParent as true with
+     * a null parent throws at addView.
      */
     @NonNull
-    public static ActivityMatchingLudoDispose4pBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_matching_ludo_dispose_4p, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMatchingLudoDispose4pBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_matching_ludo_dispose_4p, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

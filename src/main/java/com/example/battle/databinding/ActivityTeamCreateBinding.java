@@ -63,22 +63,22 @@ public final class ActivityTeamCreateBinding implements ViewBinding {
      * ImageViews and five RelativeLayouts, so a misplaced argument of the same type still compiles
      * and binds the wrong view.
      */
-    private ActivityTeamCreateBinding(@NonNull RelativeLayout relativeLayout, @NonNull StrokeButton strokeButton, @NonNull StrokeButton strokeButton2, @NonNull FrameLayout frameLayout, @NonNull GameOptionView gameOptionView2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull StrokeButton strokeButton3, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout5, @NonNull LudoSVGAView ludoSVGAView) {
-        this.rootView = relativeLayout;
-        this.btLudo = strokeButton;
-        this.btSingle = strokeButton2;
-        this.flRule = frameLayout;
-        this.gameOptionView = gameOptionView2;
-        this.ivCha = imageView;
-        this.ivLogo = imageView2;
-        this.ivProp = imageView3;
-        this.joinBtn = strokeButton3;
-        this.llProp = linearLayout;
-        this.rl2 = relativeLayout2;
-        this.rlBtn = relativeLayout3;
-        this.rlMain = relativeLayout4;
-        this.rlShowContent = relativeLayout5;
-        this.svgaImage = ludoSVGAView;
+    private ActivityTeamCreateBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btLudo, @NonNull StrokeButton btSingle, @NonNull FrameLayout flRule, @NonNull GameOptionView gameOptionView, @NonNull ImageView ivCha, @NonNull ImageView ivLogo, @NonNull ImageView ivProp, @NonNull StrokeButton joinBtn, @NonNull LinearLayout llProp, @NonNull RelativeLayout rl2, @NonNull RelativeLayout rlBtn, @NonNull RelativeLayout rlMain, @NonNull RelativeLayout rlShowContent, @NonNull LudoSVGAView svgaImage) {
+        this.rootView = rootView;
+        this.btLudo = btLudo;
+        this.btSingle = btSingle;
+        this.flRule = flRule;
+        this.gameOptionView = gameOptionView;
+        this.ivCha = ivCha;
+        this.ivLogo = ivLogo;
+        this.ivProp = ivProp;
+        this.joinBtn = joinBtn;
+        this.llProp = llProp;
+        this.rl2 = rl2;
+        this.rlBtn = rlBtn;
+        this.rlMain = rlMain;
+        this.rlShowContent = rlShowContent;
+        this.svgaImage = svgaImage;
     }
 
     @Override
@@ -92,58 +92,58 @@ public final class ActivityTeamCreateBinding implements ViewBinding {
      * reported, so fixing one missing view can reveal the next on a later run.
      */
     @NonNull
-    public static ActivityTeamCreateBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup so that, at the throw, it still names the lookup that
+    public static ActivityTeamCreateBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup so that, at the throw, it still names the lookup that
         // failed.
-        int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
-        if (strokeButton != null) {
-            i = R.id.bt_single;
-            StrokeButton strokeButton2 = (StrokeButton) ViewBindings.findChildViewById(view, i);
-            if (strokeButton2 != null) {
-                i = R.id.fl_rule;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                if (frameLayout != null) {
-                    i = R.id.game_option_view;
-                    GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
-                    if (gameOptionView2 != null) {
-                        i = R.id.iv_cha;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null) {
-                            i = R.id.iv_logo;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                            if (imageView2 != null) {
-                                i = R.id.iv_prop;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView3 != null) {
-                                    i = R.id.join_btn;
-                                    StrokeButton strokeButton3 = (StrokeButton) ViewBindings.findChildViewById(view, i);
-                                    if (strokeButton3 != null) {
-                                        i = R.id.ll_prop;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                        if (linearLayout != null) {
-                                            i = R.id.rl2;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                            if (relativeLayout != null) {
-                                                i = R.id.rl_btn;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                                if (relativeLayout2 != null) {
+        int id = R.id.bt_ludo;
+        StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+        if (btLudo != null) {
+            id = R.id.bt_single;
+            StrokeButton btSingle = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+            if (btSingle != null) {
+                id = R.id.fl_rule;
+                FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                if (flRule != null) {
+                    id = R.id.game_option_view;
+                    GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
+                    if (gameOptionView != null) {
+                        id = R.id.iv_cha;
+                        ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivCha != null) {
+                            id = R.id.iv_logo;
+                            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (ivLogo != null) {
+                                id = R.id.iv_prop;
+                                ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (ivProp != null) {
+                                    id = R.id.join_btn;
+                                    StrokeButton joinBtn = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
+                                    if (joinBtn != null) {
+                                        id = R.id.ll_prop;
+                                        LinearLayout llProp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (llProp != null) {
+                                            id = R.id.rl2;
+                                            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (rl2 != null) {
+                                                id = R.id.rl_btn;
+                                                RelativeLayout rlBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (rlBtn != null) {
                                                     // The root is cast after rl_btn and before
                                                     // rl_show_content. A non-RelativeLayout root throws
                                                     // ClassCastException here, even when later children
                                                     // are missing.
-                                                    RelativeLayout relativeLayout3 = (RelativeLayout) view;
-                                                    i = R.id.rl_show_content;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                                    if (relativeLayout4 != null) {
-                                                        i = R.id.svgaImage;
-                                                        LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
-                                                        if (ludoSVGAView != null) {
+                                                    RelativeLayout rlMain = (RelativeLayout) rootView;
+                                                    id = R.id.rl_show_content;
+                                                    RelativeLayout rlShowContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (rlShowContent != null) {
+                                                        id = R.id.svgaImage;
+                                                        LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (svgaImage != null) {
                                                             // rl_btn goes to rlBtn, the root goes to rlMain, and
                                                             // rl_show_content goes to rlShowContent. Moving any
                                                             // of these shifts which RelativeLayout each field
                                                             // holds.
-                                                            return new ActivityTeamCreateBinding((RelativeLayout) view, strokeButton, strokeButton2, frameLayout, gameOptionView2, imageView, imageView2, imageView3, strokeButton3, linearLayout, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, ludoSVGAView);
+                                                            return new ActivityTeamCreateBinding((RelativeLayout) rootView, btLudo, btSingle, flRule, gameOptionView, ivCha, ivLogo, ivProp, joinBtn, llProp, rl2, rlBtn, rlMain, rlShowContent, svgaImage);
                                                         }
                                                     }
                                                 }
@@ -158,26 +158,26 @@ public final class ActivityTeamCreateBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null, never after a successful construction.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static ActivityTeamCreateBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityTeamCreateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
     /**
      * Inflates without attaching so bind receives the inflated root, while a given parent still
-     * supplies layout params. If z is true and viewGroup is null, addView throws
-     * NullPointerException. If z is false, the caller is responsible for adding the root to a
-     * parent.
+     * supplies layout params. If attachToParent is true and parent is null, addView throws
+     * NullPointerException. If attachToParent is false, the caller is responsible for adding the
+     * root to a parent.
      */
     @NonNull
-    public static ActivityTeamCreateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_team_create, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityTeamCreateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_team_create, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
