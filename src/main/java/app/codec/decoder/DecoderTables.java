@@ -15,7 +15,7 @@ public final class DecoderTables {
                 "A/*  ':  & : $  \u0081 @");
     }
 
-    public static void fillTables(int[] table, String str, String str2) {
+    public static void fillTables(int[] table, String map, String rle) {
         for (int i = 0; i < 256; i++) {
             table[i] = i & 63;
             table[i + 512] = i >> 2;
@@ -24,17 +24,17 @@ public final class DecoderTables {
         for (int i = 0; i < 128; i++) {
             // Each of the 128 characters maps to four times its distance above a space, so a space
             // gives 0 and the next character up gives 4.
-            table[i + 1024] = (str.charAt(i) - ' ') * 4;
+            table[i + 1024] = (map.charAt(i) - ' ') * 4;
         }
         for (int i = 0; i < 64; i++) {
             table[i + 1152] = i & 1;
             table[i + 1216] = (i & 1) + 2;
         }
-        // each character of str2 tells how many slots in a row get the next value of 0..3
+        // each character of rle tells how many slots in a row get the next value of 0..3
         int pos = 1280;
         for (int i = 0; i < 19; i++) {
             int value = i & 3;
-            int runLength = str2.charAt(i) - ' ';
+            int runLength = rle.charAt(i) - ' ';
 
             for (int j = 0; j < runLength; ++j, ++pos) {
                 table[pos] = value;
