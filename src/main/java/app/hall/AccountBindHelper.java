@@ -198,9 +198,9 @@ public class AccountBindHelper {
                             if (token != response.getRequest().getAccessToken()) {
                                 return;
                             }
-                            JSONObject jSONObject = response.getJSONObject();
-                            if (jSONObject != null) {
-                                JSONArray friends = jSONObject.optJSONArray("data");
+                            JSONObject responseJson = response.getJSONObject();
+                            if (responseJson != null) {
+                                JSONArray friends = responseJson.optJSONArray("data");
                                 if (friends != null) {
                                     syncFacebookFriends(friends);
                                 }
