@@ -11,5 +11,5 @@ public interface EventLifecycleListener {
 
     void onResume();
 
-    void onVisibilityChanged(boolean z);
+    void onVisibilityChanged(boolean visible);
 }

@@ -22,7 +22,7 @@ public interface EventView extends EventLifecycleListener {
 
     void setDetailInfo(ActivityDetailInfo activityDetailInfo);
 
-    void setReceiveEnabled(boolean z);
+    void setReceiveEnabled(boolean enabled);
 
     boolean isReceiveVisible();
 }
