@@ -57,9 +57,9 @@ public final class BirthdayPartyMicThemeResolver {
     }
 
     public static LoginCaseTheme createMicModelService(
-        IBirthdayPartyMicModelTheme iBirthdayPartyMicModelTheme, String str, String str2, int i) {
+        IBirthdayPartyMicModelTheme iBirthdayPartyMicModelTheme, String roomBackground, String roomBackgroundVideo, int roomTopicSuit) {
         // All four arguments are passed on to createBackground unchanged and in the same
         // order.
-        return ThemeFactory.INSTANCE.createBackground(iBirthdayPartyMicModelTheme, str, str2, i);
+        return ThemeFactory.INSTANCE.createBackground(iBirthdayPartyMicModelTheme, roomBackground, roomBackgroundVideo, roomTopicSuit);
     }
 }
