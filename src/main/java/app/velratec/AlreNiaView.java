@@ -9,14 +9,14 @@ import app.mvp.ContextProvider;
 public interface AlreNiaView extends ContextProvider {
     void onOpenFail();
 
-    void onOperateError(int i);
+    void onOperateError(int code);
 
-    void setRewards(List<HallProtobuf.RewardDetail> list);
+    void setRewards(List<HallProtobuf.RewardDetail> rewards);
 
-    void showRewards(List<HallProtobuf.RewardDetail> list);
+    void showRewards(List<HallProtobuf.RewardDetail> rewards);
 
     /**
      * Arguments in order: current count, needed count, chest type, upgrade cost.
      */
-    void updateProgress(int i, int i2, int i3, int i4);
+    void updateProgress(int currentCount, int needCount, int chestType, int upgradeCost);
 }
