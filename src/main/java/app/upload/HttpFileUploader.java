@@ -28,13 +28,13 @@ public class HttpFileUploader implements UploadStrategy {
     }
 
     @Override // app.upload2.UploadStrategy
-    public void uploadFile(FileUploadAuthInfo fileUploadAuthInfo, String str, File file, UploadCallback2 uploadCallback) {
-        dispatchUpload(fileUploadAuthInfo, str, null, file, uploadCallback);
+    public void uploadFile(FileUploadAuthInfo fileUploadAuthInfo, String key, File file, UploadCallback2 uploadCallback) {
+        dispatchUpload(fileUploadAuthInfo, key, null, file, uploadCallback);
     }
 
     @Override // app.upload2.UploadStrategy
-    public void uploadBytes(FileUploadAuthInfo fileUploadAuthInfo, String str, byte[] bArr, UploadCallback2 uploadCallback) {
-        dispatchUpload(fileUploadAuthInfo, str, bArr, null, uploadCallback);
+    public void uploadBytes(FileUploadAuthInfo fileUploadAuthInfo, String key, byte[] bytes, UploadCallback2 uploadCallback) {
+        dispatchUpload(fileUploadAuthInfo, key, bytes, null, uploadCallback);
     }
 
     /**
@@ -42,53 +42,53 @@ public class HttpFileUploader implements UploadStrategy {
      * or no payload, which the reporters treat as an error. If both byte data and a file are
      * given, the byte data is used.
      */
-    public int postMultipart(Map<String, String> map, String str, String str2, String str3, byte[] bArr, File file) throws IOException, JSONException {
-        if (map == null || map.size() == 0) {
+    public int postMultipart(Map<String, String> form, String url, String filename, String mimeType, byte[] bytes, File file) throws IOException, JSONException {
+        if (form == null || form.size() == 0) {
             return 0;
         }
-        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, String> entry : map.entrySet()) {
-            type.addFormDataPart(entry.getKey(), entry.getValue());
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> entry : form.entrySet()) {
+            multipartBuilder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         RequestBody requestBody = null;
-        if (bArr != null) {
-            requestBody = RequestBody.create(bArr, MediaType.parse(str3));
+        if (bytes != null) {
+            requestBody = RequestBody.create(bytes, MediaType.parse(mimeType));
         } else if (file != null) {
-            requestBody = RequestBody.create(file, MediaType.parse(str3));
+            requestBody = RequestBody.create(file, MediaType.parse(mimeType));
         }
         if (requestBody == null) {
             return 0;
         }
-        type.addFormDataPart("file", str2, requestBody);
-        MultipartBody build = type.build();
-        if (build == null) {
+        multipartBuilder.addFormDataPart("file", filename, requestBody);
+        MultipartBody multipartBody = multipartBuilder.build();
+        if (multipartBody == null) {
             return 0;
         }
-        Response execute = ApiClient.getPlainClient().newCall(new Request.Builder().url(str).post(build).build()).execute();
+        Response response = ApiClient.getPlainClient().newCall(new Request.Builder().url(url).post(multipartBody).build()).execute();
         // Calling string() reads the whole body before the status is returned.
-        Logger2.info("ali_ResponseBody", "=================>ttt: " + execute.body().string());
-        return execute.code();
+        Logger2.info("ali_ResponseBody", "=================>ttt: " + response.body().string());
+        return response.code();
     }
 
     /**
      * The map becomes request headers. A file is sent with no media type, and returns are the same
      * as in postMultipart.
      */
-    public int putRequest(Map<String, String> map, String str, byte[] bArr, File file) throws IOException, JSONException {
-        if (map == null || map.size() == 0) {
+    public int putRequest(Map<String, String> headerMap, String url, byte[] bytes, File file) throws IOException, JSONException {
+        if (headerMap == null || headerMap.size() == 0) {
             return 0;
         }
-        Headers headers = Headers.of(map);
+        Headers headers = Headers.of(headerMap);
         RequestBody requestBody = null;
-        if (bArr != null) {
-            requestBody = RequestBody.create(bArr);
+        if (bytes != null) {
+            requestBody = RequestBody.create(bytes);
         } else if (file != null) {
             requestBody = RequestBody.create(file, (MediaType) null);
         }
         if (requestBody == null) {
             return 0;
         }
-        try (Response response = ApiClient.getPlainClient().newCall(new Request.Builder().url(str).put(requestBody).headers(headers).build()).execute()) {
+        try (Response response = ApiClient.getPlainClient().newCall(new Request.Builder().url(url).put(requestBody).headers(headers).build()).execute()) {
             return response.code();
         }
     }
@@ -97,7 +97,7 @@ public class HttpFileUploader implements UploadStrategy {
      * Without the storage config, onError(0) is posted to the main thread. Otherwise the blocking
      * upload runs on a cached thread rather than the caller's.
      */
-    public final void dispatchUpload(FileUploadAuthInfo fileUploadAuthInfo, String str, byte[] bArr, File file, UploadCallback2 uploadCallback) {
+    public final void dispatchUpload(FileUploadAuthInfo fileUploadAuthInfo, String key, byte[] bytes, File file, UploadCallback2 uploadCallback) {
         if (fileUploadAuthInfo == null || fileUploadAuthInfo.getAliOssConfig() == null) {
             ThreadUtils.postToMain(new Runnable() {
                 @Override // java.lang.Runnable
@@ -110,6 +110,6 @@ public class HttpFileUploader implements UploadStrategy {
             });
             return;
         }
-        ThreadUtils.runOnCachedThread(new UploadTask(this, fileUploadAuthInfo.getAliOssConfig(), bArr, file, uploadCallback));
+        ThreadUtils.runOnCachedThread(new UploadTask(this, fileUploadAuthInfo.getAliOssConfig(), bytes, file, uploadCallback));
     }
 }
