@@ -73,11 +73,11 @@ public class GoodsAdapter extends BaseRoyalAdapter {
     }
 
     @Override
-    public void bindRecyclerView(RecyclerView view) {
-        if (view != null && view.getChildCount() > 0) {
-            for (int i = 0; i < view.getChildCount(); i++) {
-                View child = view.getChildAt(i);
-                final RecyclerView.ViewHolder holder = view.getChildViewHolder(child);
+    public void bindRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView != null && recyclerView.getChildCount() > 0) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                View child = recyclerView.getChildAt(i);
+                final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
                 if (holder instanceof GuildViewHolder) {
                     //anim
                     ((GuildViewHolder) holder).stopAnimation();
@@ -100,8 +100,8 @@ public class GoodsAdapter extends BaseRoyalAdapter {
     }
 
     @Override
-    public void setCallback(ShopView view) {
-        listener = view;
+    public void setCallback(ShopView callback) {
+        listener = callback;
     }
 
     @Override
