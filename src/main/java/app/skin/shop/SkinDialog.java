@@ -248,7 +248,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             // dismiss.
             setOnShowListener(new android.content.DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     try {
                         MessageBus.register(SkinDialog.this);
                     } catch (Exception e) {
@@ -258,7 +258,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             });
             setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
                 @Override
-                public void onDismiss(DialogInterface arg0) {
+                public void onDismiss(DialogInterface dialog) {
                     try {
                         MessageBus.unregister(SkinDialog.this);
                     } catch (Exception e) {
@@ -827,8 +827,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             if (firstSaleAmount == 0.0F) {
                 isZeroPrice = true;
             }
-            RelativeLayout.LayoutParams layoutParams11 = (RelativeLayout.LayoutParams) buyButton.getLayoutParams();
-            layoutParams11.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+            RelativeLayout.LayoutParams buyButtonParams = (RelativeLayout.LayoutParams) buyButton.getLayoutParams();
+            buyButtonParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             // The strike-through row appears only when the current unit price is below the
             // reference price. It is never shown for cash price type 3.
             if (oldPrice >= oldFirstSalePrice || entity.getPriceType() == 3) {
@@ -946,8 +946,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     }
                     descText.setVisibility(View.VISIBLE);
                     descText.setText(textDay);
-                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) descText.getLayoutParams();
-                    layoutParams1.topMargin = ScreenUtils.dpToPxApp(88.0f);
+                    RelativeLayout.LayoutParams descParams = (RelativeLayout.LayoutParams) descText.getLayoutParams();
+                    descParams.topMargin = ScreenUtils.dpToPxApp(88.0f);
                     descText.requestLayout();
 
                     if (LocaleUtils.isArabic()) {
@@ -978,8 +978,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         }
                         descText.setVisibility(View.VISIBLE);
                         descText.setText(textDay);
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) descText.getLayoutParams();
-                        layoutParams1.topMargin = ScreenUtils.dpToPxApp(88.0f);
+                        RelativeLayout.LayoutParams descParams = (RelativeLayout.LayoutParams) descText.getLayoutParams();
+                        descParams.topMargin = ScreenUtils.dpToPxApp(88.0f);
                         descText.requestLayout();
 
                         if (LocaleUtils.isArabic()) {
@@ -1104,8 +1104,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                             if (hasBirthDayDiscount || hasRoyalDiscount || couponAvailable) {
                                 // Discount text is never shown for cash prices.
                                 if (entity.getPriceType() != 3) {
-                                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) descText.getLayoutParams();
-                                    layoutParams1.topMargin = ScreenUtils.dpToPxApp(68);
+                                    RelativeLayout.LayoutParams descParams = (RelativeLayout.LayoutParams) descText.getLayoutParams();
+                                    descParams.topMargin = ScreenUtils.dpToPxApp(68);
                                     discountStr = buildDiscountText(entity);
                                     descText.setMovementMethod(LinkMovementMethod.getInstance());
                                     descText.setCompoundDrawablesRelative(null, null, null, null);
@@ -1162,8 +1162,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                 descText.setVisibility(View.VISIBLE);
                                 descText.setText(new SpannableString(spBuilder));
                                 descText.setLineHeight(ScreenUtils.dpToPxApp(20));
-                                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) descText.getLayoutParams();
-                                layoutParams1.topMargin = ScreenUtils.dpToPxApp(88.0f);
+                                RelativeLayout.LayoutParams descParams = (RelativeLayout.LayoutParams) descText.getLayoutParams();
+                                descParams.topMargin = ScreenUtils.dpToPxApp(88.0f);
                                 descText.requestLayout();
                             }
                         }
@@ -1240,8 +1240,8 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             if (isGiftMode) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(38), ScreenUtils.dpToPxApp(38));
                 pieceImage.setLayoutParams(params);
-                FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) skinProgress.getLayoutParams();
-                params2.setMarginStart(ScreenUtils.dpToPxApp(20));
+                FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) skinProgress.getLayoutParams();
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(20));
                 ImageLoader.loadContextDrawable(pieceImage.getContext(), entity.getGiftImageUrl()).into(pieceImage);
                 descText.setVisibility(View.VISIBLE);
                 // Placeholders: XXX is the target count, YYY the gift name for the locale, ZZZ the
@@ -1249,22 +1249,22 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                 String ps = ResourceUtils.getString(R.string.G_1460_0022).replace("XXX", "" + entity.getGiftTarGetCount());
                 String name = !LocaleUtils.isArabic() ? entity.getGiftNameEn() : entity.getGiftNameAr();
                 ps = ps.replace("YYY", name);
-                String ps1 = ps.replace("ZZZ", "" + entity.getGiftFragmentCount());
-                descText.setText(ps1);
+                String giftDesc = ps.replace("ZZZ", "" + entity.getGiftFragmentCount());
+                descText.setText(giftDesc);
                 detailButton.setVisibility(View.GONE);
                 processLayout.setVisibility(View.VISIBLE);
-                String ps2 = ResourceUtils.getString(R.string.G_1460_0021);
-                String ps3 = ps2.replace("AAA", entity.getGiftReceiveCount() + "");
-                String ps4 = ps3.replace("BBB", entity.getGiftTarGetCount() + "");
-                processText.setText(ps4);
+                String progressFormat = ResourceUtils.getString(R.string.G_1460_0021);
+                String partialProgress = progressFormat.replace("AAA", entity.getGiftReceiveCount() + "");
+                String progressLabel = partialProgress.replace("BBB", entity.getGiftTarGetCount() + "");
+                processText.setText(progressLabel);
                 skinProgress.setProgress(entity.getGiftReceiveCount());
                 skinProgress.setMax(entity.getGiftTarGetCount());
                 notFoundLayout.setVisibility(View.GONE);
             } else {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(23), ScreenUtils.dpToPxApp(30));
                 pieceImage.setLayoutParams(params);
-                FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) skinProgress.getLayoutParams();
-                params2.setMarginStart(ScreenUtils.dpToPxApp(10));
+                FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) skinProgress.getLayoutParams();
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(10));
                 pieceImage.setImageResource(R.drawable.fragment_skin_icon);
                 if (entity.getFragmentCount() <= 0) {
                     if (entity.isUnlock()) {
@@ -1279,10 +1279,10 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         processLayout.setVisibility(entity.isShowProcess() ? View.VISIBLE : View.GONE);
                         skinProgress.setProgress(entity.getFragmentCount());
                         skinProgress.setMax(entity.getNeedFragmentCount());
-                        String ps = ResourceUtils.getString(R.string.G_1460_0021);
-                        String str = ps.replace("AAA", entity.getFragmentCount() + "");
-                        String str1 = str.replace("BBB", entity.getNeedFragmentCount() + "");
-                        processText.setText(str1);
+                        String progressFormat = ResourceUtils.getString(R.string.G_1460_0021);
+                        String partialProgress = progressFormat.replace("AAA", entity.getFragmentCount() + "");
+                        String progressLabel = partialProgress.replace("BBB", entity.getNeedFragmentCount() + "");
+                        processText.setText(progressLabel);
                     }
                 } else {
                     processLayout.setVisibility(entity.isShowProcess() ? View.VISIBLE : View.GONE);
@@ -1293,13 +1293,13 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     if (entity.isUnlock()) {
                         processLayout.setVisibility(View.GONE);
                         exceedPsLayout.setVisibility(View.VISIBLE);
-                        String ps2 = "+" + entity.getFragmentCount();
-                        psExceedText.setText(ps2);
+                        String surplusLabel = "+" + entity.getFragmentCount();
+                        psExceedText.setText(surplusLabel);
                     } else {
-                        String ps = ResourceUtils.getString(R.string.G_1460_0021);
-                        String str = ps.replace("AAA", entity.getFragmentCount() + "");
-                        String str1 = str.replace("BBB", entity.getNeedFragmentCount() + "");
-                        processText.setText(str1);
+                        String progressFormat = ResourceUtils.getString(R.string.G_1460_0021);
+                        String partialProgress = progressFormat.replace("AAA", entity.getFragmentCount() + "");
+                        String progressLabel = partialProgress.replace("BBB", entity.getNeedFragmentCount() + "");
+                        processText.setText(progressLabel);
                     }
                     notFoundLayout.setVisibility(View.GONE);
                 }
