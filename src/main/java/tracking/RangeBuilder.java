@@ -15,24 +15,24 @@ public class RangeBuilder {
     public int width;
     public int height;
 
-    public RangeBuilder(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public RangeBuilder(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**
      * Stores a range as its start and end, so addXRange(10, 5) adds 10 and 15. Each call adds two
      * entries.
      */
-    public RangeBuilder addXRange(int i, int i2) {
-        this.xRanges.add(Integer.valueOf(i));
-        this.xRanges.add(Integer.valueOf(i + i2));
+    public RangeBuilder addXRange(int start, int length) {
+        this.xRanges.add(Integer.valueOf(start));
+        this.xRanges.add(Integer.valueOf(start + length));
         return this;
     }
 
-    public RangeBuilder addYRange(int i, int i2) {
-        this.yRanges.add(Integer.valueOf(i));
-        this.yRanges.add(Integer.valueOf(i + i2));
+    public RangeBuilder addYRange(int start, int length) {
+        this.yRanges.add(Integer.valueOf(start));
+        this.yRanges.add(Integer.valueOf(start + length));
         return this;
     }
 
