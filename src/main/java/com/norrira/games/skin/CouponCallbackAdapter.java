@@ -13,12 +13,12 @@ import app.skin.shop.CouponListDialog;
 public final class CouponCallbackAdapter implements CouponListDialog.CouponSelectListener {
     public final Function2 callback;
 
-    public CouponCallbackAdapter(Function2 function2) {
-        this.callback = function2;
+    public CouponCallbackAdapter(Function2 callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onCouponChanged(EventCouponInfo eventCouponInfo, boolean z) {
-        this.callback.invoke(eventCouponInfo, Boolean.valueOf(z));
+    public final void onCouponChanged(EventCouponInfo eventCouponInfo, boolean isSelectChanged) {
+        this.callback.invoke(eventCouponInfo, Boolean.valueOf(isSelectChanged));
     }
 }
