@@ -22,27 +22,27 @@ public class LevelRewardData {
     /**
      * Moves the already received entries to the end of the list, optionally sorted by level.
      */
-    public static void changeLevelRewardData(List<LevelRewardData> list, boolean z) {
+    public static void changeLevelRewardData(List<LevelRewardData> list, boolean sortByLevel) {
         // A null or empty list is left untouched. Otherwise the list is changed in place, so it
         // must support iterator removal and addAll.
         if (list != null && list.size() != 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList received = new ArrayList();
             Iterator<LevelRewardData> it = list.iterator();
             while (it.hasNext()) {
                 LevelRewardData next = it.next();
                 // Received entries are taken out through the iterator so the loop can continue.
                 // Entries not yet received keep their relative order at the front.
                 if (next.isIsReceived()) {
-                    arrayList.add(next);
+                    received.add(next);
                     it.remove();
                 }
             }
-            if (arrayList.size() > 0) {
-                // When z is false, received entries keep the order they had in the list.
-                if (z) {
+            if (received.size() > 0) {
+                // When sortByLevel is false, received entries keep the order they had in the list.
+                if (sortByLevel) {
                     // Sorts by ascending level. Collections.sort is stable, so entries with equal
                     // levels keep their order: received levels 5, 2, 5 become 2, 5, 5.
-                    Collections.sort(arrayList, new Comparator<LevelRewardData>() {
+                    Collections.sort(received, new Comparator<LevelRewardData>() {
                         public int compare(LevelRewardData s1, LevelRewardData s2) {
                             if (s1.getLevel() > s2.getLevel()) {
                                 return 1;
@@ -55,8 +55,8 @@ public class LevelRewardData {
                     });
                 }
                 // Received entries go after all entries not yet received. For example, [1
-                // received, 2, 3 received, 4] with z true becomes [2, 4, 1, 3].
-                list.addAll(arrayList);
+                // received, 2, 3 received, 4] with sortByLevel true becomes [2, 4, 1, 3].
+                list.addAll(received);
             }
         }
     }
