@@ -69,36 +69,36 @@ public class ChatCallback implements ChatAidlCallback {
     }
 
     public final void saveSysEventMsg(ChatMsg msg) {
-        String str = ChatMsg.generateSessionId(msg);
-        SysEventMsgSessionModel sysEventMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysEventMsgSessionDao().getSessionModel(str);
+        String sessionId = ChatMsg.generateSessionId(msg);
+        SysEventMsgSessionModel sysEventMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysEventMsgSessionDao().getSessionModel(sessionId);
         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(msg);
         if (sysMsgDBModel == null)
             return;
-        int i;
+        int unreadNum;
         // The unread count is reset while the session is open
-        if (!ChatManager.getInstance().isSessionOpen(str)) {
+        if (!ChatManager.getInstance().isSessionOpen(sessionId)) {
             if (sysEventMsgSessionModel != null && sysEventMsgSessionModel.getCurrentUnreadNum() != null) {
-                i = sysEventMsgSessionModel.getCurrentUnreadNum().intValue();
+                unreadNum = sysEventMsgSessionModel.getCurrentUnreadNum().intValue();
             } else {
-                i = 0;
+                unreadNum = 0;
             }
-            i++;
+            unreadNum++;
         } else {
-            i = 0;
+            unreadNum = 0;
         }
         sysEventMsgSessionModel = ChatMsg.createEventSystemSessionDBModel(msg);
         if (sysEventMsgSessionModel == null)
             return;
-        sysEventMsgSessionModel.setCurrentUnreadNum(i);
-        long l;
+        sysEventMsgSessionModel.setCurrentUnreadNum(unreadNum);
+        long increaseId;
         if (sysMsgDBModel.getIncreaseId().longValue() == 0L) {
-            l = MsgSeqHelper.nextSysSeq();
-            sysMsgDBModel.setIncreaseId(Long.valueOf(l));
+            increaseId = MsgSeqHelper.nextSysSeq();
+            sysMsgDBModel.setIncreaseId(Long.valueOf(increaseId));
         } else {
-            l = sysMsgDBModel.getIncreaseId().longValue();
+            increaseId = sysMsgDBModel.getIncreaseId().longValue();
         }
         (DatabaseManager.getInstance().getDatabase()).getSysMsgDao().insert(sysMsgDBModel);
-        sysEventMsgSessionModel.setIncreaseId(Long.valueOf(l));
+        sysEventMsgSessionModel.setIncreaseId(Long.valueOf(increaseId));
         (DatabaseManager.getInstance().getDatabase()).getSysEventMsgSessionDao().insert(sysEventMsgSessionModel);
     }
 
@@ -123,9 +123,9 @@ public class ChatCallback implements ChatAidlCallback {
     }
 
     public final void handleIncomingMessage(ChatIM.Message message) {
-        int i = message.getHead();
+        int head = message.getHead();
         // Invite messages are dropped while do-not-disturb is on
-        if ((i == 3001 || i == 3005 || i == 3004 || i == 3006 || i == 3009 || i == 3010 || i == 3014 || i == 3015 || i == 3018 || i == 3017 || i == 3019 || i == 3023) && ((Boolean)Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.valueOf(false))).booleanValue())
+        if ((head == 3001 || head == 3005 || head == 3004 || head == 3006 || head == 3009 || head == 3010 || head == 3014 || head == 3015 || head == 3018 || head == 3017 || head == 3019 || head == 3023) && ((Boolean)Sputils.getValue("disturb_" + ServiceRegistry.getInstance().getUserSession().getUserId(), Boolean.valueOf(false))).booleanValue())
             return;
         ChatMsg chatMsg = ChatMsg.createMsg(message);
         if (chatMsg == null)
@@ -134,8 +134,8 @@ public class ChatCallback implements ChatAidlCallback {
             if (chatMsg instanceof NotifyChatMsg) {
                 // A notify message marks the referenced invite as handled
                 NotifyChatMsg notifyChatMsg = (NotifyChatMsg)chatMsg;
-                String str = notifyChatMsg.getUuId();
-                List<ChatMsgDBModel> list = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getMsgByUuId(str);
+                String uuId = notifyChatMsg.getUuId();
+                List<ChatMsgDBModel> list = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getMsgByUuId(uuId);
                 ChatMsg storedMsg;
                 if (list != null && !list.isEmpty() && (storedMsg = ChatMsg.createMsg(list.get(0))) != null) {
                     if (storedMsg instanceof GameInviteMsg) {
@@ -174,10 +174,10 @@ public class ChatCallback implements ChatAidlCallback {
                 return;
             }
         } else {
-            String str1 = ChatMsg.generateSessionId(chatMsg);
-            int j = chatMsg.getFromPlayer().getIdx();
-            expireInviteMsgs(j, chatMsg);
-            ChatSessionModel chatSessionModel = (DatabaseManager.getInstance().getDatabase()).getChatSessionDao().getSessionModel(str1);
+            String sessionId = ChatMsg.generateSessionId(chatMsg);
+            int fromIdx = chatMsg.getFromPlayer().getIdx();
+            expireInviteMsgs(fromIdx, chatMsg);
+            ChatSessionModel chatSessionModel = (DatabaseManager.getInstance().getDatabase()).getChatSessionDao().getSessionModel(sessionId);
             if (chatSessionModel != null) {
                 if (System.currentTimeMillis() - chatSessionModel.getTime() > 600000L) {
                     if (ChatManager.getPendingMsg(this.connection.chatManager) == null) {
@@ -196,7 +196,7 @@ public class ChatCallback implements ChatAidlCallback {
             if (chatMsgDBModel == null)
                 return;
             int unread = 0;
-            if (!ChatManager.getInstance().isSessionOpen(str1)) {
+            if (!ChatManager.getInstance().isSessionOpen(sessionId)) {
                 if (chatSessionModel != null && chatSessionModel.getCurrentUnreadNum() != null) {
                     unread = chatSessionModel.getCurrentUnreadNum().intValue();
                 }
@@ -206,13 +206,13 @@ public class ChatCallback implements ChatAidlCallback {
             if (chatSessionModel == null)
                 return;
             chatSessionModel.setCurrentUnreadNum(unread);
-            long l = chatMsgDBModel.getIncreaseId().longValue();
-            if (l == 0L) {
-                l = MsgSeqHelper.nextChatSeq();
-                chatMsgDBModel.setIncreaseId(Long.valueOf(l));
+            long increaseId = chatMsgDBModel.getIncreaseId().longValue();
+            if (increaseId == 0L) {
+                increaseId = MsgSeqHelper.nextChatSeq();
+                chatMsgDBModel.setIncreaseId(Long.valueOf(increaseId));
             }
             (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().insert(chatMsgDBModel);
-            chatSessionModel.setIncreaseId(l);
+            chatSessionModel.setIncreaseId(increaseId);
             (DatabaseManager.getInstance().getDatabase()).getChatSessionDao().insert(chatSessionModel);
             // Flush at once if the last flush is over 500 ms ago, otherwise debounce
             if (System.currentTimeMillis() - ChatManager.getPullTimestamp(this.connection.chatManager) > 500L) {
@@ -301,31 +301,31 @@ public class ChatCallback implements ChatAidlCallback {
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3005);
             List<ChatMsgDBModel> list11 = (DatabaseManager.getInstance().getDatabase()).getChatMsgDao().getAllInvalidateMsgBySessionId(
                     ChatMsg.generateSessionId(fromIdx, ServiceRegistry.getInstance().getUserSession().getUserId()), 3006);
-            ArrayList<ChatMsgDBModel> arrayList = new ArrayList<>();
+            ArrayList<ChatMsgDBModel> storedInvites = new ArrayList<>();
             if (list1 != null)
-                arrayList.addAll(list1);
+                storedInvites.addAll(list1);
             if (list2 != null)
-                arrayList.addAll(list2);
+                storedInvites.addAll(list2);
             if (list3 != null)
-                arrayList.addAll(list3);
+                storedInvites.addAll(list3);
             if (list4 != null)
-                arrayList.addAll(list4);
+                storedInvites.addAll(list4);
             if (list5 != null)
-                arrayList.addAll(list5);
+                storedInvites.addAll(list5);
             if (list6 != null)
-                arrayList.addAll(list6);
+                storedInvites.addAll(list6);
             if (list7 != null)
-                arrayList.addAll(list7);
+                storedInvites.addAll(list7);
             if (list10 != null)
-                arrayList.addAll(list10);
+                storedInvites.addAll(list10);
             if (list11 != null)
-                arrayList.addAll(list11);
+                storedInvites.addAll(list11);
             if (list8 != null)
-                arrayList.addAll(list8);
+                storedInvites.addAll(list8);
             if (list9 != null)
-                arrayList.addAll(list9);
-            if (!arrayList.isEmpty())
-                for (ChatMsgDBModel chatMsgDBModel : arrayList) {
+                storedInvites.addAll(list9);
+            if (!storedInvites.isEmpty())
+                for (ChatMsgDBModel chatMsgDBModel : storedInvites) {
                     if (chatMsgDBModel.getFromPeople().intValue() == fromIdx && (
                             chatMsgDBModel.getType().intValue() == 3001 ||
                                     chatMsgDBModel.getType().intValue() == 3023 ||
@@ -363,35 +363,35 @@ public class ChatCallback implements ChatAidlCallback {
     }
 
     public final void saveSysMsg(ChatMsg msg) {
-        String str = ChatMsg.generateSessionId(msg);
-        SysMsgSessionModel sysMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysMsgSessionDao().getSessionModel(str);
+        String sessionId = ChatMsg.generateSessionId(msg);
+        SysMsgSessionModel sysMsgSessionModel = (DatabaseManager.getInstance().getDatabase()).getSysMsgSessionDao().getSessionModel(sessionId);
         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(msg);
         if (sysMsgDBModel == null)
             return;
-        int i;
-        if (!ChatManager.getInstance().isSessionOpen(str)) {
+        int unreadNum;
+        if (!ChatManager.getInstance().isSessionOpen(sessionId)) {
             if (sysMsgSessionModel != null && sysMsgSessionModel.getCurrentUnreadNum() != null) {
-                i = sysMsgSessionModel.getCurrentUnreadNum().intValue();
+                unreadNum = sysMsgSessionModel.getCurrentUnreadNum().intValue();
             } else {
-                i = 0;
+                unreadNum = 0;
             }
-            i++;
+            unreadNum++;
         } else {
-            i = 0;
+            unreadNum = 0;
         }
         sysMsgSessionModel = ChatMsg.createSystemSessionDBModel(msg);
         if (sysMsgSessionModel == null)
             return;
-        sysMsgSessionModel.setCurrentUnreadNum(i);
-        long l;
+        sysMsgSessionModel.setCurrentUnreadNum(unreadNum);
+        long increaseId;
         if (sysMsgDBModel.getIncreaseId().longValue() == 0L) {
-            l = MsgSeqHelper.nextSysSeq();
-            sysMsgDBModel.setIncreaseId(Long.valueOf(l));
+            increaseId = MsgSeqHelper.nextSysSeq();
+            sysMsgDBModel.setIncreaseId(Long.valueOf(increaseId));
         } else {
-            l = sysMsgDBModel.getIncreaseId().longValue();
+            increaseId = sysMsgDBModel.getIncreaseId().longValue();
         }
         (DatabaseManager.getInstance().getDatabase()).getSysMsgDao().insert(sysMsgDBModel);
-        sysMsgSessionModel.setIncreaseId(Long.valueOf(l));
+        sysMsgSessionModel.setIncreaseId(Long.valueOf(increaseId));
         (DatabaseManager.getInstance().getDatabase()).getSysMsgSessionDao().insert(sysMsgSessionModel);
     }
 
