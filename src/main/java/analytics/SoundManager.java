@@ -238,30 +238,30 @@ public class SoundManager {
      * Plays (loading first if needed) without a callback and without looping; the int is the
      * playSoundPool source type, e.g. 1 for a raw resource id.
      */
-    public static void playSoundEffect(Object obj, int i) {
-        playSoundPool(obj, null, i, 0, false);
+    public static void playSoundEffect(Object key, int sourceType) {
+        playSoundPool(key, null, sourceType, 0, false);
     }
 
     /**
      * A new name gets the five ids just above the highest id handed out so far: the first name
      * gets 1..5, the next 6..10. A known name keeps its range and gets that range's next id.
      */
-    public static synchronized int getSoundSlotId(String str) {
-        SoundSlotRange soundSlotRange = slotsByName.get(str);
+    public static synchronized int getSoundSlotId(String name) {
+        SoundSlotRange soundSlotRange = slotsByName.get(name);
         if (soundSlotRange == null) {
             int iMax = getMaxSlotId();
             soundSlotRange = new SoundSlotRange(iMax + 1, iMax + 5);
-            slotsByName.put(str, soundSlotRange);
+            slotsByName.put(name, soundSlotRange);
         }
         return soundSlotRange.nextSlotId();
     }
 
-    public static void pauseOtherEffects(int i) {
-        pauseOtherEffects2(i);
+    public static void pauseOtherEffects(int keepResId) {
+        pauseOtherEffects2(keepResId);
     }
 
-    public static void playAudioFile(String name, String url, PlayCallback callback, int i) {
-        playGameEffect(name, url, callback, i);
+    public static void playAudioFile(String name, String url, PlayCallback callback, int loop) {
+        playGameEffect(name, url, callback, loop);
     }
 
     /**
@@ -272,30 +272,30 @@ public class SoundManager {
         public int maxSlotId;
         public int minSlotId;
 
-        public SoundSlotRange(int i, int i2) {
+        public SoundSlotRange(int minSlotId, int maxSlotId) {
             this.currentSlot = 0;
-            this.minSlotId = i;
-            this.maxSlotId = i2;
+            this.minSlotId = minSlotId;
+            this.maxSlotId = maxSlotId;
         }
 
         // Cycles through the ids from minSlotId to maxSlotId.
         public int nextSlotId() {
             // With range 6..10 the calls return 6, 7, 8, 9, 10, then 6 again: the first call jumps
             // from 0 to the minimum, and a step past the maximum wraps back to it.
-            int iIntValue;
-            int i = this.currentSlot;
-            int i2 = this.minSlotId;
-            if (i == 0) {
-                iIntValue = i2;
+            int slot;
+            int current = this.currentSlot;
+            int min = this.minSlotId;
+            if (current == 0) {
+                slot = min;
             } else {
-                int i3 = i + 1;
-                this.currentSlot = i3;
-                if (i3 <= this.maxSlotId) {
+                int next = current + 1;
+                this.currentSlot = next;
+                if (next <= this.maxSlotId) {
                     return this.currentSlot;
                 }
-                iIntValue = i2;
+                slot = min;
             }
-            this.currentSlot = iIntValue;
+            this.currentSlot = slot;
             return this.currentSlot;
         }
 
@@ -322,8 +322,8 @@ public class SoundManager {
     /**
      * True only for these four exact names; any other value, including null, gives false.
      */
-    public static boolean isSpecialSound(String str) {
-        return "1kills".equals(str) || "cheer".equals(str) || "domino_fail".equals(str) || "ludo_fail".equals(str);
+    public static boolean isSpecialSound(String name) {
+        return "1kills".equals(name) || "cheer".equals(name) || "domino_fail".equals(name) || "ludo_fail".equals(name);
     }
 
     public static boolean isRecentlyPlayed() {
@@ -334,14 +334,14 @@ public class SoundManager {
 
     /**
      * Mode 1 starts the background track if it is not already sounding, mode 0 switches to track
-     * str unless the current one is playing, and mode 2 pauses it; other values do nothing. str is
-     * looked up by name among the app's raw resources.
+     * trackName unless the current one is playing, and mode 2 pauses it; other values do nothing.
+     * trackName is looked up by name among the app's raw resources.
      */
-    public static void playMusic(int i, String str, boolean z) {
+    public static void playMusic(int mode, String trackName, boolean looping) {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
-                if (i == 1) {
+                if (mode == 1) {
                     if (getBackgroundMusicPlayer() != null) {
                         // An existing player that is idle is resumed through replay; a player that
                         // is already playing is left alone, so repeated mode-1 calls do not
@@ -352,14 +352,14 @@ public class SoundManager {
                         }
                         return;
                     }
-                    SoundManager.setBackgroundMusicPlayer(new SoundPlayer(AppContextHolder.getContext(), AppContextHolder.getContext().getResources().getIdentifier(str, "raw", AppContextHolder.getContext().getPackageName())));
-                    getBackgroundMusicPlayer().setLooping(z);
+                    SoundManager.setBackgroundMusicPlayer(new SoundPlayer(AppContextHolder.getContext(), AppContextHolder.getContext().getResources().getIdentifier(trackName, "raw", AppContextHolder.getContext().getPackageName())));
+                    getBackgroundMusicPlayer().setLooping(looping);
                     // Music built here skips the stored sound setting check in play2, though play2
                     // still requires the app to be in the foreground.
                     getBackgroundMusicPlayer().setRespectSettings(false);
                     getBackgroundMusicPlayer().replay();
                 }
-                if (i == 0) {
+                if (mode == 0) {
                     if (getBackgroundMusicPlayer() != null) {
                         // A track that is still playing wins: the new name is ignored. Otherwise
                         // the old MediaPlayer is released before the new track is built, so only
@@ -370,12 +370,12 @@ public class SoundManager {
                             return;
                         }
                     }
-                    SoundManager.setBackgroundMusicPlayer(new SoundPlayer(AppContextHolder.getContext(), AppContextHolder.getContext().getResources().getIdentifier(str, "raw", AppContextHolder.getContext().getPackageName())));
-                    getBackgroundMusicPlayer().setLooping(z);
+                    SoundManager.setBackgroundMusicPlayer(new SoundPlayer(AppContextHolder.getContext(), AppContextHolder.getContext().getResources().getIdentifier(trackName, "raw", AppContextHolder.getContext().getPackageName())));
+                    getBackgroundMusicPlayer().setLooping(looping);
                     getBackgroundMusicPlayer().setRespectSettings(false);
                     getBackgroundMusicPlayer().replay();
                 }
-                if (i == 2 && getBackgroundMusicPlayer() != null) {
+                if (mode == 2 && getBackgroundMusicPlayer() != null) {
                     getBackgroundMusicPlayer().pause();
                 }
             }
@@ -384,14 +384,15 @@ public class SoundManager {
 
     /**
      * Pauses and rewinds to 0 every keyed effect except the one whose key equals
-     * String.valueOf(i); a failure on one player is printed and the loop moves on to the rest.
+     * String.valueOf(keepResId); a failure on one player is printed and the loop moves on to the
+     * rest.
      */
-    public static void pauseOtherEffects2(int i) {
+    public static void pauseOtherEffects2(int keepResId) {
         if (effectPlayers.isEmpty()) {
             return;
         }
         for (Map.Entry<String, SoundPlayer> entry : effectPlayers.entrySet()) {
-            if (!TextUtils.equals(entry.getKey(), String.valueOf(i))) {
+            if (!TextUtils.equals(entry.getKey(), String.valueOf(keepResId))) {
                 try {
                     entry.getValue().pause();
                     entry.getValue().seekTo(0);
@@ -455,9 +456,9 @@ public class SoundManager {
             return false;
         }
 
-        public void seekTo(int i) {
+        public void seekTo(int msec) {
             if (this.mediaPlayer != null) {
-                this.mediaPlayer.seekTo(i);
+                this.mediaPlayer.seekTo(msec);
             }
         }
 
@@ -475,8 +476,8 @@ public class SoundManager {
             this.playType = playType;
         }
 
-        public void setKey(String str) {
-            this.key = str;
+        public void setKey(String key) {
+            this.key = key;
         }
 
         public void setPendingPlay(boolean pendingPlay) {
@@ -651,7 +652,7 @@ public class SoundManager {
     public static void playSoundPool(final Object key, final PlayCallback callback, final int sourceType, final int loop, final boolean loadOnly) {
         try {
             if (((Boolean) Sputils.getValue("sound", Boolean.TRUE)).booleanValue()) {
-                int iIntValue = 0;
+                int loadId = 0;
                 if (soundPool == null) {
                     SoundPool.Builder builder = new SoundPool.Builder();
                     builder.setMaxStreams(6);
@@ -671,65 +672,65 @@ public class SoundManager {
                     if (!loadOnly) {
                         // Full volume on both channels, priority 1, normal rate; loop is passed
                         // straight through.
-                        int iPlay = getSoundPool().play(loadedSoundIds.get(key).intValue(), 1.0f, 1.0f, 1, loop, 1.0f);
+                        int streamId = getSoundPool().play(loadedSoundIds.get(key).intValue(), 1.0f, 1.0f, 1, loop, 1.0f);
                         if (callback != null) {
-                            callback.onStreamStarted(iPlay);
+                            callback.onStreamStarted(streamId);
                         }
                     }
                 } else {
                     // Keep at most six sounds loaded; drop the oldest one.
                     if (loadedSoundKeys.size() > 5) {
-                        Object obj = loadedSoundKeys.get(0);
-                        getSoundPool().unload(loadedSoundIds.get(obj).intValue());
-                        loadedSoundIds.remove(obj);
+                        Object oldestKey = loadedSoundKeys.get(0);
+                        getSoundPool().unload(loadedSoundIds.get(oldestKey).intValue());
+                        loadedSoundIds.remove(oldestKey);
                         loadedSoundKeys.remove(0);
                     }
                     if (sourceType == 1 && (key instanceof Integer)) {
-                        iIntValue = getSoundPool().load(AppContextHolder.getContext(), ((Integer) key).intValue(), 1);
+                        loadId = getSoundPool().load(AppContextHolder.getContext(), ((Integer) key).intValue(), 1);
                     }
                     if (sourceType == 2 && (key instanceof String)) {
                         try (AssetFileDescriptor afd = AppContextHolder.getContext().getAssets().openFd((String) key)) {
-                            iIntValue = getSoundPool().load(afd, 1);
+                            loadId = getSoundPool().load(afd, 1);
                         }
                     }
                     if (sourceType == 3 && (key instanceof String)) {
-                        iIntValue = getSoundPool().load((String) key, 1);
+                        loadId = getSoundPool().load((String) key, 1);
                     }
-                    if (iIntValue != 0) {
-                        pendingLoads.put(iIntValue, new Object[]{callback, loop, loadOnly});
+                    if (loadId != 0) {
+                        pendingLoads.put(loadId, new Object[]{callback, loop, loadOnly});
                         // The listener is set on the whole pool, so it replaces the previous one;
                         // it then handles whichever load completes next, with the play arguments
                         // that pendingLoads holds for that sample id.
                         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                             @Override
-                            public void onLoadComplete(SoundPool soundPool, int i, int i2) {
+                            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                                 // Status 0 means the load succeeded; a failed load plays nothing
                                 // and leaves every map except soundKeysById unchanged.
-                                Object[] request = pendingLoads.remove(i);
-                                if (i2 == 0) {
+                                Object[] request = pendingLoads.remove(sampleId);
+                                if (status == 0) {
                                     if (request != null && !(Boolean) request[2]) {
-                                        int iPlay = getSoundPool().play(i, 1.0f, 1.0f, 1, (Integer) request[1], 1.0f);
+                                        int streamId = getSoundPool().play(sampleId, 1.0f, 1.0f, 1, (Integer) request[1], 1.0f);
                                         PlayCallback playCallback = (PlayCallback) request[0];
                                         if (playCallback != null) {
-                                            playCallback.onStreamStarted(iPlay);
+                                            playCallback.onStreamStarted(streamId);
                                         }
                                     }
-                                    Object obj = getSoundKeysById().get(i);
+                                    Object loadedKey = getSoundKeysById().get(sampleId);
                                     // If the key is already mapped to a different sample id, that
                                     // older sample is unloaded and forgotten, so each key keeps
                                     // only the newest sample.
-                                    if (obj != null && getLoadedSoundIds().containsKey(obj) && ((Integer) getLoadedSoundIds().get(obj)).intValue() != i) {
-                                        getSoundPool().unload(((Integer) getLoadedSoundIds().get(obj)).intValue());
-                                        getLoadedSoundIds().remove(obj);
-                                        getLoadedSoundKeys().remove(obj);
+                                    if (loadedKey != null && getLoadedSoundIds().containsKey(loadedKey) && ((Integer) getLoadedSoundIds().get(loadedKey)).intValue() != sampleId) {
+                                        getSoundPool().unload(((Integer) getLoadedSoundIds().get(loadedKey)).intValue());
+                                        getLoadedSoundIds().remove(loadedKey);
+                                        getLoadedSoundKeys().remove(loadedKey);
                                     }
                                     // This reduces to: the key is known and not already mapped to
                                     // this id. After the step above, a stale entry is gone, so the
                                     // key is added exactly once; if a duplicate completion arrives
                                     // for the same id, it is skipped.
-                                    if ((obj == null || !getLoadedSoundIds().containsKey(obj) || ((Integer) getLoadedSoundIds().get(obj)).intValue() != i) && obj != null) {
-                                        getLoadedSoundKeys().add(obj);
-                                        getLoadedSoundIds().put(obj, Integer.valueOf(i));
+                                    if ((loadedKey == null || !getLoadedSoundIds().containsKey(loadedKey) || ((Integer) getLoadedSoundIds().get(loadedKey)).intValue() != sampleId) && loadedKey != null) {
+                                        getLoadedSoundKeys().add(loadedKey);
+                                        getLoadedSoundIds().put(loadedKey, Integer.valueOf(sampleId));
                                     }
                                 }
                             }
@@ -737,7 +738,7 @@ public class SoundManager {
                         // Recorded after the listener is set, and before the asynchronous
                         // completion arrives, so the listener can map the sample id back to its
                         // key.
-                        soundKeysById.put(iIntValue, key);
+                        soundKeysById.put(loadId, key);
                     }
                 }
             }
@@ -776,7 +777,7 @@ public class SoundManager {
      * request waits 300 ms on the main thread, and playKeyedEffect then moves it to the music
      * thread.
      */
-    public static void playMusicDelayed(final int i) {
+    public static void playMusicDelayed(final int resId) {
         if (!ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
             return;
         }
@@ -785,22 +786,22 @@ public class SoundManager {
             MainThreadHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    playKeyedEffect(i);
+                    playKeyedEffect(resId);
                 }
             }, 300L);
             return;
         }
-        playKeyedEffect(i);
+        playKeyedEffect(resId);
     }
 
     /**
      * Runs playGameEffect on the music thread instead of the calling thread.
      */
-    public static void playGameEffectDelayed(final String name, final String url, final PlayCallback callback, final int i) {
+    public static void playGameEffectDelayed(final String name, final String url, final PlayCallback callback, final int loop) {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
-                SoundManager.playAudioFile(name, url, callback, i);
+                SoundManager.playAudioFile(name, url, callback, loop);
             }
         });
     }
@@ -1040,35 +1041,35 @@ public class SoundManager {
     }
 
     /**
-     * i is a raw resource id that also serves as the effect's key; 0 or a disabled settings flag
-     * means nothing happens. A new or mismatched entry gets a fresh looping music-type player,
+     * resId is a raw resource id that also serves as the effect's key; 0 or a disabled settings
+     * flag means nothing happens. A new or mismatched entry gets a fresh looping music-type player,
      * after every other keyed effect has been paused and rewound. An existing entry that is
      * already playing is left as it is.
      */
-    public static void playKeyedEffect(final int i) {
+    public static void playKeyedEffect(final int resId) {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
-                if (i == 0 || !ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
+                if (resId == 0 || !ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
                     return;
                 }
-                SoundPlayer soundPlayer2 = (SoundPlayer) getEffectPlayers().get(String.valueOf(i));
+                SoundPlayer storedPlayer = (SoundPlayer) getEffectPlayers().get(String.valueOf(resId));
                 // A stored player whose key does not match its map key is stopped and replaced
                 // instead of reused.
-                if (soundPlayer2 == null || !TextUtils.equals(String.valueOf(i), SoundPlayer.getKey(soundPlayer2))) {
+                if (storedPlayer == null || !TextUtils.equals(String.valueOf(resId), SoundPlayer.getKey(storedPlayer))) {
                     try {
-                        if (soundPlayer2 != null) {
-                            soundPlayer2.stop2();
-                            getEffectPlayers().remove(String.valueOf(i));
+                        if (storedPlayer != null) {
+                            storedPlayer.stop2();
+                            getEffectPlayers().remove(String.valueOf(resId));
                         }
-                        SoundManager.pauseOtherEffects(i);
-                        SoundPlayer soundPlayer3 = new SoundPlayer(AppContextHolder.getContext(), i);
-                        soundPlayer3.setPlayType(1);
-                        soundPlayer3.setKey(String.valueOf(i));
-                        soundPlayer3.setLooping(true);
-                        soundPlayer3.replay();
-                        getEffectPlayers().put(String.valueOf(i), soundPlayer3);
-                        setEffectPlayer(soundPlayer3);
+                        SoundManager.pauseOtherEffects(resId);
+                        SoundPlayer newPlayer = new SoundPlayer(AppContextHolder.getContext(), resId);
+                        newPlayer.setPlayType(1);
+                        newPlayer.setKey(String.valueOf(resId));
+                        newPlayer.setLooping(true);
+                        newPlayer.replay();
+                        getEffectPlayers().put(String.valueOf(resId), newPlayer);
+                        setEffectPlayer(newPlayer);
                         return;
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -1079,17 +1080,17 @@ public class SoundManager {
                     }
                 }
                 try {
-                    if (!soundPlayer2.isPlaying2()) {
-                        SoundManager.pauseOtherEffects(i);
+                    if (!storedPlayer.isPlaying2()) {
+                        SoundManager.pauseOtherEffects(resId);
                         try {
                             // A player at position 0 is released first so that replay builds a
                             // fresh MediaPlayer; a player at any other position resumes where it
                             // was paused.
-                            if (soundPlayer2.getCurrentPosition() == 0) {
-                                soundPlayer2.stop2();
+                            if (storedPlayer.getCurrentPosition() == 0) {
+                                storedPlayer.stop2();
                             }
-                            soundPlayer2.replay();
-                            setEffectPlayer(soundPlayer2);
+                            storedPlayer.replay();
+                            setEffectPlayer(storedPlayer);
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
@@ -1142,17 +1143,17 @@ public class SoundManager {
     }
 
     /**
-     * Pauses the current keyed effect; with z false it is also rewound, so the next resumeEffect
-     * starts it from the beginning, while z true keeps its position.
+     * Pauses the current keyed effect; with keepPosition false it is also rewound, so the next
+     * resumeEffect starts it from the beginning, while keepPosition true keeps its position.
      */
-    public static void stopEffect(final boolean z) {
+    public static void stopEffect(final boolean keepPosition) {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
                 if (getEffectPlayer() != null) {
                     try {
                         getEffectPlayer().pause();
-                        if (!z) {
+                        if (!keepPosition) {
                             getEffectPlayer().seekTo(0);
                         }
                     } catch (Exception e) {
@@ -1192,19 +1193,19 @@ public class SoundManager {
         });
     }
 
-    public static void stopEffectAndRewind(boolean z) {
-        stopEffect(z);
+    public static void stopEffectAndRewind(boolean keepPosition) {
+        stopEffect(keepPosition);
     }
 
     /**
-     * i is a stream id as passed to PlayCallback.onStreamStarted, not a sample id.
+     * streamId is a stream id as passed to PlayCallback.onStreamStarted, not a sample id.
      */
-    public static void stopSoundById(int i) {
+    public static void stopSoundById(int streamId) {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
                 if (getSoundPool() != null) {
-                    getSoundPool().stop(i);
+                    getSoundPool().stop(streamId);
                 }
             }
         });
