@@ -140,12 +140,12 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
         // A null registry is rejected before any byte is read.
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
-        boolean z = false;
+        boolean done = false;
         // Becomes true once rooms_ has been swapped from the shared empty list to a private
         // ArrayList. The finally block uses it to know whether there is a list to freeze.
-        boolean z2 = false;
+        boolean roomsMutable = false;
         try {
-            while (!z) {
+            while (!done) {
                 try {
                     int readTag = input.readTag();
                     if (readTag != 0) {
@@ -153,9 +153,9 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
                         if (readTag == 10) {
                             // The first room replaces the shared empty list, which cannot be added
                             // to. Later rooms reuse the same ArrayList.
-                            if (!z2) {
+                            if (!roomsMutable) {
                                 this.rooms_ = new ArrayList();
-                                z2 = true;
+                                roomsMutable = true;
                             }
                             this.rooms_.add(input.readMessage(VipRoomInfo.parser(), extensionRegistry));
                             continue;
@@ -166,7 +166,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
                             continue;
                         }
                     }
-                    z = true;
+                    done = true;
                 } catch (InvalidProtocolBufferException e) {
                     // The partly filled message travels with the exception so a caller can keep
                     // what was read before the failure.
@@ -179,7 +179,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
             // The finally block also runs when parsing fails. So even the unfinished message
             // attached to the exception holds an unmodifiable rooms list and built unknown fields,
             // and cannot be changed later by whoever catches it.
-            if (z2) {
+            if (roomsMutable) {
                 this.rooms_ = Collections.unmodifiableList(this.rooms_);
             }
             this.unknownFields = newBuilder.build();
@@ -250,17 +250,17 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
     public int getSerializedSize() {
         // -1 marks the size as not yet computed. The cached value stays valid because the message
         // never changes after construction.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
-        int i2 = 0;
-        for (int i3 = 0; i3 < this.rooms_.size(); i3++) {
+        int size = 0;
+        for (int i = 0; i < this.rooms_.size(); i++) {
             // Each room costs a one-byte tag, a length varint and its own body. For example, a
             // 20-byte room takes 1 + 1 + 20 = 22 bytes.
-            i2 += CodedOutputStream.computeMessageSize(1, this.rooms_.get(i3));
+            size += CodedOutputStream.computeMessageSize(1, this.rooms_.get(i));
         }
-        int serializedSize = i2 + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }

@@ -83,12 +83,12 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
      * Builder.buildPartial uses these setters to fill a freshly created message. Setting a field
      * after the size or hash has been memoized leaves those caches stale.
      */
-    public static void setGameIdInternal(WatchRoomListRequest watchRoomListRequest, int i) {
-        watchRoomListRequest.gameId_ = i;
+    public static void setGameIdInternal(WatchRoomListRequest watchRoomListRequest, int value) {
+        watchRoomListRequest.gameId_ = value;
     }
 
-    public static void setIdxInternal(WatchRoomListRequest watchRoomListRequest, int i) {
-        watchRoomListRequest.idx_ = i;
+    public static void setIdxInternal(WatchRoomListRequest watchRoomListRequest, int value) {
+        watchRoomListRequest.idx_ = value;
     }
 
     public static void setRoomIdInternal(WatchRoomListRequest watchRoomListRequest, Internal.LongList longList) {
@@ -153,8 +153,8 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
     }
 
     @Override
-    public long getRoomId(int i) {
-        return this.roomId_.getLong(i);
+    public long getRoomId(int index) {
+        return this.roomId_.getLong(index);
     }
 
     @Override
@@ -175,29 +175,29 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         if (serializeSize != -1) {
             return serializeSize;
         }
-        int i = this.idx_;
+        int idx = this.idx_;
         // Zero is the proto3 default and is skipped. A nonzero idx costs 1 tag byte plus its
         // varint, and a negative value takes 10 varint bytes.
-        int computeInt32Size = i != 0 ? CodedOutputStream.computeInt32Size(1, i) + 0 : 0;
+        int idxSize = idx != 0 ? CodedOutputStream.computeInt32Size(1, idx) + 0 : 0;
         int dataSize = 0;
         // Packed values carry no per-element tags. For example, ids 1 and 300 take 1 + 2 = 3
         // payload bytes.
-        for (int i2 = 0; i2 < this.roomId_.size(); i2++) {
-            dataSize += CodedOutputStream.computeInt64SizeNoTag(this.roomId_.getLong(i2));
+        for (int i = 0; i < this.roomId_.size(); i++) {
+            dataSize += CodedOutputStream.computeInt64SizeNoTag(this.roomId_.getLong(i));
         }
-        int i3 = computeInt32Size + dataSize;
+        int size = idxSize + dataSize;
         if (!getRoomIdList().isEmpty()) {
             // Adds 1 byte for tag 18 and the varint length prefix. With the 3-byte payload above,
             // the field totals 5 bytes.
-            i3 = i3 + 1 + CodedOutputStream.computeInt32SizeNoTag(dataSize);
+            size = size + 1 + CodedOutputStream.computeInt32SizeNoTag(dataSize);
         }
         // Saved even when the list is empty (0), so writeTo always sees a value from this pass.
         this.roomIdMemoizedSerializedSize = dataSize;
-        int i4 = this.gameId_;
-        if (i4 != 0) {
-            i3 += CodedOutputStream.computeInt32Size(3, i4);
+        int gameId = this.gameId_;
+        if (gameId != 0) {
+            size += CodedOutputStream.computeInt32Size(3, gameId);
         }
-        int serializedSize = i3 + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }
@@ -276,21 +276,21 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         // Must run first: it sets roomIdMemoizedSerializedSize, which is written as the packed
         // length prefix below. Without it the prefix would be the initial -1.
         getSerializedSize();
-        int i = this.idx_;
-        if (i != 0) {
-            codedOutputStream.writeInt32(1, i);
+        int idx = this.idx_;
+        if (idx != 0) {
+            codedOutputStream.writeInt32(1, idx);
         }
         if (getRoomIdList().size() > 0) {
             // Tag 18 = (field 2 << 3) | wire type 2, i.e. length-delimited packed data.
             codedOutputStream.writeUInt32NoTag(18);
             codedOutputStream.writeUInt32NoTag(this.roomIdMemoizedSerializedSize);
         }
-        for (int i2 = 0; i2 < this.roomId_.size(); i2++) {
-            codedOutputStream.writeInt64NoTag(this.roomId_.getLong(i2));
+        for (int i = 0; i < this.roomId_.size(); i++) {
+            codedOutputStream.writeInt64NoTag(this.roomId_.getLong(i));
         }
-        int i3 = this.gameId_;
-        if (i3 != 0) {
-            codedOutputStream.writeInt32(3, i3);
+        int gameId = this.gameId_;
+        if (gameId != 0) {
+            codedOutputStream.writeInt32(3, gameId);
         }
         this.unknownFields.writeTo(codedOutputStream);
     }
@@ -310,23 +310,23 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         // Throws NullPointerException when the registry is null.
         extensionRegistryLite.getClass();
         UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
-        // z marks the end of parsing; z2 marks that roomId_ has been replaced by a fresh mutable
-        // list owned by this message.
-        boolean z = false;
-        boolean z2 = false;
-        while (!z) {
+        // done marks the end of parsing; roomIdMutable marks that roomId_ has been replaced by a
+        // fresh mutable list owned by this message.
+        boolean done = false;
+        boolean roomIdMutable = false;
+        while (!done) {
             try {
                 try {
                     int readTag = codedInputStream.readTag();
                     // Tag 0 means the input is exhausted.
                     if (readTag == 0) {
-                        z = true;
+                        done = true;
                     } else if (readTag == 8) {
                         this.idx_ = codedInputStream.readInt32();
                     } else if (readTag == 16) {
-                        if (!z2) {
+                        if (!roomIdMutable) {
                             this.roomId_ = GeneratedMessageV3.newLongList();
-                            z2 = true;
+                            roomIdMutable = true;
                         }
                         this.roomId_.addLong(codedInputStream.readInt64());
                     } else if (readTag == 18) {
@@ -334,9 +334,9 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
                         int pushLimit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
                         // An empty packed block allocates nothing and leaves the shared empty list
                         // in place.
-                        if (!z2 && codedInputStream.getBytesUntilLimit() > 0) {
+                        if (!roomIdMutable && codedInputStream.getBytesUntilLimit() > 0) {
                             this.roomId_ = GeneratedMessageV3.newLongList();
-                            z2 = true;
+                            roomIdMutable = true;
                         }
                         while (codedInputStream.getBytesUntilLimit() > 0) {
                             this.roomId_.addLong(codedInputStream.readInt64());
@@ -347,7 +347,7 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
                     } else if (readTag == 24) {
                         this.gameId_ = codedInputStream.readInt32();
                     } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
-                        z = true;
+                        done = true;
                     }
                 } catch (InvalidProtocolBufferException e) {
                     // Attaches the partly parsed message so callers can recover what was read.
@@ -359,7 +359,7 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
             } catch (Throwable th) {
                 // Runs on the failure path too, so the partial message attached to the exception
                 // has a frozen list and its unknown fields set.
-                if (z2) {
+                if (roomIdMutable) {
                     this.roomId_.makeImmutable();
                 }
                 this.unknownFields = newBuilder.build();
@@ -367,7 +367,7 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
                 throw th;
             }
         }
-        if (z2) {
+        if (roomIdMutable) {
             this.roomId_.makeImmutable();
         }
         this.unknownFields = newBuilder.build();
@@ -456,9 +456,9 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
             return this;
         }
 
-        public Builder addRoomId(long j) {
+        public Builder addRoomId(long value) {
             ensureRoomIdIsMutable();
-            this.roomId_.addLong(j);
+            this.roomId_.addLong(value);
             onChanged();
             return this;
         }
@@ -499,8 +499,8 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         }
 
         @Override
-        public long getRoomId(int i) {
-            return this.roomId_.getLong(i);
+        public long getRoomId(int index) {
+            return this.roomId_.getLong(index);
         }
 
         @Override
@@ -525,21 +525,21 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
             return true;
         }
 
-        public Builder setGameId(int i) {
-            this.gameId_ = i;
+        public Builder setGameId(int value) {
+            this.gameId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setIdx(int i) {
-            this.idx_ = i;
+        public Builder setIdx(int value) {
+            this.idx_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setRoomId(int i, long j) {
+        public Builder setRoomId(int index, long value) {
             ensureRoomIdIsMutable();
-            this.roomId_.setLong(i, j);
+            this.roomId_.setLong(index, value);
             onChanged();
             return this;
         }
@@ -549,8 +549,8 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         @Override
@@ -614,13 +614,13 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         }
 
         @Override
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         @Override
