@@ -56,8 +56,8 @@ public class RewardDialogs {
     /**
      * Sorts by type with higher quality first, and shows no tip line.
      */
-    public static void showRewardDialogQueued(List<RewardModelsBean> list, Fragment bindFragment, String str, boolean dynamicHeight, boolean useQueue) {
-        createRewardDialog(list, bindFragment, str, dynamicHeight, useQueue, true, "", false);
+    public static void showRewardDialogQueued(List<RewardModelsBean> list, Fragment bindFragment, String title, boolean dynamicHeight, boolean useQueue) {
+        createRewardDialog(list, bindFragment, title, dynamicHeight, useQueue, true, "", false);
     }
 
 
@@ -195,27 +195,27 @@ public class RewardDialogs {
         showRewardsWithTitle(list, bindFragment, null);
     }
 
-    public static void showRewardsWithTitle(List<RewardModelsBean> list, Fragment bindFragment, String str) {
-        showRewardDialogWithOptions(list, bindFragment, str, false);
+    public static void showRewardsWithTitle(List<RewardModelsBean> list, Fragment bindFragment, String title) {
+        showRewardDialogWithOptions(list, bindFragment, title, false);
     }
 
-    public static void showRewardDialogWithTip(List<RewardModelsBean> list, Fragment bindFragment, String str) {
-        createRewardDialog(list, bindFragment, null, false, false, false, str, false);
+    public static void showRewardDialogWithTip(List<RewardModelsBean> list, Fragment bindFragment, String tip) {
+        createRewardDialog(list, bindFragment, null, false, false, false, tip, false);
     }
 
-    public static Dialog createRewardDialogWithTip(List<RewardModelsBean> list, Fragment bindFragment, String str, String str2, boolean dynamicHeight) {
-        return createRewardDialog(list, bindFragment, str, dynamicHeight, false, false, str2, false);
+    public static Dialog createRewardDialogWithTip(List<RewardModelsBean> list, Fragment bindFragment, String title, String tip, boolean dynamicHeight) {
+        return createRewardDialog(list, bindFragment, title, dynamicHeight, false, false, tip, false);
     }
 
-    public static void showRewardDialogWithOptions(List<RewardModelsBean> list, Fragment bindFragment, String str, boolean dynamicHeight) {
-        showRewardDialogQueued(list, bindFragment, str, dynamicHeight, false);
+    public static void showRewardDialogWithOptions(List<RewardModelsBean> list, Fragment bindFragment, String title, boolean dynamicHeight) {
+        showRewardDialogQueued(list, bindFragment, title, dynamicHeight, false);
     }
 
     /**
      * Returns null when there is no usable top activity, when the input is empty, or when every
      * entry is filtered out. Callers must check for null.
      */
-    public static Dialog createRewardDialog(final List<RewardModelsBean> rewardData, Fragment bindFragment, String str, boolean dynamicHeight, boolean useQueue, boolean sortQualityReverse, String str2, final boolean cannotGoldReward) {
+    public static Dialog createRewardDialog(final List<RewardModelsBean> rewardData, Fragment bindFragment, String title, boolean dynamicHeight, boolean useQueue, boolean sortQualityReverse, String tip, final boolean cannotGoldReward) {
         final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity == null || activity.isDestroyed() || activity.isFinishing() || CollectionUtils2.isEmpty(rewardData)) {
             return null;
@@ -266,14 +266,14 @@ public class RewardDialogs {
 
         StrokeTextView tv_title = dialogView.findViewById(R.id.tv_title);
         CustomTextView tv_negative = dialogView.findViewById(R.id.tv_tips);
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(tip)) {
             tv_negative.setVisibility(View.GONE);
         } else {
             tv_negative.setVisibility(View.VISIBLE);
-            tv_negative.setText(str2);
+            tv_negative.setText(tip);
         }
-        if (!TextUtils.isEmpty(str)) {
-            tv_title.setText(str);
+        if (!TextUtils.isEmpty(title)) {
+            tv_title.setText(title);
         }
         dialog.setContentView(dialogView);
         dialog.setBindFragment(bindFragment);
