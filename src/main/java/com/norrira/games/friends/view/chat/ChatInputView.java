@@ -459,30 +459,30 @@ public class ChatInputView extends FrameLayout {
         };
         // A click and gaining focus both run the same action: notify onInputClick, then dismiss
         // the invite popup.
-        inputEditText.setOnClickListener(view1 -> inputClickAction.run());
-        inputEditText.setOnFocusChangeListener((view1, focus) -> {
+        inputEditText.setOnClickListener(v -> inputClickAction.run());
+        inputEditText.setOnFocusChangeListener((v, focus) -> {
             if (focus) {
                 inputClickAction.run();
             }
         });
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 // Before an edit that adds characters, a text length already at 300 shows the limit
                 // toast; the filter below still decides what is actually inserted.
-                if(getEditText().length() >= 300 && i2 > i1) {
+                if(getEditText().length() >= 300 && after > count) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 }
                 if (textWatcher != null) {
-                    textWatcher.beforeTextChanged(charSequence, i, i1, i2);
+                    textWatcher.beforeTextChanged(text, start, count, after);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The send button switches to the active image and becomes clickable only while
                 // the text is non-empty; clearing the text, as setMode(2) does, grays it again.
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(text)) {
                     sendIcon.setImageResource(R.drawable.chat_send_gray);
                     sendIcon.setClickable(false);
                 } else {
@@ -490,14 +490,14 @@ public class ChatInputView extends FrameLayout {
                     sendIcon.setClickable(true);
                 }
                 if (textWatcher != null) {
-                    textWatcher.onTextChanged(charSequence, i, i1, i2);
+                    textWatcher.onTextChanged(text, start, before, count);
                 }
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable text) {
                 if (textWatcher != null) {
-                    textWatcher.afterTextChanged(editable);
+                    textWatcher.afterTextChanged(text);
                 }
             }
         });
