@@ -46,9 +46,9 @@ public class StorageVolume {
     /**
      * The sixth argument is stored as descriptionId. The seventh is passed on as the storage id.
      */
-    public StorageVolume(String str, String str2, boolean z, boolean z2, boolean z3, int i, int i2) {
-        this(str, str2, z, z2, z3, i2);
-        this.descriptionId = i;
+    public StorageVolume(String path, String description, boolean allowMassStorage, boolean emulated, boolean removable, int descriptionId, int storageId) {
+        this(path, description, allowMassStorage, emulated, removable, storageId);
+        this.descriptionId = descriptionId;
     }
 
     /**
@@ -81,15 +81,15 @@ public class StorageVolume {
         return this.emulated;
     }
 
-    public StorageVolume(String str, String str2, boolean z, boolean z2, boolean z3, int i) {
-        this.path = str;
-        this.description = str2;
-        this.allowMassStorage = z;
-        this.emulated = z2;
-        this.removable = z3;
-        this.storageId = i;
+    public StorageVolume(String path, String description, boolean allowMassStorage, boolean emulated, boolean removable, int storageId) {
+        this.path = path;
+        this.description = description;
+        this.allowMassStorage = allowMassStorage;
+        this.emulated = emulated;
+        this.removable = removable;
+        this.storageId = storageId;
         // StatFs throws for a path it cannot stat, so construction fails as well.
-        this.statFs = new StatFs(str);
+        this.statFs = new StatFs(path);
         // BigInteger avoids int overflow. For example, 1,000,000 blocks of 4096 bytes gives
         // 4,096,000,000.
         this.totalSize = BigInteger.valueOf(this.statFs.getBlockCount()).multiply(BigInteger.valueOf(this.statFs.getBlockSize()));

@@ -23,9 +23,9 @@ public class StorageVolumeReader extends StorageVolumeBase {
     }
 
     @Override // com.norrira.ludochat.storage.StorageVolumeBase
-    public List<StorageVolume> getVolumes(boolean z) {
+    public List<StorageVolume> getVolumes(boolean refresh) {
         Method findVolumeListMethod = null;
-        if (z) {
+        if (refresh) {
             List<StorageVolume> list = StorageVolumeBase.volumeCache;
             if (list != null) {
                 list.clear();
@@ -33,9 +33,9 @@ public class StorageVolumeReader extends StorageVolumeBase {
         }
         // Returns the cache when it holds entries; otherwise looks up getVolumeList once.
         do {
-            List<StorageVolume> list2 = StorageVolumeBase.volumeCache;
-            if (list2 != null && list2.size() > 0) {
-                return new ArrayList(list2);
+            List<StorageVolume> cached = StorageVolumeBase.volumeCache;
+            if (cached != null && cached.size() > 0) {
+                return new ArrayList(cached);
             }
             findVolumeListMethod = findVolumeListMethod();
         } while (false);
@@ -79,42 +79,42 @@ public class StorageVolumeReader extends StorageVolumeBase {
      * Returns null for a null object, an empty path, or any exception, including one from StatFs
      * on the path.
      */
-    public final StorageVolume toStorageVolume(Object obj) {
-        if (obj == null) {
+    public final StorageVolume toStorageVolume(Object volume) {
+        if (volume == null) {
             return null;
         }
         try {
-            String invokeStringMethod = invokeStringMethod(obj, "getPath");
-            String invokeStringMethod2 = invokeStringMethod(obj, "getDescription");
-            if (TextUtils.isEmpty(invokeStringMethod)) {
+            String path = invokeStringMethod(volume, "getPath");
+            String description = invokeStringMethod(volume, "getDescription");
+            if (TextUtils.isEmpty(path)) {
                 return null;
             }
             // A description resource id other than -1 overrides the getDescription text, but only
             // while a context is still held.
-            int readDescriptionId = readDescriptionId(obj);
-            if (readDescriptionId != -1) {
+            int descriptionId = readDescriptionId(volume);
+            if (descriptionId != -1) {
                 Context context = StorageVolumeBase.contextRef.get();
                 if (context != null) {
-                    invokeStringMethod2 = context.getString(readDescriptionId);
+                    description = context.getString(descriptionId);
                 }
             }
             // A "string/name" text, starting at index 0 or 1, is looked up among the "android"
             // package strings. For example, "@string/foo" yields the name "foo".
-            if (!TextUtils.isEmpty(invokeStringMethod2) && (invokeStringMethod2.startsWith("string/") || invokeStringMethod2.startsWith("string/", 1))) {
-                String substring = invokeStringMethod2.substring(invokeStringMethod2.lastIndexOf("string/") + 7);
-                Context context2 = StorageVolumeBase.contextRef.get();
-                if (context2 != null && !TextUtils.isEmpty(substring)) {
-                    invokeStringMethod2 = context2.getString(context2.getResources().getIdentifier(substring, "string", "android"));
+            if (!TextUtils.isEmpty(description) && (description.startsWith("string/") || description.startsWith("string/", 1))) {
+                String resourceName = description.substring(description.lastIndexOf("string/") + 7);
+                Context context = StorageVolumeBase.contextRef.get();
+                if (context != null && !TextUtils.isEmpty(resourceName)) {
+                    description = context.getString(context.getResources().getIdentifier(resourceName, "string", "android"));
                 }
             }
             // The fallback label is a fixed prefix, a space, and the path.
-            if (TextUtils.isEmpty(invokeStringMethod2)) {
-                invokeStringMethod2 = "\u5b58\u50a8\u5361 " + invokeStringMethod;
+            if (TextUtils.isEmpty(description)) {
+                description = "\u5b58\u50a8\u5361 " + path;
             }
-            boolean invokeBooleanMethod = invokeBooleanMethod(obj, "isRemovable");
-            boolean invokeBooleanMethod2 = invokeBooleanMethod(obj, "isEmulated");
+            boolean removable = invokeBooleanMethod(volume, "isRemovable");
+            boolean emulated = invokeBooleanMethod(volume, "isEmulated");
             // The boolean arguments go in the order allowMassStorage, emulated, removable.
-            return new StorageVolume(invokeStringMethod, invokeStringMethod2, invokeBooleanMethod(obj, "allowMassStorage"), invokeBooleanMethod2, invokeBooleanMethod, readStorageId(obj), readDescriptionId);
+            return new StorageVolume(path, description, invokeBooleanMethod(volume, "allowMassStorage"), emulated, removable, readStorageId(volume), descriptionId);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -125,18 +125,18 @@ public class StorageVolumeReader extends StorageVolumeBase {
      * Returns null for a null or empty array. Otherwise, entries that cannot be read are dropped
      * and duplicates are removed.
      */
-    public final List<StorageVolume> toStorageVolumes(Object[] objArr) {
-        if (objArr == null || objArr.length <= 0) {
+    public final List<StorageVolume> toStorageVolumes(Object[] volumes) {
+        if (volumes == null || volumes.length <= 0) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : objArr) {
-            StorageVolume storageVolume = toStorageVolume(obj);
+        ArrayList storageVolumes = new ArrayList();
+        for (Object volume : volumes) {
+            StorageVolume storageVolume = toStorageVolume(volume);
             if (storageVolume != null) {
-                arrayList.add(storageVolume);
+                storageVolumes.add(storageVolume);
             }
         }
-        return removeDuplicates(arrayList);
+        return removeDuplicates(storageVolumes);
     }
 
     /**
@@ -144,9 +144,9 @@ public class StorageVolumeReader extends StorageVolumeBase {
      */
     public final List<StorageVolume> removeDuplicates(List<StorageVolume> list) {
         if (list != null && list.size() > 0) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(list);
+            LinkedHashSet unique = new LinkedHashSet(list);
             list.clear();
-            list.addAll(linkedHashSet);
+            list.addAll(unique);
         }
         return list;
     }
@@ -154,11 +154,11 @@ public class StorageVolumeReader extends StorageVolumeBase {
     /**
      * A missing method, a null result, or a non-Boolean result all read as false.
      */
-    public final boolean invokeBooleanMethod(Object obj, String str) {
-        Object invokeGetter = invokeGetter(obj, str);
-        if (invokeGetter != null) {
+    public final boolean invokeBooleanMethod(Object target, String methodName) {
+        Object result = invokeGetter(target, methodName);
+        if (result != null) {
             try {
-                return ((Boolean) invokeGetter).booleanValue();
+                return ((Boolean) result).booleanValue();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -167,12 +167,12 @@ public class StorageVolumeReader extends StorageVolumeBase {
     }
 
     /**
-     * Calls the public no-argument method named str. A missing method gives null.
+     * Calls the public no-argument method named methodName. A missing method gives null.
      */
-    public final Object invokeGetter(Object obj, String str) {
+    public final Object invokeGetter(Object target, String methodName) {
         while (true) {
             try {
-                return obj.getClass().getMethod(str, new Class[0]).invoke(obj, new Object[0]);
+                return target.getClass().getMethod(methodName, new Class[0]).invoke(target, new Object[0]);
             } catch (Exception e) {
                 if (e instanceof NoSuchMethodException) {
                     return null;
@@ -186,11 +186,11 @@ public class StorageVolumeReader extends StorageVolumeBase {
     /**
      * Returns -1 when the getter is missing or does not return an Integer.
      */
-    public final int readStorageId(Object obj) {
-        Object invokeGetter = invokeGetter(obj, "getStorageId");
-        if (invokeGetter != null) {
+    public final int readStorageId(Object target) {
+        Object result = invokeGetter(target, "getStorageId");
+        if (result != null) {
             try {
-                return ((Integer) invokeGetter).intValue();
+                return ((Integer) result).intValue();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -201,13 +201,13 @@ public class StorageVolumeReader extends StorageVolumeBase {
     /**
      * Uses the same -1 fallback as readStorageId.
      */
-    public final int readDescriptionId(Object obj) {
-        Object invokeGetter = invokeGetter(obj, "getDescriptionId");
-        if (invokeGetter == null) {
+    public final int readDescriptionId(Object target) {
+        Object result = invokeGetter(target, "getDescriptionId");
+        if (result == null) {
             return -1;
         }
         try {
-            return Integer.class.cast(invokeGetter).intValue();
+            return Integer.class.cast(result).intValue();
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
@@ -217,12 +217,12 @@ public class StorageVolumeReader extends StorageVolumeBase {
     /**
      * Returns null when the method is missing or returns something other than a String.
      */
-    public final String invokeStringMethod(Object obj, String str) {
-        Object invokeGetter = invokeGetter(obj, str);
-        if (!(invokeGetter instanceof String)) {
+    public final String invokeStringMethod(Object target, String methodName) {
+        Object result = invokeGetter(target, methodName);
+        if (!(result instanceof String)) {
             return null;
         }
-        return (String) invokeGetter;
+        return (String) result;
     }
 
     /**
@@ -230,9 +230,9 @@ public class StorageVolumeReader extends StorageVolumeBase {
      * gives null, and the lookup is tried again on the next call.
      */
     public final Object getStorageManager() {
-        Object obj = this.storageManager;
-        if (obj != null) {
-            return obj;
+        Object cached = this.storageManager;
+        if (cached != null) {
+            return cached;
         }
         Reference<Context> reference = StorageVolumeBase.contextRef;
         if (reference == null || reference.get() == null) {
