@@ -28,8 +28,8 @@ public class ZegoAudioChatService implements IAudioChatService {
   private LongSparseArray isInChannel = new LongSparseArray();
 
   @Override
-  public int adjustAudioMixingVolume(int i) {
-    return mEngine != null ? mEngine.adjustAudioMixingVolume(i) : -1;
+  public int adjustAudioMixingVolume(int volume) {
+    return mEngine != null ? mEngine.adjustAudioMixingVolume(volume) : -1;
   }
 
   @Override
@@ -318,20 +318,20 @@ public class ZegoAudioChatService implements IAudioChatService {
   }
 
   @Override
-  public void setParameters(String s) {
+  public void setParameters(String parameters) {
     if (mEngine != null) {
-      mEngine.setParameters(s);
+      mEngine.setParameters(parameters);
     }
   }
 
   @Override
-  public int startAudioMixing(String s, boolean isLoop, boolean replace, int cycle) {
-    return mEngine != null ? mEngine.startAudioMixing(s, isLoop, replace, cycle) : -1;
+  public int startAudioMixing(String filePath, boolean isLoop, boolean replace, int cycle) {
+    return mEngine != null ? mEngine.startAudioMixing(filePath, isLoop, replace, cycle) : -1;
   }
 
   @Override
-  public int startAudioRecording(String s, int i, int i2) {
-    return mEngine != null ? mEngine.startAudioRecording(s, i) : -1;
+  public int startAudioRecording(String filePath, int quality, int sampleRate) {
+    return mEngine != null ? mEngine.startAudioRecording(filePath, quality) : -1;
   }
 
   @Override
