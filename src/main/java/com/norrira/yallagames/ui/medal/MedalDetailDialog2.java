@@ -66,12 +66,12 @@ public class MedalDetailDialog2 extends ManagedDialog {
      * The list is copied, so later changes to the caller's list do not reach the pager. A null
      * list leaves medalCount at 0. The index is used as given.
      */
-    public MedalDetailDialog2(Context context, int i, List<Medal> list) {
+    public MedalDetailDialog2(Context context, int index, List<Medal> medals) {
         super(context, R.style.MedalDialogStyle);
         this.context = context;
-        this.currentIndex = i;
-        if (list != null) {
-            this.medals.addAll(list);
+        this.currentIndex = index;
+        if (medals != null) {
+            this.medals.addAll(medals);
             this.medalCount = this.medals.size();
         }
         init();
@@ -126,17 +126,17 @@ public class MedalDetailDialog2 extends ManagedDialog {
             // sound.
             public boolean firstPage = true;
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (this.firstPage) {
                     this.firstPage = false;
                 }
             }
 
-            public void onPageSelected(int i) {
-                currentIndex = i;
+            public void onPageSelected(int position) {
+                currentIndex = position;
                 updateArrows();
                 // The initial selection plays no switch sound
                 if (this.firstPage) {
@@ -194,36 +194,36 @@ public class MedalDetailDialog2 extends ManagedDialog {
         public List<Medal> medals;
         public MedalDetailDialog2 dialog;
 
-        public MedalPagerAdapter(Context context2, List<Medal> list, MedalDetailDialog2 dialog2) {
-            this.context = context2;
-            this.medals = list;
-            this.dialog = dialog2;
+        public MedalPagerAdapter(Context context, List<Medal> medals, MedalDetailDialog2 dialog) {
+            this.context = context;
+            this.medals = medals;
+            this.dialog = dialog;
         }
 
         public int getCount() {
             return this.medals.size();
         }
 
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // instantiateItem returns the page view itself, so identity comparison is enough.
-            return view == obj;
+            return view == object;
         }
 
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-            Medal medal = this.medals.get(i);
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Medal medal = this.medals.get(position);
             // Inflates against a throwaway FrameLayout so the root's layout params are resolved
             // without attaching it. The view is then added to the pager itself.
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.medal_detail_item, new FrameLayout(this.context), false);
+            View page = LayoutInflater.from(this.context).inflate(R.layout.medal_detail_item, new FrameLayout(this.context), false);
             // Each page gets its own holder, and its listeners keep it alive for as long as the
             // view exists.
-            new MedalItemHolder().bind(inflate, medal);
-            viewGroup.addView(inflate);
-            return inflate;
+            new MedalItemHolder().bind(page, medal);
+            container.addView(page);
+            return page;
         }
 
-        public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-            viewGroup.removeView((View) obj);
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
     }
 
@@ -257,9 +257,9 @@ public class MedalDetailDialog2 extends ManagedDialog {
         MedalItemHolder() {
         }
 
-        public void bind(View view, Medal medal2) {
-            this.medal = medal2;
-            this.currentLevel = medal2.getFCurrentLevel();
+        public void bind(View view, Medal medal) {
+            this.medal = medal;
+            this.currentLevel = medal.getFCurrentLevel();
             this.itemLayout = view.findViewById(R.id.ll_main);
             // Tapping the page background closes the whole dialog.
             this.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -306,17 +306,17 @@ public class MedalDetailDialog2 extends ManagedDialog {
                     refreshLevel();
                 }
             });
-            if (!TextUtils.isEmpty(medal2.getFBronzeImageUrl())) {
-                ((RequestBuilder) ImageLoader.loadViewDrawable(this.bronzeImage, medal2.getFBronzeImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.bronzeImage);
+            if (!TextUtils.isEmpty(medal.getFBronzeImageUrl())) {
+                ((RequestBuilder) ImageLoader.loadViewDrawable(this.bronzeImage, medal.getFBronzeImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.bronzeImage);
             }
-            if (!TextUtils.isEmpty(medal2.getFSilverImageUrl())) {
-                ((RequestBuilder) ImageLoader.loadViewDrawable(this.silverImage, medal2.getFSilverImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.silverImage);
+            if (!TextUtils.isEmpty(medal.getFSilverImageUrl())) {
+                ((RequestBuilder) ImageLoader.loadViewDrawable(this.silverImage, medal.getFSilverImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.silverImage);
             }
-            if (!TextUtils.isEmpty(medal2.getFGoldImageUrl())) {
-                this.goldBadge.setBadgeData(medal2.getFMedalId(), medal2.getFGoldImageUrl());
+            if (!TextUtils.isEmpty(medal.getFGoldImageUrl())) {
+                this.goldBadge.setBadgeData(medal.getFMedalId(), medal.getFGoldImageUrl());
             }
-            this.nameText.setText(medal2.getFName());
-            this.descriptionText.setText(medal2.getPropaganda());
+            this.nameText.setText(medal.getFName());
+            this.descriptionText.setText(medal.getPropaganda());
             // Maps the 1-based unlocked level to the 0-based tier index, so level 2 opens on
             // silver (1). Level 0 or any value outside 1..3 keeps the default 0 (bronze).
             if (this.currentLevel == 1) {
@@ -331,8 +331,8 @@ public class MedalDetailDialog2 extends ManagedDialog {
             refreshLevel();
             // For the initial selection this gives the same result refreshLevel just set: 0 is
             // VISIBLE, 8 is GONE.
-            this.shareButton.setVisibility(medal2.getFCurrentLevel() > 0 ? 0 : 8);
-            this.shareButton.setTag(medal2);
+            this.shareButton.setVisibility(medal.getFCurrentLevel() > 0 ? 0 : 8);
+            this.shareButton.setTag(medal);
             this.shareButton.setOnClickListener(new View.OnClickListener() {
                 public boolean clicked;
 
@@ -369,13 +369,13 @@ public class MedalDetailDialog2 extends ManagedDialog {
          * the tier styling, progress text and badge as they were.
          */
         public final void refreshLevel() {
-            int i;
+            int hiddenVisibility;
             String fRemark = this.medal.getRemark();
-            String str = "";
-            // str stays empty until the selected tier's block has built str2, so "goal + str"
-            // turns the goal number into plain text. Each block assigns str the tier image URL
-            // only at its end, and only one block runs per call.
-            String str2 = str;
+            String imageUrl = "";
+            // imageUrl stays empty until the selected tier's block has built progressText, so
+            // "goal + imageUrl" turns the goal number into plain text. Each block assigns imageUrl
+            // the tier image URL only at its end, and only one block runs per call.
+            String progressText = imageUrl;
             // The share button is VISIBLE for an unlocked selected tier and INVISIBLE, keeping its
             // space, for a locked one. It is GONE (8) when no tier is unlocked.
             if (this.medal.getFCurrentLevel() > 0) {
@@ -396,17 +396,17 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 // value 12 gives "10".
                 if (this.medal.getFCurrentValue() >= this.medal.getFBronzeMedal()) {
                     if (this.medal.getFCurrentValue() >= this.medal.getFSilverMedal()) {
-                        str2 = this.medal.getFSilverMedal() + str;
+                        progressText = this.medal.getFSilverMedal() + imageUrl;
                     } else {
-                        str2 = this.medal.getFCurrentValue() + "/" + this.medal.getFSilverMedal();
+                        progressText = this.medal.getFCurrentValue() + "/" + this.medal.getFSilverMedal();
                     }
                 } else {
-                    str2 = str + this.medal.getFSilverMedal();
+                    progressText = imageUrl + this.medal.getFSilverMedal();
                 }
                 this.silverAnimLayout.setVisibility(View.VISIBLE);
                 this.bronzeAnimLayout.setVisibility(View.INVISIBLE);
                 this.goldAnimLayout.setVisibility(View.INVISIBLE);
-                str = this.medal.getFSilverImageUrl();
+                imageUrl = this.medal.getFSilverImageUrl();
             }
             if (this.selectedLevel == 2) {
                 MedalTextStyles.applyGoldStyle(this.nameText);
@@ -415,30 +415,30 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 // shown, so with silver 10, gold 20 and value 7 the text is "20".
                 if (this.medal.getFCurrentValue() >= this.medal.getFSilverMedal()) {
                     if (this.medal.getFCurrentValue() >= this.medal.getFGoldMedal()) {
-                        str2 = this.medal.getFGoldMedal() + str;
+                        progressText = this.medal.getFGoldMedal() + imageUrl;
                     } else {
-                        str2 = this.medal.getFCurrentValue() + "/" + this.medal.getFGoldMedal();
+                        progressText = this.medal.getFCurrentValue() + "/" + this.medal.getFGoldMedal();
                     }
                 } else {
-                    str2 = str + this.medal.getFGoldMedal();
+                    progressText = imageUrl + this.medal.getFGoldMedal();
                 }
                 this.silverAnimLayout.setVisibility(View.INVISIBLE);
                 this.bronzeAnimLayout.setVisibility(View.INVISIBLE);
                 this.goldAnimLayout.setVisibility(View.VISIBLE);
-                str = this.medal.getFGoldImageUrl();
+                imageUrl = this.medal.getFGoldImageUrl();
             }
             if (this.selectedLevel == 0) {
                 MedalTextStyles.applyBronzeStyle(this.nameText);
                 this.descriptionText.setTextColor(Color.parseColor("#CE9D8B"));
                 if (this.medal.getFCurrentValue() >= this.medal.getFBronzeMedal()) {
-                    str2 = this.medal.getFBronzeMedal() + str;
+                    progressText = this.medal.getFBronzeMedal() + imageUrl;
                 } else {
-                    str2 = this.medal.getFCurrentValue() + "/" + this.medal.getFBronzeMedal();
+                    progressText = this.medal.getFCurrentValue() + "/" + this.medal.getFBronzeMedal();
                 }
                 this.silverAnimLayout.setVisibility(View.INVISIBLE);
                 this.bronzeAnimLayout.setVisibility(View.VISIBLE);
                 this.goldAnimLayout.setVisibility(View.INVISIBLE);
-                str = this.medal.getFBronzeImageUrl();
+                imageUrl = this.medal.getFBronzeImageUrl();
             }
             // The light effect is shown only when the selected tier is unlocked. With currentLevel
             // 2, bronze and silver show it but gold (2 + 1 > 2) does not.
@@ -450,51 +450,51 @@ public class MedalDetailDialog2 extends ManagedDialog {
             // With an empty remark, limitText keeps whatever text it already had.
             if (!TextUtils.isEmpty(fRemark)) {
                 // Highlight the progress text inserted in place of the "X/X" placeholder
-                String replace = fRemark.replace("X/X", str2);
-                SpannableString spannableString = new SpannableString(replace);
+                String remarkText = fRemark.replace("X/X", progressText);
+                SpannableString spannableString = new SpannableString(remarkText);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#97FF77"));
                 // Highlights the first occurrence of the progress text. If the remark has no
                 // "X/X", a matching number elsewhere in it gets the span instead. Flag 18 is
                 // SPAN_INCLUSIVE_INCLUSIVE.
-                if (replace.indexOf(str2) >= 0) {
-                    spannableString.setSpan(foregroundColorSpan, replace.indexOf(str2), replace.indexOf(str2) + str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                if (remarkText.indexOf(progressText) >= 0) {
+                    spannableString.setSpan(foregroundColorSpan, remarkText.indexOf(progressText), remarkText.indexOf(progressText) + progressText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 this.limitText.setText(spannableString);
             }
             // A locked tier is drawn desaturated with id 0. Only an unlocked gold tier passes the
             // real medal id to the badge.
             if (this.currentLevel < this.selectedLevel + 1) {
-                this.picBadge.setBadgeData(0L, str);
+                this.picBadge.setBadgeData(0L, imageUrl);
                 this.picBadge.setSaturation0();
             } else {
                 if (this.selectedLevel == 2) {
-                    this.picBadge.setBadgeData(this.medal.getFMedalId(), str);
+                    this.picBadge.setBadgeData(this.medal.getFMedalId(), imageUrl);
                 } else {
-                    this.picBadge.setBadgeData(0L, str);
+                    this.picBadge.setBadgeData(0L, imageUrl);
                 }
                 this.picBadge.clearGray();
             }
             // Each unlock-time row shows only when the medal has passed that tier and the time is
-            // non-empty. i is INVISIBLE on both branches and is reused for the silver and gold
-            // rows, so hidden rows keep their space.
+            // non-empty. hiddenVisibility is INVISIBLE on both branches and is reused for the
+            // silver and gold rows, so hidden rows keep their space.
             if (this.medal.getFCurrentLevel() > 0 && !TextUtils.isEmpty(this.medal.getCopperGetTime())) {
                 this.bronzeUnlockText.setVisibility(View.VISIBLE);
                 this.bronzeTimeText.setVisibility(View.VISIBLE);
                 this.bronzeTimeText.setText(this.medal.getCopperGetTime());
-                i = View.INVISIBLE;
+                hiddenVisibility = View.INVISIBLE;
             } else {
                 CustomTextView customTextView = this.bronzeUnlockText;
-                i = View.INVISIBLE;
-                customTextView.setVisibility(i);
-                this.bronzeTimeText.setVisibility(i);
+                hiddenVisibility = View.INVISIBLE;
+                customTextView.setVisibility(hiddenVisibility);
+                this.bronzeTimeText.setVisibility(hiddenVisibility);
             }
             if (this.medal.getFCurrentLevel() > 1 && !TextUtils.isEmpty(this.medal.getSilverGetTime())) {
                 this.silverUnlockText.setVisibility(View.VISIBLE);
                 this.silverTimeText.setVisibility(View.VISIBLE);
                 this.silverTimeText.setText(this.medal.getSilverGetTime());
             } else {
-                this.silverUnlockText.setVisibility(i);
-                this.silverTimeText.setVisibility(i);
+                this.silverUnlockText.setVisibility(hiddenVisibility);
+                this.silverTimeText.setVisibility(hiddenVisibility);
             }
             if (this.medal.getFCurrentLevel() > 2 && !TextUtils.isEmpty(this.medal.getGoldGetTime())) {
                 this.goldUnlockText.setVisibility(View.VISIBLE);
@@ -502,8 +502,8 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 this.goldTimeText.setText(this.medal.getGoldGetTime());
                 return;
             }
-            this.goldUnlockText.setVisibility(i);
-            this.goldTimeText.setVisibility(i);
+            this.goldUnlockText.setVisibility(hiddenVisibility);
+            this.goldTimeText.setVisibility(hiddenVisibility);
         }
     }
 }

@@ -169,7 +169,7 @@ public class MedalShareHelper {
         }
         
         @Override
-        public boolean onResourceReady(Drawable bitmap, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+        public boolean onResourceReady(Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Returning false lets Glide set the drawable on the ImageView. Posting to the main
             // thread makes the capture run after that, so the image appears in the saved bitmap.
             ThreadUtils.postToMain(new BadgeSaveRunnable(this));
@@ -177,7 +177,7 @@ public class MedalShareHelper {
         }
         
         @Override
-        public boolean onLoadFailed(GlideException exc, Object obj, Target<Drawable> target, boolean z) {
+        public boolean onLoadFailed(GlideException exc, Object model, Target<Drawable> target, boolean isFirstResource) {
             callback.onComplete();
             return false;
         }
@@ -219,13 +219,13 @@ public class MedalShareHelper {
         }
         
         @Override
-        public boolean onResourceReady(Drawable bitmap, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+        public boolean onResourceReady(Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             ThreadUtils.postToMain(new AvatarSaveRunnable(this));
             return false;
         }
         
         @Override
-        public boolean onLoadFailed(GlideException exc, Object obj, Target<Drawable> target, boolean z) {
+        public boolean onLoadFailed(GlideException exc, Object model, Target<Drawable> target, boolean isFirstResource) {
             callback.onComplete();
             return false;
         }
@@ -331,11 +331,11 @@ public class MedalShareHelper {
         helper.captureAndSaveBadge(view, callback, fileName);
     }
     
-    private static void setBronzeLoaded(MedalShareHelper helper, boolean z) {
-        helper.bronzeLoaded = z;
+    private static void setBronzeLoaded(MedalShareHelper helper, boolean bronzeLoaded) {
+        helper.bronzeLoaded = bronzeLoaded;
     }
     
-    private static void setNoBronzeImage(MedalShareHelper helper, boolean z) {
-        helper.noBronzeImage = z;
+    private static void setNoBronzeImage(MedalShareHelper helper, boolean noBronzeImage) {
+        helper.noBronzeImage = noBronzeImage;
     }
 }
