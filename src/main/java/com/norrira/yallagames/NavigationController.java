@@ -270,7 +270,7 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public void setSoundEnabled(boolean z) {
+    public void setSoundEnabled(boolean enabled) {
 
     }
 
@@ -390,7 +390,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void updateTabBar(boolean forceCreate, int gameId, boolean isTeam, int prizeId) {
-        // Always uses the full openTeamCreate path with isTeam2 false. setButtonsEnabled passes
+        // Always uses the full openTeamCreate path with isFromHall false. setButtonsEnabled passes
         // its own flag in that slot instead.
         openTeamCreate(forceCreate, gameId, isTeam, prizeId, false);
     }
@@ -502,9 +502,9 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public boolean isWithinRange(int id, int i2) {
+    public boolean isWithinRange(int id, int gameMode) {
         // Delegates to the game hub module; both ids go through unchanged.
-        return LudoShareUnit.Companion.getGameHubModule().isGameVisible(id, i2);
+        return LudoShareUnit.Companion.getGameHubModule().isGameVisible(id, gameMode);
     }
 
     @Override
@@ -533,10 +533,10 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public boolean checkPermission(int gameId, int roomId, boolean i3) {
+    public boolean checkPermission(int gameId, int roomId, boolean showToast) {
         // Inverts checkGameLimit: a limit check that reports false makes this return true, and one
         // that reports true makes it return false.
-        return !LudoShareUnit.Companion.getGameHubModule().checkGameLimit(gameId, roomId, i3);
+        return !LudoShareUnit.Companion.getGameHubModule().checkGameLimit(gameId, roomId, showToast);
     }
 
     @Override
@@ -1236,9 +1236,9 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public void setInteractive(boolean i3) {
+    public void setInteractive(boolean hidden) {
         // Stores the flag in navHidden and nothing else.
-        navHidden = i3;
+        navHidden = hidden;
     }
 
     @Override
@@ -1296,11 +1296,11 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public void showPackResults(List<PackOpenResult> collectionBean, boolean second, Function0<Unit> function0) {
+    public void showPackResults(List<PackOpenResult> collectionBean, boolean second, Function0<Unit> onComplete) {
 
         // Opens the packs with the third argument false; showCardResults passes the same value
         // after converting its input.
-        LudoPlatformImpl.INSTANCE.openCollectionPackets(collectionBean, second, false, function0);
+        LudoPlatformImpl.INSTANCE.openCollectionPackets(collectionBean, second, false, onComplete);
 
     }
 
@@ -1342,11 +1342,11 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
-    public void showFullDialog(boolean second, boolean defered, String id, int i3, long noteId, boolean uiTypeText, DialogInterface.OnDismissListener dismissListener) {
+    public void showFullDialog(boolean second, boolean defered, String id, int type, long noteId, boolean uiTypeText, DialogInterface.OnDismissListener dismissListener) {
 
-        // Reorders the arguments for showFull, putting id first and then second, defered, i3 and
+        // Reorders the arguments for showFull, putting id first and then second, defered, type and
         // noteId. It inserts -1L before uiTypeText and the listener.
-        GoodsRecommendManager.getInstance().showRecommendIfNeeded(id, second, defered, i3, noteId, -1L, uiTypeText, dismissListener);
+        GoodsRecommendManager.getInstance().showRecommendIfNeeded(id, second, defered, type, noteId, -1L, uiTypeText, dismissListener);
 
     }
 
@@ -1881,10 +1881,10 @@ public class NavigationController implements LobbyView {
 
 
     @Override
-    public void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isTeam2) {
+    public void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isFromHall) {
         // The force path only updates the bet with prizeId and checks TeamCreateFragment; gameId,
-        // isTeam and isTeam2 are not used there. The other path maps gameId to "mode", isTeam to
-        // "isMagic", prizeId to "money" and isTeam2 to "isFromHall".
+        // isTeam and isFromHall are not used there. The other path maps gameId to "mode", isTeam to
+        // "isMagic", prizeId to "money" and isFromHall to "isFromHall".
         if (forceCreate) {
             SessionHub.getInstance().getRoomManager().updateBet(prizeId);
             SessionHub.getInstance().getLobbyView().isAttached(TeamCreateFragment.class);
@@ -1893,7 +1893,7 @@ public class NavigationController implements LobbyView {
             args.putInt("mode", gameId);
             args.putBoolean("isMagic", isTeam);
             args.putInt("money", prizeId);
-            args.putBoolean("isFromHall", isTeam2);
+            args.putBoolean("isFromHall", isFromHall);
             // Clears any player that bindPlayer stored, so the screen opened here starts with no
             // selected player.
             TeamCreateFragment.selectedPlayer = null;
