@@ -182,14 +182,14 @@ public class NorriraGame {
 
     public void completeGameGuide(String str) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject params = new JSONObject(str);
             // A missing gameId or gameMode becomes 0. Malformed JSON is printed and nothing is
             // posted.
-            final int optInt = jSONObject.optInt("gameId");
-            final int optInt2 = jSONObject.optInt("gameMode");
+            final int gameId = params.optInt("gameId");
+            final int gameMode = params.optInt("gameMode");
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
-                    NorriraGameBridge.getInstance().onDominoEvent(optInt, optInt2);
+                    NorriraGameBridge.getInstance().onDominoEvent(gameId, gameMode);
                 }
             });
         } catch (Exception e) {
@@ -201,17 +201,17 @@ public class NorriraGame {
         String str2 = str;
         Logger2.info("xiaolin", "游戏服游戏内要求连接。。。。。。。。。" + str2);
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject params = new JSONObject(str2);
             // url must be a JSON string. Any other type throws ClassCastException, which the catch
             // swallows, so no connection is attempted.
-            final String str3 = (String) jSONObject.get("url");
+            final String url = (String) params.get("url");
             // gameId must be a JSON integer. A value sent as "5" or 5.0 fails this cast, although
             // getInt would accept both. connectType defaults to 0.
-            final int intValue = ((Integer) jSONObject.get("gameId")).intValue();
-            final int optInt = jSONObject.optInt("connectType");
+            final int gameId = ((Integer) params.get("gameId")).intValue();
+            final int connectType = params.optInt("connectType");
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
-                    NorriraGameBridge.getInstance().connectToGame(intValue, optInt, str3);
+                    NorriraGameBridge.getInstance().connectToGame(gameId, connectType, url);
                 }
             });
         } catch (Exception e) {
@@ -331,17 +331,17 @@ public class NorriraGame {
             public void run() {
                 // Only isClick == 1 gives true. A missing field, any other value or unparseable
                 // JSON gives false, and handleEnableAudio is still called.
-                boolean z = false;
+                boolean isClick = false;
                 try {
                     if (new JSONObject(str).optInt("isClick") == 1) {
-                        z = true;
+                        isClick = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                NorriraGameBridge.getInstance().handleEnableAudio(implContext, z);
+                NorriraGameBridge.getInstance().handleEnableAudio(implContext, isClick);
             }
         });
     }
@@ -577,17 +577,17 @@ public class NorriraGame {
      */
     public void loadProfileInfo() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("isDebug", FeatureFlags.isDebuggable);
-            jSONObject.put("logEnabled", Logger2.isEnabled());
+            JSONObject profileInfo = new JSONObject();
+            profileInfo.put("isDebug", FeatureFlags.isDebuggable);
+            profileInfo.put("logEnabled", Logger2.isEnabled());
             // Uses whichever activity is on top of ActivityStack at call time.
-            boolean o0O02 = ScreenUtils.hasNotch(ActivityStack.getInstance().peek());
-            jSONObject.put("hasHair", o0O02);
+            boolean hasNotch = ScreenUtils.hasNotch(ActivityStack.getInstance().peek());
+            profileInfo.put("hasHair", hasNotch);
             // hairHeight is the status bar height only when a notch is present, otherwise 0. For
             // example, a notch with a bar height of 24 gives hasHair true and hairHeight 24.
-            jSONObject.put("hairHeight", o0O02 ? ScreenUtils.getStatusBarHeight() : 0);
-            Logger2.info("xiaolin", "调用。。loadProfileInfo  " + jSONObject.toString());
-            EngineManager.getInstance().setJsonParameter(this, "loadProfileInfo", jSONObject.toString());
+            profileInfo.put("hairHeight", hasNotch ? ScreenUtils.getStatusBarHeight() : 0);
+            Logger2.info("xiaolin", "调用。。loadProfileInfo  " + profileInfo.toString());
+            EngineManager.getInstance().setJsonParameter(this, "loadProfileInfo", profileInfo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -625,21 +625,21 @@ public class NorriraGame {
         Logger2.info("xiaolin", "noviceComplete " + str2);
         int gameType = 0;
         int mode = 0;
-        boolean z = false;
+        boolean isFinish = false;
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject params = new JSONObject(str2);
             // isFinish is read first with getBoolean. If it is missing or not boolean, the catch
             // leaves gameType and mode at 0 even when those fields are present. The task is posted
             // either way.
-            z = jSONObject.getBoolean("isFinish");
-            gameType = jSONObject.optInt("gameType");
-            mode = jSONObject.optInt("mode");
+            isFinish = params.getBoolean("isFinish");
+            gameType = params.optInt("gameType");
+            mode = params.optInt("mode");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         final int optInt = gameType;
         final int i2 = mode;
-        final boolean z3 = z;
+        final boolean z3 = isFinish;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
                 Logger2.info("xiaolin", "noviceComplete1");
@@ -675,20 +675,20 @@ public class NorriraGame {
     public void playAgain(String str) {
         String str2 = str;
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject params = new JSONObject(str2);
             // All six fields are required. If any is missing or not numeric, nothing is posted and
             // the method returns before the log line.
-            final int i = jSONObject.getInt("gamePay");
-            final int i2 = jSONObject.getInt("gameId");
-            final int i3 = jSONObject.getInt("gameType");
-            final int i4 = jSONObject.getInt("playerNum");
-            final int i5 = jSONObject.getInt("roomId");
-            final int i6 = jSONObject.getInt("gameGroup");
+            final int gamePay = params.getInt("gamePay");
+            final int gameId = params.getInt("gameId");
+            final int gameType = params.getInt("gameType");
+            final int playerNum = params.getInt("playerNum");
+            final int roomId = params.getInt("roomId");
+            final int gameGroup = params.getInt("gameGroup");
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
                     // Game state is reset before the bridge restarts the match.
                     ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                    NorriraGameBridge.getInstance().playAgain(i, i2, i3, i4, i5, i6);
+                    NorriraGameBridge.getInstance().playAgain(gamePay, gameId, gameType, playerNum, roomId, gameGroup);
                 }
             });
         } catch (JSONException e) {
@@ -745,17 +745,17 @@ public class NorriraGame {
     public void quickGame(String str) {
         String str2 = str;
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject params = new JSONObject(str2);
             // gamePay, gameId, gameType and playerNum are required, and a missing one means no
             // match request. isPrivate defaults to 0.
-            final int i = jSONObject.getInt("gamePay");
-            final int i2 = jSONObject.getInt("gameId");
-            final int i3 = jSONObject.getInt("gameType");
-            final int i4 = jSONObject.getInt("playerNum");
-            final int optInt = jSONObject.optInt("isPrivate");
+            final int gamePay = params.getInt("gamePay");
+            final int gameId = params.getInt("gameId");
+            final int gameType = params.getInt("gameType");
+            final int playerNum = params.getInt("playerNum");
+            final int isPrivate = params.optInt("isPrivate");
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
-                    NorriraGameBridge.getInstance().startGameMatch(i, i2, i3, i4, optInt);
+                    NorriraGameBridge.getInstance().startGameMatch(gamePay, gameId, gameType, playerNum, isPrivate);
                 }
             });
         } catch (JSONException e) {
@@ -907,9 +907,9 @@ public class NorriraGame {
         });
     }
 
-    public void setMethodId(int i) {
-        Logger2.info("xiaolin", "方法id.." + i);
-        this.methodId = i;
+    public void setMethodId(int methodId) {
+        Logger2.info("xiaolin", "方法id.." + methodId);
+        this.methodId = methodId;
     }
 
     public void setVaule(int i) {
@@ -934,15 +934,15 @@ public class NorriraGame {
         String str2 = str;
         Logger2.info("xiaolin", "已显示规则 " + str2);
         try {
-            JSONObject jSONObject = new JSONObject(str2);
+            JSONObject params = new JSONObject(str2);
             // ruleType, gameType and mode are required; isVipRoom defaults to 0. A parse error
             // means no rules are shown.
-            final int i = jSONObject.getInt("ruleType");
-            final int i2 = jSONObject.getInt("gameType");
-            final int i3 = jSONObject.getInt("mode");
-            final int optInt = jSONObject.optInt("isVipRoom");
+            final int ruleType = params.getInt("ruleType");
+            final int gameType = params.getInt("gameType");
+            final int mode = params.getInt("mode");
+            final int isVipRoom = params.optInt("isVipRoom");
             // Unlike most methods here, showRules runs on the caller's thread.
-            NorriraGameBridge.getInstance().showRules(i, i2, i3, optInt);
+            NorriraGameBridge.getInstance().showRules(ruleType, gameType, mode, isVipRoom);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1069,10 +1069,10 @@ public class NorriraGame {
         try {
             // token must be a JSON string. Any other type, or bad JSON, is caught and no refresh
             // is posted.
-            final String str2 = (String) new JSONObject(str).get("token");
+            final String token = (String) new JSONObject(str).get("token");
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
-                    NorriraGameBridge.getInstance().refreshZegoToken(str2);
+                    NorriraGameBridge.getInstance().refreshZegoToken(token);
                 }
             });
         } catch (Exception e) {
@@ -1095,41 +1095,41 @@ public class NorriraGame {
         // The try covers only parsing and posting; exceptions thrown later inside the posted tasks
         // are not caught here.
         try {
-            final JSONObject jSONObject = new JSONObject(str2);
+            final JSONObject params = new JSONObject(str2);
             // to is required and must be a JSON string; otherwise the catch falls back to
             // backHall().
-            final String str3 = (String) jSONObject.get("to");
+            final String destination = (String) params.get("to");
             // num defaults to 2 when absent or not numeric, and getInt also accepts a numeric
             // string such as "4". Only the public and snake branches use it.
-            int i = 2;
+            int parsedNum = 2;
             try {
-                i = jSONObject.getInt("num");
+                parsedNum = params.getInt("num");
             } catch (Exception e) {
             }
-            final int i2 = i;
+            final int num = parsedNum;
             // gameId defaults to 0 when absent.
-            final int optInt = jSONObject.optInt("gameId");
-            if ("championship".equals(str3)) {
+            final int gameId = params.optInt("gameId");
+            if ("championship".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         // The bus message goes out before the state reset and the championship
                         // switch.
                         MessageBus.post(56);
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        NorriraGameBridge.getInstance().backToChampion(optInt);
+                        NorriraGameBridge.getInstance().backToChampion(gameId);
                     }
                 });
-            } else if ("vip".equals(str3)) {
+            } else if ("vip".equals(destination)) {
                 // vip and team stamp lastPlayTime the way backHall() does; the other branches do
                 // not.
                 SoundManager.lastPlayTime = ServerTimeUtils.currentServerTimeMillis();
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        NorriraGameBridge.getInstance().backToVip(optInt);
+                        NorriraGameBridge.getInstance().backToVip(gameId);
                     }
                 });
-            } else if ("team".equals(str3)) {
+            } else if ("team".equals(destination)) {
                 SoundManager.lastPlayTime = ServerTimeUtils.currentServerTimeMillis();
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
@@ -1137,125 +1137,125 @@ public class NorriraGame {
                         NorriraGameBridge.getInstance().backToTeam();
                     }
                 });
-            } else if ("public".equals(str3)) {
-                final int i3 = i2;
+            } else if ("public".equals(destination)) {
+                final int i3 = num;
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         // The Domino guide is dismissed unless novice is "domino"; other gameIds
-                        // leave it alone. jSONObject is read here, on the main thread.
-                        if (optInt == GameTypeConstant.GameType.DOMINO.getId() && !"domino".equals(jSONObject.optString("novice"))) {
-                            UserManager.getInstance().dismissDominoGuide(jSONObject.optInt("mode"));
+                        // leave it alone. params is read here, on the main thread.
+                        if (gameId == GameTypeConstant.GameType.DOMINO.getId() && !"domino".equals(params.optString("novice"))) {
+                            UserManager.getInstance().dismissDominoGuide(params.optInt("mode"));
                         }
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        NorriraGameBridge.getInstance().backToPublic(i3, optInt);
+                        NorriraGameBridge.getInstance().backToPublic(i3, gameId);
                     }
                 });
-            } else if ("private".equals(str3)) {
+            } else if ("private".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        NorriraGameBridge.getInstance().backToPrivate(optInt);
+                        NorriraGameBridge.getInstance().backToPrivate(gameId);
                     }
                 });
-            } else if ("local".equals(str3)) {
+            } else if ("local".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToLocal();
                     }
                 });
-            } else if ("night".equals(str3)) {
+            } else if ("night".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToNight();
                     }
                 });
-            } else if ("teamnight".equals(str3)) {
+            } else if ("teamnight".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToTeamNight();
                     }
                 });
-            } else if ("league".equals(str3)) {
+            } else if ("league".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToAssociate();
                     }
                 });
-            } else if ("leagueWatchList".equals(str3)) {
+            } else if ("leagueWatchList".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToWatchList();
                     }
                 });
-            } else if ("snake".equals(str3)) {
+            } else if ("snake".equals(destination)) {
                 // snake reuses the public return with the same num and gameId.
-                final int i4 = i2;
+                final int i4 = num;
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        NorriraGameBridge.getInstance().backToPublic(i4, optInt);
+                        NorriraGameBridge.getInstance().backToPublic(i4, gameId);
                     }
                 });
-            } else if ("duel".equals(str3)) {
+            } else if ("duel".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToDuelLudo();
                     }
                 });
-            } else if ("jungle".equals(str3)) {
-                final String optString = jSONObject.optString("novice");
+            } else if ("jungle".equals(destination)) {
+                final String novice = params.optString("novice");
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         // The guide is dismissed unless novice names this mode, which includes
                         // novice being absent.
-                        if (!"jungle".equals(optString)) {
+                        if (!"jungle".equals(novice)) {
                             UserManager.getInstance().dismissJungleGuide();
                         }
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToJungleLudo();
                     }
                 });
-            } else if ("jackaroo".equals(str3)) {
+            } else if ("jackaroo".equals(destination)) {
                 // mode 3 always maps to JACKAROO_1V1, whatever isComplex says. Otherwise mode 2
                 // picks the quick variant: mode 2 with isComplex true gives
                 // JACKAROO_COMPLEX_QUICK. A missing mode (0) with isComplex absent gives
                 // JACKAROO_BASIC.
-                final int optInt2 = jSONObject.optInt("mode");
-                final boolean optBoolean = jSONObject.optBoolean("isComplex");
+                final int mode = params.optInt("mode");
+                final boolean isComplex = params.optBoolean("isComplex");
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         // The basic-mode guide is dismissed on every Jackaroo return, whatever
                         // mode was played.
                         UserManager.getInstance().dismissJackarooGuide(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        if (optInt2 == 3) {
+                        if (mode == 3) {
                             NorriraGameBridge.getInstance().backToJackaroo(GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
-                        } else if (optBoolean) {
-                            NorriraGameBridge.getInstance().backToJackaroo((optInt2 == 2 ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK : GameTypeConstant.LudoMode.JACKAROO_COMPLEX).getId());
+                        } else if (isComplex) {
+                            NorriraGameBridge.getInstance().backToJackaroo((mode == 2 ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK : GameTypeConstant.LudoMode.JACKAROO_COMPLEX).getId());
                         } else {
-                            NorriraGameBridge.getInstance().backToJackaroo((optInt2 == 2 ? GameTypeConstant.LudoMode.JACKAROO_BASIC_QUICK : GameTypeConstant.LudoMode.JACKAROO_BASIC).getId());
+                            NorriraGameBridge.getInstance().backToJackaroo((mode == 2 ? GameTypeConstant.LudoMode.JACKAROO_BASIC_QUICK : GameTypeConstant.LudoMode.JACKAROO_BASIC).getId());
                         }
                     }
                 });
-            } else if ("cash".equals(str3)) {
+            } else if ("cash".equals(destination)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToLudoCashGame();
                     }
                 });
-            } else if ("lucky".equals(str3)) {
-                final String optString2 = jSONObject.optString("novice");
+            } else if ("lucky".equals(destination)) {
+                final String novice = params.optString("novice");
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
                         // Same rule as jungle: dismissed unless novice is "lucky".
-                        if (!"lucky".equals(optString2)) {
+                        if (!"lucky".equals(novice)) {
                             UserManager.getInstance().dismissLuckyGuide();
                         }
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
