@@ -135,10 +135,13 @@ class MessageMenuView(var width: Number, var height: Number) :
     }
 
     /**
-     * Requires items to have been set by invoke. Any earlier popup is dismissed so that only one
+     * Shows nothing until invoke has set items. Any earlier popup is dismissed so that only one
      * is open at a time.
      */
     private fun showMenu(parent: View,context: Context,nativeMenuItemList:List<NativeMenuItem>?) {
+        if (nativeMenuItemList == null) {
+            return
+        }
         if (popupWindow != null) {
             popupWindow?.dismiss()
         }
@@ -164,7 +167,7 @@ class MessageMenuView(var width: Number, var height: Number) :
         // Type 1 is copy, 2 is reply, 3 is report and 4 is delete. Each shows its row, plus a
         // divider for 1 to 3. A tap dismisses the popup and sends back the same type with an empty
         // string. Other types are ignored.
-        for(type in nativeMenuItemList!!){
+        for(type in nativeMenuItemList){
             if(type.type == 2){
                 view_divider_reply.visibility = View.VISIBLE
                 tv_reply.visibility = View.VISIBLE
