@@ -242,12 +242,12 @@ public class CelebrityRecordDialog extends ManagedDialog {
                     public void onRequestFinished() {
                         super.onRequestFinished();
 
-                        // When the list is still empty, the empty view replaces the list and the
-                        // load-more footer is stopped.
+                        // The load-more footer is stopped, and when the list is still empty the
+                        // empty view replaces the list.
+                        refreshLayout.finishLoadMore();
                         if (records.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
-                            refreshLayout.finishLoadMore();
                         }
                     }
 

@@ -10,28 +10,36 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.main.TempActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.rank.ui.CelebrityRecordDialog;
 import app.util2.ViewUtils;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import localserver.LocalServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The events page's hall-of-fame entry, listed by the events server, opens the
- * celebrity rank list, which shows the players that the fame server ranks, in rank order.
+ * celebrity rank list, which shows the players that the fame server ranks, in rank order. A
+ * player's fame record loads page by page, and a page that fails to load ends the loading footer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = ShadowBoundServices.class)
@@ -73,5 +81,34 @@ public class CelebrityFragmentTest {
         }
         assertEquals(CelebrityFragment.class, page.getClass());
         assertTrue(shown, shown.indexOf("Famous Nadia") >= 0 && shown.indexOf("Famous Nadia") < shown.indexOf("Famous Omar"));
+    }
+
+    @Test
+    public void aFailedLaterRecordPageStopsTheLoadingFooter() throws Exception {
+        File data = folder.newFolder();
+        File records = new File(data, "http/api/FameService/FameRecord.json");
+        records.getParentFile().mkdirs();
+        Files.writeString(records.toPath(), "{\"page\":1,\"totalPage\":3,\"record\":[{\"activityNameEn\":\"Spring Cup\","
+                + "\"activityRank\":4,\"fixedScore\":30,\"extraScore\":5,\"time\":1700000000000}]}");
+        LocalServer.start(data);
+        TempActivity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        Player player = new Player();
+        player.setIdx(901);
+        CelebrityRecordDialog dialog = new CelebrityRecordDialog(activity, player, 2026, 0);
+        dialog.show();
+        for (int i = 0; i < 100 && dialog.records.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, dialog.records.size());
+
+        // The next page's request fails: the server answers with a page that is not JSON.
+        Files.writeString(records.toPath(), "busy");
+        assertTrue(dialog.refreshLayout.autoLoadMore());
+        for (int i = 0; i < 100 && dialog.refreshLayout.getState() != RefreshState.None; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(RefreshState.None, dialog.refreshLayout.getState());
     }
 }
