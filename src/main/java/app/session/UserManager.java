@@ -377,7 +377,7 @@ public class UserManager {
             object.put("token", userGameInfo.getSkinToken());
             object.put("bubble", userGameInfo.getBubble());
             object.put("theme", userGameInfo.getTheme());
-            object.put("domino", userGameInfo.getDiamond());
+            object.put("domino", userGameInfo.getSkin());
             jsonObject.put("skin", object);
             return jsonObject.toString();
         } catch (Exception e) {

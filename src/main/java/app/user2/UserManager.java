@@ -551,7 +551,7 @@ public class UserManager {
             skin.put("token", userGameInfo.getSkinToken());
             skin.put("bubble", userGameInfo.getBubble());
             skin.put("theme", userGameInfo.getTheme());
-            skin.put("domino", userGameInfo.getDiamond());
+            skin.put("domino", userGameInfo.getSkin());
             json.put("skin", skin);
         } catch (Exception exception) {
             exception.printStackTrace();

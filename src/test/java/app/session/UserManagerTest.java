@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.LoginInfo;
+import com.norrira.games.user.data.UserGameInfo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,5 +61,17 @@ public class UserManagerTest {
         users.clearLoginState();
         assertFalse(users.isLoggedIn());
         assertFalse(users.needBindAccount());
+    }
+
+    @Test
+    public void skinJsonCarriesTheDominoSkinNotTheDiamonds() throws Exception {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        UserGameInfo gameInfo = new UserGameInfo();
+        gameInfo.setDiamond(500);
+        gameInfo.setSkin(7);
+        UserManager.getInstance().setGameInfo(gameInfo);
+
+        JSONObject skin = new JSONObject(UserManager.getInstance().getSkinJson()).getJSONObject("skin");
+        assertEquals(7, skin.getInt("domino"));
     }
 }
