@@ -344,12 +344,12 @@ public class PrivilegesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public void cancelAnimations() {
             if (fadeOutSet != null) {
-                fadeOutSet.cancel();
                 fadeOutSet.removeAllListeners();
+                fadeOutSet.cancel();
             }
             if (fadeInSet != null) {
-                fadeInSet.cancel();
                 fadeInSet.removeAllListeners();
+                fadeInSet.cancel();
             }
         }
 

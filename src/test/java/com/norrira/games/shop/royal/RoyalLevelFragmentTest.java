@@ -1,9 +1,12 @@
 package com.norrira.games.shop.royal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +23,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.shop.royal.PrivilegesAdapter;
 import app.util2.ViewUtils;
 import localserver.LocalServer;
 
@@ -77,5 +82,19 @@ public class RoyalLevelFragmentTest {
         assertEquals(View.VISIBLE, page.settingLayout.getVisibility());
         assertEquals(View.VISIBLE, page.micWave.getVisibility());
         assertEquals(View.GONE, page.micEffect.getVisibility());
+    }
+
+    @Test
+    public void cancellingAPrivilegesFadeOutStartsNoFadeIn() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View item = LayoutInflater.from(parent.getContext()).inflate(com.example.shop.R.layout.item_royal_privileges_pri, parent, false);
+        PrivilegesAdapter.SuperPrivilegeHolder holder = new PrivilegesAdapter.SuperPrivilegeHolder(item, 5);
+        holder.superPrivilege.setVisibility(View.INVISIBLE);
+
+        holder.playFadeOut();
+        holder.cancelAnimations();
+
+        assertNull(holder.fadeInSet);
+        assertEquals(View.INVISIBLE, holder.superPrivilege.getVisibility());
     }
 }
