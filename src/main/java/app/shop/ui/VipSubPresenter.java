@@ -551,17 +551,17 @@ public class VipSubPresenter {
     }
 
     /**
-     * Claims the daily reward for the product's type. isRewardRequesting is set before the login
+     * Claims the daily reward for the product's type. isRewardRequesting is set after the login
      * check.
      */
     public final void claimDayReward(@NonNull final AccountVipInfo.VipProductInfoListBean vipProduct) {
         if (isRewardRequesting) {
             return;
         }
-        isRewardRequesting = true;
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
+        isRewardRequesting = true;
         Address api = ApiClient.createPrimaryApi(Address.class);
         api.vipDayRewardReceive(vipProduct.getType())
                 .subscribeOn(Schedulers.io())
