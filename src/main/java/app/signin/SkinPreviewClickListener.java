@@ -18,7 +18,7 @@ import app.event3.PlayOptions;
 
 /**
  * Plays an animated skin's SVGA once in place of its static picture. svgaPlaying blocks further
- * taps until onFinished.
+ * taps until onFinished, or until a cached file fails to decode.
  */
 public class SkinPreviewClickListener implements View.OnClickListener{
     public final RegressionShopDialog.SkinItemHolder holder;

@@ -11,8 +11,8 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
- * Plays a skin SVGA decoded from the cache file. On error it hides the spinner and deletes that
- * file.
+ * Plays a skin SVGA decoded from the cache file. On error it hides the spinner, shows the static
+ * picture again so a later tap can retry, and deletes that file.
  */
 public class SvgaDownloadListener implements SVGAParser.ParseCompletion {
     public final SkinPreviewClickListener clickListener;
@@ -36,6 +36,9 @@ public class SvgaDownloadListener implements SVGAParser.ParseCompletion {
     public void onError() {
         clickListener.holder.loadingImage.clearAnimation();
         clickListener.holder.loadingImage.setVisibility(View.GONE);
+        clickListener.svgaPlaying = false;
+        clickListener.holder.staticImage.setVisibility(View.VISIBLE);
+        clickListener.holder.svgaImage.setVisibility(View.GONE);
         try {
             file.delete();
         } catch (Exception e) {

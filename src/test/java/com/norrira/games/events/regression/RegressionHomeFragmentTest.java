@@ -1,14 +1,20 @@
 package com.norrira.games.events.regression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.EventsTab;
+import com.norrira.games.events.entity.RegressionShopData;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.ShadowBoundServices;
 import com.norrira.yallagames.main.MainFragment;
@@ -19,8 +25,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.signin.RegressionShopDialog;
+import app.signin.SkinPreviewClickListener;
+import app.signin.SvgaDownloadListener;
 import app.util2.ViewUtils;
 import localserver.LocalServer;
 
@@ -73,5 +83,25 @@ public class RegressionHomeFragmentTest {
         RegressionHomeFragment page = (RegressionHomeFragment) top(hall);
         assertEquals(1, page.taskView.taskList.size());
         assertEquals(5000, page.taskView.finalTask.getPlayerReturnReward().get(0).getRewardCount());
+    }
+
+    @Test
+    public void aShopSkinWhoseCachedEffectFailsToDecodeCanBeTappedAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RegressionShopDialog.SkinItemHolder holder = new RegressionShopDialog.SkinItemHolder(new FrameLayout(context), List.of(), null, null);
+        holder.loadingImage = new ImageView(context);
+        holder.staticImage = new ImageView(context);
+        holder.svgaImage = new LudoSVGAView(context);
+        SkinPreviewClickListener preview = new SkinPreviewClickListener(holder, new RegressionShopData(), holder.itemView);
+        // As a tap on an animated skin leaves the page while its cached file is decoded.
+        holder.staticImage.setVisibility(View.GONE);
+        holder.svgaImage.setVisibility(View.VISIBLE);
+        preview.svgaPlaying = true;
+
+        new SvgaDownloadListener(preview, folder.newFile("skin.svga")).onError();
+
+        assertFalse(preview.svgaPlaying);
+        assertEquals(View.VISIBLE, holder.staticImage.getVisibility());
+        assertEquals(View.GONE, holder.svgaImage.getVisibility());
     }
 }
