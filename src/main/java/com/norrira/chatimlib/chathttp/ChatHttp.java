@@ -63,10 +63,10 @@ public class ChatHttp {
         if (rootUrl.size() < 1) return;
         HashMap<String, Boolean> mHashMap = new HashMap<>();
         for (String rul : rootUrl) {
-            mHashMap.put(rul, false);
+            mHashMap.put(rul + url, false);
         }
         String firstUrl = rootUrl.get(0);
-        mHashMap.put(firstUrl, true);
+        mHashMap.put(firstUrl + url, true);
         Request.Builder request = new Request.Builder()
                 .url(firstUrl + url)
                 .addHeader(StringDecoder.decode(""), ChatData.Companion.get().getImToken())
@@ -80,10 +80,10 @@ public class ChatHttp {
         if (rootUrl.size() < 1) return;
         HashMap<String, Boolean> mHashMap = new HashMap<>();
         for (String rul : rootUrl) {
-            mHashMap.put(rul, false);
+            mHashMap.put(rul + url, false);
         }
         String firstUrl = rootUrl.get(0);
-        mHashMap.put(firstUrl, true);
+        mHashMap.put(firstUrl + url, true);
         Request.Builder request = new Request.Builder()
                 .url(firstUrl + url)
                 .addHeader(StringDecoder.decode(""), ChatData.Companion.get().getImToken())
@@ -154,6 +154,7 @@ public class ChatHttp {
                 e.printStackTrace();
             }
         } else {
+            request.url(requestUrl);
             Call call = okHttpClient.newCall(request.build());
             deliveryResult(request, mHashMap, realCallback, call);
         }
