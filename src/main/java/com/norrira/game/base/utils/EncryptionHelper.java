@@ -94,7 +94,12 @@ public class EncryptionHelper {
     }
 
     public String decrypt(String encryptedText, String key) throws Exception {
-        return new String(android.util.Base64.encode(CipherUtils.decrypt(encryptedText.getBytes(), android.util.Base64.decode(key, Base64.NO_WRAP)), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        // Reads what encrypt writes: Base64 of the 16-byte IV followed by the encrypted bytes.
+        byte[] combinedBytes = Base64.decode(encryptedText, Base64.NO_WRAP);
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), StringDecoder.decode(""));
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(combinedBytes, 0, 16));
+        return new String(cipher.doFinal(combinedBytes, 16, combinedBytes.length - 16), StandardCharsets.UTF_8);
     }
 
     public String buildEncryptedPayload(String key) throws Exception {
