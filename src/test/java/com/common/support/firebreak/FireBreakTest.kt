@@ -16,6 +16,7 @@ import com.common.support.firebreak.socket.base.ProxyPackageCode
 import com.common.support.firebreak.socket.base.ProxyPackageType
 import com.common.support.firebreak.socket.base.toProxyPackageType
 import com.common.support.firebreak.strategy.ProxyStrategy
+import com.common.support.firebreak.strategy.ProxyStrategyManager
 import com.common.support.firebreak.web.FireBreakWebViewClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -98,6 +99,15 @@ class FireBreakTest {
         awaitMainChannel(ChannelConnectState.CONNECTED)
         val url = "https://api.corehost.example/again"
         assertEquals(url, (get(url) as Map<*, *>)["url"])
+    }
+
+    @Test
+    fun autoTurnsTheProxyOnWhenMostRequestsFail() {
+        repeat(10) {
+            ProxyStrategyManager.isProxyOn()
+            ProxyStrategyManager.requestFailureAction()
+        }
+        assertTrue(ProxyStrategyManager.isProxyOn())
     }
 
     @Test

@@ -19,6 +19,8 @@ object ProxyStrategyManager {
      * @return Whether to use the proxy to obtain resources corresponding to the url.
      */
     fun isProxyOn(): Boolean {
+        // Each request under AUTO makes this check once, so it counts toward the total.
+        requestTotalCount += 1
         // No proxy until both counts are non-zero, which also avoids dividing by zero.
         if (requestFailureCount == 0 || requestTotalCount == 0) return false
         // Strictly greater: 9 of 10 failures is true, 8 of 10 is false.
