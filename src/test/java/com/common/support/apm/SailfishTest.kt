@@ -1,6 +1,8 @@
 package com.common.support.apm
 
 import com.common.support.apm.base.Env
+import com.common.support.apm.configuration.Configuration
+import com.common.support.apm.configuration.specific.log.CustomLogConfig
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
 import com.common.support.apm.otlp.biz.OtlpInterceptor
 import com.common.support.apm.xlog.FileLogConfig
@@ -79,6 +81,14 @@ class SailfishTest {
     fun anAppIdRegistersOnce() {
         init("apm-once", false, folder.newFolder("logs"))
         assertThrows(IllegalArgumentException::class.java) { init("apm-once", false, folder.newFolder("again")) }
+    }
+
+    @Test
+    fun customLogWriteTagFollowsThePolicyWriteTag() {
+        init("apm-tag", false, folder.newFolder("logs"))
+        ConfigurationManager("apm-tag").logConfigData.customLogPolicy =
+            Configuration.LogCategoryPolicy().apply { writeTag = 0.0 }
+        assertFalse(CustomLogConfig("apm-tag").writeTag())
     }
 
     @Test

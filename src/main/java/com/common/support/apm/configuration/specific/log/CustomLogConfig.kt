@@ -38,8 +38,8 @@ class CustomLogConfig(private val appId: String) : ILogConfig, ILogLevelConfig {
     }
 
     override fun writeTag(): Boolean {
-        // On whenever logReportType is positive.
-        return ConfigurationManager(appId).customLogPolicy.logReportType > 0
+        // On whenever the policy's writeTag is positive, as in WriteConfig.isWriteCustomLog.
+        return ConfigurationManager(appId).customLogPolicy.writeTag > 0
     }
 
     override fun logWriteLevel(): Int {
