@@ -40,7 +40,7 @@ public class GameInfo implements Parcelable {
 
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.gameUrl);
-        dest.writeInt(this.type.ordinal());
+        dest.writeInt(this.type == null ? -1 : this.type.ordinal());
         dest.writeFloat(this.royalty);
     }
 
@@ -49,7 +49,8 @@ public class GameInfo implements Parcelable {
 
     protected GameInfo(Parcel in) {
         this.gameUrl = in.readString();
-        this.type = GameType.values()[in.readInt()];
+        int tmpType = in.readInt();
+        this.type = tmpType == -1 ? null : GameType.values()[tmpType];
         this.royalty = in.readFloat();
     }
 

@@ -11,9 +11,10 @@ public class GameInfo implements Parcelable {
     public GameInfo(Parcel in) {
         gameUrl = in.readString();
         // The enum is restored from its ordinal, so reordering or inserting GameType constants
-        // misreads parcels written before the change. An out-of-range ordinal throws
-        // ArrayIndexOutOfBoundsException.
-        type = GameTypeConstant.GameType.values()[in.readInt()];
+        // misreads parcels written before the change. -1 stands for no type; any other
+        // out-of-range ordinal throws ArrayIndexOutOfBoundsException.
+        int tmpType = in.readInt();
+        type = tmpType == -1 ? null : GameTypeConstant.GameType.values()[tmpType];
         royalty = in.readFloat();
     }
 
@@ -49,9 +50,8 @@ public class GameInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(gameUrl);
-        // type must be set before parceling, or ordinal() throws NullPointerException. The no-arg
-        // constructor leaves type null.
-        dest.writeInt(type.ordinal());
+        // The no-arg constructor leaves type null, which is written as -1.
+        dest.writeInt(type == null ? -1 : type.ordinal());
         dest.writeFloat(royalty);
 
     }
