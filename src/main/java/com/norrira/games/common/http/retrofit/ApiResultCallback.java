@@ -188,13 +188,11 @@ public class ApiResultCallback<T extends ApiResult<V>, V> implements Callback<T>
         }
 
 
-        // This call sits outside the try and before onResultReturn, so an exception here is not
-        // caught below.
-        if (changeCode() !=0){
-            onError(changeCode());
-        }
         try {
             onResultReturn();
+            if (changeCode() !=0){
+                onError(changeCode());
+            }
             // Truncated or malformed JSON gets -1000 and goes through the error path. Every other
             // throwable counts as a network failure.
             if (t instanceof EOFException ||  t instanceof MalformedJsonException || t instanceof  JsonSyntaxException){
