@@ -16,6 +16,8 @@ import com.norrira.games.common.base.BaseActivity;
 
 import app.util2.Logger2;
 
+import java.util.Arrays;
+
 import permission.PermissionHost;
 
 /**
@@ -124,7 +126,7 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger2.info("luzhi", "权限回调！");
-        // Only the first grant result decides. An empty result, as from an interrupted request,
+        // Any denied permission reports denial. An empty result, as from an interrupted request,
         // reports denial. Below API 23 permissions need no runtime grant, so success is reported.
         // Any other request code finishes without reporting.
         if (requestCode == 2) {
@@ -133,7 +135,7 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
                     Logger2.info("luzhi", "onPermissionCallBack 2 true");
                     notifyPermissionResult(false);
                 } else {
-                    if (grantResults[0] != 0) {
+                    if (Arrays.stream(grantResults).anyMatch(grantResult -> grantResult != 0)) {
                         notifyPermissionResult(false);
                     } else {
                         Logger2.info("luzhi", "onPermissionCallBack 1 true");

@@ -28,18 +28,19 @@ import java.util.List;
 public class PermissionRequestActivityTest {
 
     private static final String[] MIC = {Manifest.permission.RECORD_AUDIO};
+    private String[] asked = MIC;
 
     private List<Boolean> ask(int... answers) {
         List<Boolean> results = new ArrayList<>();
-        PermissionRequestActivity.permissions = MIC;
+        PermissionRequestActivity.permissions = asked;
         PermissionRequestActivity.permissionCallback = results::add;
         ActivityController<PermissionRequestActivity> controller =
                 Robolectric.buildActivity(PermissionRequestActivity.class).setup();
         PermissionRequestActivity activity = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(MIC, request.requestedPermissions);
+        assertArrayEquals(asked, request.requestedPermissions);
 
-        activity.onRequestPermissionsResult(request.requestCode, MIC, answers);
+        activity.onRequestPermissionsResult(request.requestCode, asked, answers);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(PermissionRequestActivity.permissionCallback);
@@ -55,6 +56,12 @@ public class PermissionRequestActivityTest {
     @Test
     public void aGrantIsReported() {
         assertEquals(List.of(true), ask(PackageManager.PERMISSION_GRANTED));
+    }
+
+    @Test
+    public void aLaterDenialIsReported() {
+        asked = new String[] {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
+        assertEquals(List.of(false), ask(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED));
     }
 
     @Test
