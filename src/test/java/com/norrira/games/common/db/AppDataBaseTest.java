@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.room.Room;
 
 import com.norrira.games.common.db.dao.LocalRecordDBDao;
+import com.norrira.games.common.db.dao.RoomTurntableDao;
 import com.norrira.games.common.db.model.LocalRecordDBModel;
+import com.norrira.games.common.db.model.TurntableDBModel;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +81,22 @@ public class AppDataBaseTest {
         assertEquals(0, dao.deleteLocalRecord(missing));
         assertEquals(1, dao.deleteLocalRecord(stored));
         assertTrue(dao.selectAll(7).isEmpty());
+    }
+
+    @Test
+    public void keepsEveryTurntableOptionOfAUser() throws InterruptedException {
+        List<TurntableDBModel> options = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            TurntableDBModel option = new TurntableDBModel();
+            option.setUid("7");
+            option.setContent("option " + i);
+            options.add(option);
+        }
+        RoomTurntableDao dao = db.getRoomTurntableDao();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> dao.insertTurntableList(options, done));
+        List<TurntableDBModel> history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> dao.getTurntableHistory("7", done));
+        assertEquals(11, history.size());
+        assertEquals("option 11", history.get(10).getContent());
     }
 }

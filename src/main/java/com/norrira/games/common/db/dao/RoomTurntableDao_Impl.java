@@ -1,6 +1,6 @@
 /*
  * Keeps a per-uid history of TurntableDBModel rows. insertTurntableList writes a whole list
- * through one insert adapter in a single transaction, getTurntableHistory reads up to ten rows for
+ * through one insert adapter in a single transaction, getTurntableHistory reads every row for
  * a uid, and removeByUid deletes every row for a uid. All three suspend through
  * DBUtil.performSuspending: writes take a read-write connection inside a transaction, and the read
  * takes a read-only one. The uid column links the methods, so a history is cleared only by calling
@@ -91,9 +91,9 @@ public final class RoomTurntableDao_Impl implements RoomTurntableDao {
   @Override
   public Object getTurntableHistory(final String uid,
       final Continuation<? super List<TurntableDBModel>> $completion) {
-    // Rows come back in ascending id order and at most ten are returned. For example, with 15 rows
-    // for a uid holding ids 1 to 15, only ids 1 to 10 are read.
-    final String _sql = "Select * from TurntableDBModel Where uid = ? Order by id ASC Limit 10";
+    // Every row for the uid is returned. For example, with 15 rows for a uid holding ids 1 to 15,
+    // all 15 are read.
+    final String _sql = "select * from TurntableDBModel where uid= ?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
