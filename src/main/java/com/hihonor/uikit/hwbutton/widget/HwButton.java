@@ -289,12 +289,12 @@ public class HwButton extends HwTextView {
     public void setTextSize(int unit, float size) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // With autosizing on, size changes come from the framework's fitting, so the base size
-            // is kept; the value is stored in the unit it was given.
+            // is kept; the value is stored in pixels, the unit of getTextSize().
             if (this.getAutoSizeTextType() == TextView.AUTO_SIZE_TEXT_TYPE_NONE) {
-                this.baseTextSize = size;
+                this.baseTextSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
             }
         } else {
-            baseTextSize = size;
+            baseTextSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
         }
         super.setTextSize(unit, size);
     }
