@@ -50,7 +50,7 @@ public class FileModel implements Parcelable {
         reset(count);
         if (imageModel != null) {
             dateAdded = imageModel.getDateAdded();
-            dateModified = imageModel.getWidth();
+            dateModified = imageModel.getDateModified();
             folderName = imageModel.getMimeType();
             uri = imageModel.getUri();
         }

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.selectPicture.model.FileModel;
+import com.app.selectPicture.model.ImageModel;
 import com.app.selectPicture.model.SelectImageData;
 
 import org.junit.Test;
@@ -60,5 +62,13 @@ public class AllImagesActivityTest {
             hasSelection |= resultData[0].getExtras().get(key) instanceof SelectImageData;
         }
         assertTrue(hasSelection);
+    }
+
+    @Test
+    public void folderEntryTakesItsCoverPictureDate() {
+        ImageModel cover = new ImageModel();
+        cover.setDateModified(5000L);
+        cover.setWidth(640);
+        assertEquals(5000L, new FileModel().copyFrom(cover).getDateModified());
     }
 }
