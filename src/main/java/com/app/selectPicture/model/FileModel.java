@@ -51,7 +51,7 @@ public class FileModel implements Parcelable {
         if (imageModel != null) {
             dateAdded = imageModel.getDateAdded();
             dateModified = imageModel.getDateModified();
-            folderName = imageModel.getMimeType();
+            folderName = imageModel.getFolderName();
             uri = imageModel.getUri();
         }
         return this;

@@ -42,6 +42,10 @@ public class ImageModel implements Parcelable {
         return StringDecoder.decode("").equals(folderName);
     }
 
+    public String getFolderName() {
+        return folderName;
+    }
+
     public void setFolderName(String folderName) {
         this.folderName = folderName;
     }

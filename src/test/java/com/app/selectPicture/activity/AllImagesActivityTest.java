@@ -65,10 +65,13 @@ public class AllImagesActivityTest {
     }
 
     @Test
-    public void folderEntryTakesItsCoverPictureDate() {
+    public void folderEntryTakesItsCoverPictureDateAndFolder() {
         ImageModel cover = new ImageModel();
         cover.setDateModified(5000L);
         cover.setWidth(640);
+        cover.setMimeType("image/jpeg");
+        cover.setFolderName("Camera");
         assertEquals(5000L, new FileModel().copyFrom(cover).getDateModified());
+        assertEquals("Camera", new FileModel().copyFrom(cover).getFolderName());
     }
 }
