@@ -357,7 +357,6 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         Logger2.info(TAG,getClass().getName()+"_onCreate..");
         mActivity = getActivityContext();
         // Listeners added before onCreate receive this callback; later ones miss it.
-        MessageBus.register(this);
         for(FragmentLifeCycleCallback listener : mFragmentLifeCycleListenerList){
             listener.onCreate();
         }
@@ -399,6 +398,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
         // Registered before the early returns so every path pairs with the removal in
         // onDestroyView.
         UserManager.getInstance().addListener(this);
+        MessageBus.register(this);
         if(!ServiceRegistry.getInstance().getPreferences().hasRegisteredFragment(getClass())){
             return mRootView;
         }
