@@ -39,21 +39,21 @@ public abstract class BaseMvpFragment<P extends PresenterView> extends BaseFragm
 
 
     /**
-     * The presenter is torn down with the view rather than in onDestroy, so it is gone once the
-     * view is destroyed.
+     * The presenter is torn down in onDestroy, pairing the attach in onCreate, so a view made
+     * again after the back stack keeps it.
      */
     @Override
     public void onDestroyView() {
-        if (getPresenter() != null) {
-            getPresenter().onResume4();
-            getPresenter().destroy();
-        }
         super.onDestroyView();
     }
 
 
     @Override
     public void onDestroy() {
+        if (getPresenter() != null) {
+            getPresenter().onResume4();
+            getPresenter().destroy();
+        }
         super.onDestroy();
     }
 

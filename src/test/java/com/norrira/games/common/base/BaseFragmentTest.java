@@ -1,5 +1,6 @@
 package com.norrira.games.common.base;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import event.MessageBus;
 
 /**
  * A page that another page covered on the back stack gets a new view when it comes back, but is
- * not created again: it still hears the message bus.
+ * not created again: it still hears the message bus and keeps a live presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentTest {
@@ -83,5 +84,10 @@ public class BaseFragmentTest {
         MessageBus.post(9046);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.received.contains(9046));
+    }
+
+    @Test
+    public void aPageBackFromTheBackStackKeepsItsPresenter() {
+        assertSame(page, page.getPresenter().getView());
     }
 }
