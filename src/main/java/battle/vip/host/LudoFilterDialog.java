@@ -255,9 +255,11 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
 
             playerModeGrid.addView(twoPlayerFilter);
             playerModeGrid.addView(fourPlayerFilter);
-            // Simulates a click on the all option for players, so the player choice is reset
-            // whenever one of these modes is selected.
-            allFilter.performClick();
+            // Simulates a click on the all option for players, so a team choice, which these
+            // modes leave out, is reset; a two- or four-player choice is kept.
+            if (teamFilter.isCurrentSelected()) {
+                allFilter.performClick();
+            }
         } else if (VipModeFilterView.selectedValue == GameTypeConstant.LudoMode.BLACK.getId()) {
             // Black shows the same player options as the first branch, but the magic row is hidden
             // below. Any other mode value leaves the grid as it was.

@@ -20,16 +20,22 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.HallStart;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ShadowBoundServices;
+import com.norrira.yallagames.main.TempActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.util2.ViewUtils;
+import battle.vip.host.LudoFilterDialog;
+import com.norrira.games.battle.vip.view.VipModeFilterView;
+import com.norrira.games.battle.vip.view.VipPlayerFilterView;
+import com.norrira.games.service.entity.GameTypeConstant;
 import localserver.LocalServer;
 
 import java.io.ByteArrayOutputStream;
@@ -100,5 +106,14 @@ public class JackarooVipRoomFragmentTest {
         }
         assertEquals(JackarooVipRoomFragment.class, page.getClass());
         assertTrue(shown, shown.contains("Host Amira"));
+    }
+
+    @Test
+    public void reopeningTheFilterKeepsADuelPlayerChoice() throws Exception {
+        VipModeFilterView.selectedValue = GameTypeConstant.LudoMode.DUEL.getId();
+        VipPlayerFilterView.selectedValue = 2; // a two-player choice saved by an earlier search
+        new LudoFilterDialog(Robolectric.setupActivity(TempActivity.class)).show();
+        idle();
+        assertEquals(2, VipPlayerFilterView.selectedValue);
     }
 }
