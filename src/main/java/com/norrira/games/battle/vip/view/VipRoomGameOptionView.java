@@ -104,6 +104,20 @@ public class VipRoomGameOptionView extends FrameLayout {
             e.printStackTrace();
             return;
         }
+        gameModeLayout = findViewById(R.id.ll_game_mode);
+        magicModeLayout = findViewById(R.id.ll_magic);
+        dominoLayout = findViewById(R.id.ll_domino_mode);
+        ludoOnlyLayout = findViewById(R.id.ll_ludo_mode);
+        classicModeView = findViewById(R.id.bt_class);
+        masterModeView = findViewById(R.id.bt_master);
+        quickModeView = findViewById(R.id.bt_quick);
+        dominoDrewView = findViewById(R.id.bt_draw_name);
+        dominoAllFiveView = findViewById(R.id.bt_five);
+        moneyText = findViewById(R.id.tv_money);
+        magicCheckIcon = findViewById(R.id.iv_magic_select);
+        descriptionView = findViewById(R.id.tv_description);
+        reduceButton = findViewById(R.id.iv_reduce);
+        addButton = findViewById(R.id.iv_add);
         classicModeView.setBackground(getResources().getDrawable(R.drawable.image_selectmode_select));
         masterModeView.setBackground(getResources().getDrawable(R.drawable.image_selectmode_unselect));
         quickModeView.setBackground(getResources().getDrawable(R.drawable.image_selectmode_unselect));

@@ -31,10 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.util2.FormatUtils;
 import app.util2.ViewUtils;
 import battle.vip.host.LudoFilterDialog;
 import com.norrira.games.battle.vip.view.VipModeFilterView;
 import com.norrira.games.battle.vip.view.VipPlayerFilterView;
+import com.norrira.games.battle.vip.view.VipRoomGameOptionView;
 import com.norrira.games.service.entity.GameTypeConstant;
 import localserver.LocalServer;
 
@@ -115,5 +117,12 @@ public class JackarooVipRoomFragmentTest {
         new LudoFilterDialog(Robolectric.setupActivity(TempActivity.class)).show();
         idle();
         assertEquals(2, VipPlayerFilterView.selectedValue);
+    }
+
+    @Test
+    public void theGameOptionViewShowsTheMasterStake() {
+        VipRoomGameOptionView view = new VipRoomGameOptionView(Robolectric.setupActivity(TempActivity.class));
+        view.setPlayModeType(GameTypeConstant.LudoMode.MASTER.getValue());
+        assertEquals(FormatUtils.formatCount(5000), view.moneyText.getText().toString());
     }
 }
