@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
+import app.util2.ThreadUtils;
 
 import tracking.ImageLoader;
 import tracking.SkinFrameCache;
@@ -186,7 +187,14 @@ public abstract class ChatItemView<T extends ChatMsg> extends FrameLayout {
                             } else {
                                 SkinFrameCache.cacheFrameBitmap(effectUrl + "_left", resource);
                             }
-                            bgView.setBackground(ChatItemView.this.createBubbleDrawable(result, ChatItemView.this.isLeft));
+                            final Bitmap bubble = result;
+                            // submit() calls back on Glide's loader thread, so the background is set on the main thread.
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    bgView.setBackground(ChatItemView.this.createBubbleDrawable(bubble, ChatItemView.this.isLeft));
+                                }
+                            });
                             return true;
                         }
 
