@@ -167,6 +167,8 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
         boolean lastItemVisible = layoutManager.findLastVisibleItemPosition() == (chatMsgList.size() - 1);
         chatMsgList.add(chatMsg);
         adapter.notifyDataSetChanged();
+        mLlNoMsg.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         if (sender || lastItemVisible) {
             scrollToBottom();
         }
