@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 
@@ -183,8 +182,9 @@ public class ViewRoomShareFriends extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                // Pages are laid out mirrored in this locale
-                if (LocaleUtils.isArabic()) {
+                // Pages are laid out mirrored while the pager runs right to left, and this listener
+                // gets the pager's own position, not the adapter's
+                if (viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     if (position == 0) {
                         position = 2;
                     } else if (position == 2) {
