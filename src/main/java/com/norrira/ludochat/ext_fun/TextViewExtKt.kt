@@ -397,9 +397,9 @@ fun TextView.setGradientText(
 
 fun TextView.setStartDrawable(drawable: Drawable?): TextView {
     if (LocaleUtils.isArabic()) {
-        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-    } else {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+    } else {
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
     return this
 }
