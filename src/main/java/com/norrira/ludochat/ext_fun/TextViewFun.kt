@@ -270,9 +270,9 @@ fun TextView.setForegroundSpan(str: CharSequence, start: Int, end: Int, @ColorIn
 fun TextView.setDrawableStart(drawable: Drawable?) =
     this.apply {
         if (LocaleUtils.isRtl()) {
-            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-        } else {
             setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        } else {
+            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
     }
 

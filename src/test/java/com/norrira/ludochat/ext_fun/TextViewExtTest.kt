@@ -23,4 +23,13 @@ class TextViewExtTest {
         assertSame(drawable, textView.compoundDrawables[0])
         assertNull(textView.compoundDrawables[2])
     }
+
+    @Test
+    fun setDrawableStartPutsTheDrawableOnTheLeftInEnglish() {
+        val textView = TextView(RuntimeEnvironment.getApplication())
+        val drawable = ColorDrawable()
+        textView.setDrawableStart(drawable)
+        assertSame(drawable, textView.compoundDrawables[0])
+        assertNull(textView.compoundDrawables[2])
+    }
 }
