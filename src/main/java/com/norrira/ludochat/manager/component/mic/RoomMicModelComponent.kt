@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEmpty
 
 class RoomMicModelComponent(
     private val ludoRoom: SpecialRoom
@@ -105,7 +106,7 @@ class RoomMicModelComponent(
                     *(myGameFlowList.toTypedArray())
                 ) { array ->
                     array.filterIsInstance<IMicModelGame>()
-                },
+                }.onEmpty { emit(emptyList()) },
                 ::resolveMicModel
             ).distinctUntilChanged()
             // collectLatest drops a pending write when a newer model arrives, and
