@@ -82,6 +82,7 @@ public class RewardOpenView extends RewardBaseView {
         if (topView == null || topView instanceof RewardWaitingView) {
             return;
         }
+        visibilityController.pop();
         checkTopView();
     }
 
