@@ -48,6 +48,7 @@ public class RewardRaiseOpenView extends RewardBaseView {
         if (topView == null || topView instanceof RewardWaitingView) {
             return;
         }
+        visibilityController.pop();
         checkTopView();
     }
 

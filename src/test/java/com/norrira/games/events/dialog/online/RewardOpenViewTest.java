@@ -13,7 +13,7 @@ import app.cydenex.CouponPicker;
 import app.reward.RewardDialog;
 import app.util2.ViewNavigator;
 
-/** The back button of the opened reward goes back to the waiting view. */
+/** The back button of the opened and of the raised reward goes back to the waiting view. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardOpenViewTest {
 
@@ -35,4 +35,21 @@ public class RewardOpenViewTest {
         assertSame(waiting, dialog.viewController.getCurrentView());
     }
 
+    @Test
+    public void backFromTheRaisedRewardReturnsToTheWaitingView() {
+        TempActivity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        RewardDialog dialog = new RewardDialog(activity);
+        dialog.viewController = new ViewNavigator();
+        dialog.setPresenter(new CouponPicker());
+        RewardWaitingView waiting = new RewardWaitingView(activity);
+        RewardRaiseOpenView raise = new RewardRaiseOpenView(activity);
+        dialog.bindRewardView(waiting);
+        dialog.bindRewardView(raise);
+        dialog.viewController.push(RewardWaitingView.class);
+        dialog.viewController.push(RewardRaiseOpenView.class);
+
+        raise.btnBack.performClick();
+
+        assertSame(waiting, dialog.viewController.getCurrentView());
+    }
 }
