@@ -90,8 +90,9 @@ public class ChestProgressView extends FrameLayout implements View.OnClickListen
                 break;
             }
         }
-        // Zero or negative progress hides the bar and avatar and leaves their heights unchanged.
-        if (currentNum <= 0) {
+        // Zero or negative progress, or no thresholds to measure it by, hides the bar and avatar
+        // and leaves their heights unchanged.
+        if (currentNum <= 0 || activityNumList.isEmpty()) {
             progressView.setVisibility(View.INVISIBLE);
             userInfoView.setVisibility(View.INVISIBLE);
             return;
