@@ -107,8 +107,8 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     private boolean clearLastWhenPlay = true;
     /**
-     * A single listener shared by all image loads of this view, so its url and showOrder always
-     * describe the latest request.
+     * A single listener shared by all image loads of this view (showImage with a fallback passes
+     * it only results), so its url and showOrder always describe the latest request.
      */
     GlideRequestListener glideRequestListener = new GlideRequestListener();
     /**
@@ -703,7 +703,19 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
         ImageLoader.loadViewDrawable(this, url)
-                .listener(glideRequestListener)
+                .listener(new RequestListener<Drawable>() {
+                    // A failure is left to the target below, which shows resId; the shared
+                    // listener would report it handled. Results still go through the shared one.
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        return glideRequestListener.onResourceReady(resource, model, target, dataSource, isFirstResource);
+                    }
+                })
                 .into(new DrawableImageViewTarget(this) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
