@@ -313,6 +313,8 @@ public class GamePlayDetailInfo implements Parcelable {
         isLuckyLudoGuide = in.readByte() != 0;
         isDominoGuide = in.readByte() != 0;
         isWebGame = in.readByte() != 0;
+        isCarromGuide = in.readByte() != 0;
+        isAssociateGame = in.readByte() != 0;
 
     }
 
@@ -364,8 +366,10 @@ public class GamePlayDetailInfo implements Parcelable {
         dest.writeByte((byte) (isLuckyLudo ? 1 : 0));
         dest.writeByte((byte) (isLuckyLudoGuide ? 1 : 0));
         dest.writeByte((byte) (isDominoGuide ? 1 : 0));
+        dest.writeByte((byte) (isWebGame ? 1 : 0));
+        dest.writeByte((byte) (isCarromGuide ? 1 : 0));
         // This is the last field on the wire. A new field should be appended after it and read
         // last in the constructor.
-        dest.writeByte((byte) (isWebGame ? 1 : 0));
+        dest.writeByte((byte) (isAssociateGame ? 1 : 0));
     }
 }
