@@ -172,8 +172,8 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
         if (CollectionUtils2.isNotEmpty(items)) {
             storeItems.addAll(items);
             buildLotteryItems();
-            storeAdapter.notifyDataSetChanged();
         }
+        storeAdapter.notifyDataSetChanged();
         coinText.setText(String.valueOf(coin));
         wealthCoin = coin;
         wealthCoinLimit = limit;
