@@ -124,9 +124,10 @@ public abstract class BaseExchangeShopFragment extends BaseMvpFragment<ExchangeC
             @Override
             public void onPageSelected(int position) {
                 int index = position;
-                // pages run in reverse order in right-to-left locales
-                if (LocaleUtils.isArabic()) {
-                    // With two tabs in an Arabic locale, page 0 maps to tab 1 and page 1 maps to
+                // pages run in reverse order while the pager runs right to left, and this listener
+                // gets the pager's own position, not the adapter's
+                if (viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                    // With two tabs right to left, page 0 maps to tab 1 and page 1 maps to
                     // tab 0.
                     index = tabs.size() - 1 - index;
                 }

@@ -1,6 +1,7 @@
 package com.norrira.games.shop.exchange;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.util2.LocaleUtils;
 import app.util2.ViewUtils;
 import localserver.LocalServer;
 
@@ -63,6 +65,13 @@ public class FragmentExchangeShopFragmentTest {
             page = top(hall);
         }
         assertTrue(String.valueOf(page), page instanceof FragmentExchangeShopFragment);
+
+        // In Arabic, a tap on the token tab keeps the token tab selected.
+        LocaleUtils.cachedLanguageIndex = 2;
+        FragmentExchangeShopFragment shop = (FragmentExchangeShopFragment) page;
+        shop.tabs.get(1).tabView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shop.tabs.get(1), shop.selectedTab);
     }
 
     private static Fragment top(FragmentActivity hall) {
