@@ -220,11 +220,11 @@ internal class SendGiftRelatedCaseParserMessage16Action(
         }
 
         // Both reports pass the number of entries in giftsList, not the summed num.
-        if (message.touser.userid == AccountManager.selfUid) {
+        if (message.user.userid == AccountManager.selfUid) {
             RequestManager.reportGiftSent(message.giftsList.size)
         }
 
-        if (message.user.userid == AccountManager.selfUid) {
+        if (message.touser.userid == AccountManager.selfUid) {
             RequestManager.reportGiftReceived(message.giftsList.size)
         }
     }
