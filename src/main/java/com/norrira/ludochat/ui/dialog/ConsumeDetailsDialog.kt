@@ -29,14 +29,14 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
     }
 
     /**
-     * This is only set by the secondary constructor. initData, onDestroy and LoadObserver read it,
-     * so the no-arg constructor alone leaves it unset.
+     * This is only set by the secondary constructor. The no-arg constructor, which the system uses
+     * to recreate the dialog, leaves it null, and initData, onDestroy and LoadObserver then skip it.
      */
-    private lateinit var liveFragment: LiveRoomFragment
+    private var liveFragment: LiveRoomFragment? = null
 
     constructor(mLiveFragment: LiveRoomFragment) : this() {
         liveFragment = mLiveFragment
-        bindRoomId(liveFragment.roomId)
+        bindRoomId(mLiveFragment.roomId)
     }
 
     private lateinit var refresh: SmartRefreshLayout
@@ -44,7 +44,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
     private lateinit var adatper: BaseAdapter<ConsumeDetailModel>
     override fun initData() {
         // Ties this dialog to the live fragment's lifecycle. onDestroy removes it again.
-        liveFragment.lifecycle.addObserver(this)
+        liveFragment?.lifecycle?.addObserver(this)
         loadData(true)
     }
 
@@ -88,7 +88,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        liveFragment.lifecycle.removeObserver(this)
+        liveFragment?.lifecycle?.removeObserver(this)
     }
 
     class LoadObserver(
@@ -110,8 +110,8 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
                 dialog.adatper.loadMoreFail()
                 dialog.adatper.showErrorIfNeeded()
                 // The error handler uses the live fragment's context and is skipped when that
-                // fragment is detached.
-                dialog.liveFragment.context?.let {
+                // fragment is detached or not set.
+                dialog.liveFragment?.context?.let {
                     ApiErrorHandler.handle(it, result.apiError, dialog.liveFragment)
                 }
             }
