@@ -99,10 +99,10 @@ class CreateUndercoverGameDialog(
      */
     fun refreshStartButton(started: Boolean) {
         binding.btnStartOrEnd.let { button ->
-            button.setText(getStringById(if (started) R.string.C_1490_0003 else R.string.C_1490_0105))
-            button.setTextColor(getColorById(if (started) R.color.color_a60 else R.color.color_086))
-            button.setStrokeColor(getColorById(if (started) R.color.room_color_FFF08B else R.color.room_color_61F2CA))
-            button.setBackground(getDrawableById(if (started) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_green_bg))
+            button.setText(getStringById(if (started) R.string.C_1490_0105 else R.string.C_1490_0003))
+            button.setTextColor(getColorById(if (started) R.color.color_086 else R.color.color_a60))
+            button.setStrokeColor(getColorById(if (started) R.color.room_color_61F2CA else R.color.room_color_FFF08B))
+            button.setBackground(getDrawableById(if (started) R.drawable.room_btn_green_bg else R.drawable.room_btn_yellow_bg))
         }
     }
 

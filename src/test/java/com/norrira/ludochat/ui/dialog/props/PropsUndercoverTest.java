@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.norrira.ludochat.R;
 import com.norrira.ludochat.manager.GameManager;
 import com.norrira.ludochat.model.game.Game;
 import com.norrira.ludochat.model.game.UndercoverGame;
@@ -61,6 +62,8 @@ public class PropsUndercoverTest {
         RoomOpen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateUndercoverGameDialog);
         CreateUndercoverGameDialog setUp = (CreateUndercoverGameDialog) ShadowDialog.getLatestDialog();
         assertTrue(setUp.isShowing());
+        // No game runs yet, so the button offers the start.
+        assertEquals(room.getString(R.string.C_1490_0003), setUp.getBinding().btnStartOrEnd.getText().toString());
         setUp.getBinding().btnStartOrEnd.performClick();
         RoomOpen.waitFor(() -> game() != null && game().isOpen());
         assertEquals("uc-1", game().getUuid());
