@@ -125,10 +125,10 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
     private fun updateContentVisibility(rank: Int?) {
         // A status of 0 or 4 hides the moments pages; any other value, or none, shows them
         if (rank != null && (rank == 0 || rank == 4)) {
-            binding.llNoJoin.hideView()
+            binding.llNoJoin.showView()
             binding.viewPageGroup.visibility = View.GONE
         } else {
-            binding.llNoJoin.showView()
+            binding.llNoJoin.hideView()
             binding.viewPageGroup.visibility = View.VISIBLE
         }
     }
