@@ -14,6 +14,8 @@ private suspend fun RoomProfileFragment.onFollowRoomResult(
 ) {
     if (result.isSuccess) {
         val response = result.getOrNull() as ApiResponse<*>
+        // A rejected call returns a failed response without throwing: nothing changed.
+        if (!response.isSuccess) return
         val liveData = RoomStateStore.followLive
         val value = liveData.value ?:false
         // This flips the cached state rather than setting it from follow. A missing value counts
@@ -30,7 +32,7 @@ private suspend fun RoomProfileFragment.onFollowRoomResult(
         // The join-follow state is dispatched only after an unfollow.
         if (!follow) syncJoinFollowState(roomId)
     }
-    // Any failure shows the same generic toast. No toast appears without a context.
+    // Any thrown failure shows the same generic toast. No toast appears without a context.
     result.exceptionOrNull()?.let {
         context?.let {
             ToastUtil.showShortWithContext(it, getString3(R.string.room_option_failed))
