@@ -521,6 +521,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         "房间背景播放状态 videoThemePlayState: $state,roomVideoView is Visible: ${fragment.videoBackground?.let { it.visibility == View.VISIBLE }}"
                     }
                     fragment.videoPlayState = state
+                    fragment.playState = state
                     if (state == PlayState.Error) {
                         LogTools.logDebug("RoomBackground") { "video -> PlayState.Error" }
                         // On a playback error the background state is recomputed. Any upload error
@@ -2387,7 +2388,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Each hide records whether the optimization switch is on.
         needsRefresh = OptimizationSwitchConfig.isEnabled()
         clearBackground()
-        resumeRoomBackground()
+        pauseRoomBackground()
         uiController.onRoomHide()
         uiController.refreshUi()
         uiController.stopAudioPlayback()
@@ -2451,7 +2452,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onShow()
         // The flag is cleared on every show, before the controller refreshes.
         needsRefresh = false
-        pauseRoomBackground()
+        resumeRoomBackground()
         uiController.refreshMicViews()
         uiController.resumeFun()
     }
