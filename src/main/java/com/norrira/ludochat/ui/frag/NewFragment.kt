@@ -239,6 +239,8 @@ class NewFragment : YLBaseFragment() {
                 add(YlApiBean.getInstance().getRoomList(pageIndex))
             }
         }.observe(viewLifecycleOwner) { result ->
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh)
+                .finishRefresh(500)
             val dataList = result.data ?: return@observe
             val hotCountryList = dataList[0] as List<Country>
             countryList.clear()
