@@ -28,11 +28,11 @@ abstract class FlowResultListDataHandler<T>(
             pageIndex = 1
         }
         fetchPage(isRefresh, pullToRefresh)
-            .handleData(isRefresh, pullToRefresh)
             .catch {
                 // Pass upstream errors on as a failed result
                 emit(Result.failure(it))
             }
+            .handleData(isRefresh, pullToRefresh)
             .onCompletion {
                 // onCompletion also runs on cancellation or when no result was emitted, so the
                 // refresh spinner never stays stuck.
