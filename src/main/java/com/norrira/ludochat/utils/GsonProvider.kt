@@ -8,7 +8,6 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.norrira.ludochat.ext_fun.runInDebug
 
 /**
  * Holds the one shared Gson instance that all parsing helpers here use.
@@ -30,11 +29,8 @@ object GsonProvider {
     private fun createGson(): Gson {
         return run {
             val gsonBuilder = GsonBuilder()
-            // The lenient adapters are registered only inside runInDebug; otherwise Gson keeps its
-            // default strict primitive handling.
-            runInDebug {
-                registerAdapters(gsonBuilder)
-            }
+            // The lenient adapters are registered in every build, so release parses as debug does.
+            registerAdapters(gsonBuilder)
             // Pretty printing only changes how output looks. The value is read once when the
             // instance is built, so later changes to LogFacade.isLoggable() have no effect.
             if (LogFacade.isLoggable()) {
