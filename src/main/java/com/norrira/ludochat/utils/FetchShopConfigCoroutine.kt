@@ -4,7 +4,7 @@
  * again when the token is rejected. A successful reply is turned into shop config rows and written
  * to the database. Only when that write reports inserted rows are the stored version values, the
  * cached config and the saved-config callback updated. The shared fetching flag on
- * InitShopConfigHelper is cleared once the response has been handled.
+ * InitShopConfigHelper is cleared once the fetch ends, also when it throws or is cancelled.
  */
 package com.norrira.ludochat.utils
 
@@ -83,38 +83,38 @@ internal class FetchShopConfigCoroutine(
             return response
         }
 
-        // Waits at most 10 seconds for the gateway to settle. A null result means the wait timed
-        // out.
-        val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
-            gatewayCompleteState()
-        }
-        val apiResponse: ApiResponse<InitShopConfigReply> = when (gatewayState) {
-            is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.unknown()
+        try {
+            // Waits at most 10 seconds for the gateway to settle. A null result means the wait
+            // timed out.
+            val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
+                gatewayCompleteState()
+            }
+            val apiResponse: ApiResponse<InitShopConfigReply> = when (gatewayState) {
+                is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.SuccessState -> requestWithRetry()
+                is GatewayLoginOperate.SuccessState -> requestWithRetry()
 
-            is GatewayLoginOperate.ErrorState -> {
-                val error = gatewayState.errorResponse
-                // A cancelled gateway login is not reported as an error. The request is still
-                // attempted.
-                if (!skipFailed && !error.isCancellationException) {
-                    val failedResponse = ApiResponse<InitShopConfigReply>(
-                        code = error.code,
-                        message = error.message,
-                        data = null
-                    )
-                    failedResponse.apiError = error.apiError
-                    failedResponse
-                } else {
-                    requestWithRetry()
+                is GatewayLoginOperate.ErrorState -> {
+                    val error = gatewayState.errorResponse
+                    // A cancelled gateway login is not reported as an error. The request is
+                    // still attempted.
+                    if (!skipFailed && !error.isCancellationException) {
+                        val failedResponse = ApiResponse<InitShopConfigReply>(
+                            code = error.code,
+                            message = error.message,
+                            data = null
+                        )
+                        failedResponse.apiError = error.apiError
+                        failedResponse
+                    } else {
+                        requestWithRetry()
+                    }
                 }
+
+                null -> if (skipFailed) requestWithRetry() else ApiResponse.timeout()
             }
 
-            null -> if (skipFailed) requestWithRetry() else ApiResponse.timeout()
-        }
-
-        LogTools.logDebug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }
-        try {
+            LogTools.logDebug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }
             if (apiResponse.isSuccess()) {
                 // The payload sits one level down, inside the reply's data.
                 val data = apiResponse.data?.data
@@ -173,8 +173,8 @@ internal class FetchShopConfigCoroutine(
                 }
             }
         } finally {
-            // Runs whether the processing above finished normally or threw, so a later fetch can
-            // start.
+            // Runs whether the wait, the request and the processing above finished normally,
+            // threw or were cancelled, so a later fetch can start.
             InitShopConfigHelper.fetching = false
         }
     }
