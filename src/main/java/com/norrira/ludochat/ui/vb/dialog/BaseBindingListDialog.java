@@ -1,12 +1,13 @@
 package com.norrira.ludochat.ui.vb.dialog;
 
+import android.content.Context;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /** base view binding list dialog */
 public abstract class BaseBindingListDialog<VB extends ViewBinding, T> extends BaseBindingDialog<VB> {
-    protected BaseBindingListDialog() {
-        // All three superclass constructor arguments are passed as null, so subclasses cannot set
-        // them through this constructor.
-        super(null, null, null);
+    protected BaseBindingListDialog(Context context, Fragment fragment) {
+        // A null width gives the plain dialog theme rather than MyDialogStyle.
+        super(context, fragment, null);
     }
 }
