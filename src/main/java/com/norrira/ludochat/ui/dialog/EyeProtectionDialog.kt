@@ -237,13 +237,13 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         //设置时间（开始/结束）
         if (eyeProtectionInfo.eyeTimeOpen) {
             (adapters[timeKey] as EyeProtectionTimeAdapter).run {
-                // This relies on the time list already holding the start entry at 0 and the end
-                // entry at 1.
-                this.data[0].apply {
+                // The times go into clockTimeData, which always holds the start entry at 0 and the
+                // end entry at 1; the rows show these same items once updateTimeItems adds them.
+                clockTimeData[0].apply {
                     time = eyeProtectionInfo.startTime
                 }
 
-                this.data[1].apply {
+                clockTimeData[1].apply {
                     time = eyeProtectionInfo.endTime
                 }
                 this.notifyItemRangeChanged(0, this.data.size)
