@@ -111,14 +111,14 @@ class GuessWhatResultDialog(
                     }
                     EventReporter.trackRoomEventType1(20426, null, data)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20426, null, data))
-                    // While the PK game type is enabled, a toast is shown and stopPk is not sent.
-                    // The dialog is dismissed in both branches.
+                    // While the PK game type is enabled, a toast is shown and no new round is
+                    // started. The dialog is dismissed in both branches.
                     if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                         ToastUtil.showShort(
                             getString3(R.string.C_1450_0173)
                         )
                     } else {
-                        MineLorManager.getInstance().stopPk()
+                        MineLorManager.getInstance().startTalkGuess()
                     }
                     dismiss()
                 }

@@ -32,7 +32,7 @@ import java.io.File
 /**
  * The guess-what round in a room entered from the hall: the room socket's round messages (head 10104) open the
  * round user's word picker, whose pick goes out with the word's id, then the answer, whose like goes out, then the
- * game's result, shown once.
+ * game's result, shown once, whose guess-again starts a new game.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-port-xhdpi", shadows = [ShadowBoundServices::class])
@@ -71,12 +71,17 @@ class GuessWhatRoundTest {
         val answer = HallStart.showing(GuessWhatAnswerDialog::class.java)!!
         assertEquals("Lion", answer.findViewById<TextView>(R.id.tvAnswer)!!.text.toString())
         // The room answers the like with the game's end (status 6) and its scores.
-        File(data, "room/10104.bin").writeBytes(round(6)
-            .addUsers(TalkGuessUser.newBuilder().setUserid(100001).setUsername("Me").setScore(3)).build().toByteArray())
+        val me = TalkGuessUser.newBuilder().setUserid(100001).setUsername("Me").setScore(3).build()
+        File(data, "room/10104.bin").writeBytes(round(6).setUser(me).addUsers(me).build().toByteArray())
         answer.findViewById<View>(R.id.ivLike)!!.performClick()
         RoomOpen.waitFor { HallStart.showing(GuessWhatResultDialog::class.java) != null }
         assertEquals(8, TalkGuessRequest.parseFrom(LocalServer.roomRequests(10104)[1]).operate)
         assertNotNull(HallStart.showing(GuessWhatResultDialog::class.java))
         assertTrue(room.roomVM.guessWhatResultState!!.value!!.isShowed)
+
+        // The game's own player guesses again: a new game is started.
+        HallStart.showing(GuessWhatResultDialog::class.java)!!.findViewById<View>(R.id.tvGuessWhatAgain)!!.performClick()
+        RoomOpen.waitFor { LocalServer.roomRequests(10104).size > 2 }
+        assertEquals(1, TalkGuessRequest.parseFrom(LocalServer.roomRequests(10104)[2]).operate)
     }
 }
