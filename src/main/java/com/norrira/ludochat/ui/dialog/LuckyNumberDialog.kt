@@ -152,7 +152,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // A missing balance counts as 0. Only used items are charged: with balance 50 and price
         // 100, a used item opens the recharge prompt and closes the dialog, while an unused one
         // goes on as free.
-        val balance = AccountManager.getSelfGoldLive().value ?: 0L
+        val balance = AccountManager.getSelfDiamondLive().value ?: 0L
         val isUsed = item.isUsed
         if (balance < item.price && isUsed) {
             RechargeEntranceHelper.showRechargeInteraction(
