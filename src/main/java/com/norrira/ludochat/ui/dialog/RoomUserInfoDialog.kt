@@ -376,9 +376,9 @@ class RoomUserInfoDialog(
             .observeRoomTyped(StringDecoder.decode(""), Message10009::class.java)
             .observe(liveFragment) {
                 it?.apply {
-                    micPosition = this.micorder - 1
                     user?.apply {
                         if (userid == mUserInfo.uid) {
+                            micPosition = it.micorder - 1
                             mUserInfo.morder = it.micorder
                             mUserInfo.hasMic = 1
                             // 修改上下麦UI
